@@ -1,0 +1,12 @@
+package com.zenmetec.android.ui.base
+
+internal class BaseOptionSelectorBottomSheetItemSectionClick(
+    private val onClick: () -> Unit,
+) : () -> Unit {
+    /**
+     * Forwards each call straight to onClick, adding no guard or state.
+     */
+    override fun invoke() {
+        onClick.invoke()
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenmetec.android.ui.bottomSheet.outletselector
+
+import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.adapter.OptionItem
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class OutletSelectorSheet(
+    title: String,
+    private val onOutletSelected: (String) -> Unit
+) : OptionListBottomSheet(title, "", "", false, false, false, false, false) {
+
+    private val viewModel: OutletViewModel by viewModels()
+
+    override fun onDialogCreated() {
+        viewModel.outletItems.observe(this) { items -> setOptionList(items) }
+        // A null or empty key is ignored, so the sheet stays open. The callback runs before
+        // dismiss.
+        viewModel.changedOutlet.observe(this) { key ->
+            if (!key.isNullOrEmpty()) {
+                onOutletSelected.invoke(key)
+                dismiss()
+            }
+        }
+        // Loads only after both observers are registered.
+        viewModel.loadVirtualOutlets()
+    }
+
+    override fun onItemSelected(item: OptionItem) {
+        // Every option's payload must be an OutletOption, or this cast throws.
+        viewModel.setSelectedOutlet(item.payload as OutletOption)
+    }
+
+    override fun onButtonConfirmClicked(item: OptionItem) {}
+}

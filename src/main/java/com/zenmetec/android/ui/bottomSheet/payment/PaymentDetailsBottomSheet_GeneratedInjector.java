@@ -1,0 +1,8 @@
+package com.zenmetec.android.ui.bottomSheet.payment;
+
+/**
+ * Hook through which Hilt injects members into PaymentDetailsBottomSheet.
+ */
+public interface PaymentDetailsBottomSheet_GeneratedInjector {
+  void injectPaymentDetailsBottomSheet(PaymentDetailsBottomSheet paymentDetailsBottomSheet);
+}

@@ -1,0 +1,32 @@
+package com.zenmetec.android.ui.bottomSheet.region
+
+import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.adapter.OptionItem
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RegionSelectorBottomSheet(
+    title: String,
+    val onRegionChanged: (String) -> Unit
+) : BaseCheckListBottomSheet(title, "", "", true, false, false) {
+
+    private val viewModel: RegionSelectorViewModel by viewModels()
+
+    override fun onDialogCreated() {
+        viewModel.regionOptions.observe(this) { optionList ->
+            setOptionList(optionList)
+        }
+        viewModel.changedRegion.observe(this) { regionChanged ->
+            if (regionChanged.isNotEmpty()) {
+                onRegionChanged(regionChanged)
+                dismiss()
+            }
+        }
+        viewModel.loadRegionOptions(resources)
+    }
+
+    override fun onButtonConfirmClicked(item: OptionItem) {
+        // payload is always the Region name set in buildRegionOptions.
+        viewModel.updateRegion(item.payload as String)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenmetec.android.ui.theme
+
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.zenmetec.console.component.ui.R
+
+@get:Composable
+val Typography.rubik
+    get() = TextStyle(
+        fontFamily = FontFamily(
+            Font(R.font.rubik_regular_400, weight = FontWeight.W400, style = FontStyle.Normal),
+            Font(R.font.rubik_medium_500, weight = FontWeight.W500, style = FontStyle.Normal),
+            Font(R.font.rubik_semi_bold_600, weight = FontWeight.W600, style = FontStyle.Normal),
+            Font(R.font.rubik_bold_700, weight = FontWeight.W700, style = FontStyle.Normal),
+            Font(R.font.rubik_extra_bold_800, weight = FontWeight.W800, style = FontStyle.Normal),
+            Font(R.font.rubik_black_900, weight = FontWeight.W900, style = FontStyle.Normal),
+            Font(R.font.rubik_regular_italic_400, weight = FontWeight.W400, style = FontStyle.Italic),
+            Font(R.font.rubik_medium_italic_500, weight = FontWeight.W500, style = FontStyle.Italic),
+            Font(R.font.rubik_semi_bold_italic_600, weight = FontWeight.W600, style = FontStyle.Italic),
+            Font(R.font.rubik_bold_italic_700, weight = FontWeight.W700, style = FontStyle.Italic),
+            Font(R.font.rubik_extra_bold_italic_800, weight = FontWeight.W800, style = FontStyle.Italic),
+            Font(R.font.rubik_black_italic_900, weight = FontWeight.W900, style = FontStyle.Italic),
+        )
+    )

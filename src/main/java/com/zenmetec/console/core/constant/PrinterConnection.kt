@@ -1,0 +1,10 @@
+package com.zenmetec.console.core.constant
+
+/**
+ * Several PrinterType entries share each transport value.
+ */
+enum class PrinterConnection {
+    TCP,
+    BLUETOOTH,
+    USB
+}

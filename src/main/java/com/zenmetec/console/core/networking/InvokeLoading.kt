@@ -1,0 +1,6 @@
+package com.zenmetec.console.core.networking
+
+/**
+ * Singleton marking a call still in progress.
+ */
+object InvokeLoading : InvokeStatus()

@@ -1,0 +1,6 @@
+package com.zenmetec.console.logger;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenmetec.console.onboarding.domain;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,108 @@
+package com.zenmetec.console.onboarding.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.zenmetec.console.onboarding.presentation.R;
+
+/**
+ * Holds the views of item_radio_option. Unlike most bindings, its root is a LinearLayout.
+ */
+public final class ItemRadioOptionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialRadioButton rbItemButton;
+
+  @NonNull
+  public final TextView tvOptionSubtitle;
+
+  @NonNull
+  public final TextView tvOptionTitle;
+
+  @NonNull
+  public final View viewSeparator;
+
+  private ItemRadioOptionBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialRadioButton rbItemButton, @NonNull TextView tvOptionSubtitle,
+      @NonNull TextView tvOptionTitle, @NonNull View viewSeparator) {
+    this.rootView = rootView;
+    this.rbItemButton = rbItemButton;
+    this.tvOptionSubtitle = tvOptionSubtitle;
+    this.tvOptionTitle = tvOptionTitle;
+    this.viewSeparator = viewSeparator;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRadioOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRadioOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching happens after inflation, so inflate always returns the root rather than the
+    // parent.
+    View root = inflater.inflate(R.layout.item_radio_option, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRadioOptionBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.rb_item_button;
+      MaterialRadioButton rbItemButton = ViewBindings.findChildViewById(rootView, id);
+      if (rbItemButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option_subtitle;
+      TextView tvOptionSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOptionSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option_title;
+      TextView tvOptionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOptionTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_separator;
+      // This field is typed as a plain View, so any widget class at this id is accepted; only a
+      // missing id fails.
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (viewSeparator == null) {
+        break missingId;
+      }
+
+      // The cast needs a LinearLayout root. A ConstraintLayout root would throw ClassCastException
+      // even though every child was found.
+      return new ItemRadioOptionBinding((LinearLayout) rootView, rbItemButton, tvOptionSubtitle,
+          tvOptionTitle, viewSeparator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

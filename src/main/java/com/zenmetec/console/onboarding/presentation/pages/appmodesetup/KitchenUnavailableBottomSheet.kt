@@ -1,0 +1,34 @@
+package com.zenmetec.console.onboarding.presentation.pages.appmodesetup
+
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
+import com.zenmetec.console.onboarding.presentation.databinding.BottomSheetKitchenUnavailableBinding
+
+class KitchenUnavailableBottomSheet(
+    private val onDismiss: () -> Unit
+) : BaseBottomSheetFragment<BottomSheetKitchenUnavailableBinding>() {
+
+    override fun initBinding(inflater: LayoutInflater): BottomSheetKitchenUnavailableBinding {
+        return BottomSheetKitchenUnavailableBinding.inflate(inflater)
+    }
+
+    override fun BottomSheetKitchenUnavailableBinding.initView() {
+        // Pressing the button runs the callback and then dismiss(), which triggers
+        // onDismiss(dialog) below, so the callback can run twice.
+        primaryButton.setOnClick {
+            onDismiss()
+            dismiss()
+        }
+    }
+
+    /**
+     * Runs the callback for any dismissal, including a swipe or an outside tap.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        onDismiss()
+        super.onDismiss(dialog)
+    }
+
+    override fun observeData() = Unit
+}

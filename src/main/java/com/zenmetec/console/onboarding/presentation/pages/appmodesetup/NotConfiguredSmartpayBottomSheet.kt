@@ -1,0 +1,38 @@
+package com.zenmetec.console.onboarding.presentation.pages.appmodesetup
+
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
+import com.zenmetec.console.onboarding.presentation.databinding.BottomSheetNotConfiguredSmartpayBinding
+
+/**
+ * The callback runs when the sheet closes.
+ */
+class NotConfiguredSmartpayBottomSheet(
+    private val onDismiss: () -> Unit
+) : BaseBottomSheetFragment<BottomSheetNotConfiguredSmartpayBinding>() {
+
+    override fun initBinding(inflater: LayoutInflater): BottomSheetNotConfiguredSmartpayBinding {
+        return BottomSheetNotConfiguredSmartpayBinding.inflate(inflater)
+    }
+
+    override fun BottomSheetNotConfiguredSmartpayBinding.initView() {
+        primaryButton.setOnClick {
+            onDismiss.invoke()
+            dismiss()
+        }
+    }
+
+    /**
+     * Runs the callback for every way the sheet closes, such as a swipe or outside tap, not only
+     * the button.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        onDismiss()
+        super.onDismiss(dialog)
+    }
+
+    override fun observeData() {
+
+    }
+}

@@ -1,0 +1,298 @@
+package com.zenmetec.console.order.domain.usecase.liveorder
+
+import com.zenmetec.console.logger.datadog.LogErrorToDataDog
+import com.zenmetec.console.logger.datadog.LogToDataDog
+import com.zenmetec.console.logger.datadog.LoggerData
+import com.zenmetec.console.logger.datadog.LoggerErrorData
+import com.zenmetec.console.order.domain.model.OrderPrintStatus
+import com.zenmetec.console.order.domain.model.transaction.PrintType
+import com.zenmetec.console.order.domain.model.transaction.RawTransaction
+import com.zenmetec.console.order.domain.repository.OrderConfigRepository
+import com.zenmetec.console.printer.domain.repository.PrintingQueueRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Revised evaluating printing rules use case
+ */
+class NewEvaluatingPrintStatus @Inject constructor(
+    private val configRepository: OrderConfigRepository,
+    private val fetchLiveLogger: NewLogNewLiveOrderEvent,
+    private val repository: PrintingQueueRepository,
+    private val logToDataDog: LogToDataDog,
+    private val logErrorToDataDog: LogErrorToDataDog
+) {
+
+    /**
+     * Evaluating printing rules
+     */
+    suspend fun execute(param: RawTransaction): RawTransaction = withContext(Dispatchers.IO) {
+        return@withContext try {
+            val config = configRepository.getPrintingConfig()
+
+            // Branches are tried in order and the first match wins, so the order decides which
+            // flags are set. The already-printed lookup runs only for orders that pass every
+            // earlier check while automatic print is on.
+            val transaction = when {
+                isNotEligibleToPrint(param) -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+                isNotValidAdvanceOrder(param) -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+                isNotValidSmartConnectOrder(param) -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+                isVoidedOrder(param) -> { // voided orders are not printed
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+                !config.isAutomaticPrintEnabled -> {
+                    // This is a child of the withContext scope, so the result is returned only
+                    // after this log call finishes.
+                    launch {
+                        fetchLiveLogger.execute(
+                            type = "skipping_auto_print",
+                            message = "Automatic print setting is disabled",
+                            data = listOf(param)
+                        )
+                    }
+
+                    // With automatic print off, the order is still marked as sent to the queue
+                    // with a Receipt type, but flagged as not required to print.
+                    param.copy(
+                        isSentToQueue = true,
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint,
+                        printType = PrintType.Receipt
+                    )
+                }
+                // isSentToQueue is cleared here, unlike the automatic-print-off branch, which sets
+                // it.
+                isAlreadyPrinted(param) -> { // already printed orders are not printed again
+                    param.copy(
+                        isSentToQueue = false,
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+                else -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.RequiredToPrint,
+                        printType = PrintType.Receipt
+                    )
+                }
+            }
+
+            // isPendingOrderFeatureEnabled is only written for pending orders; other orders keep
+            // the value they came in with.
+            if (!isPendingOrder(transaction)) {
+                return@withContext transaction
+            }
+
+            val isHoldPayEnabled = configRepository.isHoldPayEnabled()
+            val isPendingNotificationEnabled = configRepository.isPendingNotificationEnabled()
+
+            transaction.copy(
+                isPendingOrderFeatureEnabled = isHoldPayEnabled && isPendingNotificationEnabled
+            )
+        } catch (e: Throwable) {
+            Timber.tag("NewEvaluatingPrintStatus").e(e.stackTraceToString())
+
+            // The Throwable is wrapped in a new Exception because LoggerErrorData takes an
+            // exception field.
+            logErrorToDataDog.execute(
+                LoggerErrorData(
+                    tag = "evaluating_print_status",
+                    action = "checking_result",
+                    message = "Got error on new evaluating printing status",
+                    exception = Exception(e)
+                )
+            )
+
+            // on error, the original transaction is returned unchanged
+            return@withContext param
+        }
+    }
+
+    suspend fun executeParallel(param: RawTransaction): RawTransaction = withContext(Dispatchers.IO) {
+        return@withContext try {
+            // The three config reads start together. The two pending-order flags are awaited only
+            // for pending orders, but withContext still waits for them to finish before returning.
+            val printerRuleDeferred = async { configRepository.getPrintingConfig() }
+            val isHoldPayEnabledDeferred = async { configRepository.isHoldPayEnabled() }
+            val isNotificationEnabledDeferred = async { configRepository.isPendingNotificationEnabled() }
+
+            val config = printerRuleDeferred.await()
+
+            val transaction = when {
+                isNotEligibleToPrint(param) -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+
+                isNotValidAdvanceOrder(param) -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+
+                isNotValidSmartConnectOrder(param) -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+
+                isVoidedOrder(param) -> { // voided orders are not printed
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+
+                // This variant makes no already-printed lookup, so with automatic print on, every
+                // order that passes the checks above is marked RequiredToPrint.
+                config.isAutomaticPrintEnabled -> {
+                    param.copy(
+                        orderPrintStatus = OrderPrintStatus.RequiredToPrint,
+                        printType = PrintType.Receipt
+                    )
+                }
+
+                else -> {
+                    // The log call runs inline here, before the copy is built.
+                    fetchLiveLogger.execute(
+                        type = "skipping_auto_print",
+                        message = "Automatic print setting is disabled",
+                        data = listOf(param)
+                    )
+
+                    param.copy(
+                        isSentToQueue = true,
+                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint,
+                        printType = PrintType.Receipt
+                    )
+                }
+            }
+
+            if (!isPendingOrder(transaction)) {
+                return@withContext transaction
+            }
+
+            val isHoldPayEnabled = isHoldPayEnabledDeferred.await()
+            val isPendingNotificationEnabled = isNotificationEnabledDeferred.await()
+
+            transaction.copy(
+                isPendingOrderFeatureEnabled = isHoldPayEnabled && isPendingNotificationEnabled
+            )
+        } catch (e: Throwable) {
+            Timber.tag("NewEvaluatingPrintStatus").e(e.stackTraceToString())
+
+            logErrorToDataDog.execute(
+                LoggerErrorData(
+                    tag = "evaluating_print_status",
+                    action = "checking_result",
+                    message = "Got error on new evaluating printing status",
+                    exception = Exception(e)
+                )
+            )
+
+            // on error, the original transaction is returned unchanged
+            return@withContext param
+        }
+    }
+
+    /**
+     * Evaluate currentRawTransaction eligibility to print
+     *
+     * Eligible to print if all of items in the order is printable
+     *
+     * @return Boolean
+     */
+    private suspend fun isNotEligibleToPrint(
+        currentRawTransaction: RawTransaction
+    ): Boolean {
+        return try {
+            withContext(Dispatchers.IO) {
+                // One non-printable item makes the whole order ineligible. An empty item list
+                // counts as eligible.
+                currentRawTransaction.itemList.any { !it.isPrintable }
+            }
+        } catch (e: Throwable) {
+            Timber.tag("isNotEligibleToPrint").e(e.stackTraceToString())
+            // On error the check returns false, so a failing check does not stop the order from
+            // printing.
+            false
+        }
+    }
+
+    private suspend fun isNotValidAdvanceOrder(currentRawTransaction: RawTransaction): Boolean {
+        return try {
+            withContext(Dispatchers.IO) {
+                // An advance order is held back only until it is ready. Orders that are not
+                // advance orders always pass.
+                currentRawTransaction.isAdvanceOrder && !currentRawTransaction.isAdvanceOrderReady
+            }
+        } catch (e: Throwable) {
+            Timber.tag("isNotValidAdvanceOrder").e(e.stackTraceToString())
+            false
+        }
+    }
+
+    private suspend fun isNotValidSmartConnectOrder(currentRawTransaction: RawTransaction): Boolean {
+        return try {
+            withContext(Dispatchers.IO) {
+                // A smart-connect order is held back until it is paid. Other orders always pass.
+                currentRawTransaction.isSmartConnectOrder && !currentRawTransaction.isSmartConnectPaid
+            }
+        } catch (e: Throwable) {
+            Timber.tag("isNotValidSmartConnectOrder").e(e.stackTraceToString())
+            false
+        }
+    }
+
+    private suspend fun isVoidedOrder(currentRawTransaction: RawTransaction): Boolean {
+        return withContext(Dispatchers.IO) {
+            currentRawTransaction.isVoided
+        }
+    }
+
+    private suspend fun isPendingOrder(currentRawTransaction: RawTransaction): Boolean {
+        return withContext(Dispatchers.IO) {
+            currentRawTransaction.isPendingOrder
+        }
+    }
+
+    /**
+     * Check the order already printed
+     * @return Boolean
+     */
+    private suspend fun isAlreadyPrinted(currentRawTransaction: RawTransaction): Boolean {
+        return withContext(Dispatchers.IO) {
+            // The lookup is keyed only by orderId.
+            val isAlreadyPrinted = repository.isOrderAlreadyPrinted(currentRawTransaction.orderId)
+
+            // Every lookup is logged with its result and orderId, whether or not the order was
+            // printed.
+            logToDataDog.execute(
+                LoggerData(
+                    tag = "incoming_order",
+                    action = "checking_result",
+                    message = "OrderAlreadyPrinted is $isAlreadyPrinted",
+                    extraData = mapOf("orderIds" to currentRawTransaction.orderId)
+                )
+            )
+
+            isAlreadyPrinted
+        }
+    }
+}

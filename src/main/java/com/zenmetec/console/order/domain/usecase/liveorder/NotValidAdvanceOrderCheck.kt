@@ -1,0 +1,55 @@
+package com.zenmetec.console.order.domain.usecase.liveorder
+
+import com.zenmetec.console.logger.datadog.LoggerData
+import com.zenmetec.console.logger.datadog.LoggerErrorData
+import com.zenmetec.console.order.domain.model.transaction.RawTransaction
+import com.zenmetec.console.printer.domain.extension.orderDetailsConverter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class NotValidAdvanceOrderCheck(
+    private val status: NewEvaluatingPrintStatus,
+    private val transaction: RawTransaction
+) {
+    /**
+     * Returns true when the order should not print yet. Log calls are launched on scope and not
+     * awaited, so they may finish after this returns.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Boolean {
+        scope.launch { notValidAdvanceOrderStartLog(status, transaction) }
+        // Starts as true, so a null dataInString or a failed conversion also counts as not valid.
+        var isNotValid = true
+        // With parsed details, only an advance order not yet moved to live order stays not valid.
+        transaction.dataInString?.let { keyData ->
+            orderDetailsConverter(keyData) {
+                scope.launch {
+                    status.logErrorToDataDog.execute(LoggerErrorData(error = "${transaction.orderId} | ${it.message}",
+                        errorTags = mapOf(
+                            "orderIds" to transaction.orderId,
+                            "exception" to it,
+                            "dataInString" to transaction.dataInString
+                        ), errorCode = "TransactionDataConverter ERROR", errorCause = it))
+                }
+            }?.let { orderDetails ->
+                isNotValid = orderDetails.orderAdvance != null && !transaction.info.isMovedToLiveOrder
+            }
+        }
+
+        val note = if (isNotValid) "NOT" else ""
+        scope.launch {
+            status.logToDataDog.execute(
+                LoggerData(
+                    eventName = "incoming_order",
+                    eventType = "checking_result",
+                    eventNote = "Checking Result: Order #${transaction.orderId} is $note eligible to print because isMovedToLiveOrder value is ${transaction.info.isMovedToLiveOrder}  ",
+                    orderData = mapOf(
+                        "orderIds" to transaction.orderId,
+                        "isMovedToLiveOrder" to transaction.info.isMovedToLiveOrder
+                    )
+                )
+            )
+        }
+
+        return isNotValid
+    }
+}

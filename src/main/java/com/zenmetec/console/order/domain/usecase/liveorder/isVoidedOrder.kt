@@ -1,0 +1,40 @@
+package com.zenmetec.console.order.domain.usecase.liveorder
+
+import com.zenmetec.console.logger.datadog.LoggerData
+import com.zenmetec.console.order.domain.model.transaction.RawTransaction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private suspend fun CoroutineScope.isVoidedOrder(
+    pt: RawTransaction,
+    status: NewEvaluatingPrintStatus
+): Boolean {
+    launch {
+        status.fetchLiveLogger.execute(
+            event = "checking_voided_order",
+            desc = "Checking is order voided",
+            orders = emptyList()
+        )
+    }
+
+    // An empty label logs "is  VOIDED", otherwise "is NOT VOIDED"; both loggers are launched and
+    // not awaited.
+    val voidLabel = if (pt.isVoid()) {
+        ""
+    } else {
+        "NOT"
+    }
+
+    launch {
+        status.logToDataDog.execute(
+            data = LoggerData(
+                type = "incoming_order",
+                event = "checking_result",
+                message = "Checking Result: Order #${pt.orderId} is $voidLabel VOIDED",
+                context = mapOf("orderIds" to pt.orderId)
+            )
+        )
+    }
+    // isVoid() is evaluated again here; keep it matching the label so the log agrees.
+    return pt.isVoid()
+}

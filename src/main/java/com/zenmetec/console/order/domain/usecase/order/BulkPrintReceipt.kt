@@ -1,0 +1,52 @@
+package com.zenmetec.console.order.domain.usecase.order
+
+import com.zenmetec.console.order.domain.repository.LiveOrderRepository
+import com.zenmetec.console.order.domain.repository.OrderConfigRepository
+import com.zenmetec.console.printer.domain.enum_.PrintStatus
+import com.zenmetec.console.printer.domain.enum_.ReceiptSource
+import com.zenmetec.console.printer.domain.model.PrintingQueueModel
+import com.zenmetec.console.printer.domain.usecase.AddToPrintingQueue
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BulkPrintReceipt @Inject constructor(
+    private val repository: LiveOrderRepository,
+    private val configRepository: OrderConfigRepository,
+    private val addToPrintingQueue: AddToPrintingQueue,
+) {
+    /**
+     * Queues one pending manual-reprint job for each transaction the repository returns for these
+     * ids; an empty result queues nothing.
+     */
+    suspend fun execute(orderIds: List<String>) {
+        withContext(Dispatchers.IO) {
+            val transactions = repository.getNewLocalOrders(orderIds)
+            // Default receipt type is read again for every transaction, not once per batch.
+            transactions.forEach { transaction ->
+                val model = PrintingQueueModel(
+                    orderId = transaction.orderId,
+                    status = PrintStatus.Pending.code,
+                    receiptType = configRepository.getDefaultReceiptType(),
+                    printType = ReceiptSource.MANUAL_REPRINT.value,
+                    message = transaction.message ?: "",
+                    table = transaction.number.table,
+                    serviceType = transaction.info.serviceType,
+                    isCutlery = transaction.info.isCutlery,
+                    status2 = transaction.info.status.label,
+                    customerName = transaction.customer.name,
+                    customerEmail = transaction.customer.email,
+                    paymentType = transaction.payment.type,
+                    dataInString = transaction.dataInString ?: "",
+                    customerPhoneNumber = transaction.customer.phone,
+                    createdDate = System.currentTimeMillis()
+                )
+                // Jobs are queued one after another, and an exception here stops the remaining
+                // transactions from being queued.
+                addToPrintingQueue.execute(model)
+            }
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package com.zenmetec.console.order.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenmetec.console.order.presentation.R;
+
+/**
+ * Holds direct references to every view in order_pick_up_later_item that bind() requires, so
+ * callers can skip repeated findViewById lookups. No public field is ever null, because bind()
+ * throws before construction if any view is missing.
+ */
+public final class OrderPickUpLaterItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnCancelled;
+
+  @NonNull
+  public final TextView btnComplete;
+
+  @NonNull
+  public final TextView btnCompleted;
+
+  @NonNull
+  public final TextView btnReady;
+
+  @NonNull
+  public final TextView btnRefund;
+
+  @NonNull
+  public final TextView btnRejected;
+
+  @NonNull
+  public final TextView btnUnconfirmed;
+
+  @NonNull
+  public final TextView btnVoided;
+
+  @NonNull
+  public final ImageView ivAggregator;
+
+  @NonNull
+  public final LinearLayout llOrderTime;
+
+  @NonNull
+  public final TextView textItems;
+
+  @NonNull
+  public final TextView tvIsPaymentInCash;
+
+  @NonNull
+  public final TextView tvItemsCount;
+
+  @NonNull
+  public final TextView tvOrderType;
+
+  @NonNull
+  public final TextView tvPaymentTotal;
+
+  @NonNull
+  public final TextView tvPickupAtLabel;
+
+  @NonNull
+  public final TextView tvPickupTime;
+
+  @NonNull
+  public final TextView tvSource;
+
+  @NonNull
+  public final TextView tvTableNumber;
+
+  @NonNull
+  public final TextView tvTransactionId;
+
+  @NonNull
+  public final View viewLine;
+
+  private OrderPickUpLaterItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnCancelled, @NonNull TextView btnComplete, @NonNull TextView btnCompleted,
+      @NonNull TextView btnReady, @NonNull TextView btnRefund, @NonNull TextView btnRejected,
+      @NonNull TextView btnUnconfirmed, @NonNull TextView btnVoided,
+      @NonNull ImageView ivAggregator, @NonNull LinearLayout llOrderTime,
+      @NonNull TextView textItems, @NonNull TextView tvIsPaymentInCash,
+      @NonNull TextView tvItemsCount, @NonNull TextView tvOrderType,
+      @NonNull TextView tvPaymentTotal, @NonNull TextView tvPickupAtLabel,
+      @NonNull TextView tvPickupTime, @NonNull TextView tvSource,
+      @NonNull TextView tvTableNumber, @NonNull TextView tvTransactionId, @NonNull View viewLine) {
+    this.rootView = rootView;
+    this.btnCancelled = btnCancelled;
+    this.btnComplete = btnComplete;
+    this.btnCompleted = btnCompleted;
+    this.btnReady = btnReady;
+    this.btnRefund = btnRefund;
+    this.btnRejected = btnRejected;
+    this.btnUnconfirmed = btnUnconfirmed;
+    this.btnVoided = btnVoided;
+    this.ivAggregator = ivAggregator;
+    this.llOrderTime = llOrderTime;
+    this.textItems = textItems;
+    this.tvIsPaymentInCash = tvIsPaymentInCash;
+    this.tvItemsCount = tvItemsCount;
+    this.tvOrderType = tvOrderType;
+    this.tvPaymentTotal = tvPaymentTotal;
+    this.tvPickupAtLabel = tvPickupAtLabel;
+    this.tvPickupTime = tvPickupTime;
+    this.tvSource = tvSource;
+    this.tvTableNumber = tvTableNumber;
+    this.tvTransactionId = tvTransactionId;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // This is the item's top view as inflated. It is not the parent passed to inflate().
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderPickUpLaterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater has no ViewGroup to build layout params from. Layout attributes
+    // set on the layout's root element stay unapplied until the view is added to a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderPickUpLaterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater always gets false here. With true it would return the parent instead of the
+    // item root, and bind() would then search the wrong tree. Passing parent still lets it create
+    // matching layout params.
+    View root = inflater.inflate(R.layout.order_pick_up_later_item, parent, false);
+    // If attachToParent is true and parent is null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderPickUpLaterItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Any failed lookup breaks out of this labelled block straight to the error path below. The
+    // block's last statement returns, so control falls through only by a break.
+    missingId: {
+      // id is reassigned before each lookup, so after a break it names the view that was missing.
+      // Lookups run in this order, so only the first missing view is reported.
+      id = R.id.btn_cancelled;
+      // Only descendants of rootView are searched, not rootView itself. The declared type must
+      // match the view in the layout, or the implicit cast throws ClassCastException.
+      TextView btnCancelled = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelled == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_complete;
+      TextView btnComplete = ViewBindings.findChildViewById(rootView, id);
+      if (btnComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_completed;
+      TextView btnCompleted = ViewBindings.findChildViewById(rootView, id);
+      if (btnCompleted == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ready;
+      TextView btnReady = ViewBindings.findChildViewById(rootView, id);
+      if (btnReady == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_refund;
+      TextView btnRefund = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefund == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_rejected;
+      TextView btnRejected = ViewBindings.findChildViewById(rootView, id);
+      if (btnRejected == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_unconfirmed;
+      TextView btnUnconfirmed = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnconfirmed == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_voided;
+      TextView btnVoided = ViewBindings.findChildViewById(rootView, id);
+      if (btnVoided == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_aggregator;
+      ImageView ivAggregator = ViewBindings.findChildViewById(rootView, id);
+      if (ivAggregator == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_order_time;
+      LinearLayout llOrderTime = ViewBindings.findChildViewById(rootView, id);
+      if (llOrderTime == null) {
+        break missingId;
+      }
+
+      id = R.id.text_items;
+      TextView textItems = ViewBindings.findChildViewById(rootView, id);
+      if (textItems == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_is_payment_in_cash;
+      TextView tvIsPaymentInCash = ViewBindings.findChildViewById(rootView, id);
+      if (tvIsPaymentInCash == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_items_count;
+      TextView tvItemsCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_type;
+      TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_payment_total;
+      TextView tvPaymentTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pickup_at_label;
+      TextView tvPickupAtLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickupAtLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pickup_time;
+      TextView tvPickupTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickupTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_source;
+      TextView tvSource = ViewBindings.findChildViewById(rootView, id);
+      if (tvSource == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_table_number;
+      TextView tvTableNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvTableNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_transaction_id;
+      TextView tvTransactionId = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransactionId == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new OrderPickUpLaterItemBinding((ConstraintLayout) rootView, btnCancelled, btnComplete,
+          btnCompleted, btnReady, btnRefund, btnRejected, btnUnconfirmed, btnVoided, ivAggregator,
+          llOrderTime, textItems, tvIsPaymentInCash, tvItemsCount, tvOrderType, tvPaymentTotal,
+          tvPickupAtLabel, tvPickupTime, tvSource, tvTableNumber, tvTransactionId, viewLine);
+    }
+    // Turns the numeric id into its resource name for the message. If the tv_source lookup failed,
+    // for example, the message ends in "<package>:id/tv_source".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

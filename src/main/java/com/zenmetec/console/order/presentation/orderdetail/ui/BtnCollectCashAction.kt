@@ -1,0 +1,10 @@
+package com.zenmetec.console.order.presentation.orderdetail.ui
+
+/**
+ * Shared singleton with no state, so every caller gets the same do-nothing callback.
+ */
+internal object BtnCollectCashAction : () -> Unit {
+    override fun invoke() {
+        // Default no-op callback.
+    }
+}

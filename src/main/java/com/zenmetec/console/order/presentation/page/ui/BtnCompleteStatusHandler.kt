@@ -1,0 +1,10 @@
+package com.zenmetec.console.order.presentation.page.ui
+
+import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
+
+/**
+ * Ignores the given status, so calling it has no effect.
+ */
+internal object BtnCompleteStatusHandler : (OrderStatus) -> Unit {
+    override fun invoke(it: OrderStatus) {}
+}

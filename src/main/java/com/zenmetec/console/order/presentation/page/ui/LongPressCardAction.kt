@@ -1,0 +1,12 @@
+package com.zenmetec.console.order.presentation.page.ui
+
+internal class LongPressCardAction(
+    private val onLongPressCard: () -> Unit
+) : () -> Unit {
+    /**
+     * Forwards each call unchanged to the wrapped callback and keeps no state.
+     */
+    override fun invoke() {
+        onLongPressCard()
+    }
+}

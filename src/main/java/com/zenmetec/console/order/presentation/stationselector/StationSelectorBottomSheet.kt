@@ -1,0 +1,46 @@
+package com.zenmetec.console.order.presentation.stationselector
+
+import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.adapter.OptionItem
+import com.zenmetec.console.order.domain.model.KitchenStation
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StationSelectorBottomSheet(
+    title: String,
+    private val onItemChangeSubmitted: (KitchenStation) -> Unit
+) : OptionBottomSheetDialog(
+    title,
+    "",
+    "",
+    true,
+    false,
+    true,
+    false,
+    false,
+) {
+
+    private val viewModel: StationSelectionViewModel by viewModels()
+
+    override fun onDialogCreated() {
+        // Observe before loading so the fetched list is shown.
+        viewModel.optionList.observe(this) {
+            setOptionList(it)
+        }
+        viewModel.getStationList()
+    }
+
+    override fun onButtonConfirmClicked(item: OptionItem) {
+        // Observe before starting the update so its result reaches this sheet; the callback and
+        // dismiss happen only when the update reports success.
+        viewModel.isUpdateSuccess.observe(this) {
+            if (it) {
+                onItemChangeSubmitted(item.payload as KitchenStation)
+                dismiss()
+            }
+        }
+        // Option payloads must be KitchenStation, or this cast throws.
+        viewModel.updateSelectedKitchen(item.payload as KitchenStation)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zenmetec.console.pauseorder.data;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,3 @@
+package com.zenmetec.console.printer.data;
+
+public final class R { private R() { } }

@@ -1,0 +1,10 @@
+package com.zenmetec.console.printer.domain.usecase
+
+class PrinterLibraryCommandGenerateRefundTemplateTransaction1 {
+    /**
+     * Nothing is added to an exception list, logged or rethrown here.
+     */
+    suspend operator fun invoke(it: Exception) {
+        // The error is deliberately ignored.
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenmetec.console.qr.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,13 @@
+package com.zenmetec.console.qr.data.repository
+
+import com.zenmetec.console.core.model.QrType
+import com.zenmetec.console.core.networking.ResponseDTO
+import com.zenmetec.console.qr.data.dto.response.QrDataDTO
+import com.zenmetec.console.qr.data.mapper.QrDataMapper
+
+/**
+ * Maps the whole ResponseDTO, not just its list; qrType is fixed at creation.
+ */
+internal fun searchQrByTableNumberMapper(qrType: QrType) = { it: ResponseDTO<List<QrDataDTO>> ->
+    QrDataMapper.mapResponse(it, qrType)
+}

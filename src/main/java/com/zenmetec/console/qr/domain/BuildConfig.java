@@ -1,0 +1,21 @@
+package com.zenmetec.console.qr.domain;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean(null);
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.zenmetec.console.qr.domain";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String DEV_TOKEN_KEY = "YOUR_DEV_TOKEN_KEY";
+
+  public static final String DEV_TOKEN_KEY_SECRET = "YOUR_DEV_TOKEN_KEY_SECRET";
+
+  public static final String PROD_TOKEN_KEY = "YOUR_PROD_TOKEN_KEY";
+
+  public static final String PROD_TOKEN_KEY_SECRET = "YOUR_PROD_TOKEN_KEY_SECRET";
+
+  public static final String VERSION_NAME = "11.9.1";
+
+  public static final int VERSION_CODE = 972;
+}

@@ -1,0 +1,5 @@
+package com.zenmetec.console.qr.domain;
+
+public final class R {
+  private R() {}
+}

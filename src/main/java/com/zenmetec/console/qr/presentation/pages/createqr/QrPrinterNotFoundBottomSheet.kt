@@ -1,0 +1,30 @@
+package com.zenmetec.console.qr.presentation.pages.createqr
+
+import android.view.LayoutInflater
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
+import com.zenmetec.console.qr.presentation.databinding.BottomSheetQrPrinterNotFoundBinding
+
+/**
+ * Bottom sheet shown when no QR printer was found.
+ */
+class QrPrinterNotFoundBottomSheet(
+    private val onDismiss: () -> Unit
+) : BaseBottomSheetFragment<BottomSheetQrPrinterNotFoundBinding>() {
+
+    override fun initBinding(inflater: LayoutInflater): BottomSheetQrPrinterNotFoundBinding {
+        return BottomSheetQrPrinterNotFoundBinding.inflate(inflater)
+    }
+
+    override fun BottomSheetQrPrinterNotFoundBinding.initView() {
+        // The caller's onDismiss runs before the sheet closes. The constructor lambda is the only
+        // way to notify the opener.
+        primaryButton.setOnClick {
+            onDismiss()
+            dismiss()
+        }
+    }
+
+    override fun observeData() {
+        // Nothing to observe for this simple bottom-sheet
+    }
+}

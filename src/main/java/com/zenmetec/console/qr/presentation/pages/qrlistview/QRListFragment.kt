@@ -1,0 +1,639 @@
+package com.zenmetec.console.qr.presentation.pages.qrlistview
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.app.ActivityCompat
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.zenmetec.android.ui.base.ConfirmationBottomSheet
+import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
+import com.zenmetec.android.ui.theme.colorNeutral20
+import com.zenmetec.android.ui.theme.colorNeutral50
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.colorNeutral80
+import com.zenmetec.android.ui.theme.rubik
+import com.zenmetec.android.ui.utils.QRGenerator
+import com.zenmetec.console.core.constant.PrinterType
+import com.zenmetec.console.core.util.diffTimeQrString
+import com.zenmetec.console.qr.domain.model.QrPrintingData
+import com.zenmetec.console.qr.presentation.R
+import com.zenmetec.console.qr.presentation.pages.createqr.QrPrinterNotFoundBottomSheet
+import com.zenmetec.console.qr.presentation.pages.qrlistview.bottomsheet.QrPreviewBottomSheet
+import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.ActionType
+import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.ActiveQrData
+import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
+import com.zenmetec.console.usageMatrix.domain.models.QrActionType
+import com.zenmetec.console.usageMatrix.domain.models.QrOrderType
+import com.zenmetec.console.usageMatrix.presentation.ProductUsageViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
+import kotlinx.coroutines.flow.emptyFlow
+
+@AndroidEntryPoint
+class QRListFragment : Fragment() {
+
+    /**
+     * Scoped to this fragment, so it is recreated when the fragment is.
+     */
+    internal val viewModel: ActiveQrViewModel by viewModels()
+    /**
+     * Shared with the host activity, so usage state outlives this fragment.
+     */
+    internal val productUsageViewModel: ProductUsageViewModel by activityViewModels()
+    private var composeView: ComposeView? = null
+    /**
+     * The fragment instance can outlive its view, for example on the back stack. Disposing the
+     * composition and dropping the reference avoids holding on to a destroyed view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        composeView?.disposeComposition()
+        composeView = null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        composeView = ComposeView(requireContext())
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        composeView?.setContent {
+            val uiState = viewModel.uiState.collectAsState()
+            // Starts as an empty flow so the list renders with zero items until a SetPagingFlow
+            // state supplies the real flow.
+            val pagingFlowState =
+                remember { mutableStateOf(emptyFlow<PagingData<ActiveQrData>>()) }
+            // Held only in composition and starts false every time this content is set. The switch
+            // writes both this local value and the view model.
+            val flagState = remember {
+                mutableStateOf(false)
+            }
+            // Keyed on the state value, so the effect runs again only when a state unequal to the
+            // previous one arrives. Emitting an equal state twice does not repeat navigation or
+            // preview handling.
+            LaunchedEffect(key1 = uiState.value) {
+                when (val value = uiState.value) {
+                    is QRListState.SetQrPreviewData -> {
+                        viewModel.setQrPreview(value.data)
+                    }
+
+                    is QRListState.SetLoadingState -> Unit
+
+                    is QRListState.SetPagingFlow -> {
+                        pagingFlowState.value = value.flow
+                    }
+
+                    // Navigates by deep-link URI rather than a nav action, so the create-QR
+                    // destination must declare this exact URI.
+                    QRListState.GoToCreateQr -> findNavController().navigate(NavDeepLinkRequest.Builder.fromUri("android-app://com.zenmetec.tabsquareprinterconsole/createQrFragment".toUri()).build())
+                    QRListState.ResetFlag -> Unit
+                    is QRListState.SetFlag -> Unit
+                }
+            }
+
+            Column(modifier = Modifier
+                .fillMaxSize()
+                .background(colorNeutral20)) {
+                Card(
+                    colors = CardDefaults.cardColors(containerColor = Color.White),
+                    elevation = CardDefaults.cardElevation(
+                        20.dp
+                    )
+                ) {
+                    Card(
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp)
+                            .padding(0.dp, 12.dp, 0.dp, 0.dp)
+                            .fillMaxWidth(),
+                        colors = CardDefaults.cardColors(containerColor = Color.White),
+                        elevation = CardDefaults.cardElevation(
+                            2.dp
+                        ),
+                        shape = RoundedCornerShape(5.dp)
+                    ) {
+                        Row(
+                            modifier = Modifier
+                                .padding(horizontal = 12.dp, vertical = 14.dp)
+                                .fillMaxWidth(),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Text(
+                                text = stringResource(com.zenmetec.console.weblate.R.string.qr_flag_active_title),
+                                style = MaterialTheme.typography.rubik.copy(
+                                    color = Color.Black,
+                                    fontSize = 12.sp
+                                ),
+                                fontWeight = FontWeight.W500,
+                                modifier = Modifier.weight(1f)
+                            )
+
+                            Switch(checked = flagState.value, onCheckedChange = { isChecked ->
+                                flagState.value = isChecked
+                                viewModel.changeFlag(isChecked)
+                            }, colors = SwitchDefaults.colors(
+                                checkedThumbColor = Color(0XFF222127),
+                                checkedTrackColor = Color(0XFFD2D0E3),
+                                checkedBorderColor = Color.Transparent,
+                                uncheckedThumbColor = Color(0XFF605E71),
+                                uncheckedTrackColor = Color(0XFFE5EAFA),
+                                uncheckedBorderColor = Color.Transparent,
+                            ), modifier = Modifier.semantics { contentDescription = "flagSwitchWidget" }
+                            )
+                        }
+                    }
+
+                    AutoQrFlashLaunchEffect(pagingFlowState.value)
+
+                    Text(
+                        text = stringResource(com.zenmetec.console.weblate.R.string.qr_order_manage_qr),
+                        style = MaterialTheme.typography.rubik.copy(
+                            color = colorNeutral80,
+                            fontSize = 16.sp
+                        ),
+                        fontWeight = FontWeight.W700,
+                        modifier = Modifier.padding(16.dp)
+                    )
+
+                    Text(
+                        text = if (flagState.value) stringResource(com.zenmetec.console.weblate.R.string.qr_order_active_title) else
+                            stringResource(com.zenmetec.console.weblate.R.string.a_order_without_qr_description),
+                        style = MaterialTheme.typography.rubik.copy(
+                            color = colorNeutral60,
+                            fontSize = 14.sp
+                        ),
+                        fontWeight = FontWeight.W400,
+                        modifier = Modifier.padding(horizontal = 16.dp)
+                    )
+
+                    Text(
+                        text = buildAnnotatedString {
+                            // The "info_icon" id must match the key in inlineContent below, or the
+                            // icon is not drawn.
+                            appendInlineContent("info_icon")
+                            append(" ${stringResource(
+                              com.zenmetec.console.weblate.R.string.orders_without_qr_can_only_be_edited_on_tab
+                            )}")
+                        },
+                        style = MaterialTheme.typography.rubik.copy(
+                            color = colorNeutral50,
+                            fontSize = 12.sp
+                        ),
+                        fontWeight = FontWeight.W400,
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
+                        inlineContent = mapOf("info_icon" to InlineTextContent(
+                            Placeholder(12.sp, 12.sp,
+                                PlaceholderVerticalAlign.Center)) {
+                            Icon(
+                                painter = painterResource(R.drawable.ic_info_without_qr),
+                                contentDescription = "",
+                                modifier = Modifier.size(16.dp),
+                                tint = Color.Unspecified
+                            )
+                        })
+                    )
+
+                    Spacer(Modifier.size(24.dp))
+                }
+
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.BottomCenter) {
+                    //region QR order list
+                    val items = pagingFlowState.value.collectAsLazyPagingItems()
+                    // The empty view sits under the LazyColumn inside the Box. It also appears
+                    // while the first page is still loading, because itemCount is 0 then.
+                    if (items.itemCount == 0) {
+                        EmptyView()
+                    }
+
+                    LazyColumn(
+                        modifier = Modifier
+                            .fillMaxSize(),
+                        contentPadding = PaddingValues(start = 16.dp,
+                            top = 16.dp,
+                            end = 16.dp,
+                            bottom = 64.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        items(items.itemCount) { index ->
+                            items[index]?.let {
+                                ActiveQrCard(
+                                    icon = bindIcon(it.orderType),
+                                    orderType = bindOrderTypeLabel(it.orderType),
+                                    dateTime = it.dateTime,
+                                    tableNumberData = it.tableNumberData
+                                ) { actionType ->
+                                    handleQrItemAction(it, actionType)
+                                }
+                            }
+                        }
+                    }
+                    //endregion
+
+                    //region Add QR button
+                    Column(modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 60.dp)
+                        .clickable {
+                            // Usage is recorded before the view model handles the click.
+                            productUsageViewModel.handleAddQrCode()
+                            viewModel.onAddQrClick()
+                        }
+                    ){
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .background(
+                                    color = Color(0xFF387DEF),
+                                    RoundedCornerShape(50.dp)
+                                )
+                                .padding(vertical = 12.dp),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            Row {
+                                Image(
+                                    painter = painterResource(id = R.drawable.ic_plus),
+                                    contentDescription = ""
+                                )
+                                Spacer(modifier = Modifier.width(8.dp))
+                                Text(
+                                    text = stringResource(com.zenmetec.console.weblate.R.string.qr_order_add_new_qr_label),
+                                    fontWeight = FontWeight.W500,
+                                    style = MaterialTheme.typography.rubik.copy(
+                                        color = Color.White, fontSize = 12.sp
+                                    )
+                                )
+                            }
+                        }
+                        Spacer(Modifier.height(24.dp))
+                    }
+                    //endregion
+                }
+            }
+        }
+    }
+
+    /**
+     * Refreshes on every resume, including the return from the create-QR screen, so the list
+     * reflects new or deleted QRs.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshData()
+    }
+
+    @Composable
+    fun EmptyView() {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 30.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(painterResource(R.drawable.ic_no_orders_coming), "no_order")
+            Spacer(Modifier.height(20.dp))
+            Text(
+                text = stringResource(com.zenmetec.console.weblate.R.string.qr_order_empty_title),
+                style = MaterialTheme.typography.rubik.copy(
+                    color = colorNeutral80,
+                    fontSize = 16.sp
+                ),
+                fontWeight = FontWeight.W700
+            )
+            Spacer(Modifier.height(8.dp))
+            Text(
+                text = stringResource(com.zenmetec.console.weblate.R.string.qr_order_empty_subtitle),
+                style = MaterialTheme.typography.rubik.copy(
+                    color = colorNeutral60,
+                    fontSize = 14.sp
+                ),
+                fontWeight = FontWeight.W400,
+                textAlign = TextAlign.Center
+            )
+        }
+    }
+
+    /**
+     * Every action sends its usage stat first and then performs the action.
+     */
+    internal fun handleQrItemAction(activeQrData: ActiveQrData, actionType: ActionType) {
+        when (actionType) {
+            ActionType.View -> {
+                sendQrItemUsageStats(activeQrData, QrActionType.ClickQrCodeIcon)
+                openQrPreview(activeQrData)
+            }
+
+            ActionType.Print -> {
+                sendQrItemUsageStats(activeQrData, QrActionType.ClickPrintBtn)
+                handlePrintData(activeQrData)
+            }
+
+            ActionType.Delete -> {
+                sendQrItemUsageStats(activeQrData, QrActionType.ClickDelete)
+                handleDeleteAction(activeQrData)
+            }
+
+            ActionType.Share -> {
+                sendQrItemUsageStats(activeQrData, QrActionType.ClickShare)
+                handleShareAction(activeQrData)
+            }
+        }
+    }
+
+    private fun openQrPreview(activeQrData: ActiveQrData) {
+        // Only DineIn is passed as dine-in. All pickup, delivery and take-away types count as not
+        // dine-in.
+        QrPreviewBottomSheet.newInstance(
+            qrContent = activeQrData.smartWebUrl,
+            tableNumber = activeQrData.tableNumber,
+            expiredQr = activeQrData.expirationTime,
+            isDineIn = (activeQrData.orderType == OrderType.DineIn)
+        ).show(childFragmentManager, "qr-preview")
+    }
+
+    /**
+     * The order type is converted through its code, so QrOrderType must recognise every code
+     * OrderType can carry.
+     */
+    private fun sendQrItemUsageStats(activeQrData: ActiveQrData, qrActionType: QrActionType) {
+        productUsageViewModel.handleQrItemUsage(
+            QrOrderType.getQrOrderTypeFromCode(activeQrData.orderType.code),
+            activeQrData.tableNumber,
+            qrActionType
+        )
+    }
+
+    private fun showQrPrinterNotFoundBottomSheet() {
+        QrPrinterNotFoundBottomSheet {
+            findNavController().navigate(
+                request = NavDeepLinkRequest.Builder.fromUri("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment".toUri())
+                    .build(),
+                navOptions = NavOptions.Builder()
+                    .setLaunchSingleTop(true)
+                    .build()
+            )
+        }.also {
+            // Shown on the parent fragment manager. Choosing the action navigates to printer
+            // settings with launchSingleTop, so repeated taps do not stack copies of that
+            // destination.
+            it.isCancelable = true
+            it.show(
+                parentFragmentManager,
+                "qr_printer_not_found"
+            )
+        }
+    }
+
+    private fun handlePrintData(activeQrData: ActiveQrData) {
+        // An active label-printing mode takes priority over the printer check. The == true
+        // comparison treats a null value as inactive.
+        if (viewModel.isLabelPrintingActive().value == true) {
+            LabelPrintingBottomSheet().show(parentFragmentManager, "label_printing_prevention")
+        } else if (viewModel.qrPrinter.value ?: PrinterType.NONE == PrinterType.NONE){
+            showQrPrinterNotFoundBottomSheet()
+            // The view model is reset after the printer-not-found sheet is shown, and nothing is
+            // queued for printing.
+            viewModel.reset()
+        } else {
+            val qrPreview = viewModel.qrPreview.value
+            viewModel.addToPrintingQueue(
+                QrPrintingData(
+                    activeQrData.token,
+                    qrPreview?.heading?.let {
+                        it.ifEmpty { getString(com.zenmetec.console.weblate.R.string.default_heading_qr) }
+                    },
+                    qrPreview?.subHeading?.let {
+                        it.ifEmpty { getString(com.zenmetec.console.weblate.R.string.default_subheading_qr) }
+                    },
+                    activeQrData.smartWebUrl,
+                    if (qrPreview != null && qrPreview.isShowingInstruction && qrPreview.instruction.isNotBlank())
+                        getString(com.zenmetec.console.weblate.R.string.qr_instruction, qrPreview.instruction)
+                    else
+                        "",
+                    qrPreview?.footer?.let {
+                        it.ifEmpty { getString(com.zenmetec.console.weblate.R.string.default_footer_qr) } },
+                    activeQrData.pax.toString(),
+                    activeQrData.tableNumber,
+                    getExpireQrWording(activeQrData.expirationTime)
+                ), requireActivity()
+            )
+        }
+    }
+
+    /**
+     * Returns null when there is no expiration date or when diffTimeQrString yields null.
+     * Otherwise the countdown text, built with space-prefixed minute and hour units, is wrapped in
+     * the expiration_time_preview string.
+     */
+    private fun getExpireQrWording(expirationDate: Date?): String? {
+        return expirationDate?.let { expireDate ->
+            val countDownTime = diffTimeQrString(
+                expireDate,
+                " " + getString(com.zenmetec.console.weblate.R.string.qr_order_complete_minute_unit),
+                " " + getString(com.zenmetec.console.weblate.R.string.qr_order_hours_unit),
+            )
+            countDownTime?.let {
+                getString(
+                    com.zenmetec.console.weblate.R.string.expiration_time_preview,
+                    it
+                )
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer because registerForActivityResult must be called before
+     * the fragment is created. The callback ignores the grant result and reruns the share flow
+     * with the item saved before the request. If nothing was saved, it returns without doing
+     * anything.
+     */
+    private val writePermission: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            // On return, the permission check runs again inside handleShareAction with the saved
+            // item.
+            handleShareAction(viewModel.selectedQRData.value ?: return@registerForActivityResult)
+        }
+
+    private fun handleShareAction(activeQrData: ActiveQrData) {
+
+        if (!isRequiredPermissionGranted()) {
+            // Save the item first, because the permission callback only receives the grant result
+            // and needs this to know which QR to share.
+            viewModel.temporarySaveQrData(activeQrData)
+            writePermission.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } else {
+            // API 29 and above use generateURI; older versions use generateURIBelow29. Both
+            // receive the same token, URL and content resolver.
+            val qrImageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                QRGenerator.generateURI(
+                    activeQrData.token,
+                    activeQrData.smartWebUrl,
+                    requireContext().contentResolver
+                )
+            } else {
+                QRGenerator.generateURIBelow29(
+                    activeQrData.token,
+                    activeQrData.smartWebUrl,
+                    requireContext().contentResolver
+                )
+            }
+
+            // A null URI means no image was produced, and the share sheet is not opened.
+            qrImageUri?.let { shareQR(it, activeQrData.smartWebUrl) }
+        }
+    }
+
+    private fun isRequiredPermissionGranted(): Boolean {
+        return (ActivityCompat.checkSelfPermission(
+            requireContext(),
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ) == PackageManager.PERMISSION_GRANTED)
+    }
+
+    private fun shareQR(imageUri: Uri, smartWebUrl: String) {
+        val text =
+            getString(com.zenmetec.console.weblate.R.string.qr_order_share_content_prefix, smartWebUrl)
+        Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_STREAM, imageUri)
+            putExtra(Intent.EXTRA_TEXT, text)
+            putExtra(
+                Intent.EXTRA_TITLE,
+                getString(com.zenmetec.console.weblate.R.string.qr_order_share_content_title)
+            )
+            // Lets the app chosen from the chooser read the content URI of the image.
+            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            setDataAndType(imageUri, "image/jpeg")
+            // The chooser wraps this intent, so the user picks the target app every time.
+            startActivity(Intent.createChooser(this, "Share QR and link"))
+        }
+    }
+
+    private fun handleDeleteAction(activeQrData: ActiveQrData) {
+        // For DineIn the title names the table, joining the table label, a space and the table
+        // number, for example "Table" and "12" give "Table 12". Other types use the generic
+        // this-QR wording.
+        val confirmationBottomSheet = ConfirmationBottomSheet(
+            icon = R.drawable.ic_delete,
+            title =  getString(
+                com.zenmetec.console.weblate.R.string.delete_qr_title_confirmation,
+                if (activeQrData.orderType == OrderType.DineIn) getString(com.zenmetec.console.weblate.R.string.table)+" "+activeQrData.tableNumber else getString(com.zenmetec.console.weblate.R.string.this_qr_order)
+            ),
+            message = getString(com.zenmetec.console.weblate.R.string.delete_qr_message_confirmation),
+            positiveBtnText = getString(com.zenmetec.console.weblate.R.string.delete_qr_confirm_label),
+            negativeBtnText = getString(com.zenmetec.console.weblate.R.string.delete_qr_cancel_label),
+            true,
+            primaryButtonCallback = {
+                sendQrItemUsageStats(activeQrData, QrActionType.ConfirmDelete)
+                viewModel.deleteQrCode(activeQrData.token)
+            })
+        // Deletion and its ConfirmDelete stat happen only when the primary button is pressed.
+        // Dismissing the sheet leaves the QR untouched.
+        confirmationBottomSheet.show(childFragmentManager, "delete-qr")
+    }
+
+    /**
+     * The when is used as an expression with no else, so adding an OrderType value fails to
+     * compile until a label is mapped here. bindIcon below has the same rule.
+     */
+    internal fun bindOrderTypeLabel(orderType: OrderType) = when (orderType) {
+        OrderType.DineIn -> com.zenmetec.console.weblate.R.string.qr_dine_in_label
+        OrderType.PickupNow -> com.zenmetec.console.weblate.R.string.qr_pickup_now_label
+        OrderType.PickupLater -> com.zenmetec.console.weblate.R.string.qr_pickup_later_label
+        OrderType.Delivery -> com.zenmetec.console.weblate.R.string.qr_delivery_label
+        OrderType.DeliveryLater -> com.zenmetec.console.weblate.R.string.qr_delivery_later_label
+        OrderType.TakeAway -> com.zenmetec.console.weblate.R.string.qr_take_away_label
+    }
+
+    /**
+     * Cuts to maxLength characters and appends "...", so the result can be up to maxLength + 3
+     * long. For example, "abcdef" with maxLength 3 becomes "abc...". Text whose length equals
+     * maxLength is returned unchanged.
+     */
+    fun addEllipsis(text: String, maxLength: Int): String {
+        return if (text.length > maxLength) {
+            val substring = text.substring(0, maxLength)
+            "$substring..."
+        } else {
+            text
+        }
+    }
+
+    @DrawableRes
+    internal fun bindIcon(orderType: OrderType) = when (orderType) {
+        OrderType.DineIn -> R.drawable.ic_dine_in_qr
+        // Pickup types reuse the delivery icon.
+        OrderType.PickupNow, OrderType.PickupLater -> R.drawable.ic_delivery_qr
+        OrderType.Delivery, OrderType.DeliveryLater -> R.drawable.ic_delivery_qr
+        OrderType.TakeAway -> R.drawable.ic_take_away_qr
+    }
+}

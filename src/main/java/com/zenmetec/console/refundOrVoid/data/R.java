@@ -1,0 +1,6 @@
+package com.zenmetec.console.refundOrVoid.data;
+
+public final class R {
+  private R() {
+  }
+}

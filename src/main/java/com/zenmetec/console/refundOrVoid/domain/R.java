@@ -1,0 +1,6 @@
+package com.zenmetec.console.refundOrVoid.domain;
+
+public final class R {
+  private R() {
+  }
+}

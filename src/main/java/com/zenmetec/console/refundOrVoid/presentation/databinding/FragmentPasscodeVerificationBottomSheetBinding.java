@@ -1,0 +1,185 @@
+package com.zenmetec.console.refundOrVoid.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chaos.view.PinView;
+import com.zenmetec.console.refundOrVoid.presentation.R;
+
+/**
+ * Binding for fragment_passcode_verification_bottom_sheet. It has the same ten views as
+ * FragmentPinVerificationBinding but lacks the OTP sheet's contactNumber, otpText, otpTimer and
+ * resendOtp, so code shared across these sheets can rely only on the common fields.
+ */
+public final class FragmentPasscodeVerificationBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final AppCompatImageView closeBtn;
+
+  @NonNull
+  public final AppCompatTextView continueBtn;
+
+  @NonNull
+  public final AppCompatTextView descriptionHeading;
+
+  @NonNull
+  public final AppCompatTextView errorOtpText;
+
+  @NonNull
+  public final AppCompatImageView ivBaselineBottomSheetNew;
+
+  @NonNull
+  public final PinView otpView;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final LinearLayout verifyBtn;
+
+  /**
+   * Fields are final and set once here. A view swapped into the hierarchy after binding is not
+   * seen through this object.
+   */
+  private FragmentPasscodeVerificationBottomSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull AppCompatImageView closeBtn,
+      @NonNull AppCompatTextView continueBtn, @NonNull AppCompatTextView descriptionHeading,
+      @NonNull AppCompatTextView errorOtpText, @NonNull AppCompatImageView ivBaselineBottomSheetNew,
+      @NonNull PinView otpView, @NonNull View separator, @NonNull AppCompatTextView title,
+      @NonNull LinearLayout verifyBtn) {
+    this.rootView = rootView;
+    this.animationView = animationView;
+    this.closeBtn = closeBtn;
+    this.continueBtn = continueBtn;
+    this.descriptionHeading = descriptionHeading;
+    this.errorOtpText = errorOtpText;
+    this.ivBaselineBottomSheetNew = ivBaselineBottomSheetNew;
+    this.otpView = otpView;
+    this.separator = separator;
+    this.title = title;
+    this.verifyBtn = verifyBtn;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPasscodeVerificationBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Detached inflate: nothing is attached, and layout params come from no parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPasscodeVerificationBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // When given, parent only supplies layout params here. Attaching happens below, so bind
+    // receives the inflated root rather than the parent. A true attachToParent with a null parent
+    // throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_passcode_verification_bottom_sheet, parent,
+        false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPasscodeVerificationBottomSheetBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id kept for the error message.
+    int id;
+    missingId: {
+      // findChildViewById searches only below rootView, so the root itself never matches these
+      // ids.
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.close_btn;
+      AppCompatImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.continueBtn;
+      AppCompatTextView continueBtn = ViewBindings.findChildViewById(rootView, id);
+      if (continueBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.description_heading;
+      AppCompatTextView descriptionHeading = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.errorOtpText;
+      AppCompatTextView errorOtpText = ViewBindings.findChildViewById(rootView, id);
+      if (errorOtpText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_baseline_bottom_sheet_new;
+      AppCompatImageView ivBaselineBottomSheetNew = ViewBindings.findChildViewById(rootView, id);
+      if (ivBaselineBottomSheetNew == null) {
+        break missingId;
+      }
+
+      id = R.id.otp_view;
+      PinView otpView = ViewBindings.findChildViewById(rootView, id);
+      if (otpView == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.verifyBtn;
+      LinearLayout verifyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (verifyBtn == null) {
+        break missingId;
+      }
+
+      // The view passed to bind must be the layout's ConstraintLayout root, or this cast throws.
+      return new FragmentPasscodeVerificationBottomSheetBinding((ConstraintLayout) rootView,
+          animationView, closeBtn, continueBtn, descriptionHeading, errorOtpText,
+          ivBaselineBottomSheetNew, otpView, separator, title, verifyBtn);
+    }
+    // id names the first view in lookup order that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,49 @@
+package com.zenmetec.console.refundOrVoid.presentation.viewModels;
+
+import com.zenmetec.android.ui.base.LoggableViewModel_MembersInjector;
+import com.zenmetec.console.logger.analytics.LogToAnalytics;
+import com.zenmetec.console.logger.datadog.LogErrorToDataDog;
+import com.zenmetec.console.logger.datadog.LogPageView;
+import com.zenmetec.console.logger.datadog.LogToDataDog;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RefundVoidViewModel_MembersInjector implements MembersInjector<RefundVoidViewModel> {
+  private final Provider<LogPageView> logPageViewProvider;
+
+  private final Provider<LogToDataDog> logToDataDogProvider;
+
+  private final Provider<LogToAnalytics> logToAnalyticsProvider;
+
+  private final Provider<LogErrorToDataDog> logErrorToDataDogProvider;
+
+  public RefundVoidViewModel_MembersInjector(Provider<LogPageView> logPageViewProvider,
+      Provider<LogToDataDog> logToDataDogProvider, Provider<LogToAnalytics> logToAnalyticsProvider,
+      Provider<LogErrorToDataDog> logErrorToDataDogProvider) {
+    this.logPageViewProvider = logPageViewProvider;
+    this.logToDataDogProvider = logToDataDogProvider;
+    this.logToAnalyticsProvider = logToAnalyticsProvider;
+    this.logErrorToDataDogProvider = logErrorToDataDogProvider;
+  }
+
+  public static MembersInjector<RefundVoidViewModel> create(
+      Provider<LogPageView> logPageViewProvider, Provider<LogToDataDog> logToDataDogProvider,
+      Provider<LogToAnalytics> logToAnalyticsProvider,
+      Provider<LogErrorToDataDog> logErrorToDataDogProvider) {
+    return new RefundVoidViewModel_MembersInjector(logPageViewProvider, logToDataDogProvider, logToAnalyticsProvider, logErrorToDataDogProvider);
+  }
+
+  @Override
+  public void injectMembers(RefundVoidViewModel instance) {
+    LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageViewProvider.get());
+    LoggableViewModel_MembersInjector.injectLogToDataDog(instance, logToDataDogProvider.get());
+    LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalyticsProvider.get());
+    LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, logErrorToDataDogProvider.get());
+  }
+}

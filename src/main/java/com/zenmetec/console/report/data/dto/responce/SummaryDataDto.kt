@@ -1,0 +1,18 @@
+package com.zenmetec.console.report.data.dto.responce
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SummaryDataDto(
+    @Json(name = "orderTypeSalesSummaries")
+    val orderTypeSalesSummary: SummaryDto?,
+    @Json(name = "paymentTypeSalesSummaries")
+    val paymentTypeSalesSummary: SummaryDto?,
+    @Json(name = "salesSummary")
+    val salesSummary: SummaryDto?,
+    @Json(name = "sourceSalesSummaries")
+    val sourceSalesSummary: SummaryDto?,
+    @Json(name = "statusSalesSummaries")
+    val statusSalesSummary: SummaryDto?,
+)

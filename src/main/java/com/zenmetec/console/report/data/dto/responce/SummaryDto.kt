@@ -1,0 +1,36 @@
+package com.zenmetec.console.report.data.dto.responce
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so an absent or null key never fails parsing. totalOrder is the only
+ * Int; all amounts are Double.
+ */
+@JsonClass(generateAdapter = true)
+data class SummaryDto(
+    @Json(name = "averageOrderAmount")
+    val averageOrderAmount: Double?,
+    @Json(name = "orderAmount")
+    val orderAmount: Double?,
+    @Json(name = "totalAmount")
+    val totalAmount: Double?,
+    @Json(name = "totalCashbackRedeem")
+    val totalCashbackRedeem: Double?,
+    @Json(name = "totalCharge")
+    val totalCharge: Double?,
+    @Json(name = "totalDiscount")
+    val totalDiscount: Double?,
+    @Json(name = "totalOrder")
+    val totalOrder: Int?,
+    @Json(name = "totalRefund")
+    val totalRefund: Double?,
+    @Json(name = "totalRounding")
+    val totalRounding: Double?,
+    @Json(name = "totalTax")
+    val totalTax: Double?,
+    @Json(name = "totalTaxInclusive")
+    val totalTaxInclusive: Double?,
+    @Json(name = "totalTaxExclusive")
+    val totalTaxExclusive: Double?
+)

@@ -1,0 +1,6 @@
+package com.zenmetec.console.report.domain;
+
+@SuppressWarnings("all")
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,15 @@
+package com.zenmetec.console.report.presentation.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component through which Hilt injects the fields of
+ * MerchantReportFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MerchantReportFragment_GeneratedInjector {
+  void injectMerchantReportFragment(MerchantReportFragment merchantReportFragment);
+}

@@ -1,0 +1,8 @@
+package com.zenmetec.console.report.presentation.ui.filter_page
+
+/**
+ * One shared instance; invoke has no side effects and returns Unit.
+ */
+internal object FilterScreenAction3 : () -> Unit {
+    override fun invoke() = Unit
+}

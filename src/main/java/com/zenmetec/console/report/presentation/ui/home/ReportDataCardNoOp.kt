@@ -1,0 +1,10 @@
+package com.zenmetec.console.report.presentation.ui.home
+
+/**
+ * Stateless singleton, so every use shares one equal instance.
+ */
+internal object ReportDataCardNoOp : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

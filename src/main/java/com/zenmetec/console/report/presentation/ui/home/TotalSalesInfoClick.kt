@@ -1,0 +1,18 @@
+package com.zenmetec.console.report.presentation.ui.home
+
+import com.zenmetec.console.report.presentation.ui.viewobjects.InfoData
+import com.zenmetec.console.report.presentation.util.ReportString
+
+/** Total-sales info click that passes the total-sales title and description to [onInfoClick]. */
+internal class TotalSalesInfoClick(private val onInfoClick: (InfoData) -> Unit) : () -> Unit {
+    override fun invoke() {
+        // Fixed content: the same two resource ids are sent on every click, whatever the report
+        // data.
+        onInfoClick(
+            InfoData(
+                title = ReportString.TotalSales.resId,
+                description = ReportString.TotalSalesDescription.resId
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenmetec.console.report.presentation.ui.viewobjects
+
+/**
+ * DownloadAndPrint adds printing to DownloadOnly; None requests neither.
+ */
+internal enum class DownloadAction {
+    DownloadOnly, DownloadAndPrint, None;
+}

@@ -1,0 +1,6 @@
+package com.zenmetec.console.setting.domain;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.zenmetec.console.setting.domain.model
+
+/**
+ * Both id and name are nullable, so a tier may lack either.
+ */
+data class PriceTierDetailModel(
+    val id: Long?,
+    val name: String?
+)

@@ -1,0 +1,36 @@
+package com.zenmetec.console.setting.domain.usecases.consolefeature;
+
+import com.zenmetec.console.setting.domain.repository.PrinterConsoleRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * get() never caches: every call reads the repository provider and returns a new use case. Two
+ * injections therefore share only what the provider shares.
+ */
+public final class SetHttpsMerchantConsole_Factory implements Factory<SetHttpsMerchantConsole> {
+  private final Provider<PrinterConsoleRepository> repositoryProvider;
+
+  public SetHttpsMerchantConsole_Factory(Provider<PrinterConsoleRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SetHttpsMerchantConsole get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static SetHttpsMerchantConsole_Factory create(
+      Provider<PrinterConsoleRepository> repositoryProvider) {
+    return new SetHttpsMerchantConsole_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets a caller build the use case from a repository it already has, bypassing the provider.
+   */
+  public static SetHttpsMerchantConsole newInstance(PrinterConsoleRepository repository) {
+    return new SetHttpsMerchantConsole(repository);
+  }
+}

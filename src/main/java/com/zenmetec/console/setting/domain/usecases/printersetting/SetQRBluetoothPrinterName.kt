@@ -1,0 +1,19 @@
+package com.zenmetec.console.setting.domain.usecases.printersetting
+
+import com.zenmetec.console.core.domain.base.SuspensionUseCase
+import com.zenmetec.console.core.networking.DataResult
+import com.zenmetec.console.setting.domain.repository.QrRepository
+import javax.inject.Inject
+
+class SetQRBluetoothPrinterName @Inject constructor(
+    private val repository: QrRepository
+) : SuspensionUseCase<String, Unit>() {
+    /**
+     * The repository result is unwrapped with get() and wrapped in Success; no error result is
+     * built here.
+     */
+    override suspend fun build(param: String): DataResult<Unit> {
+        val response = repository.setQRBluetoothDeviceName(param)
+        return DataResult.Success(response.get())
+    }
+}

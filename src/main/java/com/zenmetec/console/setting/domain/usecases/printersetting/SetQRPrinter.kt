@@ -1,0 +1,20 @@
+package com.zenmetec.console.setting.domain.usecases.printersetting
+
+import com.zenmetec.console.core.constant.PrinterType
+import com.zenmetec.console.core.domain.base.SuspensionUseCase
+import com.zenmetec.console.core.networking.DataResult
+import com.zenmetec.console.setting.domain.repository.QrRepository
+import javax.inject.Inject
+
+class SetQRPrinter @Inject constructor(
+    private val repository: QrRepository
+) : SuspensionUseCase<PrinterType, Unit>() {
+    /**
+     * Takes a PrinterType rather than a string; the repository result is unwrapped with get() and
+     * wrapped in Success, never an error.
+     */
+    override suspend fun build(param: PrinterType): DataResult<Unit> {
+        val response = repository.setQRPrinter(param)
+        return DataResult.Success(response.get())
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenmetec.console.setting.presentation.pages.consolefeature.bottomsheets
+
+import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.adapter.OptionItem
+import com.zenmetec.console.setting.domain.model.TerminalDevice
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TerminalDeviceOptionBottomSheet(
+    title: String,
+    isPaddingAlreadyApplied: Boolean,
+    private val onItemChangeSubmitted: (TerminalDevice) -> Unit
+) : BaseOptionBottomSheet(
+    title = title,
+    buttonSaveLabel = "",
+    buttonCancelLabel = "",
+    withButton = true,
+    isBarcodeEnabled = false,
+    isNoneEnabled = true,
+    isMultipleSelection = true,
+    isPaddingAlreadyApplied = isPaddingAlreadyApplied,
+) {
+    private val viewModel: TerminalDeviceOptionViewModel by viewModels()
+
+    override fun onDialogCreated() {
+        // The observer is registered before loading, so the list that loadOptions posts reaches
+        // setOptionList.
+        viewModel.options.observe(this, ::setOptionList)
+        viewModel.loadOptions()
+    }
+
+    override fun onButtonConfirmClicked(item: OptionItem) {
+        // This cast throws if the payload is not a TerminalDevice; payloads come from the view
+        // model's options.
+        val payload = item.payload as TerminalDevice
+        onItemChangeSubmitted.invoke(payload)
+        this@TerminalDeviceOptionBottomSheet.dismiss()
+    }
+}

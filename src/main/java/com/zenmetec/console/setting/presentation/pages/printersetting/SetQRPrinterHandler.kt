@@ -1,0 +1,10 @@
+package com.zenmetec.console.setting.presentation.pages.printersetting
+
+/**
+ * Stateless object, so one instance can be passed to every caller.
+ */
+internal object SetQRPrinterHandler : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Failure is ignored.
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenmetec.console.setting.presentation.pages.printersetting
+
+// No-op callback: the value is accepted and ignored
+internal val ToggleKeepMultiPrinterConnectedCallback = object : (String) -> Unit {
+    // One shared instance; any string passed in returns without effect.
+    override fun invoke(it: String) {}
+}

@@ -1,0 +1,29 @@
+package com.zenmetec.console.setting.presentation.pages.qrconfiguration;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class QrConfigurationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true on each call.
+    return provide();
+  }
+
+  public static QrConfigurationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return QrConfigurationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder creates the instance on first use of create(), and class initialization makes that
+  // creation thread-safe.
+  private static final class InstanceHolder {
+    private static final QrConfigurationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new QrConfigurationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

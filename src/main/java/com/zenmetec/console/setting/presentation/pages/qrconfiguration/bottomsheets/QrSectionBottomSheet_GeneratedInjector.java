@@ -1,0 +1,8 @@
+package com.zenmetec.console.setting.presentation.pages.qrconfiguration.bottomsheets;
+
+/**
+ * The Hilt component implements this. The sheet's injected fields stay unset until it runs.
+ */
+public interface QrSectionBottomSheet_GeneratedInjector {
+    void injectQrSectionBottomSheet(QrSectionBottomSheet qrSectionBottomSheet);
+}

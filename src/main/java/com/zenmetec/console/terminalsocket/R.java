@@ -1,0 +1,5 @@
+package com.zenmetec.console.terminalsocket;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.zenmetec.console.usageMatrix.presentation;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.zenmetec.logger;
+
+public final class R {
+    private R() {}
+}

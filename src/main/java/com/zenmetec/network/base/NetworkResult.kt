@@ -1,0 +1,16 @@
+package com.zenmetec.network.base
+
+/**
+ * Success bounds T to Any, so data is never null. Error is NetworkResult<Nothing> and fits any
+ * NetworkResult<T> through covariance.
+ */
+sealed class NetworkResult<out T> {
+
+	class Success<out T: Any>(val data: T): NetworkResult<T>()
+	
+	class Error(
+		val exception: Throwable,
+		val code: String,
+		val message: String,
+	): NetworkResult<Nothing>()
+}

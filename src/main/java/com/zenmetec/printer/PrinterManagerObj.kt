@@ -1,0 +1,6 @@
+package com.zenmetec.printer
+
+/**
+ * Declares no members; it is a single named instance only.
+ */
+object PrinterManagerObj

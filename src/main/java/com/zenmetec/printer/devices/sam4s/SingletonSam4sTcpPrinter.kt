@@ -1,0 +1,26 @@
+package com.zenmetec.printer.devices.sam4s
+
+import com.zenmetec.printer.core.CoreTemplate
+
+object SingletonSam4sTcpPrinter {
+
+    @Volatile
+    private var instance: Sam4sTcpPrinter? = null
+
+    /**
+     * An existing instance is reused with the new template, and a different ipAddress is then
+     * ignored.
+     */
+    internal fun getInstance(template: CoreTemplate, ipAddress: String): Sam4sTcpPrinter {
+        instance?.let {
+            it.receiptTemplate = template
+            return it
+        }
+
+        return synchronized(this) {
+            val newInstance = Sam4sTcpPrinter(template, ipAddress)
+            instance = newInstance
+            newInstance
+        }
+    }
+}

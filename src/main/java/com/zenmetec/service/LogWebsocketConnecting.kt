@@ -1,0 +1,17 @@
+package com.zenmetec.service
+
+import com.zenmetec.console.logger.datadog.LoggerData
+
+/**
+ * Logs the start of a websocket connection attempt to DataDog.
+ */
+internal suspend fun ZenmeTecOrderService.logWebsocketConnecting() {
+    // Uses the same screenName as the other socket logs; only ctaLabel and message differ.
+    logToDataDog.execute(
+        LoggerData(
+            screenName = "pc_wss_service",
+            ctaLabel = "init_websocket",
+            message = "Try connect to websocket"
+        )
+    )
+}

@@ -1,0 +1,7 @@
+package com.zenmetec.tabsquareprinterconsole;
+
+/**
+ * Has no members; nothing in it runs.
+ */
+public class DataBindingTriggerClass {
+}

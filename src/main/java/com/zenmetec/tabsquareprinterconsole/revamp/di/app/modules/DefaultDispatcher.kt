@@ -1,0 +1,12 @@
+package com.zenmetec.tabsquareprinterconsole.revamp.di.app.modules
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Qualifier that separates the Dispatchers.Default binding from the other CoroutineDispatcher
+ * bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class DefaultDispatcher

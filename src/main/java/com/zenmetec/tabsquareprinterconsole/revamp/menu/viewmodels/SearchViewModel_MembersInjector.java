@@ -1,0 +1,33 @@
+package com.zenmetec.tabsquareprinterconsole.revamp.menu.viewmodels;
+
+import com.zenmetec.tabsquareprinterconsole.base.BaseViewModel_MembersInjector;
+import com.zenmetec.tabsquareprinterconsole.util.printer.PrintCommand;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the PrintCommand field from the base view model, on an instance that already exists.
+ * Constructor dependencies come from SearchViewModel_Factory.
+ */
+public final class SearchViewModel_MembersInjector implements MembersInjector<SearchViewModel> {
+  private final Provider<PrintCommand> printCommandProvider;
+
+  public SearchViewModel_MembersInjector(Provider<PrintCommand> printCommandProvider) {
+    this.printCommandProvider = printCommandProvider;
+  }
+
+  public static MembersInjector<SearchViewModel> create(
+      Provider<PrintCommand> printCommandProvider) {
+    return new SearchViewModel_MembersInjector(printCommandProvider);
+  }
+
+  /**
+   * The provider is asked again on every call.
+   */
+  @Override
+  public void injectMembers(SearchViewModel instance) {
+    BaseViewModel_MembersInjector.injectPrintCommand(instance, printCommandProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.zenmetec.tabsquareprinterconsole.ui.order
+
+/**
+ * Runs the supplied refresh lambda each time it is invoked.
+ */
+class ManualRefreshFallbackAction(private val onManualRefresh: () -> Unit) : () -> Unit {
+
+    override fun invoke() {
+        onManualRefresh()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.zenmetec.tabsquareprinterconsole.ui.order
+
+import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
+
+/**
+ * Drops the OrderStatus argument and forwards nothing.
+ */
+internal class NewOrderItemCardKtNewOrderItemCard4 :
+    (OrderStatus) -> Unit {
+    override fun invoke(it: OrderStatus) {}
+
+    companion object {
+        @JvmField
+        val INSTANCE = NewOrderItemCardKtNewOrderItemCard4()
+    }
+}

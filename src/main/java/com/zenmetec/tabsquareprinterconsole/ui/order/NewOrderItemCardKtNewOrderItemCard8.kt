@@ -1,0 +1,14 @@
+package com.zenmetec.tabsquareprinterconsole.ui.order
+
+/**
+ * Discards the String argument, so any value, including empty, is ignored.
+ */
+internal class NewOrderItemCardKtNewOrderItemCard8 :
+    (String) -> Unit {
+    override fun invoke(it: String) {}
+
+    companion object {
+        @JvmField
+        val INSTANCE = NewOrderItemCardKtNewOrderItemCard8()
+    }
+}

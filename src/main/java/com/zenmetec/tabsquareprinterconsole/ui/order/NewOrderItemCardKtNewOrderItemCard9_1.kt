@@ -1,0 +1,19 @@
+package com.zenmetec.tabsquareprinterconsole.ui.order
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal class NewOrderItemCardKtNewOrderItemCard9_1 :
+    (ConstrainScope) -> Unit {
+    /**
+     * Anchors only to the parent's top-start corner, with no end or bottom links.
+     */
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = NewOrderItemCardKtNewOrderItemCard9_1()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenmetec.tabsquareprinterconsole.ui.order
+
+internal class NewOrderItemCardKtNewOrderItemCard9_2_1(
+    private val onLongPressCard: () -> Unit
+) : () -> Unit {
+    /**
+     * Forwards the long press unchanged to the onLongPressCard captured at construction.
+     */
+    override fun invoke() {
+        onLongPressCard()
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenmetec.tabsquareprinterconsole.ui.orderdetail
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class SamObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+    FunctionAdapter {
+    override val functionDelegate = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equal to any Observer that is also a FunctionAdapter wrapping the same function, so separate
+     * wrappers compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Hashes the wrapped function so the result stays consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}
