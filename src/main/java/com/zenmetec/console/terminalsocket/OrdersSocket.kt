@@ -106,7 +106,7 @@ class OrdersSocket @Inject constructor(
             timeout = 10_000L
         }
 
-        val socketIoUrl = zenmetecURL.getNewWebsocketUrl()
+        val socketIoUrl = zenmetecURL.newWebsocketUrl
         Timber.tag(TAG).d("WebSocket URL: $socketIoUrl")
 
         try {
@@ -322,10 +322,10 @@ class OrdersSocket @Inject constructor(
                     try {
                         logToDataDog.execute(
                             LoggerData(
-                                featureName = "pc_wss_service",
-                                eventName = key,
-                                description = message,
-                                attributes = attributes
+                                event = "pc_wss_service",
+                                action = key,
+                                message = message,
+                                data = attributes
                             )
                         )
                         // The timestamp is stored only after a successful send. A failed DataDog
@@ -352,10 +352,10 @@ class OrdersSocket @Inject constructor(
                 CoroutineScope(Dispatchers.IO).launch {
                     errorLogToDataDog.execute(
                         LoggerErrorData(
-                            featureName = "pc_wss_service",
-                            eventName = key,
-                            description = message,
-                            attributes = attributes,
+                            event = "pc_wss_service",
+                            action = key,
+                            message = message,
+                            data = attributes,
                             exception = exception
                         )
                     )

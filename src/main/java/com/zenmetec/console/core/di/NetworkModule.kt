@@ -116,7 +116,7 @@ class NetworkModule {
         // for Retrofit does.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(url.ECMSApi)
+            .baseUrl(url.eCMSApi)
             .addConverterFactory(moshiConverterFactory)
             .build()
     }

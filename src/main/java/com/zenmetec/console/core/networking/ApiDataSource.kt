@@ -14,14 +14,14 @@ class ApiDataSource<API> {
     private var api: API? = null
 
     suspend fun <DTO, Domain> safelyGetDataOnly(
-        apiCall: suspend API.() -> ResponseDTO<DTO>,
+        apiCall: suspend (API) -> ResponseDTO<DTO>,
         mapper: (DTO) -> Domain,
     ): DataResult<Domain> {
         return try {
             // A missing api throws a plain Exception, which the catch below rethrows rather than
             // turning into Failed.
             val myApi = api ?: throw Exception("Api Not Initialized yet")
-            val response = myApi.apiCall()
+            val response = apiCall(myApi)
             tryMapDTODataToDomainWith(response, mapper)
         } catch (e: Throwable) {
             // Only HttpException and IOException subtypes are converted; mapper errors and any
@@ -35,12 +35,12 @@ class ApiDataSource<API> {
     }
 
     suspend fun <DTO, Domain> safelyGetDataWithParentResponse(
-        apiCall: suspend API.() -> ResponseDTO<DTO>,
+        apiCall: suspend (API) -> ResponseDTO<DTO>,
         mapper: (ResponseDTO<DTO>) -> Domain,
     ): DataResult<Domain> {
         return try {
             val myApi = api ?: throw Exception("Api Not Initialized yet")
-            val response = myApi.apiCall()
+            val response = apiCall(myApi)
             tryMapResponseToDomainWith(response, mapper)
         } catch (e: Throwable) {
             when (e) {

@@ -35,18 +35,18 @@ import kotlinx.coroutines.sync.withLock
 
 class ConnectOrdersSocket @Inject constructor(
     private val socket: OrdersSocket,
-    private val liveOrderRepository: LiveOrderRepository,
+    internal val liveOrderRepository: LiveOrderRepository,
     private val filterSmartConnectData: NewFilterSmartConnectData,
-    private val fetchLiveLogger: NewLogNewLiveOrderEvent,
-    private val dataStore: ConfigDataStore,
-    private val logToDataDog: LogToDataDog,
-    private val errorLogToDataDog: LogErrorToDataDog,
-    private val ackNewOrders: NewAckNewOrders,
-    private val evaluatingPrintStatus: NewEvaluatingPrintStatus,
+    internal val fetchLiveLogger: NewLogNewLiveOrderEvent,
+    internal val dataStore: ConfigDataStore,
+    internal val logToDataDog: LogToDataDog,
+    internal val errorLogToDataDog: LogErrorToDataDog,
+    internal val ackNewOrders: NewAckNewOrders,
+    internal val evaluatingPrintStatus: NewEvaluatingPrintStatus,
     private val evaluatePrintStatusModifiedOrder: NewEvaluatePrintStatusModifiedOrder,
-    private val configRepository: OrderConfigRepository,
+    internal val configRepository: OrderConfigRepository,
     private val orderDisplayRepository: OrderDisplayRepository,
-    private val ringingAlert: RingingAlert,
+    internal val ringingAlert: RingingAlert,
     private val launchDarklyInstance: LaunchDarklyInstance,
 ) {
 
@@ -257,13 +257,13 @@ class ConnectOrdersSocket @Inject constructor(
     /**
      * The event defaults to "open_api" when the caller does not give one.
      */
-    private suspend fun sendLog(event: String = "open_api", action: String, message: String, data: Map<String, Any?>) {
+    internal suspend fun sendLog(event: String = "open_api", action: String, message: String, data: Map<String, Any?>) {
         val logger = LoggerData(
-            error_log = false,
+            useVirtualKitchen = false,
             event = event,
             action = action,
             message = message,
-            data = data
+            data = data.mapValues { it.value ?: "" }
         )
         logToDataDog.execute(logger)
     }

@@ -12,10 +12,10 @@ internal suspend fun ConnectOrdersSocket.logIgnoredEvent(
     newOrderMK: String
 ) = logToDataDog.execute(
     LoggerData(
-        title = "pc_wss_service",
+        event = "pc_wss_service",
+        action = "${newOrderDetail?.id} | Event received from difference merchantKey: $newOrderMK",
         message = "Event ignored",
-        description = "${newOrderDetail?.id} | Event received from difference merchantKey: $newOrderMK",
-        extras = mapOf(
+        data = mapOf(
             "socketMessage" to mapOf(
                 "orderData" to "$newOrderDetail",
                 "class" to this::class.java.name

@@ -13,10 +13,10 @@ internal suspend fun ConnectOrdersSocket.logModifiedTransactions(
     // The body carries the IDs and the full transactions; three inputs give "3 Transactions
     // Modified".
     val data = LoggerData(
-        type = "incoming_order",
+        event = "incoming_order",
         action = "modified_transactions",
-        description = description,
-        body = mapOf(
+        message = description,
+        data = mapOf(
             "orderIds" to transactions.map { it.orderId },
             "orders" to transactions
         )

@@ -8,8 +8,8 @@ import com.zenmetec.console.logger.datadog.LoggerErrorData
 internal suspend fun ConnectOrdersSocket.logTransactionConversionError(e: Exception) =
     errorLogToDataDog.execute(
         LoggerErrorData(
-            title = "incoming_order",
-            description = "error when converting websocket to object",
-            throwable = e
+            event = "incoming_order",
+            message = "error when converting websocket to object",
+            exception = e
         )
     )

@@ -11,8 +11,8 @@ internal suspend fun ConnectOrdersSocket.sendAckNewOrders(
     if (!dataStore.isEnterpriseMerchant()) {
         logToDataDog.execute(
             LoggerData(
-                title = "No order Ack",
-                description = "Skipping order ack for CMS merchant",
+                event = "No order Ack",
+                message = "Skipping order ack for CMS merchant"
             )
         )
         return

@@ -34,7 +34,7 @@ object CategoryDataMapper {
             dishCategory = mapDishCategoryDTO(it.dishCategory),
             dishUnCategory = mapDishUnCategoryDTO(it.dishUnCategory),
             merchantName = it.merchantName,
-            totalPage = totalPage
+            total = totalPage
         )
     } ?: emptyList()
 

@@ -26,7 +26,7 @@ object DishMapper {
             isCombo = it.isCombo,
             hasStock = it.hasStock,
             isMaxOrder = it.isMaxOrder,
-            maxOrderQuantityPerDay = it.maxQtyOrderDay,
+            maxQtyOrderDay = it.maxQtyOrderDay,
             skus = SkuMapper.mapSkuDTO(it.skus),
             sequence = it.sequence,
             subCategoryStockOut = it.subCategoryStockOut

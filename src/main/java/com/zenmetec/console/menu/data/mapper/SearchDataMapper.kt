@@ -77,10 +77,10 @@ object SearchDataMapper {
             description = it.description,
             hasStock = it.hasStock,
             isMaxOrder = it.isMaxOrder,
-            maxOrderQuantityPerDay = it.maxQtyOrderDay,
+            maxQtyOrderDay = it.maxQtyOrderDay,
             sequence = it.sequence,
             skus = SkuMapper.mapSkuDTO(it.skus),
-            dishIsCombo = it.combo
+            combo = it.combo
         )
     } ?: emptyList()
 }

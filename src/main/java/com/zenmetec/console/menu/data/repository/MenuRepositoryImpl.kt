@@ -40,7 +40,7 @@ class MenuRepositoryImpl @Inject constructor(
      */
     override suspend fun getCategoryData(isAvail: Int): DataResult<List<CategoryData>> =
         menuDataSource.safelyGetDataWithParentResponse(
-            apiFunction = { menuApi -> menuApi.getCategoriesHeader(getMerchantId(), isAvail) },
+            apiCall = { menuApi -> menuApi.getCategoriesHeader(getMerchantId(), isAvail) },
             mapper = CategoryDataMapper::mapResponse
         )
 
@@ -50,7 +50,7 @@ class MenuRepositoryImpl @Inject constructor(
         isAvail: Int
     ): DataResult<List<Dish>> =
         menuDataSource.safelyGetDataOnly(
-            apiFunction = { menuApi -> menuApi.getDishes(categoryId, subCategoryId, getMerchantId(), isAvail) },
+            apiCall = { menuApi -> menuApi.getDishes(categoryId, subCategoryId, getMerchantId(), isAvail) },
             mapper = DishMapper::mapDishDTO
         )
 
@@ -65,23 +65,22 @@ class MenuRepositoryImpl @Inject constructor(
         // The merchant id is read once here, before the call, and sent in the body; status goes
         // separately as its own argument.
         val request = UpdateStockRequest(
-            merchantID = getMerchantId(),
+            merchantKey = getMerchantId(),
             itemId = itemId,
             itemType = itemType,
-            type = stockOutType,
+            stockOutType = stockOutType,
             snoozeTimeFrame = snoozeTimeFrame,
-            stockOutUntilDate = untilDate
+            untilDate = untilDate
         )
         // The empty mapper drops any response body, so success carries only Unit.
         return menuDataSource.safelyGetDataOnly(
-            apiFunction = { menuApi -> menuApi.updateStock(status, request) },
-            mapper = {},
-        )
+            apiCall = { menuApi -> menuApi.updateStock(status, request) },
+            mapper = {})
     }
 
     override suspend fun searchDish(dishName: String): DataResult<List<SearchData>> =
         menuDataSource.safelyGetDataOnly(
-            apiFunction = { menuApi -> menuApi.searchDishes(getMerchantId(), dishName) },
+            apiCall = { menuApi -> menuApi.searchDishes(getMerchantId(), dishName) },
             mapper = SearchDataMapper::mapSearchDataCategoryDTO
         )
 }

@@ -19,7 +19,7 @@ class GetCategoryData @Inject constructor(
                 DataResult.Failed(response.code, response.message)
             }
             else -> {
-                DataResult.Success(response.get())
+                DataResult.Success(response.get().orEmpty())
             }
         }
     }

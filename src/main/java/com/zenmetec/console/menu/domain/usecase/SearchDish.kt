@@ -18,7 +18,7 @@ class SearchDish @Inject constructor(
                 DataResult.Failed(response.code, response.message)
             }
             else -> {
-                DataResult.Success(response.get())
+                DataResult.Success(response.get().orEmpty())
             }
         }
     }

@@ -20,10 +20,10 @@ class OnBoardingPcBackendImpl @Inject constructor(
      * Sends the credentials as a LoginRequest. The parent response goes to
      * LoginDataMapper.mapResponse, so only the first returned entry is kept.
      */
-    override suspend fun loginPCBackend(email: String, password: String): DataResult<LoginData> {
+    override suspend fun loginPCBackend(email: String?, password: String?): DataResult<LoginData> {
         return dataSource.safelyGetDataWithParentResponse(
             { network ->
-                network.loginBackend(request = LoginRequest(email, password))
+                network.loginBackend(loginRequest = LoginRequest(email, password))
             }, LoginDataMapper::mapResponse
         )
     }

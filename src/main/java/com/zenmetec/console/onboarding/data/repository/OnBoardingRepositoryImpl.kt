@@ -2,11 +2,13 @@ package com.zenmetec.console.onboarding.data.repository
 
 import com.zenmetec.console.core.model.AppMode
 import com.zenmetec.console.core.model.QrType
+import com.zenmetec.console.core.networking.DataResult
 import com.zenmetec.console.core.util.datastore.ConfigDataStore
 import com.zenmetec.console.core.util.datastore.PrefKey
 import com.zenmetec.console.logger.datadog.LogToDataDog
 import com.zenmetec.console.logger.datadog.LoggerData
 import com.zenmetec.console.onboarding.data.OnBoardingDataRouter
+import com.zenmetec.console.onboarding.domain.model.MerchantConfiguration
 import com.zenmetec.console.onboarding.domain.repository.OnBoardingRepository
 import javax.inject.Inject
 import timber.log.Timber
@@ -19,7 +21,7 @@ class OnBoardingRepositoryImpl @Inject constructor(
     override suspend fun saveUserToken(userToken: String) {
         dataStore.setValue(
             key = PrefKey.Device.keyAccessToken,
-            data = userToken
+            value = userToken
         )
     }
 
@@ -32,15 +34,15 @@ class OnBoardingRepositoryImpl @Inject constructor(
         Timber.tag("OnBoardingRepositoryImpl").d("updateMerchantKey | oldMerchantKey : ${dataStore.getMerchantKey()} | new merchantKey : $merchantKey | need to update? ${dataStore.getMerchantKey() != merchantKey}")
         addToDataDog.execute(
             LoggerData(
-                tag = "onboarding",
+                event = "onboarding",
+                action = "update_merchant_key",
                 message = if (!isKeyTheSame) {
                     "Setup new config"
                 } else {
                     val oldTerminalId = dataStore.getValue(PrefKey.Device.keyTerminalId, "")
                     val oldMerchantKey = dataStore.getMerchantKey()
                     "oldConfig from $oldTerminalId | $oldMerchantKey can be reused"
-                },
-                functionName = "update_merchant_key"
+                }
             )
         )
 
@@ -49,15 +51,15 @@ class OnBoardingRepositoryImpl @Inject constructor(
         // to the build flavor when none is stored.
         if (!isKeyTheSame) {
             // Keep the mode of the app
-            val oldModeFlavor = dataStore.getValue(PrefKey.Device.keyEnvironmentMode, router.buildFlavor)
+            val oldModeFlavor = dataStore.getValue(PrefKey.Device.keyEnvironmentMode, router.getBuildFlavor())
 
             // clear all entries in DataStore
             dataStore.clearAll()
 
-            dataStore.setValue(key = PrefKey.Merchant.keyMerchantKey, data = merchantKey)
+            dataStore.setValue(key = PrefKey.Merchant.keyMerchantKey, value = merchantKey)
             // Onboarding restarts at position 1 for the new merchant.
-            dataStore.setValue(key = PrefKey.Device.keyOnBoardingFlowPosition, data = 1)
-            dataStore.setValue(key = PrefKey.Device.keyEnvironmentMode, data = oldModeFlavor) // set back the old mode
+            dataStore.setValue(key = PrefKey.Device.keyOnBoardingFlowPosition, value = 1)
+            dataStore.setValue(key = PrefKey.Device.keyEnvironmentMode, value = oldModeFlavor) // set back the old mode
 
             // false tells the caller the old config cannot be reused.
             return false
@@ -65,34 +67,34 @@ class OnBoardingRepositoryImpl @Inject constructor(
             // Writes back the stored region, or 0 when none exists, so the key is always present
             // after a reuse.
             val region = dataStore.getValue(PrefKey.Device.keySelectedRegion, 0)
-            dataStore.setValue(key = PrefKey.Device.keySelectedRegion, data = region)
+            dataStore.setValue(key = PrefKey.Device.keySelectedRegion, value = region)
             // Reusing the config clears any earlier expiry mark on the token.
-            dataStore.setValue(key = PrefKey.Device.isTokenExpired, data = false)
+            dataStore.setValue(key = PrefKey.Device.isTokenExpired, value = false)
 
-            dataStore.setValue(key = PrefKey.Merchant.keyMerchantKey, data = merchantKey)
+            dataStore.setValue(key = PrefKey.Merchant.keyMerchantKey, value = merchantKey)
         }
 
         return true
     }
 
     override suspend fun isEcmsLogin(isEcmsLogin: Boolean) {
-        dataStore.setValue(key = PrefKey.Merchant.keyIsEcms, data = isEcmsLogin)
+        dataStore.setValue(key = PrefKey.Merchant.keyIsEcms, value = isEcmsLogin)
     }
 
     override suspend fun updateMerchantPhoneNumber(number: String) {
-        dataStore.setValue(key = PrefKey.Merchant.keyRestaurantPhone, data = number)
+        dataStore.setValue(key = PrefKey.Merchant.keyRestaurantPhone, value = number)
     }
 
     override suspend fun updateMerchantEmail(email: String) {
-        dataStore.setValue(key = PrefKey.Merchant.keyRestaurantEmail, data = email)
+        dataStore.setValue(key = PrefKey.Merchant.keyRestaurantEmail, value = email)
     }
 
     override suspend fun updateOrderRefundType(type: Int) {
-        dataStore.setValue(key = PrefKey.Merchant.keyRefundType, data = type)
+        dataStore.setValue(key = PrefKey.Merchant.keyRefundType, value = type)
     }
 
     override suspend fun setAppMode(appMode: AppMode) {
-        dataStore.setValue(key = PrefKey.Device.keyAppMode, data = appMode.alias)
+        dataStore.setValue(key = PrefKey.Device.keyAppMode, value = appMode.alias)
     }
 
     override suspend fun getAppMode(): AppMode {
@@ -102,15 +104,15 @@ class OnBoardingRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAccessToken(): String {
-        return dataStore.getValue(key = PrefKey.Device.keyAccessToken, default = "")
+        return dataStore.getValue(key = PrefKey.Device.keyAccessToken, defaultValue = "")
     }
 
     override suspend fun isMerchantHasFoodCourt(): Boolean {
-        return dataStore.getValue(key = PrefKey.Merchant.keyHasFoodCourt, default = false)
+        return dataStore.getValue(key = PrefKey.Merchant.keyHasFoodCourt, defaultValue = false)
     }
 
     override suspend fun getQrType(): Int {
-        return dataStore.getValue(key = PrefKey.QR.keyQrType, default = QrType.Static.id)
+        return dataStore.getValue(key = PrefKey.QR.keyQrType, defaultValue = QrType.Static.id)
     }
 
     /**
@@ -123,5 +125,21 @@ class OnBoardingRepositoryImpl @Inject constructor(
         )
         // we also reset the expired flag
         dataStore.setValue(PrefKey.Device.isTokenExpired,false)
+    }
+
+    /**
+     * Reads back the merchant details the login and configuration steps stored.
+     */
+    override suspend fun getMerchantConfig(): DataResult<MerchantConfiguration> {
+        return DataResult.Success(
+            MerchantConfiguration(
+                name = dataStore.getValue(PrefKey.Merchant.keyRestaurantName, ""),
+                email = dataStore.getValue(PrefKey.Merchant.keyRestaurantEmail, ""),
+                phone = dataStore.getValue(PrefKey.Merchant.keyRestaurantPhone, ""),
+                hasFoodCourt = dataStore.getValue(PrefKey.Merchant.keyHasFoodCourt, false),
+                currencyType = dataStore.getValue(PrefKey.Merchant.keyCurrency, ""),
+                isECMSMerchant = dataStore.getValue(PrefKey.Merchant.keyIsEcms, false)
+            )
+        )
     }
 }

@@ -25,7 +25,7 @@ class PrinterConsoleRepositoryImpl @Inject constructor(private val config: Print
      * Merchant key and currency map to the config's app-level values, not to per-login data.
      */
     override suspend fun getMerchantKey() = config.getAppMerchantKey()
-    override suspend fun setMerchantKey(key: String) = config.setAppMerchantKey(key = key)
+    override suspend fun setMerchantKey(key: String) = config.setAppMerchantKey(merchantKey = key)
     override suspend fun hasOnboarded() = config.hasOnboarded()
     override suspend fun setHasOnboarded(hasOnboarded: Boolean) {
         return config.setHasOnboarded(hasOnboarded = hasOnboarded)
@@ -41,7 +41,7 @@ class PrinterConsoleRepositoryImpl @Inject constructor(private val config: Print
     }
 
     override suspend fun getMerchantCurrency() = config.getAppMerchantCurrency()
-    override suspend fun setMerchantCurrency(key: String) = config.setAppMerchantCurrency(key = key)
+    override suspend fun setMerchantCurrency(key: String) = config.setAppMerchantCurrency(currency = key)
     /**
      * Refund type and environment pass straight to the config, with no validation or caching added
      * here.
@@ -52,5 +52,5 @@ class PrinterConsoleRepositoryImpl @Inject constructor(private val config: Print
         config.setAppEnvironment(code)
     }
 
-    override suspend fun updateOrderRefundType(key: Int) = config.updateOrderRefundType(key = key)
+    override suspend fun updateOrderRefundType(key: Int) = config.updateOrderRefundType(type = key)
 }

@@ -53,7 +53,7 @@ class PrinterDeviceRepositoryImpl @Inject constructor(private val config: Printe
         return config.getDefaultPrinterSerialNumber()
     }
 
-    override suspend fun setDefaultPrinterSerialNumber(serialNumber: String) {
-        return config.setDefaultPrinterSerialNumber(serialNumber = serialNumber)
+    override suspend fun setDefaultPrinterSerialNumber(serialNumber: String?) {
+        return config.setDefaultPrinterSerialNumber(serialNumber = serialNumber.orEmpty())
     }
 }

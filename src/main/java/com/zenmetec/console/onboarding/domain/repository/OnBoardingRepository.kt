@@ -1,6 +1,8 @@
 package com.zenmetec.console.onboarding.domain.repository
 
 import com.zenmetec.console.core.model.AppMode
+import com.zenmetec.console.core.networking.DataResult
+import com.zenmetec.console.onboarding.domain.model.MerchantConfiguration
 
 interface OnBoardingRepository {
 
@@ -33,4 +35,9 @@ interface OnBoardingRepository {
     suspend fun isEcmsLogin(isEcmsLogin: Boolean)
 
     suspend fun updateOrderRefundType(type: Int)
+
+    /**
+     * The merchant configuration as stored on this device.
+     */
+    suspend fun getMerchantConfig(): DataResult<MerchantConfiguration>
 }

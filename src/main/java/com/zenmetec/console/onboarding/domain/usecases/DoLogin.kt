@@ -38,9 +38,11 @@ class DoLogin @Inject constructor(
                 repositoryBackend.loginPCBackend(param.username, param.password)
             when (loginResult) {
                 is DataResult.Failed -> DataResult.Failed(
-                    loginResult.errorCode,
-                    loginResult.errorMessage
+                    loginResult.code,
+                    loginResult.message
                 )
+
+                is DataResult.Loading -> DataResult.Loading()
 
                 is DataResult.Success -> {
                     // This is set before the EU check, so it stays true even when that check
@@ -49,7 +51,7 @@ class DoLogin @Inject constructor(
                     val merchantKey = loginResult.get()?.customerKey ?: ""
                     // In the production EU environment only ECMS merchants are accepted. A
                     // rejection returns before the timezone, merchant key or token is stored.
-                    if (isProductionEUEnvironment(param.environment) && !isEcmsMerchant(merchantKey)) {
+                    if (isProductionEUEnvironment(param.environment) && !merchantKey.isEcmsMerchant()) {
                         return DataResult.Failed(-1, "EMEA not support CMS merchant")
                     }
                     // Timezone, merchant key and token are saved before the configuration fetch

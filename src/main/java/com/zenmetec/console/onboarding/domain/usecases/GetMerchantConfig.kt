@@ -15,9 +15,9 @@ class GetMerchantConfig @Inject constructor(
             config?.let {
                 MerchantConfig(
                     hasFoodCourt = it.hasFoodCourt,
-                    isECMSMerchant = it.isECMSMerchant,
-                    isHmsEnable = param.startsWith("VK"),
-                    deliveryPlatform = false
+                    isECMS = it.isECMSMerchant,
+                    isVk = param.startsWith("VK"),
+                    isReuseConfig = false
                 )
             }
         }

@@ -11,6 +11,6 @@ class GetMerchantCurrency @Inject constructor(
     override suspend fun build(param: None): Result<String> {
         // Currency comes from the printer console repository, separate from
         // MerchantConfiguration.currencyType; safelyRun yields the Result.
-        return safelyRun { repository.getMerchantCurrency() }
+        return safelyRun { repository.getMerchantCurrency().orEmpty() }
     }
 }

@@ -11,6 +11,6 @@ class GetMerchantKey @Inject constructor(
     override suspend fun build(param: None): Result<String> {
         // Reads the merchant key from the printer console repository; safelyRun turns the call
         // into a Result.
-        return safelyRun { repository.getMerchantKey() }
+        return safelyRun { repository.getMerchantKey().orEmpty() }
     }
 }

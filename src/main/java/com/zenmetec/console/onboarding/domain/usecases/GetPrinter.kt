@@ -15,7 +15,7 @@ class GetPrinter @Inject constructor(
      * which this class does not alter.
      */
     override suspend fun build(param: None): Result<PrinterType> {
-        return safelyRun { repository.getDefaultPrinter() }
+        return safelyRun { repository.getDefaultPrinter() ?: PrinterType.NONE }
     }
 
 }

@@ -26,13 +26,13 @@ class GetSelectedPrinter @Inject constructor(private val repository: PrinterDevi
         val deviceId = repository.getDefaultPrinterSerialNumber()
 
         val selectedPrinter = SelectedPrinter(
-            printerType = printerType,
+            type = printerType ?: PrinterType.NONE,
             ipAddress = ipAddress,
             port = port,
-            bluetoothPrinterAddress = bluetoothPrinterAddress,
-            bluetoothPrinterName = bluetoothPrinterName,
+            bluetoothAddress = bluetoothPrinterAddress,
+            bluetoothDeviceName = bluetoothPrinterName,
             epsonLanguage = epsonLanguage,
-            deviceId = deviceId
+            serialNumber = deviceId
         )
 
         // Always returns Success; this use case adds no failure branch of its own.

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * returned as a DataResult.
  */
 class UpdateReceiptType @Inject constructor(private val repository: ReceiptRepository) :
-    SuspensionUseCase<Int, DataResult<Unit>>() {
+    SuspensionUseCase<Int, Unit>() {
     override suspend fun build(param: Int): DataResult<Unit> {
         repository.setDefaultReceipt(param)
         return DataResult.Success(Unit)

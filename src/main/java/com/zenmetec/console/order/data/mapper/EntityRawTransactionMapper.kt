@@ -31,7 +31,7 @@ fun RawTransaction.toEntity(
 ) = NewTransactionEntity(
     orderId = orderId,
     orderNo = orderNo,
-    timestamp = info.timeStamp,
+    createdAt = info.timeStamp,
     customerEmail = customer.email,
     customerName = customer.name,
     orderType = info.orderType.rawString,
@@ -48,7 +48,7 @@ fun RawTransaction.toEntity(
     driverName = deliveryInfo?.driverName.orEmpty(),
     driverPhone = deliveryInfo?.drivePhone.orEmpty(),
     driverPickupTime = deliveryInfo?.pickupTime.orEmpty(),
-    driverAddress = deliveryInfo?.address.orEmpty(),
+    address = deliveryInfo?.address.orEmpty(),
     driverNotes = deliveryInfo?.notes.orEmpty(),
     orderItemsString = orders.toOrderItemJson(),
     isCsoOrder = isCsoOrder,
@@ -62,20 +62,21 @@ fun RawTransaction.toEntity(
     myDate =  info.createdAt?.let { it.toIsoFormat()}.orEmpty(),
     paymentType = payment.type,
     customerPhone = customer.phone,
-    referenceNumber = "",
-    approvalCode = "",
+    remark = "",
+    sessionId = "",
     source = source,
     tableNo = number.table,
-    timestampEpoch = info.timeStamp,
-    isCutlery = info.isCutlery,
+    timestamp = info.timeStamp,
+    cutlery = info.isCutlery,
     vehicleType = info.serviceType,
     isPickupTimeUpdated = smartConnectInfo?.isPickupDateUpdated ?: false,
+    smartConnectData = null,
     appType = info.appType.code,
     isVoid = isVoid,
     cashPaid = payment.isCashPaid,
     printStatus = getPrintStatus(isExistingOrders,isForBackFill),
     printType = printType.code,
-    createdTime = System.currentTimeMillis(),
+    updateTimeStamp = System.currentTimeMillis(),
     orderSource = liveOrderSource.code,
     pickupAt = smartConnectInfo?.pickupTime ?: 0L,
     needToRinging = needToRinging,
@@ -85,7 +86,7 @@ fun RawTransaction.toEntity(
 
 
 /**
- * Restaurant fields come back blank and isFromBacklog is always false. Delivery and smart-connect
+ * Restaurant fields come back blank. Delivery and smart-connect
  * info are always non-null, even if they were absent before saving.
  */
 fun NewTransactionEntity.toRawTransaction() = RawTransaction(
@@ -101,15 +102,18 @@ fun NewTransactionEntity.toRawTransaction() = RawTransaction(
         status = OrderStatus.fromStatusString(status),
         advanceOrderDate = advanceOrderDate,
         specialNote = specialNote,
-        isFromBacklog = false,
+        isCutlery = cutlery,
         isMovedToLiveOrder = isMovedToLiveOrder,
         totalInString = totalPriceInString,
         appType = AppType.fromCode(appType),
-        serviceType = vehicleType
+        serviceType = vehicleType,
+        changedDate = null,
+        refundAmount = 0.0,
+        refundPaymentCode = ""
     ),
     payment = RawPayment(
         type = paymentType,
-        cashPaid = cashPaid,
+        isCashPaid = cashPaid,
         isOffline = isOffline
     ),
     number = RawNumber(
@@ -126,12 +130,12 @@ fun NewTransactionEntity.toRawTransaction() = RawTransaction(
     ),
     restaurant = RawRestaurant(
         name = "",
-        address = ""
+        currency = ""
     ),
     deliveryInfo = RawDeliveryInfo(
         driverName = driverName,
         drivePhone = driverPhone,
-        address = driverPickupTime,
+        address = address,
         pickupTime = driverPickupTime,
         notes = driverNotes
     ),
@@ -141,7 +145,7 @@ fun NewTransactionEntity.toRawTransaction() = RawTransaction(
     ),
     orders = orderItemsString.toOrderItems(),
     curbsideInfo = toCurbsideInfo(),
-    data = data,
+    dataInString = data,
     message = message,
     isVoid = isVoid,
     totalVoucher = totalVoucher.toDoubleOrNull()?: 0.0,

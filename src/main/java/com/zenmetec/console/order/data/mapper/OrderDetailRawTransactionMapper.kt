@@ -49,68 +49,68 @@ fun OrderDetailDto.toRawTransaction(isBackfill: Boolean, timezone: String): RawT
     // the order counts as web hosted. The customer phone falls back to the first delivery contact
     // only when the chosen phone is null or empty.
     return RawTransaction(
-        id = id?.toString().orEmpty(),
-        token = orderNo.orEmpty(),
-        identifier = StringConversion.toCapitalize(getSource()),
+        orderId = id?.toString().orEmpty(),
+        orderNo = orderNo.orEmpty(),
+        source = with(StringConversion) { getSource().toCapitalize() },
         null,
-        paymentMode = RawPayment(
-            paymentMethod = orderPayments?.firstOrNull()?.paymentType.orEmpty(),
-            isOffline = orderPayments?.firstOrNull()?.isOffline == true,
-            isSplitPayment = orderPayments?.firstOrNull()?.isOffline == true
+        payment = RawPayment(
+            type = orderPayments?.firstOrNull()?.paymentType.orEmpty(),
+            isCashPaid = orderPayments?.firstOrNull()?.isOffline == true,
+            isOffline = orderPayments?.firstOrNull()?.isOffline == true
         ),
-        information = RawTransactionInfo(
-            time = orderAdvance?.changedDate?.toIsoDate()?.time ?: createdDate?.toIsoDate()?.time ?: 0,
-            type = OrderType.fromRawString(orderType.orEmpty()),
-            qty = orderItemDetails?.map { it.quantity }?.takeIf { it.isNotEmpty() }
+        info = RawTransactionInfo(
+            timeStamp = orderAdvance?.changedDate?.toIsoDate()?.time ?: createdDate?.toIsoDate()?.time ?: 0,
+            orderType = OrderType.fromRawString(orderType.orEmpty()),
+            itemCount = orderItemDetails?.map { it.quantity }?.takeIf { it.isNotEmpty() }
                 ?.let { quantities -> quantities[0]?.plus(quantities.drop(1).fold(0) { acc, i -> acc + (i ?: 0) }) }
                 ?: 0,
-            price = orderAmount ?: 0.0,
-            grandTotal = orderAmount?.toString() ?: "0.0",
+            totalPrice = orderAmount ?: 0.0,
+            totalInString = orderAmount?.toString() ?: "0.0",
             status = OrderStatus.fromStatusString(status.orEmpty()),
-            collectionInfo = orderAdvance?.advanceOrderDate(timezone),
-            note = orderLogs?.firstOrNull()?.remark.orEmpty(),
-            deliveryPartner = orderDeliveryPartner?.vehicleType.orEmpty(),
-            isPending = false,
-            isWebHostedOrder = orderAdvance?.isMovedLiveOrders ?: true,
+            advanceOrderDate = orderAdvance?.advanceOrderDate(timezone),
+            specialNote = orderLogs?.firstOrNull()?.remark.orEmpty(),
+            serviceType = orderDeliveryPartner?.vehicleType.orEmpty(),
+            isCutlery = false,
+            isMovedToLiveOrder = orderAdvance?.isMovedLiveOrders ?: true,
             appType = AppType.fromLabel(appType ?: AppType.SmartWeb.label),
             createdAt = createdDate?.toIsoDate(),
-            changedAt = changedDate?.toIsoDate(),
-            totalRefundAmount = orderRefunds?.firstOrNull()?.amount ?: 0.0,
-            refundedPaymentMethod = orderRefunds?.firstOrNull()?.paymentCode.orEmpty(),
+            changedDate = changedDate?.toIsoDate(),
+            refundAmount = orderRefunds?.firstOrNull()?.amount ?: 0.0,
+            refundPaymentCode = orderRefunds?.firstOrNull()?.paymentCode.orEmpty(),
             orderConfirmationDate = orderConfirmationDate?.toOrderConfirmationDate()
         ),
-        tokenDetails = RawNumber(
-            orderId = orderNo.orEmpty(),
-            queueNo = queueNo.orEmpty(),
-            buzzerNo = buzzerNo.orEmpty(),
-            tableNo = orderPosInformation?.tableNo.orEmpty(),
+        number = RawNumber(
+            order = orderNo.orEmpty(),
+            queue = queueNo.orEmpty(),
+            buzzer = buzzerNo.orEmpty(),
+            table = orderPosInformation?.tableNo.orEmpty(),
         ),
         customer = RawCustomer(
             name = customerName.orEmpty(),
-            phoneNumber = if (phoneNumber.isNullOrEmpty()) orderDeliveryInfos?.firstOrNull()?.contactNo.orEmpty() else phoneNumber.orEmpty(),
+            phone = if (phoneNumber.isNullOrEmpty()) orderDeliveryInfos?.firstOrNull()?.contactNo.orEmpty() else phoneNumber.orEmpty(),
             email = customer?.email.orEmpty(),
-            id = customerId?.toString() ?: "0"
+            key = customerId?.toString() ?: "0"
         ),
         restaurant = RawRestaurant(
             name = restaurantName.orEmpty(),
             currency = currencySymbol ?: "ABC"
         ),
         deliveryInfo = RawDeliveryInfo(
-            name = driverDetail?.name.orEmpty(),
-            phone = driverDetail?.phone.orEmpty(),
-            vehicleNumber = "",
-            addressInfo = orderDeliveryInfos?.firstOrNull()?.address.orEmpty(),
-            addressNote = orderDeliveryInfos?.firstOrNull()?.notes.orEmpty()
+            driverName = driverDetail?.name.orEmpty(),
+            drivePhone = driverDetail?.phone.orEmpty(),
+            pickupTime = "",
+            address = orderDeliveryInfos?.firstOrNull()?.address.orEmpty(),
+            notes = orderDeliveryInfos?.firstOrNull()?.notes.orEmpty()
         ),
-        smartConnect = toSmartConnectInfo(orderCollection),
-        orderItems = orderItemDetails?.takeIf { it.isNotEmpty() }?.map { item ->
+        smartConnectInfo = toSmartConnectInfo(orderCollection),
+        orders = orderItemDetails?.takeIf { it.isNotEmpty() }?.map { item ->
             RawOrderItem(
-                quantity = item.quantity?.toLong() ?: 0L,
-                productName = item.dishName.orEmpty(),
-                sku = item.skuName.orEmpty(),
-                basePrice = item.price ?: 0.0,
-                parentDishId = item.categoryId?.toLong() ?: 0L,
-                customization = item.orderCustomizations
+                qty = item.quantity?.toLong() ?: 0L,
+                orderName = item.dishName.orEmpty(),
+                skuName = item.skuName.orEmpty(),
+                price = item.price ?: 0.0,
+                categoryId = item.categoryId?.toLong() ?: 0L,
+                customizations = item.orderCustomizations
                     ?.takeIf { it.isNotEmpty() }
                     ?.flatMap { customization ->
                         customization.orderCustomizationOptionItemDetails?.map {
@@ -120,33 +120,33 @@ fun OrderDetailDto.toRawTransaction(isBackfill: Boolean, timezone: String): RawT
                             RawCustomization(
                                 id = it.id?.toLong() ?: 0L,
                                 qty = it.quantity?.toLong() ?: 0L,
-                                productName = it.customizationOptionName.orEmpty(),
-                                basePrice = it.price ?: 0.0,
-                                parentDishId = it.parentId?.toLong() ?: 0L,
-                                sku = it.getSkuName(),
-                                subCustomizations = emptyList()
+                                customizationName = it.customizationOptionName.orEmpty(),
+                                price = it.price ?: 0.0,
+                                parentId = it.parentId?.toLong() ?: 0L,
+                                skuName = it.getSkuName(),
+                                nestedItems = emptyList()
                             )
                         } ?: emptyList()
                     } ?: emptyList(),
-                specialInstruction = item.specialInstruction.orEmpty()
+                remarks = item.specialInstruction.orEmpty()
             )
         } ?: emptyList(),
-        fulfillmentInfo = toCurbsideInfo(orderCSODetail),
-        jsonString = toJson(),
-        note = orderLogs.let { logs -> if (logs.isNullOrEmpty()) "" else logs[0].remark },
+        curbsideInfo = toCurbsideInfo(orderCSODetail),
+        dataInString = toJson(),
+        message = orderLogs.let { logs -> if (logs.isNullOrEmpty()) "" else logs[0].remark },
         isVoid = isVoid ?: false,
-        totalVouchers = crmPromotionUsages?.takeIf { it.isNotEmpty() }?.sumOf { it.totalBillDiscount ?: 0.0 } ?: 0.0,
+        totalVoucher = crmPromotionUsages?.takeIf { it.isNotEmpty() }?.sumOf { it.totalBillDiscount ?: 0.0 } ?: 0.0,
         vouchers = crmPromotionUsages?.takeIf { it.isNotEmpty() }?.map {
             RawVouchers(
-                productName = it.promoName,
-                type = it.promotionType,
-                amount = it.totalPromoDiscount,
+                promoName = it.promoName,
+                promotionType = it.promotionType,
+                totalPromoDiscount = it.totalPromoDiscount,
             )
         } ?: emptyList(),
         printStatus = OrderPrintStatus.NotRequiredToPrint,
         printType = PrintType.Receipt,
-        source = if (isBackfill) LiveOrderSource.BackFill else LiveOrderSource.Listener,
-        isCSOOrder = isCsoOrder ?: false,
+        liveOrderSource = if (isBackfill) LiveOrderSource.BackFill else LiveOrderSource.Listener,
+        isCsoOrder = isCsoOrder ?: false,
         orderRefunds = orderRefunds?.map {
             // Unlike the other lists, a missing refund list stays null here. A refund without an
             // id gets 0.
@@ -206,8 +206,8 @@ private fun toSmartConnectInfo(collectionInfo: CollectionInfoDto?): RawSmartConn
     collectionInfo ?: return null
     // A missing pickup time gives 0. Auto print is always off here.
     return RawSmartConnectInfo(
-        isAutoPrint = false,
-        pickupAt = collectionInfo.pickupAt?.toDate(DatePattern.DatePickupAtPattern.format)?.time ?: 0L
+        isPickupDateUpdated = false,
+        pickupTime = collectionInfo.pickupAt?.toDate(DatePattern.DatePickupAtPattern.format)?.time ?: 0L
     )
 }
 
@@ -218,9 +218,9 @@ private fun toCurbsideInfo(detail: CSODetailDto?): RawCurbsideInfo? {
     return detail?.let {
         RawCurbsideInfo(
             vehicleNumber = it.vehicleNumber.orEmpty(),
-            vehicleColour = it.vehicleColour.orEmpty(),
+            vehicleColor = it.vehicleColour.orEmpty(),
             vehicleBrand = it.vehicleBrand.orEmpty(),
-            note = it.note.orEmpty()
+            notes = it.note.orEmpty()
         )
     }
 }

@@ -48,7 +48,7 @@ internal class AcknowledgementRepositoryImpl @Inject constructor(
                 )
                 api.ackOrder(requestBody)
             },
-            alternatives = {
+            mapper = {
             }
         )
     }

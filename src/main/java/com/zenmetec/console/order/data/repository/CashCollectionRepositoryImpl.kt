@@ -43,7 +43,7 @@ internal class CashCollectionRepositoryImpl @Inject constructor(
         )
         // The response body is discarded, so a successful call yields DataResult<Unit>.
         return dataSource.safelyGetDataOnly(
-            block = { service ->
+            apiCall = { service ->
                 service.updateCashPaymentStatus(
                     merchantKey = merchantKey,
                     tableOrderId = cashPaymentData.tableName,
@@ -51,7 +51,7 @@ internal class CashCollectionRepositoryImpl @Inject constructor(
                     payment = requestDtoData
                 )
             },
-            transform = {
+            mapper = {
                 // The response body is ignored; map to Unit
             }
         )

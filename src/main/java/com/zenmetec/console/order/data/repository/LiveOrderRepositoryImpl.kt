@@ -85,7 +85,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
         } catch (e: HttpException) {
             // HTTP errors are logged and then mapped to a result by handle.
             Timber.tag("getLiveOrders").e(e.stackTraceToString())
-            handle(e)
+            e.handle()
         } catch (e: Throwable) {
             Timber.tag("getLiveOrders").e(e.stackTraceToString())
             DataResult.Failed(500, "Unknown error occurred")
@@ -123,7 +123,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
             DataResult.Success(data = toRawTransaction(orderResponse.data[0], isFromBackFill, tz))
         } catch (e: HttpException) {
             Timber.tag("getOrderDetailFor").e(e.stackTraceToString())
-            handle(e)
+            e.handle()
         } catch (e: Throwable) {
             Timber.tag("getOrderDetailFor").e(e.stackTraceToString())
             DataResult.Failed(500, "Unknown error occurred")
@@ -260,6 +260,6 @@ class LiveOrderRepositoryImpl @Inject constructor(
     }
 
     private suspend fun getMerchantKey(): String {
-        return dataStore.getValue(keyName = PrefKey.Merchant.keyMerchantKey, defaultValue = "")
+        return dataStore.getValue(key = PrefKey.Merchant.keyMerchantKey, defaultValue = "")
     }
 }

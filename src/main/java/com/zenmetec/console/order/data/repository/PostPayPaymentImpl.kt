@@ -23,7 +23,7 @@ internal class PostPayPaymentImpl @Inject constructor(
         // stored outlet key applies to the next payment.
         return dataSource.safelyGetDataOnly(
             apiCall = {
-                paymentPostpay(
+                it.paymentPostpay(
                     merchantKey = getMerchantKey(),
                     sessionId = data.sessionId,
                     tableNumber = data.tableNumber,
@@ -38,7 +38,7 @@ internal class PostPayPaymentImpl @Inject constructor(
         // MapperPayment::mapData.
         return dataSource.safelyGetDataOnly(
             apiCall = {
-                paymentPostpayV4(
+                it.paymentPostpayV4(
                     merchantKey = getMerchantKey(),
                     sessionId = data.sessionId,
                     tableNumber = data.tableNumber,

@@ -27,7 +27,7 @@ constructor(
   // read, and a null or empty list gives an empty code and transaction ID.
   override suspend fun initiatePayment(amount: Double, orderId: String): DataResult<PaymentInitiation> =
     dataSource.safelyGetDataOnly(
-      action =  { api ->
+      apiCall =  { api ->
         val chargeableAmount = amount;
         val terminalId = dataStore.getValue(PrefKey.Device.keyTerminalId, "")
         val connectedTerminalId = dataStore.getValue(PrefKey.SmartPay.connectedTerminalId, "")
@@ -54,7 +54,7 @@ constructor(
 
   // A null or empty response maps to a null detail, and only the first entry is used.
   override suspend fun getPaymentStatus(transactionId: String) = dataSource.safelyGetDataOnly(
-    action = { api -> api.getTerminalPaymentStatus(dataStore.getMerchantKey(), transactionId) },
+    apiCall = { api -> api.getTerminalPaymentStatus(dataStore.getMerchantKey(), transactionId) },
     mapper = { list ->
       list?.firstOrNull()?.let {
         // Card fields stay null when the entry has no payment method details.

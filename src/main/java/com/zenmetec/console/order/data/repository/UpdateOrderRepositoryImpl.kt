@@ -51,15 +51,15 @@ class UpdateOrderRepositoryImpl @Inject constructor(
         // Cancel sends actionCode -3 on the shared update request and never uses a food court id,
         // even when food court mode is on.
         return dataSource.safelyGetDataWithParentResponse(
-            api = { cancelOrder(
-                updateOrderDataRequest = UpdateOrderDataRequest(
+            apiCall = { it.cancelOrder(
+                request = UpdateOrderDataRequest(
                     merchantKey = merchantKey,
-                    actionCode = -3,
+                    status = -3,
                     orderId = data.orderId,
-                    foodCourtId = -1L
+                    categoryId = -1L
                 )
             ) },
-            mapResultData = { result ->
+            mapper = { result ->
                 UpdateOrderStatusResult(
                     status = result.status,
                     message = result.message
@@ -74,17 +74,16 @@ class UpdateOrderRepositoryImpl @Inject constructor(
             merchantKey = dataStore.getValue(PrefKey.Merchant.keyOutletMerchantKey, "")
         }
 
-        // The refund amount comes straight from CancelOrderData, and refundTypeCode is always 2.
+        // The refund amount comes straight from CancelOrderData, and the status is the request default.
         return dataSource.safelyGetDataWithParentResponse(
-            api = { refundOrder(
-                refundOrderDataRequest = RefundOrderDataRequest(
+            apiCall = { it.refundOrder(
+                request = RefundOrderDataRequest(
                     merchantKey = merchantKey,
                     orderId = data.orderId,
-                    amount = data.amount,
-                    refundTypeCode = 2
+                    amount = data.amount
                 )
             ) },
-            mapResultData = { result ->
+            mapper = { result ->
                 UpdateOrderStatusResult(
                     status = result.status,
                     message = result.message
@@ -106,15 +105,15 @@ class UpdateOrderRepositoryImpl @Inject constructor(
 
     private suspend fun updateOrderStatus(merchantKey: String, data: UpdateOrderData): DataResult<UpdateOrderStatusResult> {
         return dataSource.safelyGetDataWithParentResponse(
-            api = { updateOrder(
-                updateOrderDataRequest = UpdateOrderDataRequest(
+            apiCall = { it.updateOrder(
+                request = UpdateOrderDataRequest(
                     merchantKey = merchantKey,
-                    actionCode = data.status.actionCode,
+                    status = data.status.actionCode,
                     orderId = data.orderId,
-                    foodCourtId = -1L
+                    categoryId = -1L
                 )
             ) },
-            mapResultData = { result ->
+            mapper = { result ->
                 UpdateOrderStatusResult(
                     status = result.status,
                     message = result.message
@@ -128,17 +127,17 @@ class UpdateOrderRepositoryImpl @Inject constructor(
         // runs. If it is unset, it falls back to -1L, the same value the non-food-court requests
         // send.
         return dataSource.safelyGetDataWithParentResponse(
-            api = { val foodCourtId = dataStore.getValue(
+            apiCall = { val foodCourtId = dataStore.getValue(
                 PrefKey.Merchant.keyFoodCourtId, -1L)
-                updateFoodCourtOrder(
-                updateOrderDataRequest = UpdateOrderDataRequest(
+                it.updateFoodCourtOrder(
+                request = UpdateOrderDataRequest(
                     merchantKey = merchantKey,
-                    actionCode = data.status.actionCode,
+                    status = data.status.actionCode,
                     orderId = data.orderId,
-                    foodCourtId = foodCourtId
+                    categoryId = foodCourtId
                 )
             ) },
-            mapResultData = { result ->
+            mapper = { result ->
                 UpdateOrderStatusResult(
                     status = result.status,
                     message = result.message

@@ -38,9 +38,9 @@ class CleanupOldTransactions @Inject constructor(
 
         logToDataDog.execute(
             LoggerData(
-                key = "cleanup_old_transactions",
-                tag = "clean_up",
-                message = "Cleaning up old transactions and queue entries",
+                event = "cleanup_old_transactions",
+                action = "clean_up",
+                message = "Cleaning up old transactions and queue entries"
             ),
         )
 

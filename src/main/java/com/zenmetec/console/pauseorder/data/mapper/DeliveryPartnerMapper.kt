@@ -15,22 +15,22 @@ import com.zenmetec.console.pauseorder.domain.models.PauseDuration
 object DeliveryPartnerMapper {
     /**
      * isPaused arrives as a string flag and only "1" counts as paused. A paused partner always
-     * gets the 30-minute duration. logoUrl is always empty here.
+     * gets the 30-minute duration. partnerIcon is always empty here.
      */
     fun map(partner: Partner): DeliveryPartnerViewParam = DeliveryPartnerViewParam(
         id = partner.id ?: 0,
-        name = partner.name ?: "",
-        logoUrl = "",
-        partnerId = partner.partnerId ?: 0,
+        partnerName = partner.name ?: "",
+        partnerIcon = "",
+        partnerId = (partner.partnerId ?: 0).toLong(),
         tsChainId = partner.tsChainId ?: 0,
         tsStoreId = partner.tsStoreId ?: 0,
         status = PartnerStatus.getPartnerStatusFromCode(partner.status?.toInt() ?: 0),
         isPaused = partner.isPaused == "1",
-        pauseDuration = getPauseDuration(isPaused = partner.isPaused),
+        pausedDuration = getPauseDuration(isPaused = partner.isPaused),
     )
 
     /**
-     * pausedTill and selectedDuration are both derived from the same "1" flag, so the stored row
+     * pausedTill and pauseDuration are both derived from the same "1" flag, so the stored row
      * stays consistent with map().
      */
     fun mapToDbObject(partner: Partner): PartnerWithPauseStatusEntity = PartnerWithPauseStatusEntity(
@@ -40,7 +40,7 @@ object DeliveryPartnerMapper {
         pausedTill = getPausedTill(isPaused = partner.isPaused),
         isPaused = partner.isPaused == "1",
         tsStoreId = partner.tsStoreId ?: 0,
-        selectedDuration = getPauseDuration(isPaused = partner.isPaused).label,
+        pauseDuration = getPauseDuration(isPaused = partner.isPaused).label,
         status = partner.status?.toInt() ?: 0,
     )
 
@@ -61,7 +61,7 @@ object DeliveryPartnerMapper {
     fun mapFromDbObjectToDomain(data: PartnerWithPauseStatusEntity?): PartnerWithPauseStatus = PartnerWithPauseStatus(
         id = data?.id ?: 0,
         partnerId = data?.partnerId ?: 0,
-        partnerName = PartnerEnum.getNameFromValue(data?.partnerName ?: ""),
+        partner = PartnerEnum.getNameFromValue(data?.partnerName ?: ""),
         pausedTill = data?.pausedTill ?: 0,
         isPaused = data?.isPaused ?: false,
         tsStoreId = data?.tsStoreId ?: 0L,

@@ -10,8 +10,8 @@ object OrderTypeMapper {
      */
     fun map(data: OrderTypeData): OrderTypeViewParam {
         return OrderTypeViewParam(
-            id = data.orderType?.id ?: 0,
-            name = data.orderType?.name ?: "",
+            orderTypeId = data.orderType?.id ?: 0,
+            orderTypeName = data.orderType?.name ?: "",
             isPaused = data.pauseSmartwebStatus ?: false,
         )
     }

@@ -9,7 +9,7 @@ object PauseDeliveryPartnerMapper {
 
     /**
      * Only the first entry of partnerIds is sent, and an empty list throws
-     * IndexOutOfBoundsException. The reason field carries closedReason.name.
+     * IndexOutOfBoundsException. The closedReason field carries closedReason.name.
      */
     fun mapRequest(partnerRequest: PauseDeliveryPartnerRequest): PauseDeliveryPartnerRequestDto =
         PauseDeliveryPartnerRequestDto(
@@ -17,7 +17,7 @@ object PauseDeliveryPartnerMapper {
             tsStoreId = partnerRequest.tsStoreId,
             isPause = partnerRequest.isPause,
             duration = partnerRequest.duration,
-            reason = partnerRequest.closedReason.name,
+            closedReason = partnerRequest.closedReason.name,
             reasonText = partnerRequest.reasonText,
         )
 
@@ -29,7 +29,7 @@ object PauseDeliveryPartnerMapper {
         PauseDeliveryPartnerResponse(
             partnerId = responseDto.partnerId ?: 0,
             success = responseDto.success,
-            errorTitle = responseDto.error?.errorName ?: "",
+            errorName = responseDto.error?.errorName ?: "",
             errorMessage = responseDto.error?.errorMessage ?: "",
         )
 }

@@ -14,15 +14,15 @@ object VirtualKitchenOutletMapper {
             mappedData.add(
                 VirtualKitchenOutletViewParam(
                     merchantKey = it.merchantKey ?: "",
-                    outletName = it.name ?: "",
-                    outletDescription = it.description ?: "",
-                    outletAddress = it.address ?: "",
-                    outletLatitude = it.lat ?: "",
-                    outletLongitude = it.lon ?: "",
-                    outletCountryCode = it.countryCode ?: "",
-                    outletPhoneNumber = it.phone ?: "",
-                    outletCurrencyType = it.currencyType ?: "",
-                    outletImageUrl = it.restaurantImage ?: "",
+                    name = it.name ?: "",
+                    description = it.description ?: "",
+                    address = it.address ?: "",
+                    lat = it.lat ?: "",
+                    lon = it.lon ?: "",
+                    countryCode = it.countryCode ?: "",
+                    phone = it.phone ?: "",
+                    currencyType = it.currencyType ?: "",
+                    restaurantImage = it.restaurantImage ?: "",
                 )
             )
         }

@@ -61,7 +61,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
     override suspend fun getOrderTypesForCurrentMerchant():
             DataResult<List<OrderTypeViewParam>> {
         val eventName = "getOrderTypesForCurrentMerchant"
-        val url = RequestOrderType.getUrl(printerConsoleConfig, pauseOrdersConfig)
+        val url = RequestOrderType.getUrl(printerConsoleConfig, pauseOrdersConfig).orEmpty()
         return try {
             val merchantKey = printerConsoleConfig.getAppMerchantKey()
 
@@ -106,7 +106,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
             )
             // HTTP errors go through handle. Anything else, such as parse errors, becomes a
             // generic 500 below.
-            handle<List<OrderTypeViewParam>>(e)
+            e.handle<List<OrderTypeViewParam>>()
         } catch (e: Throwable) {
             Timber.tag("OrderTypes").e(e.stackTraceToString())
             logErrorToDataDog(
@@ -157,7 +157,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                 requestBody = "",
                 error = e
             )
-            handle<List<VirtualKitchenOutletViewParam>>(e)
+            e.handle<List<VirtualKitchenOutletViewParam>>()
         } catch (e: Throwable) {
             logErrorToDataDog(
                 eventName = eventName,
@@ -172,12 +172,12 @@ class PauseOrdersRepositoryImpl @Inject constructor(
 
     override suspend fun pauseSmartwebOrdering(param: PauseSmartwebParam): DataResult<SimpleResponseDto> {
         val eventName = "pauseSmartwebOrdering"
-        val url = RequestPauseSmartweb.getUrl(printerConsoleConfig)
+        val url = RequestPauseSmartweb.getUrl(printerConsoleConfig).orEmpty()
         return try {
             val requestBody = PauseSmartwebOrderingRequestDto(
                 merchantKey = getMerchantKey(),
                 orderType = param.orderType,
-                isPause = param.isPaused
+                pause = param.isPaused
             )
             val response = api.pauseSmartwebOrdering(
                 url,
@@ -199,7 +199,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                 requestBody = param,
                 error = e
             )
-            handle<SimpleResponseDto>(e)
+            e.handle<SimpleResponseDto>()
         } catch (e: Throwable) {
 
             logErrorToDataDog(
@@ -210,6 +210,41 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                 error = e
             )
             DataResult.Failed(500, "An unknown error occurred")
+        }
+    }
+
+    override suspend fun getAllDeliveryPartners(): DataResult<List<DeliveryPartnerViewParam>> {
+        val functionName = "getAllDeliveryPartners"
+        val url = getUrlForDeliveryPartners()
+        return try {
+            val response = api.getDeliveryPartners(url)
+            val partners = response.data?.map { DeliveryPartnerMapper.map(it) }.orEmpty()
+            logToDataDog(
+                eventName = functionName,
+                url = url,
+                message = "Success",
+                responseBody = partners,
+                requestBody = ""
+            )
+            DataResult.Success(partners)
+        } catch (e: HttpException) {
+            logErrorToDataDog(
+                eventName = functionName,
+                url = url,
+                message = e.message ?: e.toString(),
+                requestBody = "",
+                error = e
+            )
+            e.handle<List<DeliveryPartnerViewParam>>()
+        } catch (e: Throwable) {
+            logErrorToDataDog(
+                eventName = functionName,
+                url = url,
+                message = e.stackTraceToString(),
+                requestBody = "",
+                error = e
+            )
+            DataResult.Failed(500, "An unknown error occurred!")
         }
     }
 
@@ -249,7 +284,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                 requestBody = "",
                 error = e
             )
-            handle<List<PartnerWithPauseStatus>>(e)
+            e.handle<List<PartnerWithPauseStatus>>()
         } catch (e: Throwable) {
             logErrorToDataDog(
                 eventName = functionName,
@@ -262,7 +297,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun pauseDeliveryPartner(param: PauseDeliveryPartnerRequest): DataResult<PauseDeliveryPartnerResponse> {
+    override suspend fun pauseDeliveryPartner(param: PauseDeliveryPartnerRequest): DataResult<PauseDeliveryPartnerResponse?> {
         val eventName = "pauseDeliveryPartner"
         // SmartConnectApi takes the merchant key directly, so these log entries carry an empty
         // url.
@@ -323,7 +358,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                 requestBody = param,
                 error = e
             )
-            handle<PauseDeliveryPartnerResponse>(e)
+            e.handle<PauseDeliveryPartnerResponse>()
         } catch (e: Throwable) {
             logErrorToDataDog(
                 eventName = eventName,
@@ -342,8 +377,8 @@ class PauseOrdersRepositoryImpl @Inject constructor(
             dao.updatePartnerPauseState(
                 partnerId = param.partnerIds.first().toInt(),
                 isPaused = param.isPause,
-                pauseDuration = System.currentTimeMillis() + duration.millis,
-                pausedDurationText = duration.label,
+                pausedTill = System.currentTimeMillis() + duration.millis,
+                pauseDuration = duration.label,
             )
         }
     }
@@ -405,8 +440,8 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                     dao.updatePartnerPauseState(
                         partnerId = it.partnerId,
                         isPaused = false,
-                        pauseDuration = 0L,
-                        pausedDurationText = PauseDuration.NoDuration.label
+                        pausedTill = 0L,
+                        pauseDuration = PauseDuration.NoDuration.label
                     )
                 }
             }
@@ -488,8 +523,8 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                 dao.updatePartnerPauseState(
                     partnerId = it.partnerId,
                     isPaused = false,
-                    pauseDuration = 0L,
-                    pausedDurationText = PauseDuration.NoDuration.label
+                    pausedTill = 0L,
+                    pauseDuration = PauseDuration.NoDuration.label
                 )
             }
         }
@@ -545,9 +580,9 @@ class PauseOrdersRepositoryImpl @Inject constructor(
         }
     } else printerConsoleConfig.getAppMerchantKey()
 
-    private fun getBaseEcmsUrl(): String = zenmeTecURL.getECMSApi()
+    private fun getBaseEcmsUrl(): String = zenmeTecURL.eCMSApi
 
-    private fun getBackendUrl(): String = zenmeTecURL.getBackend()
+    private fun getBackendUrl(): String = zenmeTecURL.backend
 
     /**
      * Exceptions from this logger are not caught. Callers log inside their try, so a logging
@@ -561,12 +596,12 @@ class PauseOrdersRepositoryImpl @Inject constructor(
         responseBody: Any?,
     ) {
         val data = LoggerData(
-            logName = "pause_order",
-            eventName = eventName,
-            eventOutcome = message,
-            attributes = mapOf(
-                "requestBody" to requestBody,
-                "responseBody" to responseBody,
+            event = "pause_order",
+            action = eventName,
+            message = message,
+            data = mapOf(
+                "requestBody" to (requestBody ?: ""),
+                "responseBody" to (responseBody ?: ""),
                 "url" to url
             )
         )
@@ -587,11 +622,11 @@ class PauseOrdersRepositoryImpl @Inject constructor(
             // here, not a plain Throwable.
             val exception = Exception(error)
             val data = LoggerErrorData(
-                logName = "pause_order",
-                eventName = eventName,
-                eventOutcome = message,
-                attributes = mapOf("requestBody" to requestBody, "url" to url),
-                throwable = exception
+                event = "pause_order",
+                action = eventName,
+                message = message,
+                data = mapOf("requestBody" to (requestBody ?: ""), "url" to url),
+                exception = exception
             )
             logErrorToDataDog.execute(data)
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ interface PauseOrdersRepository {
      */
     suspend fun getPartnerWithLowestPauseTime(): PartnerWithPauseStatus?
 
-    suspend fun pauseDeliveryPartner(param: PauseDeliveryPartnerRequest): DataResult<PauseDeliveryPartnerResponse>
+    suspend fun pauseDeliveryPartner(param: PauseDeliveryPartnerRequest): DataResult<PauseDeliveryPartnerResponse?>
 
     suspend fun getPartnersFromDb(): List<PartnerWithPauseStatus>
 
@@ -49,6 +49,11 @@ interface PauseOrdersRepository {
      * Results are wrapped in DataResult, so callers handle success and failure explicitly.
      */
     suspend fun newGetAllDeliveryPartners(): DataResult<List<PartnerWithPauseStatus>>
+
+    /**
+     * Every delivery partner of the merchant, fetched from the server as view params.
+     */
+    suspend fun getAllDeliveryPartners(): DataResult<List<DeliveryPartnerViewParam>>
 
     suspend fun getVirtualKitchenOutlets(): DataResult<List<VirtualKitchenOutletViewParam>>
 

@@ -48,7 +48,7 @@ class GetStoreStatus @Inject constructor(
                     StoreState(
                         isStorePaused,
                         config.isEnterpriseMerchant(),
-                        pausedPartners[0].partner.name(),
+                        pausedPartners[0].partner.name,
                         lowestPauseTime,
                         pausedOutlets.size,
                     )
@@ -78,10 +78,10 @@ class GetStoreStatus @Inject constructor(
         // Until the SmartWeb/SmartConnect flags are ready, derive the state from the merchant's order types
         if (!pauseOrdersConfig.areSwAndScBooleansReady()) {
             val order = pauseOrdersRepository.getOrderTypesForCurrentMerchant()
-            val isPaused = if (order.isSuccess()) {
+            val isPaused = if (order.isSuccess) {
                 // A failed or null result counts as not paused; an empty list gives true, since
                 // all holds for no elements.
-                order.get()?.all { it.isPaused() } ?: false
+                order.get()?.all { it.isPaused } ?: false
             } else {
                 false
             }
@@ -91,7 +91,7 @@ class GetStoreStatus @Inject constructor(
 
         val partnerStatus = pauseOrdersRepository.getPartnersFromDb()
         // True when no partners are stored, which leaves the SmartWeb flag to decide.
-        val partnerMappedToPausedPartner = partnerStatus.all { it.isPaused() }
+        val partnerMappedToPausedPartner = partnerStatus.all { it.isPaused }
 
         val isSmartWebPaused = pauseOrdersConfig.isSmartwebPaused()
 

@@ -9,11 +9,11 @@ import javax.inject.Inject
 
 class PauseDeliveryPartner @Inject constructor(
     private val repository: PauseOrdersRepository,
-) : SuspensionUseCase<PauseDeliveryPartnerRequest, PauseDeliveryPartnerResponse>() {
+) : SuspensionUseCase<PauseDeliveryPartnerRequest, PauseDeliveryPartnerResponse?>() {
     /**
      * The request goes to the repository unchanged, so no field is checked or defaulted here.
      */
-    override suspend fun build(param: PauseDeliveryPartnerRequest): DataResult<PauseDeliveryPartnerResponse> {
+    override suspend fun build(param: PauseDeliveryPartnerRequest): DataResult<PauseDeliveryPartnerResponse?> {
         return repository.pauseDeliveryPartner(param)
     }
 }

@@ -20,7 +20,7 @@ import com.zenmetec.console.pauseorder.domain.models.PauseSmartwebParam
 fun List<OrderTypeViewParam>.convert(): List<OrderTypeToCompare> {
     return this.map {
         OrderTypeToCompare(
-            orderTypeName = OrderTypeEnum.getTypeFromLabel(it.orderTypeName),
+            orderType = OrderTypeEnum.getTypeFromLabel(it.orderTypeName),
             isPaused = it.isPaused
         )
     }
@@ -31,7 +31,7 @@ fun List<PartnerWithPauseStatus>.convertDeliveryPartnerViewParam(): List<Deliver
         DeliveryPartnerToCompare(
             id = it.id,
             partnerId = it.partnerId,
-            partnerName = PartnerEnum.getNameFromValue(it.partner.name),
+            partner = PartnerEnum.getNameFromValue(it.partner.name),
             isPaused = it.isPaused,
         )
     }
@@ -40,7 +40,7 @@ fun List<PartnerWithPauseStatus>.convertDeliveryPartnerViewParam(): List<Deliver
 fun List<OrderTypeViewParam>.convertForUpdate(): List<PauseSmartwebParam> {
     return this.map {
         PauseSmartwebParam(
-            orderTypeSetting = it.orderTypeId,
+            orderType = it.orderTypeId,
             isPaused = it.isPaused
         )
     }
@@ -55,10 +55,10 @@ fun List<PartnerWithPauseStatus>.convertForUpdateDeliveryPartnerViewParam(): Lis
         PauseDeliveryPartnerRequest(
             partnerName = it.partner.name,
             partnerIds = listOf(it.partnerId),
-            storeId = it.tsStoreId,
-            isPausedUntilOpened = it.isPaused,
-            durationPauseTime = it.pauseDuration.label,
-            status = if (it.isPaused) OpenOrCloseEnum.CLOSED else OpenOrCloseEnum.OPENED
+            tsStoreId = it.tsStoreId,
+            isPause = it.isPaused,
+            duration = it.pauseDuration.label,
+            closedReason = if (it.isPaused) OpenOrCloseEnum.CLOSED else OpenOrCloseEnum.OPENED
         )
     }
 }

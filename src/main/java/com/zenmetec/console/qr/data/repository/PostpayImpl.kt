@@ -26,7 +26,7 @@ class PostpayImpl @Inject constructor(
         // Inside the call block this getOrdersOnTable takes three arguments, so it resolves to the
         // PostpayApi endpoint rather than this override. The merchant key is looked up again on
         // every request.
-        return dataSource.safelyGetDataOnly(mapper = OrderListMapper::map, call = {
+        return dataSource.safelyGetDataOnly(mapper = OrderListMapper::map, apiCall = {
             getOrdersOnTable(
                 getMerchantKey(),
                 tableNumber,
@@ -43,7 +43,7 @@ class PostpayImpl @Inject constructor(
         // its own mapping.
         return dataSource.safelyGetDataOnly(
             mapper = OrderListMapper::toOrderListDetails,
-            call = {
+            apiCall = {
                 getOrdersOnTableV4(
                     getMerchantKey(),
                     tableNumber,
@@ -53,7 +53,7 @@ class PostpayImpl @Inject constructor(
     }
 
     override suspend fun getTableListPostPay(): DataResult<List<QrTableData>> {
-        return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToTableData, call = {
+        return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToTableData, apiCall = {
             getTableListPostPay(
                 getMerchantKey()
             )
@@ -67,7 +67,7 @@ class PostpayImpl @Inject constructor(
         page: Int,
         pageSize: Int
     ): DataResult<List<QrTableData>> {
-        return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToQrTableData, call = {
+        return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToQrTableData, apiCall = {
             getTableListPostPayV4(
                 getMerchantKey(),
                 page,

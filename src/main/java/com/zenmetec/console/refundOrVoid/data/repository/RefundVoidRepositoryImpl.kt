@@ -45,76 +45,68 @@ class RefundVoidRepositoryImpl @Inject constructor(private val api: ApiDataSourc
         orderId: String,
         paymentCode: String
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        request = { it.callOtp(
+        apiCall = { it.callOtp(
             body = OtpBody(
             merchantKey = getMerchantId(),
-            orderID = orderId,
+            orderId = orderId,
             paymentCode = paymentCode,
         )
         )},
-        mapper = { RefundVoidMapper.mapOtpDTO(it) },
-    )
+        mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun checkOtp(
         body: CheckOtp
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        request = { body.merchantKey = getMerchantId(); it.checkOtp(body) },
-        mapper = { RefundVoidMapper.mapOtpDTO(it) },
-    )
+        apiCall = { body.merchantKey = getMerchantId(); it.checkOtp(body) },
+        mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun callVoidOrder(
         body: VoidRefund
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        request = { body.merchantKey = getMerchantId(); it.callVoidOrder(body) },
-        mapper = { RefundVoidMapper.mapVoidDTO(it) },
-    )
+        apiCall = { body.merchantKey = getMerchantId(); it.callVoidOrder(body) },
+        mapper = { RefundVoidMapper.mapVoidDTO(it) })
 
     override suspend fun callUpdateRefund(
         body: RefundUpdateBody
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        request = { body.merchantKey = getMerchantId(); it.refundUpdate(body) },
-        mapper = { RefundVoidMapper.mapOtpDTO(it) },
-    )
+        apiCall = { body.merchantKey = getMerchantId(); it.refundUpdate(body) },
+        mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun checkPasscode(
         passcodeBody: PasscodeBody
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        request = { passcodeBody.merchantKey = getMerchantId(); it.checkPasscode(passcodeBody) },
-        mapper = { RefundVoidMapper.mapOtpDTO(it) },
-    )
+        apiCall = { passcodeBody.merchantKey = getMerchantId(); it.checkPasscode(passcodeBody) },
+        mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun getPaymentInfo(
         param: PaymentInfoParam
     ): DataResult<List<PaymentResult>> = api.safelyGetDataOnly(
-        request = { it.getPaymentInfo(param.merchantKey, param.transactionId,param.statusList)},
+        apiCall = { it.getPaymentInfo(param.merchantKey, param.transactionId,param.statusList)},
         mapper = { dto ->
-            dto?.map { PaymentInfoMapper.mapPaymentResultDTO(it) }
-        },
-    )
+            dto?.map { PaymentInfoMapper.mapPaymentResultDTO(it) }.orEmpty()
+        })
 
     /**
      * V3 and V4 set the merchant key the same way as callUpdateRefund and map the reply through
      * mapOtpDTO.
      */
     override suspend fun callUpdateRefundV3(body: RefundUpdateBodyV3) = api.safelyGetDataWithParentResponse(
-        request = { body.merchantKey = getMerchantId(); it.refundUpdateV3(body) },
-        mapper = { RefundVoidMapper.mapOtpDTO(it) },
-    )
+        apiCall = { body.merchantKey = getMerchantId(); it.refundUpdateV3(body) },
+        mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun callUpdateRefundV4(body: RefundUpdateBodyV4) = api.safelyGetDataWithParentResponse(
-        request = { body.merchantKey = getMerchantId(); it.refundUpdateV4(body) },
-        mapper = { RefundVoidMapper.mapOtpDTO(it) },
-    )
+        apiCall = { body.merchantKey = getMerchantId(); it.refundUpdateV4(body) },
+        mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun refund(request: RefundRequest): DataResult<RefundResult> {
         return api.safelyGetDataOnly(
-            request = {
+            apiCall = {
                 val merchantKey = configDataStore.getMerchantKey()
                 val refundRequest = RefundRequestDto(
                     paymentCode = request.paymentCode,
                     refundAmount = request.refundAmount,
                     refundReason = request.refundReason,
-                    sourceSystem = configDataStore.getValue(PrefKey.Device.keyTerminalId, "")
+                    deviceKey = configDataStore.getValue(PrefKey.Device.keyTerminalId, "")
                 )
                 it.initiateRefund(merchantKey, refundRequest)
             },
@@ -123,9 +115,8 @@ class RefundVoidRepositoryImpl @Inject constructor(private val api: ApiDataSourc
                 RefundResult(
                     refundCode = responseDto?.refundCode ?: "",
                     message = responseDto?.message ?: "",
-                    refundStatus = responseDto?.refundStatus ?: ""
+                    status = responseDto?.refundStatus ?: ""
                 )
-            },
-        )
+            })
     }
 }

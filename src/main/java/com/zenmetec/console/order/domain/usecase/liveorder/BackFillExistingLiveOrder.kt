@@ -42,8 +42,8 @@ class BackFillExistingLiveOrder @Inject constructor(
 
                 val orderDetail = orderDetailRes.get() ?: continue
                 logToDataDog.execute(LoggerData(
+                    event = "backfill_order",
                     message = "Success getting order detail for ${orderDetail.orderId} for backfill process",
-                    tag = "backfill_order",
                     data = mapOf(
                         "orderIds" to orderDetail.orderId,
                         "orderDetailResponse" to orderDetail
@@ -68,8 +68,8 @@ class BackFillExistingLiveOrder @Inject constructor(
             orderDisplayRepository.insertOrderDisplay(orderDisplays)
 
             logToDataDog.execute(LoggerData(
+                event = "backfill_order",
                 message = "Success getting order detail for ${recoveredTransactions.size} orders",
-                tag = "backfill_order",
                 data = mapOf("transactions" to recoveredTransactions)
             ))
         }catch (e: Exception){
@@ -77,10 +77,10 @@ class BackFillExistingLiveOrder @Inject constructor(
             // only logged, not rethrown. Steps already done are not undone.
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    title = "backfill go exception",
+                    event = "backfill go exception",
+                    action = "backfill_order",
                     message = "exception reached when backfilling order",
-                    exception = e,
-                    tag = "backfill_order"
+                    exception = e
                 )
             )
         }

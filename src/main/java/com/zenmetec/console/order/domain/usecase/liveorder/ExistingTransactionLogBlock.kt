@@ -14,9 +14,9 @@ internal class ExistingTransactionLogBlock(
         orders.logToDataDog.execute(
             LoggerData(
                 event = "incoming_order",
-                subEvent = "modified_transactions",
+                action = "modified_transactions",
                 message = "${transactions.size} Transactions Modified",
-                extras = mapOf(
+                data = mapOf(
                     "orderIds" to transactions.map { it.orderId },
                     "orders" to transactions
                 )

@@ -23,10 +23,10 @@ class ListenDirectPrintOrder @Inject constructor(
         } catch (e: Throwable) {
             Timber.tag("ListenDirectPrintOrder").e(e.stackTraceToString())
             val loggerErrorData = LoggerErrorData(
-                productName = "listen_direct_print_order",
-                status = "checking_result",
-                errorMessage = "Got error on direct print order",
-                error = Exception(e)
+                event = "listen_direct_print_order",
+                action = "checking_result",
+                message = "Got error on direct print order",
+                exception = Exception(e)
             )
             logErrorToDataDog.execute(loggerErrorData)
             // Falls back to a flow that completes at once with no items, so callers receive

@@ -76,10 +76,10 @@ class ListenNewPendingOrder @Inject constructor(
         Timber.tag("NewListenPendingOrder").e(it.stackTraceToString())
         logErrorToDataDog.execute(
             LoggerErrorData(
-                tag = "listen_new_pending_order",
-                func = "checking_result",
+                event = "listen_new_pending_order",
+                action = "checking_result",
                 message = "Got error on new pending order",
-                throwable = Exception(it),
+                exception = Exception(it)
             )
         )
         // An empty flow lets the caller complete normally instead of rethrowing.

@@ -31,14 +31,14 @@ class ManualFetchLiveOrders @Inject constructor(
     private val repository: LiveOrderRepository,
     private val orderDisplayRepository: OrderDisplayRepository,
     private val filterSmartConnectData: NewFilterSmartConnectData,
-    private val evaluatingPrintStatus: NewEvaluatingPrintStatus,
+    internal val evaluatingPrintStatus: NewEvaluatingPrintStatus,
     private val evaluatePrintStatusModifiedOrder: NewEvaluatePrintStatusModifiedOrder,
     internal val ackNewOrders: NewAckNewOrders,
     internal val fetchLiveLogger: NewLogNewLiveOrderEvent,
     internal val logToDataDog: LogToDataDog,
     internal val dataStore: ConfigDataStore,
     private val logErrorToDataDog: LogErrorToDataDog,
-    private val ringingAlert: RingingAlert,
+    internal val ringingAlert: RingingAlert,
     private val launchDarklyInstance: LaunchDarklyInstance,
 ) : SuspensionUseCase<Unit, DataResult<List<RawTransaction>>>() {
     /**
@@ -79,8 +79,8 @@ class ManualFetchLiveOrders @Inject constructor(
                     val isNew = repository.getNewOrder(order.orderId) == null
                     logToDataDog.execute(
                         LoggerData(
-                            orderId = "incoming_order",
-                            type = "get_order_detail",
+                            event = "incoming_order",
+                            action = "get_order_detail",
                             message = "Get ${order.orderId} order detail because this is NEW order = $isNew OR  order status difference ${order.orderStatus != oldOrder?.info?.status}",
                             data = mapOf("orderIds" to order.orderId)
                         )

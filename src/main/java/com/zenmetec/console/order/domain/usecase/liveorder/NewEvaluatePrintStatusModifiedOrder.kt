@@ -93,10 +93,10 @@ class NewEvaluatePrintStatusModifiedOrder @Inject constructor(
             // One log entry covers the whole batch and lists every order id.
             logToDataDog.execute(
                 LoggerData(
-                    eventName = "incoming_order",
-                    eventType = "skipping_auto_print",
-                    description = "Automatic print setting is disabled",
-                    metaData = mapOf(
+                    event = "incoming_order",
+                    action = "skipping_auto_print",
+                    message = "Automatic print setting is disabled",
+                    data = mapOf(
                         "orderIds" to param.map { it.orderId },
                     )
                 )
@@ -157,10 +157,10 @@ class NewEvaluatePrintStatusModifiedOrder @Inject constructor(
     private suspend fun logOrderChanges(orderId: String, description: String) {
         logToDataDog.execute(
             LoggerData(
-                eventName = "incoming_order",
-                eventType = "evaluating_changes",
-                description = description,
-                metaData = mapOf(
+                event = "incoming_order",
+                action = "evaluating_changes",
+                message = description,
+                data = mapOf(
                     "orderIds" to orderId,
                 )
             )
@@ -175,10 +175,10 @@ class NewEvaluatePrintStatusModifiedOrder @Inject constructor(
             printingRepository.isOrderAlreadyPrinted(transaction.orderId).also { result ->
                 logToDataDog.execute(
                     LoggerData(
-                        eventName = "incoming_order",
-                        eventType = "checking_result",
-                        description = "OrderAlreadyPrinted is $result",
-                        metaData = mapOf(
+                        event = "incoming_order",
+                        action = "checking_result",
+                        message = "OrderAlreadyPrinted is $result",
+                        data = mapOf(
                             "orderIds" to transaction.orderId,
                         )
                     )

@@ -20,11 +20,11 @@ import timber.log.Timber
  * Revised evaluating printing rules use case
  */
 class NewEvaluatingPrintStatus @Inject constructor(
-    private val configRepository: OrderConfigRepository,
-    private val fetchLiveLogger: NewLogNewLiveOrderEvent,
+    internal val configRepository: OrderConfigRepository,
+    internal val fetchLiveLogger: NewLogNewLiveOrderEvent,
     private val repository: PrintingQueueRepository,
-    private val logToDataDog: LogToDataDog,
-    private val logErrorToDataDog: LogErrorToDataDog
+    internal val logToDataDog: LogToDataDog,
+    internal val logErrorToDataDog: LogErrorToDataDog
 ) {
 
     /**
@@ -112,7 +112,7 @@ class NewEvaluatingPrintStatus @Inject constructor(
             // exception field.
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    tag = "evaluating_print_status",
+                    event = "evaluating_print_status",
                     action = "checking_result",
                     message = "Got error on new evaluating printing status",
                     exception = Exception(e)
@@ -199,7 +199,7 @@ class NewEvaluatingPrintStatus @Inject constructor(
 
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    tag = "evaluating_print_status",
+                    event = "evaluating_print_status",
                     action = "checking_result",
                     message = "Got error on new evaluating printing status",
                     exception = Exception(e)
@@ -285,10 +285,10 @@ class NewEvaluatingPrintStatus @Inject constructor(
             // printed.
             logToDataDog.execute(
                 LoggerData(
-                    tag = "incoming_order",
+                    event = "incoming_order",
                     action = "checking_result",
                     message = "OrderAlreadyPrinted is $isAlreadyPrinted",
-                    extraData = mapOf("orderIds" to currentRawTransaction.orderId)
+                    data = mapOf("orderIds" to currentRawTransaction.orderId)
                 )
             )
 

@@ -30,10 +30,10 @@ internal suspend fun NewEvaluatingPrintStatus.isNotEligibleToPrint(transaction: 
         launch {
           logToDataDog.execute(
             LoggerData(
-              category = "incoming_order",
-              eventName = "checking_result",
+              event = "incoming_order",
+              action = "checking_result",
               message = "Checking Result: Order Status #$order is $isMessage eligible to print because orderStatus is ${transaction.info.status}",
-              logData = mapOf("orderIds" to order, "orderStatus" to transaction.info.status),
+              data = mapOf("orderIds" to order, "orderStatus" to transaction.info.status)
             ),
           )
         }

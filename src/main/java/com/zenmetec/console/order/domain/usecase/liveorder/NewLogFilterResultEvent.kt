@@ -28,8 +28,8 @@ class NewLogFilterResultEvent @Inject constructor(
         // The data map carries order ids from both before and after filtering, so the removed ids
         // can be found.
         logToDataDog.execute(LoggerData(
-            userAction = if (isPrinting) "printing_order" else "incoming_order",
-            eventName = "filtering_result",
+            event = if (isPrinting) "printing_order" else "incoming_order",
+            action = "filtering_result",
             message = "$message ${filterEvent.uppercase()}",
             data = mapOf("orderIds" to orderBeforeFilter.map { it.orderId }, "orderIdsAfter" to orderAfterFilter.map { it.orderId})
         ))

@@ -17,8 +17,8 @@ class NewLogNewLiveOrderEvent @Inject constructor(
 
         logToDataDog.execute(
             LoggerData(
-                userAction = if (isPrinting) "printing_order" else "incoming_order",
-                eventName = action,
+                event = if (isPrinting) "printing_order" else "incoming_order",
+                action = action,
                 message = "$sourceMessage${message.replace("{size}", orderData.size.toString())}",
                 data = mapOf(
                     "orders" to orderData,

@@ -23,12 +23,16 @@ class NotValidAdvanceOrderCheck(
         transaction.dataInString?.let { keyData ->
             orderDetailsConverter(keyData) {
                 scope.launch {
-                    status.logErrorToDataDog.execute(LoggerErrorData(error = "${transaction.orderId} | ${it.message}",
-                        errorTags = mapOf(
+                    status.logErrorToDataDog.execute(LoggerErrorData(
+                        event = "TransactionDataConverter ERROR",
+                        message = "${transaction.orderId} | ${it.message}",
+                        data = mapOf(
                             "orderIds" to transaction.orderId,
                             "exception" to it,
                             "dataInString" to transaction.dataInString
-                        ), errorCode = "TransactionDataConverter ERROR", errorCause = it))
+                        ),
+                        exception = it
+                    ))
                 }
             }?.let { orderDetails ->
                 isNotValid = orderDetails.orderAdvance != null && !transaction.info.isMovedToLiveOrder
@@ -39,10 +43,10 @@ class NotValidAdvanceOrderCheck(
         scope.launch {
             status.logToDataDog.execute(
                 LoggerData(
-                    eventName = "incoming_order",
-                    eventType = "checking_result",
-                    eventNote = "Checking Result: Order #${transaction.orderId} is $note eligible to print because isMovedToLiveOrder value is ${transaction.info.isMovedToLiveOrder}  ",
-                    orderData = mapOf(
+                    event = "incoming_order",
+                    action = "checking_result",
+                    message = "Checking Result: Order #${transaction.orderId} is $note eligible to print because isMovedToLiveOrder value is ${transaction.info.isMovedToLiveOrder}  ",
+                    data = mapOf(
                         "orderIds" to transaction.orderId,
                         "isMovedToLiveOrder" to transaction.info.isMovedToLiveOrder
                     )

@@ -80,11 +80,10 @@ class RingingAlert @Inject constructor(
             Timber.tag("DispatchReceipts").e(e.stackTraceToString())
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    tag = "error_dispatching_receipt",
-                    feature = "order_service",
-                    description = "got error on DispatchReceipts",
-                    throwable = Exception(e),
-                    isPrimaryLanguage = true
+                    event = "error_dispatching_receipt",
+                    action = "order_service",
+                    message = "got error on DispatchReceipts",
+                    exception = Exception(e)
                 )
             )
         }
@@ -103,21 +102,20 @@ class RingingAlert @Inject constructor(
             try {
                 logToDataDog.execute(
                     LoggerData(
-                        tag = "ringing_alert",
-                        feature = "incoming_order",
-                        description = "Ringing incoming alert",
-                        meta = mapOf("orderIds" to transaction.orderId)
+                        event = "ringing_alert",
+                        action = "incoming_order",
+                        message = "Ringing incoming alert",
+                        data = mapOf("orderIds" to transaction.orderId)
                     )
                 )
             } catch (throwable: Throwable) {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        tag = "error_on_logging_ringing_alert",
-                        feature = "incoming_order",
-                        description = "Ringing incoming alert",
-                        meta = mapOf("orderIds" to transaction.orderId),
-                        throwable = Exception(throwable),
-                        isPrimaryLanguage = true
+                        event = "error_on_logging_ringing_alert",
+                        action = "incoming_order",
+                        message = "Ringing incoming alert",
+                        data = mapOf("orderIds" to transaction.orderId),
+                        exception = Exception(throwable)
                     )
                 )
             }
@@ -138,11 +136,10 @@ class RingingAlert @Inject constructor(
             } catch (throwable: Throwable) {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        tag = "incoming_order",
-                        feature = "error_ringing_alert",
-                        description = "playing alert sound",
-                        throwable = Exception(throwable),
-                        isPrimaryLanguage = true
+                        event = "incoming_order",
+                        action = "error_ringing_alert",
+                        message = "playing alert sound",
+                        exception = Exception(throwable)
                     )
                 )
             }
@@ -158,11 +155,10 @@ class RingingAlert @Inject constructor(
             } catch (throwable: Throwable) {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        tag = "error_on_releasing_mediaPlayer",
-                        feature = "incoming_order",
-                        description = "releaseing media player",
-                        throwable = Exception(throwable),
-                        isPrimaryLanguage = true
+                        event = "error_on_releasing_mediaPlayer",
+                        action = "incoming_order",
+                        message = "releaseing media player",
+                        exception = Exception(throwable)
                     )
                 )
             }
@@ -191,11 +187,10 @@ class RingingAlert @Inject constructor(
             } catch (throwable: Throwable) {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        tag = "incoming_order",
-                        feature = "error_ringing_alert",
-                        description = "playing alert sound",
-                        throwable = Exception(throwable),
-                        isPrimaryLanguage = true
+                        event = "incoming_order",
+                        action = "error_ringing_alert",
+                        message = "playing alert sound",
+                        exception = Exception(throwable)
                     )
                 )
             }
@@ -215,11 +210,10 @@ class RingingAlert @Inject constructor(
             } catch (throwable: Throwable) {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        tag = "incoming_order",
-                        feature = "error_ringing_alert",
-                        description = "playing alert sound",
-                        throwable = Exception(throwable),
-                        isPrimaryLanguage = true
+                        event = "incoming_order",
+                        action = "error_ringing_alert",
+                        message = "playing alert sound",
+                        exception = Exception(throwable)
                     )
                 )
             }
@@ -241,11 +235,10 @@ class RingingAlert @Inject constructor(
                 } catch (throwable: Throwable) {
                     logErrorToDataDog.execute(
                         LoggerErrorData(
-                            tag = "error_ringing_pending_alert",
-                            feature = "incoming_order",
-                            description = "playing alert sound",
-                            throwable = Exception(throwable),
-                            isPrimaryLanguage = true
+                            event = "error_ringing_pending_alert",
+                            action = "incoming_order",
+                            message = "playing alert sound",
+                            exception = Exception(throwable)
                         )
                     )
                 }

@@ -13,10 +13,10 @@ class SmartConnectOrderCheckResultLog(
         val note = if (isNotValid) "NOT" else ""
         status.logToDataDog.execute(
             LoggerData(
-                eventName = "incoming_order",
-                eventType = "checking_result",
-                eventNote = "Checking Result: Order #${transaction.orderId} is $note eligible to print because appType = ${transaction.info.appType} and pickup time is ${transaction.smartConnectInfo?.pickupTime}",
-                orderData = mapOf(
+                event = "incoming_order",
+                action = "checking_result",
+                message = "Checking Result: Order #${transaction.orderId} is $note eligible to print because appType = ${transaction.info.appType} and pickup time is ${transaction.smartConnectInfo?.pickupTime}",
+                data = mapOf(
                     "orderIds" to transaction.orderId,
                     "appType" to transaction.info.appType,
                     "pickUpTime" to transaction.smartConnectInfo?.pickupTime.toString(),

@@ -32,10 +32,10 @@ private suspend fun CoroutineScope.isPendingOrder(
     launch {
         status.logToDataDog.execute(
             data = LoggerData(
-                type = "incoming_order",
                 event = "checking_result",
+                action = "incoming_order",
                 message = "Checking Result: Order #${pt.orderId} is $pendingLabel PENDING",
-                context = mapOf("orderIds" to pt.orderId)
+                data = mapOf("orderIds" to pt.orderId)
             )
         )
     }

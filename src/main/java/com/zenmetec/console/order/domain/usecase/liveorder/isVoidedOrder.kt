@@ -28,10 +28,10 @@ private suspend fun CoroutineScope.isVoidedOrder(
     launch {
         status.logToDataDog.execute(
             data = LoggerData(
-                type = "incoming_order",
                 event = "checking_result",
+                action = "incoming_order",
                 message = "Checking Result: Order #${pt.orderId} is $voidLabel VOIDED",
-                context = mapOf("orderIds" to pt.orderId)
+                data = mapOf("orderIds" to pt.orderId)
             )
         )
     }

@@ -36,7 +36,7 @@ class FetchFutureOrder @Inject constructor(
                         event = FUTURE_ORDER_EVENT,
                         action = START_FETCH_FUTURE_ORDER_ACTION,
                         message = "Start fetching Future Order.",
-                        data = emptyMap(),
+                        data = emptyMap()
                     )
                 )
             }

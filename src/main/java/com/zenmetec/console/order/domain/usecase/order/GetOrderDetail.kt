@@ -34,10 +34,10 @@ class GetOrderDetail @Inject constructor(
                 )
                 logToDataDog.execute(
                     LoggerData(
-                        eventName = ORDER_DETAILS_EVENT,
+                        event = ORDER_DETAILS_EVENT,
                         action = START_FETCH_ORDER_DETAILS_ACTION,
                         message = "Start fetching Order Details. Order Id: $param",
-                        eventDataMap = eventDataMap
+                        data = eventDataMap
                     )
                 )
             }

@@ -31,9 +31,9 @@ class GetPagedPastOrder @Inject constructor(
             launch {
                 logToDataDog.execute(
                     LoggerData(
-                        message = "Start fetching Past Order. Start from: ${param.payload} | page: ${param.offset}",
-                        eventName = PAST_ORDER_EVENT,
+                        event = PAST_ORDER_EVENT,
                         action = if (param.offset == 0L) START_FETCH_COMPLETED_ORDER_ACTION else START_FETCH_PAST_ORDER_ACTION,
+                        message = "Start fetching Past Order. Start from: ${param.payload} | page: ${param.offset}",
                         data = mapOf(
                             "startFrom" to param.payload.toString(),
                             "page" to param.offset
@@ -73,9 +73,9 @@ class GetPagedPastOrder @Inject constructor(
         launch {
             logToDataDog.execute(
                 LoggerData(
-                    message = "Get Past Order Page $page. Item Size: ${orders.size}",
-                    eventName = PAST_ORDER_EVENT,
+                    event = PAST_ORDER_EVENT,
                     action = if (page == 0) FETCH_COMPLETED_ORDER_ACTION else FETCH_PAST_ORDER_ACTION,
+                    message = "Get Past Order Page $page. Item Size: ${orders.size}",
                     data = mapOf(
                         "orderIds" to orders.map { it.orderId },
                         "itemSize" to orders.size.toString(),

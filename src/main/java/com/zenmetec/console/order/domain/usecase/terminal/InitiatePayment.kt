@@ -70,7 +70,6 @@ class InitiatePayment @Inject constructor(
         data: Map<String, Any>?,
     ) {
         val logData = LoggerData(
-            isUrgent = false,
             event = event,
             action = action,
             message = message,
