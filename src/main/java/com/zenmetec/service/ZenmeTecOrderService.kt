@@ -360,13 +360,13 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             }
 
             connectOrdersSocket.execute(
-                onReceivedMessage = {
+                onConnected = {
                     launchFetchOrderManual()
                 },
-                onReceivedDirectPrintMessage = {
+                onDisconnected = {
                     launchFetchOrderManual()
                 },
-                onError = {
+                onMaxDisconnectReached = {
                     Timber.tag("ZenmetecOrderService")
                         .d("Websocket error, isServiceRunning=$isForeGroundService")
                 }

@@ -267,9 +267,9 @@ class OrdersSocket @Inject constructor(
             }
             try {
                 val response = payloadParser.fromJson(paymentData, PaymentEventPayload::class.java)?.data
-                // The unparsed string is kept in rawData. If the payload has no data, the callback
+                // The unparsed string is kept in rawStringJson. If the payload has no data, the callback
                 // receives null.
-                onPaymentEventReceived(response?.copy(rawData = paymentData))
+                onPaymentEventReceived(response?.copy(rawStringJson = paymentData))
                 logThrottled(
                     paymentEvent,
                     "Payment update received",

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.zenmetec.console.pauseorder.data.db.PartnerWithPauseStatusDao
 
 abstract class ZenmeTecDatabase : RoomDatabase(), ZenmeTecDao {
 

@@ -8,5 +8,5 @@ import kotlinx.coroutines.Deferred
  * and nothing is acknowledged.
  */
 internal suspend fun ConnectOrdersSocket.ackFilteredNewOrders(filteredTransactionsDeferred: Deferred<List<RawTransaction>>) {
-    ackNewOrders(filteredTransactionsDeferred.await())
+    filteredTransactionsDeferred.await().ackNewOrders()
 }

@@ -8,4 +8,4 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
 internal suspend fun ConnectOrdersSocket.ackNewOrdersFrom(
     list: List<RawTransaction>
 ) =
-    ackNewOrders(list)
+    list.ackNewOrders()

@@ -78,15 +78,13 @@ class ConnectOrdersSocket @Inject constructor(
             onConnected = onConnected,
             onDisconnected = onDisconnected,
             onMaxDisconnectReached = onMaxDisconnectReached,
-            { orderDetail: OrderDetailDto ->
+            onOrderEventReceived = { orderDetail: OrderDetailDto? ->
                 // Use coroutine to move off callback thread
                 CoroutineScope(Dispatchers.IO).launch {
-                    // Fetch all rawTransaction using orderId
-                    val fetchRawTransactions = liveOrderRepository.findRawTransactionByOrderId(listOf(orderDetail.orderId))
-                    proceedForNewTransaction(fetchRawTransactions)
+                    processNewOrder(this, orderDetail)
                 }
             },
-            onPaymentDetail = { paymentDetails: PaymentDetails? ->
+            onPaymentEventReceived = { paymentDetails: PaymentDetails? ->
                 val status = paymentDetails?.status.orEmpty()
                 CoroutineScope(Dispatchers.IO).launch {
                     sendLog(action = "payment_detail", message = status, data = mapOf("payment_details" to paymentDetails))
@@ -123,7 +121,7 @@ class ConnectOrdersSocket @Inject constructor(
                     // concurrently; none of them waits for another.
                     launch { evaluatedTransactions.directAddToPrintQueue() }
                     launch { evaluatedTransactions.storeAllTransaction() }
-                    launch { fetchLiveLogger.executeSSE(evaluatedTransactions) }
+                    launch { logNewTransactions(evaluatedTransactions) }
                 }else {
                     // With the flag off there is no print evaluation and no direct queueing; the
                     // filtered list is stored, then rung.
@@ -182,8 +180,8 @@ class ConnectOrdersSocket @Inject constructor(
         return withContext(Dispatchers.IO){
             // The log runs as a child of this withContext, so the save does not return until
             // logging finishes too.
-            launch { fetchLiveLogger.executeStored(this@storeAllTransaction) }
-            liveOrderRepository.saveAllNewTransaction(this@storeAllTransaction, isNewOrder = true)
+            launch { logStoredAllTransactions(this@storeAllTransaction) }
+            liveOrderRepository.saveAllNewTransaction(this@storeAllTransaction)
             val orderDisplay = this@storeAllTransaction.map { tx -> OrderDisplay(tx.orderId, tx.info.timeStamp) }
             orderDisplayRepository.insertOrderDisplay(orderDisplay)
             this@storeAllTransaction
@@ -228,8 +226,8 @@ class ConnectOrdersSocket @Inject constructor(
         // An empty list skips saving and display inserts.
         if (isEmpty()) return emptyList()
         return withContext(Dispatchers.IO){
-            launch { fetchLiveLogger.executeModified(this@storeModifiedTransaction) }
-            liveOrderRepository.saveAllNewTransaction(this@storeModifiedTransaction, isNewOrder = true)
+            launch { logStoredModifiedTransactions(this@storeModifiedTransaction) }
+            liveOrderRepository.saveAllNewTransaction(this@storeModifiedTransaction, isExistingOrders = true)
             val orderDisplay = this@storeModifiedTransaction.map { OrderDisplay(it.orderId, it.info.timeStamp) }
             orderDisplayRepository.insertOrderDisplay(orderDisplay)
             // Every transaction is saved, but only those still RequiredToPrint are returned.

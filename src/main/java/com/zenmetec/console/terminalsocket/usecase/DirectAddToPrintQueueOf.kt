@@ -8,5 +8,5 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
 internal suspend fun ConnectOrdersSocket.directAddToPrintQueueOf(
     transactionsEvaluatingPrintStatus: List<RawTransaction>
 ) {
-    directAddToPrintQueue(transactionsEvaluatingPrintStatus)
+    transactionsEvaluatingPrintStatus.directAddToPrintQueue()
 }

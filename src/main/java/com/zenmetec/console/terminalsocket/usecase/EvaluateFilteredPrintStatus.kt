@@ -9,4 +9,4 @@ import kotlinx.coroutines.Deferred
 internal suspend fun ConnectOrdersSocket.evaluateFilteredPrintStatus(
     filteredTransactionsDeferred: Deferred<List<RawTransaction>>
 ) =
-    evaluatingPrintStatus(filteredTransactionsDeferred.await())
+    filteredTransactionsDeferred.await().evaluatingPrintStatus()

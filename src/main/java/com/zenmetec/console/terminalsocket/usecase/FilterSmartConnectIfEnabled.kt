@@ -4,4 +4,4 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
 
 internal suspend fun ConnectOrdersSocket.filterSmartConnectIfEnabled(
     transactions: List<RawTransaction>
-) = filterSmartConnectIfEnabled(transactions)
+) = transactions.filterSmartConnectIfEnabled()

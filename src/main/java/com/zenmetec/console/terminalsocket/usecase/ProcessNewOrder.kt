@@ -30,11 +30,11 @@ internal suspend fun ConnectOrdersSocket.processNewOrder(
         ) {
             newOrderDetail?.toRawTransaction(false, timezone)
         } else {
-            scope.launch { handleMerchantKeyMismatch(newOrderDetail, newOrderDetail?.merchantKey) }
+            scope.launch { logIgnoredEvent(newOrderDetail, newOrderDetail?.merchantKey.orEmpty()) }
             null
         }
     } catch (error: Exception) {
-        scope.launch { handleTransactionError(error) }
+        scope.launch { logTransactionConversionError(error) }
         null
     }
 
@@ -51,11 +51,11 @@ internal suspend fun ConnectOrdersSocket.processNewOrder(
             transaction.info.status != OrderStatus.TempOrder &&
             transaction.info.isMovedToLiveOrder
         ) {
-            scope.launch { logMovedTransaction(transaction) }
+            scope.launch { logIncomingTransaction(transaction) }
             proceedForNewTransaction(listOf(transaction))
             return
         } else {
-            scope.launch { logUnmovedTransaction(transaction) }
+            scope.launch { logNotProceedTransaction(transaction) }
             return
         }
     } else {

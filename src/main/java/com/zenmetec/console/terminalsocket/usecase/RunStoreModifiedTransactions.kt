@@ -7,4 +7,4 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
  */
 internal suspend fun ConnectOrdersSocket.runStoreModifiedTransactions(
     list: List<RawTransaction>
-): List<RawTransaction> = storeModifiedTransaction(list)
+): List<RawTransaction> = list.storeModifiedTransaction()

@@ -29,5 +29,5 @@ internal suspend fun ConnectOrdersSocket.sendPaymentStatus(
         )
     )
 
-    sendLog(eventName = "payment_status_retrieved", status = status, body = body)
+    sendLog(action = "payment_status_retrieved", message = status, data = body)
 }

@@ -8,4 +8,4 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
 internal suspend fun ConnectOrdersSocket.storeAllTransactionsFrom(
     list: List<RawTransaction>
 ) =
-    storeAllTransaction(list)
+    list.storeAllTransaction()

@@ -26,7 +26,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class RepositoryModule {
+internal abstract class RepositoryModule {
 
     @Binds
     abstract fun bindKitchenRepository(impl: KitchenRepositoryImpl): KitchenRepository

@@ -9,7 +9,7 @@ import dagger.Module
  * Binds the acknowledgement repository interface to its implementation.
  */
 @Module
-abstract class ServiceRepositoryModule {
+internal abstract class ServiceRepositoryModule {
     @Binds
     abstract fun  bindAckRepository(impl: AcknowledgementRepositoryImpl): AcknowledgementRepository
 }

@@ -15,8 +15,8 @@ object NewOrderMapper {
      * Missing fields become "", 0, 0.0 or false instead of null, and only orderAdvance stays
      * nullable. The payment type and payment details come from the first payment only.
      */
-    fun OrderDto.mapToDomain(currency: String = ""): Order {
-        return Order(
+    fun mapToDomain(dto: OrderDto, currency: String = ""): Order = with(dto) {
+        Order(
             customerName = customerName ?: "",
             tableNumber = tableNumber ?: "",
             orderNo = orderNo ?: "",
@@ -31,7 +31,7 @@ object NewOrderMapper {
             orderAdvance = orderAdvance?.toOrderAdvance(),
             orderId = orderId ?: "",
             total = total ?: 0.0,
-            orderDate = getOrderDate(),
+            date = getOrderDate(),
             isCsoOrder = isCsoOrder ?: false,
             currency = currency,
             baseOrderPayment = baseOrderPayments?.firstOrNull().toBaseOrderPayment(),
@@ -78,7 +78,7 @@ object NewOrderMapper {
             createdBy = this.createdBy,
             createdDate = this.createdDate,
             changedDate = this.changedDate,
-            posOrder = this.posOrder
+            isPosOrder = this.posOrder
         )
     }
 }

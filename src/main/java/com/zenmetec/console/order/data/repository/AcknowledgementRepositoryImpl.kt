@@ -32,19 +32,19 @@ internal class AcknowledgementRepositoryImpl @Inject constructor(
                 val merchantKey = dataStore.getMerchantKey()
                 val mode = getMode()
                 val isAutoPrint = isAutoPrintEnabledOrPrinterSet()
-                val deviceInfo = DeviceDetails.getDeviceModel()
+                val deviceInfo = DeviceDetails.deviceModel
                 val defaultReceiptType = dataStore.getValue(PrefKey.Receipt.keyDefaultReceiptType, 0)
                 val requestBody = AckOrderRequest(
                     orderId = orderId,
-                    tid = terminalId,
+                    pcId = terminalId,
                     merchantKey = merchantKey,
-                    desiredReceiptType = defaultReceiptType,
+                    receiptType = defaultReceiptType,
                     mode = mode,
-                    isAutomaticPrintReceipt = isAutoPrint,
-                    deviceInfo = deviceInfo,
-                    version = "",
-                    createdAt = createdAt,
-                    appVersion = "11.9.1"
+                    usedPrinter = isAutoPrint,
+                    deviceModel = deviceInfo,
+                    remark = "",
+                    receivedFirestoreTimestamp = createdAt,
+                    versionNumber = "11.9.1"
                 )
                 api.ackOrder(requestBody)
             },

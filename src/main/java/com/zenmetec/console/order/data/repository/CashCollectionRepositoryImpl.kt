@@ -27,14 +27,14 @@ internal class CashCollectionRepositoryImpl @Inject constructor(
 
     override suspend fun updateCashPayment(cashPaymentData: CashPaymentData): DataResult<Unit> {
         val merchantKey = dataStore.getMerchantKey()
-        // The request always holds exactly one payment detail marked as a draft update, and
+        // The request always holds exactly one payment detail marked as an offline payment, and
         // carries the same merchant key that is also passed to the call.
         val requestDtoData = CashCollectionRequestDto(
             merchantKey = merchantKey,
-            data = listOf(
+            payments = listOf(
                 CashPaymentDetail(
-                    isDraftUpdate = true,
-                    type = cashPaymentData.paymentType,
+                    isOfflinePayment = true,
+                    paymentType = cashPaymentData.paymentType,
                     amount = cashPaymentData.amount,
                     paymentCode = cashPaymentData.paymentCode,
                     source = cashPaymentData.source
@@ -46,9 +46,9 @@ internal class CashCollectionRepositoryImpl @Inject constructor(
             apiCall = { service ->
                 service.updateCashPaymentStatus(
                     merchantKey = merchantKey,
-                    tableOrderId = cashPaymentData.tableName,
-                    checkNumber = cashPaymentData.orderId,
-                    payment = requestDtoData
+                    tableName = cashPaymentData.tableName,
+                    orderId = cashPaymentData.orderId,
+                    cashCollectionRequestDto = requestDtoData
                 )
             },
             mapper = {

@@ -36,7 +36,7 @@ class DeliveryRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Uses the same request shape as allocateDriver, so gc follows the same key prefixes.
+     * Uses the same request shape as allocateDriver, so isEcms follows the same key prefixes.
      */
     override suspend fun cancelDeliveryPartner(orderId: String): DriverAllocation {
         val merchantKey = dataStore.getValue(PrefKey.Merchant.keyMerchantKey,"")
@@ -53,10 +53,10 @@ class DeliveryRepositoryImpl @Inject constructor(
 
     private fun buildRequestBody(isEcms: Boolean, orderId: String): DriverAllocationRequest {
         val id = orderId
-        // gc is 1 for eCMS merchants and 0 otherwise.
+        // isEcms is 1 for eCMS merchants and 0 otherwise.
         return DriverAllocationRequest(
             orderId = id,
-            gc = if (isEcms) 1 else 0
+            isEcms = if (isEcms) 1 else 0
         )
     }
 
@@ -76,9 +76,9 @@ class DeliveryRepositoryImpl @Inject constructor(
         return when {
             errorBody.isNullOrEmpty() -> {
                 DriverAllocation(
-                    status = false,
+                    isSuccess = false,
                     responseCode = error.code(),
-                    responseMessage = error.message()
+                    message = error.message()
                 )
             }
             // Only a leading brace marks JSON, so a body that starts with whitespace goes to the
@@ -87,18 +87,18 @@ class DeliveryRepositoryImpl @Inject constructor(
                 // JSON response — map fields directly
                 adapter.fromJson(errorBody)?.let { parsed ->
                     DriverAllocation(
-                        status = parsed.status,
+                        isSuccess = parsed.status,
                         responseCode = parsed.responseCode,
-                        responseMessage = parsed.responseMessage ?: ""
+                        message = parsed.responseMessage ?: ""
                     )
                 } ?: DriverAllocation(false, -1, errorBody)
             }
             else -> {
                 // Plain text response — show the raw string as the message
                 DriverAllocation(
-                    status = false,
+                    isSuccess = false,
                     responseCode = -1,
-                    responseMessage = errorBody
+                    message = errorBody
                 )
             }
         }

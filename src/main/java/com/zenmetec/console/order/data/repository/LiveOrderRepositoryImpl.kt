@@ -50,11 +50,11 @@ class LiveOrderRepositoryImpl @Inject constructor(
             val calTime = Calendar.getInstance().apply {
                 add(Calendar.MINUTE, 20)
             }
-            val startTime = toIso8601Formatter(calTime.time)
+            val startTime = calTime.time.toIso8601Formatter()
             val calCompTime = Calendar.getInstance().apply {
                 add(Calendar.HOUR, -3)
             }
-            val endTime = toIso8601Formatter(calCompTime.time)
+            val endTime = calCompTime.time.toIso8601Formatter()
             val list = mutableListOf<Order>()
             var page = STARTING_PAGE
             // Fetch page by page until the server reports no further pages
@@ -66,7 +66,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
                     startTime,
                     endTime,
                     page,
-                    isLiveOrder = true
+                    isMovedLiveOrders = true
                 )
                 // Temp and queued orders are dropped first. Of the rest, only orders with no
                 // advance info, or whose advance info is flagged as moved to live, are kept.
@@ -115,12 +115,12 @@ class LiveOrderRepositoryImpl @Inject constructor(
                 newOrderApi.getOrderDetails(merchantKey, orderId)
             // If no merchant timezone is stored, Asia/Singapore is used for the conversion.
             val tz = dataStore.getValue(
-                keyName = PrefKey.Merchant.keyTimezone,
+                key = PrefKey.Merchant.keyTimezone,
                 defaultValue = "Asia/Singapore"
             )
             // Only the first entry of the response is used. An empty data list throws here and
             // comes back as the generic 500 result.
-            DataResult.Success(data = toRawTransaction(orderResponse.data[0], isFromBackFill, tz))
+            DataResult.Success(data = orderResponse.data[0].toRawTransaction(isFromBackFill, tz))
         } catch (e: HttpException) {
             Timber.tag("getOrderDetailFor").e(e.stackTraceToString())
             e.handle()
@@ -140,7 +140,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
             lastThreeHours.timeInMillis,
             ordersToDisplay
         )
-            .map { entities -> entities.map { toRawTransaction(it) } }
+            .map { entities -> entities.map { it.toRawTransaction() } }
     }
 
     override suspend fun observeLocallyNewConfirmedLiveOrder(ordersToDisplay: List<String>): Flow<List<RawTransaction>> {
@@ -152,7 +152,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
             lastThreeHours.timeInMillis,
             ordersToDisplay
         )
-            .map { entities -> entities.map { toRawTransaction(it) } }
+            .map { entities -> entities.map { it.toRawTransaction() } }
     }
 
     override suspend fun observeLocallyNewUnConfirmedLiveOrder(ordersToDisplay: List<String>): Flow<List<RawTransaction>> {
@@ -163,7 +163,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
             lastThreeHours.timeInMillis,
             ordersToDisplay
         )
-            .map { entities -> entities.map { toRawTransaction(it) } }
+            .map { entities -> entities.map { it.toRawTransaction() } }
     }
 
     override suspend fun observeLocallyNewConfirmedLiveOrderCount(ordersToDisplay: List<String>): Flow<Int> {
@@ -196,7 +196,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
         isForBackFill: Boolean
     ): Boolean {
         val entities = transactions.map { rawTran ->
-            toEntity(rawTran, isExistingOrders, isForBackFill)
+            rawTran.toEntity(isExistingOrders, isForBackFill)
         }
         // This is true only when every inserted row reports a positive row id. An empty
         // transaction list inserts nothing and yields true.
@@ -210,7 +210,7 @@ class LiveOrderRepositoryImpl @Inject constructor(
             add(Calendar.MINUTE, -5)
         }
         return newTransactionDao.getLatestTransaction(time.timeInMillis)
-            .map { entity -> entity?.let { toRawTransaction(it) } }
+            .map { entity -> entity?.let { it.toRawTransaction() } }
     }
 
 
@@ -220,30 +220,30 @@ class LiveOrderRepositoryImpl @Inject constructor(
 
     override suspend fun getNewOrder(orderId: String): RawTransaction? {
         return newTransactionDao.getTransaction(orderId = orderId)?.let {
-            toRawTransaction(it)
+            it.toRawTransaction()
         }
     }
 
     override suspend fun getNewLocalOrder(orderId: String): RawTransaction? {
         return newTransactionDao.getTransaction(orderId = orderId)?.let {
-            toRawTransaction(it)
+            it.toRawTransaction()
         }
     }
 
     override suspend fun getNewLocalOrders(orderIds: List<String>): List<RawTransaction> {
-        return newTransactionDao.getOrders(orderIds = orderIds).map { toRawTransaction(it) }
+        return newTransactionDao.getOrders(orderIds = orderIds).map { it.toRawTransaction() }
     }
 
     override suspend fun listenNewDownloadedOrder(): Flow<RawTransaction?> {
-        return newTransactionDao.listenDownloadedOrder().map { entity -> entity?.let { toRawTransaction(it) } }
+        return newTransactionDao.listenDownloadedOrder().map { entity -> entity?.let { it.toRawTransaction() } }
     }
 
     override suspend fun listenNewPendingOrder(): Flow<RawTransaction?> {
-        return newTransactionDao.listenNewPendingOrder().map { entity -> entity?.let { toRawTransaction(it) } }
+        return newTransactionDao.listenNewPendingOrder().map { entity -> entity?.let { it.toRawTransaction() } }
     }
 
     override suspend fun listenDirectPrintOrder(): Flow<RawTransaction?> {
-        return newTransactionDao.listenDirectPrintOrder().map { entity -> entity?.let { toRawTransaction(it) } }
+        return newTransactionDao.listenDirectPrintOrder().map { entity -> entity?.let { it.toRawTransaction() } }
     }
 
     override suspend fun newUpdatePrintStatusOnTransaction(orderId: String, status: OrderPrintStatus) {

@@ -52,13 +52,13 @@ class NonLiveOrderRepositoryImpl @Inject constructor(
             do {
                 val hit = getMerchantKey()
                 val result = newOrderApi.getOrders(
-                    acceptLanguage = hit,
-                    toDate = futureDateISO,
-                    fromDate = yesterdayISO,
-                    startRange = futureDateISO,
-                    endRange = yesterdayISO,
-                    pageNo = page,
-                    showOrderStatus = true,
+                    merchantKey = hit,
+                    createdBefore = futureDateISO,
+                    createdAfter = yesterdayISO,
+                    advanceDateBefore = futureDateISO,
+                    advanceDateAfter = yesterdayISO,
+                    page = page,
+                    isMovedLiveOrders = true,
                     status = "STATUS_CLOSED"
                 )
                 val hasNext = result.hasNext
@@ -94,11 +94,11 @@ class NonLiveOrderRepositoryImpl @Inject constructor(
             val futureDateISO = date.time.toIso8601Formatter()
 
             val result = newOrderApi.getOrders(
-                acceptLanguage = getMerchantKey(),
-                toDate = futureDateISO,
-                pageNo = page,
+                merchantKey = getMerchantKey(),
+                createdBefore = futureDateISO,
+                page = page,
                 sortBy = DATE,
-                showOrderStatus = true
+                isMovedLiveOrders = true
             )
             val currentOrderList = takeOnlyValidOrder(result.data)
             val cleanResult = removeFutureOrder(currentOrderList).map { dto ->
@@ -135,13 +135,13 @@ class NonLiveOrderRepositoryImpl @Inject constructor(
 
             do {
                 val result = newOrderApi.getOrders(
-                    acceptLanguage = getMerchantKey(),
-                    toDate = futureDateISO,
-                    fromDate = pastDateISO,
-                    pageNo = page,
+                    merchantKey = getMerchantKey(),
+                    createdBefore = futureDateISO,
+                    createdAfter = pastDateISO,
+                    page = page,
                     sortBy = TAKE_AWAY_TIME,
-                    sortType = false,
-                    showOrderStatus = true
+                    desc = false,
+                    isMovedLiveOrders = true
                 )
 
                 val hasNext = result.hasNext

@@ -40,7 +40,7 @@ class OrderConfigRepositoryImpl @Inject constructor(
     override suspend fun getFoodCourtConfig(): FoodCourtConfig {
         return FoodCourtConfig(
             isEnabled = isFoodCourtEnabled(),
-            foodCourtCategoryId = getFoodCourtCategoryId()
+            storeId = getFoodCourtCategoryId()
         )
     }
 
@@ -64,8 +64,8 @@ class OrderConfigRepositoryImpl @Inject constructor(
         val terminalId = dataStore.getValue(PrefKey.Device.keyTerminalId, "")
 
         return PrintingConfig(
-            onlyPrintSmartConnect = onlyPrintSmartConnect,
-            automaticPrintReceipt = isAutomaticPrintReceipt,
+            isOnlySmartConnect = onlyPrintSmartConnect,
+            isAutomaticPrintEnabled = isAutomaticPrintReceipt,
             isFirstInstall = isFirstInstall,
             terminalId = terminalId
         )

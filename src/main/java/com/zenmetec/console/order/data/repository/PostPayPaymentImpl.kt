@@ -18,31 +18,31 @@ internal class PostPayPaymentImpl @Inject constructor(
     private val dataSource: ApiDataSource<PostPayApi>
 ) : PostPayPayment {
 
-    override suspend fun getPostPayment(data: PaymentReqPostPay): DataResult<PaymentData> {
+    override suspend fun getPostPayment(data: PaymentReqPostPay): DataResult<PaymentData?> {
         // The merchant key is looked up inside the call on every request, so a changed config or
         // stored outlet key applies to the next payment.
         return dataSource.safelyGetDataOnly(
             apiCall = {
                 it.paymentPostpay(
                     merchantKey = getMerchantKey(),
-                    sessionId = data.sessionId,
+                    posSessionId = data.sessionId,
                     tableNumber = data.tableNumber,
-                    dto = data
+                    qrRequest = data
                 )
             }, MapperPayment::mapData
         )
     }
 
-    override suspend fun getPostPaymentV4(data: PaymentReqPostPay): DataResult<PaymentData> {
+    override suspend fun getPostPaymentV4(data: PaymentReqPostPay): DataResult<PaymentData?> {
         // Same request as getPostPayment but through paymentPostpayV4; both map the response with
         // MapperPayment::mapData.
         return dataSource.safelyGetDataOnly(
             apiCall = {
                 it.paymentPostpayV4(
                     merchantKey = getMerchantKey(),
-                    sessionId = data.sessionId,
+                    posSessionId = data.sessionId,
                     tableNumber = data.tableNumber,
-                    dto = data
+                    qrRequest = data
                 )
             }, MapperPayment::mapData
         )

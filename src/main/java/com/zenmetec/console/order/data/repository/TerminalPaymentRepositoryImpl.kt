@@ -63,7 +63,7 @@ constructor(
           amount = it.paymentAmount,
           currency = it.paymentCurrency,
           status = it.paymentStatus,
-          provider = it.paymentMethodDetails?.paymentMethod,
+          paymentMethod = it.paymentMethodDetails?.paymentMethod,
           transactionId = it.transactionId,
           last4digits = it.paymentMethodDetails?.last4digits,
           cardNetwork = it.paymentMethodDetails?.cardNetwork,

@@ -61,7 +61,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
             ) },
             mapper = { result ->
                 UpdateOrderStatusResult(
-                    status = result.status,
+                    code = result.status,
                     message = result.message
                 )
             }
@@ -85,7 +85,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
             ) },
             mapper = { result ->
                 UpdateOrderStatusResult(
-                    status = result.status,
+                    code = result.status,
                     message = result.message
                 )
             }
@@ -115,7 +115,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
             ) },
             mapper = { result ->
                 UpdateOrderStatusResult(
-                    status = result.status,
+                    code = result.status,
                     message = result.message
                 )
             }
@@ -139,7 +139,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
             ) },
             mapper = { result ->
                 UpdateOrderStatusResult(
-                    status = result.status,
+                    code = result.status,
                     message = result.message
                 )
             }

@@ -26,12 +26,12 @@ import com.zenmetec.console.order.domain.model.transaction.Vouchers
 fun Order.mapToDomainTransaction(timezone: String = ""): Transaction {
     // Parsed once and used both as createdAt and as the fallback timestamp, so the two always
     // agree for non-advance orders.
-    val date = toDate(this.date, DatePattern.DateIso8601Pattern.format)
+    val date = this.date.toDate(DatePattern.DateIso8601Pattern.format)
     return Transaction(
         orderId = this.orderId,
         orderNo = this.orderNo,
         payment = Payment(
-            paymentMethod = this.paymentType,
+            type = this.paymentType,
             isCashPaid = this.cashPaid,
             isOffline = this.baseOrderPayment.isOffline
         ),
@@ -39,22 +39,22 @@ fun Order.mapToDomainTransaction(timezone: String = ""): Transaction {
             timeStamp = this.orderAdvance?.let { toTimeStamp(it, timezone) } ?: date.time,
             orderType = this.orderType,
             source = this.getSource(),
-            itemsCount = this.orderItemsCount,
-            total = this.total,
+            itemCount = this.orderItemsCount,
+            totalPrice = this.total,
             totalInString = "totalInString",
             status = this.orderStatus,
-            advancedDate = this.orderAdvance?.advanceOrderDate.orEmpty(),
-            notes = "remark",
-            deliveryService = "serviceType",
-            cutlery = false,
-            isMovedLiveOrder = this.orderAdvance?.isMovedLiveOrders ?: true,
+            advanceOrderDate = this.orderAdvance?.advanceOrderDate.orEmpty(),
+            specialNote = "remark",
+            serviceType = "serviceType",
+            isCutlery = false,
+            isMovedToLiveOrder = this.orderAdvance?.isMovedLiveOrders ?: true,
             appType = 0L,
             createdAt = date,
             refundAmount = 0.0,
             refundPaymentCode = ""
         ),
         number = com.zenmetec.console.order.domain.model.transaction.Number(
-            no = this.orderNo,
+            order = this.orderNo,
             queue = this.queueNo,
             buzzer = this.buzzerNo,
             table = this.tableNumber
@@ -71,7 +71,7 @@ fun Order.mapToDomainTransaction(timezone: String = ""): Transaction {
         ),
         deliveryInfo = DeliveryInfo(driverName = "driverName", drivePhone = "drivePhone", pickupTime = "pickupTime", address = "address", notes = "notes"),
         smartConnectInfo = null,
-        orders = listOf<Item>(),
+        items = listOf<Item>(),
         curbsideInfo = toCurbsideInfo(this),
         dataInString = "",
         message = "message",
@@ -120,8 +120,7 @@ private fun toCurbsideInfo(order: Order) = if (order.isCsoOrder) {
  * order date; the trailing Z marks the time as UTC.
  */
 private fun toTimeStamp(orderAdvance: OrderAdvance, timezone: String): Long {
-    return toDate(
-        "${orderAdvance.advanceOrderDate}T${orderAdvance.slotStartTime}".plus("Z"),
+    return "${orderAdvance.advanceOrderDate}T${orderAdvance.slotStartTime}".plus("Z").toDate(
         DatePattern.DateIso8601Pattern.format,
         timezone
     ).time
@@ -137,7 +136,7 @@ fun RawTransaction.mapToDomainTransaction(orderNumberMode: OrderNumberMode? = nu
         orderNo = this.orderNo,
         orderNumberMode = orderNumberMode,
         payment = Payment(
-            paymentMethod = this.payment.type,
+            type = this.payment.type,
             isCashPaid = this.payment.isCashPaid,
             isOffline = this.payment.isOffline
         ),
@@ -145,22 +144,22 @@ fun RawTransaction.mapToDomainTransaction(orderNumberMode: OrderNumberMode? = nu
             timeStamp = this.info.timeStamp,
             orderType = this.info.orderType,
             source = this.source,
-            itemsCount = this.info.itemCount,
-            total = this.info.totalPrice,
+            itemCount = this.info.itemCount,
+            totalPrice = this.info.totalPrice,
             totalInString = this.info.totalInString,
             status = this.info.status,
-            advancedDate = this.info.advanceOrderDate,
-            notes = this.info.specialNote,
-            deliveryService = this.info.serviceType,
-            cutlery = this.info.isCutlery,
-            isMovedLiveOrder = true,
+            advanceOrderDate = this.info.advanceOrderDate,
+            specialNote = this.info.specialNote,
+            serviceType = this.info.serviceType,
+            isCutlery = this.info.isCutlery,
+            isMovedToLiveOrder = true,
             appType = this.info.appType.code,
             createdAt = this.info.createdAt,
             refundAmount = this.info.refundAmount,
             refundPaymentCode = this.info.refundPaymentCode
         ),
         number = com.zenmetec.console.order.domain.model.transaction.Number(
-            no = this.number.order,
+            order = this.number.order,
             queue = this.number.queue,
             buzzer = this.number.buzzer,
             table = this.number.table
@@ -186,7 +185,7 @@ fun RawTransaction.mapToDomainTransaction(orderNumberMode: OrderNumberMode? = nu
             isPickupDateUpdated = this.smartConnectInfo?.isPickupDateUpdated ?: false,
             pickupTime = this.smartConnectInfo?.pickupTime ?: 0L
         ),
-        orders = this.orders.map {
+        items = this.orders.map {
             // Null customizations become an empty list. Only one nesting level is copied, and
             // nested items always get an empty nestedItems list.
             Item(

@@ -5,9 +5,9 @@ import com.zenmetec.console.order.domain.model.PaymentData
 import com.zenmetec.console.order.domain.model.PaymentReqPostPay
 
 interface PostPayPayment {
-    suspend fun getPostPayment(data: PaymentReqPostPay): DataResult<PaymentData>
+    suspend fun getPostPayment(data: PaymentReqPostPay): DataResult<PaymentData?>
     /**
      * Takes the same request and result types as getPostPayment.
      */
-    suspend fun getPostPaymentV4(data: PaymentReqPostPay): DataResult<PaymentData>
+    suspend fun getPostPaymentV4(data: PaymentReqPostPay): DataResult<PaymentData?>
 }

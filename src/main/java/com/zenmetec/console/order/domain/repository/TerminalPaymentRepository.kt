@@ -9,5 +9,5 @@ interface TerminalPaymentRepository {
      * Initiation is keyed by orderId, while status lookups use a transactionId instead.
      */
     suspend fun initiatePayment(amount: Double, orderId: String): DataResult<PaymentInitiation>
-    suspend fun getPaymentStatus(transactionId: String): DataResult<TerminalPaymentDetail>
+    suspend fun getPaymentStatus(transactionId: String): DataResult<TerminalPaymentDetail?>
 }

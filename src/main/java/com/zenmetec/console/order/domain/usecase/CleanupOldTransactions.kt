@@ -30,7 +30,7 @@ class CleanupOldTransactions @Inject constructor(
         if (lastCleanupTime != 0L && diffCleanup <= 5 * 60 * 60 * 1000) return
         // Checked after the interval test, so the flag is not queried on throttled calls.
         if (!launchDarklyInstance.isFeatureEnabled(
-                key = "qeueue-db-cleanup",
+                flag = "qeueue-db-cleanup",
             )
         ) {
             return

@@ -37,7 +37,7 @@ object OrderListMapper {
             totalTax = dto.totalTax,
             totalDiscount = dto.totalDiscount,
             totalServiceCharges = dto.totalServiceCharges,
-            payments = getPayments(dto.payments),
+            pcBillPayments = getPayments(dto.payments),
         )
     }
 
@@ -56,7 +56,7 @@ object OrderListMapper {
                 totalTax = it.totalTax,
                 totalDiscount = it.totalDiscount,
                 totalServiceCharges = it.totalServiceCharges,
-                payments = getPayments(it.payments),
+                pcBillPayments = getPayments(it.payments),
             )
         }
     }

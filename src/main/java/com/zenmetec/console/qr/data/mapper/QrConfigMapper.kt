@@ -14,11 +14,11 @@ object QrConfigMapper {
         return dtos?.map {
             QrConfigData(
                 id = it.id,
-                isPrintInstructions = it.isPrintInstruction,
+                isPrintInstruction = it.isPrintInstruction,
                 instruction = it.instructions ?: "",
-                isPrintMiddleware = it.isPrintFromMiddleware,
+                isPrintFromMiddleware = it.isPrintFromMiddleware,
                 type = QrType.fromCode(it.type.id, it.postPay),
-                postPayment = it.postPay
+                postPayStatus = it.postPay
             )
         } ?: emptyList()
     }

@@ -16,31 +16,31 @@ object QrDataMapper {
 
     /**
      * Every entry takes qrType's id as its type, whatever the DTO says. The DTO's own type string
-     * goes into assistantToken. Both dates are parsed with a literal 'Z' suffix. isReusable starts
+     * goes into assistantToken. Both dates are parsed with a literal 'Z' suffix. isDynamic starts
      * true and is cleared in the second pass only for Static.
      */
     fun mapDTO(data: List<QrDataDTO>?, qrType: QrType = QrType.Dynamic): List<QrData> {
         return data?.map {
             QrData(
-                tokenId = it.tokenId,
+                token = it.tokenId,
                 pax = it.pax,
-                type = qrType.id,
-                sessionReferenceId = it.sessionReferenceId,
-                tableNumber = it.tableNo ?: "",
-                expiresAt = it.expiresAt?.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                typeId = qrType.id,
+                posSessionId = it.sessionReferenceId,
+                tableNo = it.tableNo ?: "",
+                expirationTime = it.expiresAt?.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
                 isActive = it.isActive,
-                assistantToken = it.type ?: "",
+                type = it.type ?: "",
                 tierPriceId = it.tierPriceId,
-                qrUrl = it.redirectUrl ?: "",
-                isReusable = true,
-                postpayment = if(it.postPayment) 1 else 0,
-                createdAt = it.createdAt?.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                smartWebUrl = it.redirectUrl ?: "",
+                isDynamic = true,
+                postPay = if(it.postPayment) 1 else 0,
+                createdDate = it.createdAt?.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
             )
         }?.map { it ->
             // Static QR codes are never reusable
             if (qrType == QrType.Static) {
                 it.copy(
-                    isReusable = false,
+                    isDynamic = false,
                 )
             } else {
                 it
@@ -48,3 +48,8 @@ object QrDataMapper {
         } ?: emptyList()
     }
 }
+
+/**
+ * Maps one QR code the same way QrDataMapper.mapDTO maps a list.
+ */
+fun QrDataDTO.toQrData(qrType: QrType = QrType.Dynamic): QrData = QrDataMapper.mapDTO(listOf(this), qrType).first()

@@ -21,13 +21,12 @@ class PostpayImpl @Inject constructor(
 
     override suspend fun getOrdersOnTable(
         tableNumber: String,
-        posSessionId: String?
-    ): DataResult<OrderListDetails> {
-        // Inside the call block this getOrdersOnTable takes three arguments, so it resolves to the
-        // PostpayApi endpoint rather than this override. The merchant key is looked up again on
-        // every request.
+        posSessionId: String
+    ): DataResult<OrderListDetails?> {
+        // Inside the call block getOrdersOnTable is the PostpayApi endpoint, called on the api
+        // the data source passes in. The merchant key is looked up again on every request.
         return dataSource.safelyGetDataOnly(mapper = OrderListMapper::map, apiCall = {
-            getOrdersOnTable(
+            it.getOrdersOnTable(
                 getMerchantKey(),
                 tableNumber,
                 posSessionId
@@ -37,14 +36,14 @@ class PostpayImpl @Inject constructor(
 
     override suspend fun getOrdersOnTableV4(
         tableNumber: String,
-        posSessionId: String?
-    ): DataResult<OrderListDetails> {
+        posSessionId: String
+    ): DataResult<OrderListDetails?> {
         // The V4 response is mapped with toOrderListDetails instead of map, so each version keeps
         // its own mapping.
         return dataSource.safelyGetDataOnly(
             mapper = OrderListMapper::toOrderListDetails,
             apiCall = {
-                getOrdersOnTableV4(
+                it.getOrdersOnTableV4(
                     getMerchantKey(),
                     tableNumber,
                     posSessionId
@@ -54,7 +53,7 @@ class PostpayImpl @Inject constructor(
 
     override suspend fun getTableListPostPay(): DataResult<List<QrTableData>> {
         return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToTableData, apiCall = {
-            getTableListPostPay(
+            it.getTableListPostPay(
                 getMerchantKey()
             )
         })
@@ -68,7 +67,7 @@ class PostpayImpl @Inject constructor(
         pageSize: Int
     ): DataResult<List<QrTableData>> {
         return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToQrTableData, apiCall = {
-            getTableListPostPayV4(
+            it.getTableListPostPayV4(
                 getMerchantKey(),
                 page,
                 pageSize

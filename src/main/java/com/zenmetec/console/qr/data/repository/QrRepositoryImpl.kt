@@ -40,7 +40,7 @@ class QrRepositoryImpl @Inject constructor(
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
         return dataSource.safelyGetDataWithParentResponse(
             { service  ->
-                service.getQrList(getMerchantKey(), page, limit, "0")
+                service.getQrList(getMerchantKey(), page, limit)
             },
             { response -> response.data.orEmpty().map { it.toQrData(qrType) } }
         )
@@ -59,12 +59,12 @@ class QrRepositoryImpl @Inject constructor(
                 QrRequestDetail(
                     pax = it.pax,
                     configId = configId,
-                    orderType = it.orderType,
-                    tableId = it.tableNumber,
-                    isStatic = true,
-                    isUnlimited = false,
-                    isDynamic = isDynamic,
-                    uuid = if (isDynamic) it.uuid else "",
+                    type = it.orderType,
+                    tableNo = it.tableNumber,
+                    isActive = true,
+                    preOrdering = false,
+                    postPayment = isDynamic,
+                    sessionReferenceId = if (isDynamic) it.uuid else "",
                     priceTier = it.priceTier,
                     subTypes = it.subTypes
                 )
@@ -72,7 +72,7 @@ class QrRepositoryImpl @Inject constructor(
         )
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
         return dataSource.safelyGetDataOnly({ service: QrApi ->
-            service.createQrCodes(getMerchantKey(),request)
+            service.createQrCodes(request, getMerchantKey())
         }, { data -> data.map { it.toQrData(qrType) } })
     }
 
@@ -96,17 +96,15 @@ class QrRepositoryImpl @Inject constructor(
     override suspend fun getHistoryQr(page: Int, limit: Int): DataResult<List<QrData>> {
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
         return dataSource.safelyGetDataOnly({ api : QrApi ->
-            api.getHistoryQr(getMerchantKey(), page,limit, "1")
+            api.getDeletedQr(getMerchantKey(), page, limit)
         }, { data -> data.map { it.toQrData(qrType) } })
     }
 
     override suspend fun searchQrByTableNumber(page: Int, limit: Int, tableNumber: String): DataResult<List<QrData>> {
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
 
-        // The table number is placed unescaped inside the filter text, e.g. "5" becomes
-        // "table_number = 5".
         return dataSource.safelyGetDataWithParentResponse({ api: QrApi ->
-            api.searchQrByTableNumber(merchantKey = getMerchantKey(), page = page,limit=limit,"table_number = ${tableNumber}",status="0")
+            api.searchTableNumber(merchantKey = getMerchantKey(), page = page, limit = limit, tableNumber = tableNumber)
         }, { response -> response.data.orEmpty().map { it.toQrData(qrType) } })
     }
 
@@ -200,7 +198,7 @@ class QrRepositoryImpl @Inject constructor(
     override suspend fun getTableList(): DataResult<List<QrTableData>> {
         return dataSource.safelyGetDataOnly({ api ->
             api.getQrTables(getMerchantKey())
-        }, QrTableMapper::map)
+        }, QrTableMapper::mapToDomain)
     }
 
     override suspend fun getMerchantCurrency(): String {

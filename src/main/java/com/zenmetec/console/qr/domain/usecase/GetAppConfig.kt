@@ -28,15 +28,15 @@ class GetAppConfig @Inject constructor(
         return DataResult.Success(
             AppConfig(
                 isVirtualKitchen = isVirtualKitchen,
-                isTableView = isTableView,
+                qrView = isTableView,
                 isLegacyMode = isLegacyMode,
                 isPostPay = isPostPay,
                 qrType = qrType,
                 isBuffet = isBuffet,
                 merchantKey = merchantKey,
-                shouldPrintLabel = shouldPrintLabel,
-                shouldAutoClose = shouldAutoClose,
-                autoPrintConsolidatedReceipt = isAutoPrintConsolidatedReceipt
+                isLabelReceipt = shouldPrintLabel,
+                isPostpayAutoCloseEnabled = shouldAutoClose,
+                isAutoPrintConsolidatedReceiptEnabled = isAutoPrintConsolidatedReceipt
             )
         )
     }

@@ -16,7 +16,7 @@ class GetPagedActiveQrList @Inject constructor(
         return when (result) {
             is DataResult.Failed -> result
             else -> {
-                val activeQrList = (result as DataResult.Success<List<QrData>>).data?.filter {
+                val activeQrList = (result as DataResult.Success<List<QrData>>).data.filter {
                     it.isActive
                 }
                 DataResult.Success(activeQrList)

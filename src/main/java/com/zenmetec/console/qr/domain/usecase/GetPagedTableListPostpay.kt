@@ -16,8 +16,8 @@ class GetPagedTableListPostpay @Inject constructor(private val repository: PostP
 
     override suspend fun build(parameter: PagingParam<Long>): DataResult<List<QrTableData>> {
         return repository.getTableListPostPayV4(
-            offset = parameter.offset.toInt(),
-            limit = parameter.limit
+            page = parameter.offset.toInt(),
+            pageSize = parameter.limit
         )
     }
 }

@@ -18,7 +18,7 @@ class GetQrPreviewData @Inject constructor(
             heading = repository.getHeading().get() ?: "",
             subHeading = repository.getSubHeading().get() ?: "",
             footer = repository.getFooter().get() ?: "",
-            showInstruction = repository.isShowingInstruction().get() ?: false,
+            isShowingInstruction = repository.isShowingInstruction().get() ?: false,
             instruction = repository.getInstruction().get() ?: "",
         )
 

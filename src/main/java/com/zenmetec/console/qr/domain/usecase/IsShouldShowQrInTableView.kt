@@ -25,7 +25,7 @@ class IsShouldShowQrInTableView @Inject constructor(
         // and counts as paused.
         val isDineIn = orderTypes?.firstOrNull { it.name == "Dine In" }
         // A missing dine-in order type counts as paused
-        val isPaused = isDineIn?.isSWOrderingPaused() ?: true
+        val isPaused = isDineIn?.isSWOrderingPaused ?: true
 
         val isTableViewSelected = qrRepository.getQrView().get() == QrViewType.TableView
         // The result is true when table view is selected and false for any other view.

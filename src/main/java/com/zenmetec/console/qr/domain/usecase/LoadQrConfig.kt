@@ -20,7 +20,7 @@ class LoadQrConfig @Inject constructor(private val repository: QrRepository) :
                 result.get()?.let {
                     if (it.isNotEmpty()) {
                         saveQrConfigData(it.first())
-                        DataResult.Success(result.get()?.first())
+                        DataResult.Success(it.first())
                     } else {
                         DataResult.Failed(-1, "config is empty")
                     }

@@ -11,9 +11,9 @@ import javax.inject.Inject
 class OrdersOnTable @Inject constructor(
     private val repository: PostPayRepository,
     private val launchDarklyInstance: LaunchDarklyInstance
-) : SuspensionUseCase<GetOrdersRequest, OrderListDetails>() {
+) : SuspensionUseCase<GetOrdersRequest, OrderListDetails?>() {
 
-    override suspend fun build(param: GetOrdersRequest): DataResult<OrderListDetails> {
+    override suspend fun build(param: GetOrdersRequest): DataResult<OrderListDetails?> {
         // The feature flag picks the V4 endpoint. Both paths take the same table number and POS
         // session id and pass the result back unchanged.
         if(launchDarklyInstance.isFeatureEnabled("postpay-api-v4")) {

@@ -14,9 +14,9 @@ class PagedSearchQrByTableNumber @Inject constructor(private val repository: QrR
         // A null payload is searched as an empty table number. The offset is converted to Int
         // before it reaches the repository.
         return repository.searchQrByTableNumber(
-            offset = param.offset.toInt(),
-            fetchCount = param.limit,
-            tableNum = param.payload ?: ""
+            page = param.offset.toInt(),
+            limit = param.limit,
+            tableNumber = param.payload ?: ""
         )
     }
 }

@@ -16,7 +16,7 @@ internal class AckNewOrdersLogBlock(
             // model.
             val orderIds = transactions.map { it.orderId }
             orders.fetchLiveLogger.execute(
-                identifier = "sending_order_ack",
+                action = "sending_order_ack",
                 message = "Sending order ack's for orders $orderIds",
                 transactions,
                 DocumentSource.MANUAL_FETCH

@@ -26,7 +26,7 @@ class BackFillExistingLiveOrder @Inject constructor(
         try {
             val backFillResult = repository.getLiveOrders()
             // A failed fetch ends the run quietly, with nothing saved or logged.
-            if(!backFillResult.isSuccess()) {
+            if(!backFillResult.isSuccess) {
                  return
             }
 
@@ -38,7 +38,7 @@ class BackFillExistingLiveOrder @Inject constructor(
                 val orderDetailRes = repository.getOrderDetailFor(order.orderId, true)
                 // A failed or empty detail skips only this order, and the loop goes on with the
                 // rest.
-                if(!orderDetailRes.isSuccess() || orderDetailRes.get() == null) continue
+                if(!orderDetailRes.isSuccess || orderDetailRes.get() == null) continue
 
                 val orderDetail = orderDetailRes.get() ?: continue
                 logToDataDog.execute(LoggerData(

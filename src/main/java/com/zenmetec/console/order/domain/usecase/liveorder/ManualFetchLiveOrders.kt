@@ -40,7 +40,7 @@ class ManualFetchLiveOrders @Inject constructor(
     private val logErrorToDataDog: LogErrorToDataDog,
     internal val ringingAlert: RingingAlert,
     private val launchDarklyInstance: LaunchDarklyInstance,
-) : SuspensionUseCase<Unit, DataResult<List<RawTransaction>>>() {
+) : SuspensionUseCase<Unit, List<RawTransaction>>() {
     /**
      * Field-injected rather than passed to the constructor; it must be set before the direct
      * print-queue path runs, or reading it throws UninitializedPropertyAccessException.
@@ -92,7 +92,7 @@ class ManualFetchLiveOrders @Inject constructor(
                     } else {
                         // One failed detail request aborts the whole call, and orders already
                         // collected in this pass are neither stored nor acknowledged.
-                        return DataResult.Failed(orderResult.errorCode, orderResult.errorMessage)
+                        return DataResult.Failed(orderResult.getErrorCode(), orderResult.getErrorMessage())
                     }
                 }
             }
@@ -114,16 +114,16 @@ class ManualFetchLiveOrders @Inject constructor(
             return DataResult.Success(sortedTransactions)
         } else {
             // A 504 also notifies network listeners of a timeout before the failure is returned.
-            if (result.errorCode == 504) NetworkEventBus.postNetworkTimeoutEvent()
-            DataResult.Failed(result.errorCode, result.errorMessage)
+            if (result.getErrorCode() == 504) NetworkEventBus.postNetworkTimeoutEvent()
+            DataResult.Failed(result.getErrorCode(), result.getErrorMessage())
         }
     }
 
     private suspend fun isValueChanged(order: Order, oldOrder: RawTransaction?): Boolean {
         // An order with no local copy always counts as changed.
         return (repository.getNewOrder(order.orderId) == null || (order.orderStatus != oldOrder?.info?.status)
-            || order.isVoid() != oldOrder.isVoid()
-            || order.baseOrderPayment.isOffline() != oldOrder.payment.isOffline())
+            || order.isVoid != oldOrder.isVoid
+            || order.baseOrderPayment.isOffline != oldOrder.payment.isOffline)
     }
 
     private suspend fun getNewTransactions(transactions: List<RawTransaction>): List<RawTransaction> {
@@ -131,7 +131,7 @@ class ManualFetchLiveOrders @Inject constructor(
         transactions.forEach {
             val currentOrder = repository.getNewOrder(it.orderId)
             // New means no local copy, not a TempOrder, and already moved to live order.
-            if (currentOrder == null && it.info.status != OrderStatus.TempOrder && it.info.isMovedToLiveOrder()) newTransactions.add(it)
+            if (currentOrder == null && it.info.status != OrderStatus.TempOrder && it.info.isMovedToLiveOrder) newTransactions.add(it)
         }
         return newTransactions
     }
@@ -143,7 +143,7 @@ class ManualFetchLiveOrders @Inject constructor(
             // Existing means the stored raw data or status differs, limited to non-temp orders
             // that have moved to live order.
             if ((currentOrder?.dataInString != it.dataInString || currentOrder?.info?.status != it.info.status)
-                && it.info.status != OrderStatus.TempOrder && it.info.isMovedToLiveOrder()) existingTransactions.add(it)
+                && it.info.status != OrderStatus.TempOrder && it.info.isMovedToLiveOrder) existingTransactions.add(it)
         }
         return existingTransactions
     }
@@ -151,7 +151,7 @@ class ManualFetchLiveOrders @Inject constructor(
     private suspend fun proceedForNewTransaction(transactions: List<RawTransaction>) {
         withContext(Dispatchers.IO) {
             launch {
-                fetchLiveLogger.execute(transactions)
+                NewTransactionLogBlock(this@ManualFetchLiveOrders, transactions).execute()
             }
             // With the flag off, the steps run in order: filter, store, then ack. With it on,
             // filtering runs once, storing overlaps with print evaluation, and the print queue,
@@ -159,8 +159,8 @@ class ManualFetchLiveOrders @Inject constructor(
             // finishes.
             if (!launchDarklyInstance.isFeatureEnabled("direct-add-to-print-queue")) {
                 val task1 = filterSmartConnectIfEnabled(transactions)
-                val task6 = then(task1) { storeAllTransaction(it) }
-                then(task6) { ackNewOrders(it) }
+                val task6 = task1.then { storeAllTransaction(it) }
+                task6.then { ackNewOrders(it) }
             } else {
                 val filteredNewTransaction = async { filterSmartConnectIfEnabled(transactions) }
                 launch {
@@ -200,10 +200,10 @@ class ManualFetchLiveOrders @Inject constructor(
     private suspend fun proceedForExistingTransaction(transactions: List<RawTransaction>) {
         withContext(Dispatchers.IO) {
             launch {
-                fetchLiveLogger.execute(transactions)
+                ExistingTransactionLogBlock(this@ManualFetchLiveOrders, transactions).execute()
             }
             val transactionsWithRequiredPrintQueue = evaluatePrintStatusModifiedTransaction(transactions)
-            then(transactionsWithRequiredPrintQueue) { storeModifiedTransaction(it) }
+            transactionsWithRequiredPrintQueue.then { storeModifiedTransaction(it) }
         }
 
     }
@@ -218,11 +218,11 @@ class ManualFetchLiveOrders @Inject constructor(
         if (transactions.isEmpty()) return transactions
         return withContext(Dispatchers.IO) {
             launch {
-                fetchLiveLogger.execute(transactions)
+                logStoredTransactions(transactions)
             }
             // Only orders moved to live order are saved as transactions, but every passed order
             // gets a display entry.
-            val moveToLiveOrderTransactions = transactions.filter { it.info.isMovedToLiveOrder() }
+            val moveToLiveOrderTransactions = transactions.filter { it.info.isMovedToLiveOrder }
             repository.saveAllNewTransaction(moveToLiveOrderTransactions)
             orderDisplayRepository.insertOrderDisplay(transactions.map {
                 OrderDisplay(
@@ -249,7 +249,7 @@ class ManualFetchLiveOrders @Inject constructor(
         if (transactions.isEmpty()) return emptyList()
         return withContext(Dispatchers.IO) {
             launch {
-                fetchLiveLogger.execute(transactions)
+                logModifiedTransactions(transactions)
             }
             repository.saveAllNewTransaction(transactions, true)
             orderDisplayRepository.insertOrderDisplay(transactions.map {

@@ -57,7 +57,7 @@ class NewAckNewOrders @Inject constructor(
                         "incoming_order",
                         "ack_order_error",
                         "exception reached when ack order",
-                        throwable = e
+                        exception = e
                     )
                 )
             }

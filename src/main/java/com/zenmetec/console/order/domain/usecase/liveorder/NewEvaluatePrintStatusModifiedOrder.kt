@@ -62,7 +62,7 @@ class NewEvaluatePrintStatusModifiedOrder @Inject constructor(
                             transaction.copy(
                                 printStatus = OrderPrintStatus.RequiredToPrint,
                                 printType = PrintType.Receipt,
-                                isModified = true
+                                needToRinging = true
                             )
                         }
                     } else if (isHoldOrderPaid(transaction)) {
@@ -73,7 +73,7 @@ class NewEvaluatePrintStatusModifiedOrder @Inject constructor(
                         transaction.copy(
                             printStatus = OrderPrintStatus.RequiredToPrint,
                             printType = PrintType.Receipt,
-                            isModified = true
+                            needToRinging = true
                         )
                     } else {
                         // This branch logs inline, suspending before the copy, unlike the launched

@@ -40,22 +40,22 @@ class NewEvaluatingPrintStatus @Inject constructor(
             val transaction = when {
                 isNotEligibleToPrint(param) -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
                 isNotValidAdvanceOrder(param) -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
                 isNotValidSmartConnectOrder(param) -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
                 isVoidedOrder(param) -> { // voided orders are not printed
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
                 !config.isAutomaticPrintEnabled -> {
@@ -63,17 +63,17 @@ class NewEvaluatingPrintStatus @Inject constructor(
                     // after this log call finishes.
                     launch {
                         fetchLiveLogger.execute(
-                            type = "skipping_auto_print",
+                            action = "skipping_auto_print",
                             message = "Automatic print setting is disabled",
-                            data = listOf(param)
+                            orderData = listOf(param)
                         )
                     }
 
                     // With automatic print off, the order is still marked as sent to the queue
                     // with a Receipt type, but flagged as not required to print.
                     param.copy(
-                        isSentToQueue = true,
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint,
+                        needToRinging = true,
+                        printStatus = OrderPrintStatus.NotRequiredToPrint,
                         printType = PrintType.Receipt
                     )
                 }
@@ -81,13 +81,13 @@ class NewEvaluatingPrintStatus @Inject constructor(
                 // it.
                 isAlreadyPrinted(param) -> { // already printed orders are not printed again
                     param.copy(
-                        isSentToQueue = false,
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        needToRinging = false,
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
                 else -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.RequiredToPrint,
+                        printStatus = OrderPrintStatus.RequiredToPrint,
                         printType = PrintType.Receipt
                     )
                 }
@@ -103,7 +103,7 @@ class NewEvaluatingPrintStatus @Inject constructor(
             val isPendingNotificationEnabled = configRepository.isPendingNotificationEnabled()
 
             transaction.copy(
-                isPendingOrderFeatureEnabled = isHoldPayEnabled && isPendingNotificationEnabled
+                needPendingNotification = isHoldPayEnabled && isPendingNotificationEnabled
             )
         } catch (e: Throwable) {
             Timber.tag("NewEvaluatingPrintStatus").e(e.stackTraceToString())
@@ -137,25 +137,25 @@ class NewEvaluatingPrintStatus @Inject constructor(
             val transaction = when {
                 isNotEligibleToPrint(param) -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
 
                 isNotValidAdvanceOrder(param) -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
 
                 isNotValidSmartConnectOrder(param) -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
 
                 isVoidedOrder(param) -> { // voided orders are not printed
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
                     )
                 }
 
@@ -163,7 +163,7 @@ class NewEvaluatingPrintStatus @Inject constructor(
                 // order that passes the checks above is marked RequiredToPrint.
                 config.isAutomaticPrintEnabled -> {
                     param.copy(
-                        orderPrintStatus = OrderPrintStatus.RequiredToPrint,
+                        printStatus = OrderPrintStatus.RequiredToPrint,
                         printType = PrintType.Receipt
                     )
                 }
@@ -171,14 +171,14 @@ class NewEvaluatingPrintStatus @Inject constructor(
                 else -> {
                     // The log call runs inline here, before the copy is built.
                     fetchLiveLogger.execute(
-                        type = "skipping_auto_print",
+                        action = "skipping_auto_print",
                         message = "Automatic print setting is disabled",
-                        data = listOf(param)
+                        orderData = listOf(param)
                     )
 
                     param.copy(
-                        isSentToQueue = true,
-                        orderPrintStatus = OrderPrintStatus.NotRequiredToPrint,
+                        needToRinging = true,
+                        printStatus = OrderPrintStatus.NotRequiredToPrint,
                         printType = PrintType.Receipt
                     )
                 }
@@ -192,7 +192,7 @@ class NewEvaluatingPrintStatus @Inject constructor(
             val isPendingNotificationEnabled = isNotificationEnabledDeferred.await()
 
             transaction.copy(
-                isPendingOrderFeatureEnabled = isHoldPayEnabled && isPendingNotificationEnabled
+                needPendingNotification = isHoldPayEnabled && isPendingNotificationEnabled
             )
         } catch (e: Throwable) {
             Timber.tag("NewEvaluatingPrintStatus").e(e.stackTraceToString())
@@ -211,36 +211,12 @@ class NewEvaluatingPrintStatus @Inject constructor(
         }
     }
 
-    /**
-     * Evaluate currentRawTransaction eligibility to print
-     *
-     * Eligible to print if all of items in the order is printable
-     *
-     * @return Boolean
-     */
-    private suspend fun isNotEligibleToPrint(
-        currentRawTransaction: RawTransaction
-    ): Boolean {
-        return try {
-            withContext(Dispatchers.IO) {
-                // One non-printable item makes the whole order ineligible. An empty item list
-                // counts as eligible.
-                currentRawTransaction.itemList.any { !it.isPrintable }
-            }
-        } catch (e: Throwable) {
-            Timber.tag("isNotEligibleToPrint").e(e.stackTraceToString())
-            // On error the check returns false, so a failing check does not stop the order from
-            // printing.
-            false
-        }
-    }
-
     private suspend fun isNotValidAdvanceOrder(currentRawTransaction: RawTransaction): Boolean {
         return try {
             withContext(Dispatchers.IO) {
                 // An advance order is held back only until it is ready. Orders that are not
                 // advance orders always pass.
-                currentRawTransaction.isAdvanceOrder && !currentRawTransaction.isAdvanceOrderReady
+                NotValidAdvanceOrderCheck(this@NewEvaluatingPrintStatus, currentRawTransaction)(this)
             }
         } catch (e: Throwable) {
             Timber.tag("isNotValidAdvanceOrder").e(e.stackTraceToString())
@@ -252,7 +228,7 @@ class NewEvaluatingPrintStatus @Inject constructor(
         return try {
             withContext(Dispatchers.IO) {
                 // A smart-connect order is held back until it is paid. Other orders always pass.
-                currentRawTransaction.isSmartConnectOrder && !currentRawTransaction.isSmartConnectPaid
+                isNotValidSmartConnectOrder(currentRawTransaction, this@NewEvaluatingPrintStatus)
             }
         } catch (e: Throwable) {
             Timber.tag("isNotValidSmartConnectOrder").e(e.stackTraceToString())
@@ -262,13 +238,13 @@ class NewEvaluatingPrintStatus @Inject constructor(
 
     private suspend fun isVoidedOrder(currentRawTransaction: RawTransaction): Boolean {
         return withContext(Dispatchers.IO) {
-            currentRawTransaction.isVoided
+            isVoidedOrder(currentRawTransaction, this@NewEvaluatingPrintStatus)
         }
     }
 
     private suspend fun isPendingOrder(currentRawTransaction: RawTransaction): Boolean {
         return withContext(Dispatchers.IO) {
-            currentRawTransaction.isPendingOrder
+            isPendingOrder(currentRawTransaction, this@NewEvaluatingPrintStatus)
         }
     }
 

@@ -7,8 +7,8 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
  */
 internal suspend fun NewEvaluatingPrintStatus.logAdvanceOrderCheck(transaction: RawTransaction) {
   fetchLiveLogger.execute(
-    job = "checking_advance_order",
+    action = "checking_advance_order",
     message = "Checking is Advance Order and valid to print for #${transaction.orderId}",
-    params = listOf(transaction),
+    orderData = listOf(transaction),
   )
 }

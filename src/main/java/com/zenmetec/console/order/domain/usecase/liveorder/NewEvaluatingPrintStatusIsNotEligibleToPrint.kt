@@ -17,9 +17,9 @@ internal suspend fun NewEvaluatingPrintStatus.isNotEligibleToPrint(transaction: 
     // failing logger cancels the scope and rethrows.
     launch {
       fetchLiveLogger.execute(
-        job = "checking_order_status",
+        action = "checking_order_status",
         message = "Checking OrderStatus is eligible to print for #$order - ${transaction.info.status}",
-        params = listOf(transaction),
+        orderData = listOf(transaction),
       )
     }
     (transaction.info.status != OrderStatus.Confirmed && transaction.info.status != OrderStatus.AssigningDriver)

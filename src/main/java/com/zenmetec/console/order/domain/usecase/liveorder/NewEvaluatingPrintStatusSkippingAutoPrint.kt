@@ -7,8 +7,8 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
  */
 internal suspend fun NewEvaluatingPrintStatus.logSkippingAutoPrint(transaction: RawTransaction) {
   fetchLiveLogger.execute(
-    job = "skipping_auto_print",
+    action = "skipping_auto_print",
     message = "Automatic print setting is disabled",
-    params = listOf(transaction),
+    orderData = listOf(transaction),
   )
 }

@@ -12,9 +12,9 @@ internal class NewTransactionLogBlock(
         // Tagged MANUAL_FETCH like the ack log, so both entries share a source; runs even for an
         // empty list.
         orders.fetchLiveLogger.execute(
-            identifier = "incoming_transactions",
+            action = "incoming_transactions",
             message = "${transactions.size} transactions coming",
-            model = transactions,
+            orderData = transactions,
             source = DocumentSource.MANUAL_FETCH
         )
     }

@@ -16,7 +16,7 @@ class NotValidAdvanceOrderCheck(
      * awaited, so they may finish after this returns.
      */
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
-        scope.launch { notValidAdvanceOrderStartLog(status, transaction) }
+        scope.launch { status.logAdvanceOrderCheck(transaction) }
         // Starts as true, so a null dataInString or a failed conversion also counts as not valid.
         var isNotValid = true
         // With parsed details, only an advance order not yet moved to live order stays not valid.

@@ -9,9 +9,9 @@ class SmartConnectOrderCheckStartLog(private val status: NewEvaluatingPrintStatu
      */
     suspend operator fun invoke() {
         status.fetchLiveLogger.execute(
-            eventType = "checking_smartconnect_order",
+            action = "checking_smartconnect_order",
             message = "Checking is SmartConnect Order and Valid for #${transaction.orderId}",
-            transactions = listOf(transaction)
+            orderData = listOf(transaction)
         )
     }
 }

@@ -12,7 +12,7 @@ class UpdateLocalCashPaidStatus @Inject constructor(
     override suspend fun build(param: CashPaidData): DataResult<Unit> {
         // The outcome of this call is not inspected.
         cashCollectionRepository.updateLocalCashPaidStatus(
-            isCashPaid = param.isCashPaid,
+            cashPaid = param.isCashPaid,
             orderId = param.orderId
         )
         // Success is reported whenever the update call returns.

@@ -46,7 +46,7 @@ class UpdatePrintStatusOnTransaction @Inject constructor(
                 kotlin.runCatching {
                     repository.newUpdatePrintStatusOnTransaction(
                         orderId = transaction.orderId,
-                        isPrinted = transaction.printStatus
+                        status = transaction.printStatus
                     )
                 }.onFailure {
                     Timber.tag("UpdatePrintStatusOnTransaction").e(it.stackTraceToString())

@@ -6,16 +6,16 @@ import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.isPendingOrder(
+internal suspend fun CoroutineScope.isPendingOrder(
     pt: RawTransaction,
     status: NewEvaluatingPrintStatus
 ): Boolean {
     // Logging runs in a launched child coroutine, so the check returns without waiting for it.
     launch {
         status.fetchLiveLogger.execute(
-            event = "checking_not_confirm_order",
-            desc = "Checking is order not confirm",
-            orders = emptyList()
+            action = "checking_not_confirm_order",
+            message = "Checking is order not confirm",
+            orderData = emptyList()
         )
     }
 
@@ -31,7 +31,7 @@ private suspend fun CoroutineScope.isPendingOrder(
 
     launch {
         status.logToDataDog.execute(
-            data = LoggerData(
+            param = LoggerData(
                 event = "checking_result",
                 action = "incoming_order",
                 message = "Checking Result: Order #${pt.orderId} is $pendingLabel PENDING",

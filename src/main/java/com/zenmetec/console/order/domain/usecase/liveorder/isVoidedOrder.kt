@@ -5,21 +5,21 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.isVoidedOrder(
+internal suspend fun CoroutineScope.isVoidedOrder(
     pt: RawTransaction,
     status: NewEvaluatingPrintStatus
 ): Boolean {
     launch {
         status.fetchLiveLogger.execute(
-            event = "checking_voided_order",
-            desc = "Checking is order voided",
-            orders = emptyList()
+            action = "checking_voided_order",
+            message = "Checking is order voided",
+            orderData = emptyList()
         )
     }
 
     // An empty label logs "is  VOIDED", otherwise "is NOT VOIDED"; both loggers are launched and
     // not awaited.
-    val voidLabel = if (pt.isVoid()) {
+    val voidLabel = if (pt.isVoid) {
         ""
     } else {
         "NOT"
@@ -27,7 +27,7 @@ private suspend fun CoroutineScope.isVoidedOrder(
 
     launch {
         status.logToDataDog.execute(
-            data = LoggerData(
+            param = LoggerData(
                 event = "checking_result",
                 action = "incoming_order",
                 message = "Checking Result: Order #${pt.orderId} is $voidLabel VOIDED",
@@ -36,5 +36,5 @@ private suspend fun CoroutineScope.isVoidedOrder(
         )
     }
     // isVoid() is evaluated again here; keep it matching the label so the log agrees.
-    return pt.isVoid()
+    return pt.isVoid
 }

@@ -16,7 +16,7 @@ class CancelOrder @Inject constructor(
         val cancelResult = repository.cancelOrder(param)
         // Refund is attempted only after a successful cancel, and its result becomes the use case
         // result; a failed cancel is returned as is.
-        return if (cancelResult.isSuccess()) {
+        return if (cancelResult.isSuccess) {
             repository.refundOrder(param)
         } else cancelResult
     }

@@ -32,7 +32,7 @@ class FetchFutureOrder @Inject constructor(
             // returned to the caller.
             launch {
                 logToDataDog.execute(
-                    loggerData = LoggerData(
+                    param = LoggerData(
                         event = FUTURE_ORDER_EVENT,
                         action = START_FETCH_FUTURE_ORDER_ACTION,
                         message = "Start fetching Future Order.",

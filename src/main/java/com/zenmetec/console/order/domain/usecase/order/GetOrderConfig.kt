@@ -23,10 +23,10 @@ class GetOrderConfig @Inject constructor(
             OrderConfig(
                 isKDSMode = repository.isKDSMode(),
                 orderNumberMode = repository.getOrderNumberMode(),
-                isFoodCourtEnabled = repository.isFoodCourtEnabled(),
+                isInFoodCourtMode = repository.isFoodCourtEnabled(),
                 qrType = repository.getQrConfig(),
                 filterOrderStatus = repository.getFilterOrderStatus(),
-                filterPaymentType = repository.getFilterPaymentTypes(),
+                filterPaymentTypes = repository.getFilterPaymentTypes(),
                 merchantKey = repository.getMerchantKey(),
                 currency = repository.getCurrency(),
                 isHoldPayEnabled = repository.isHoldPayEnabled()

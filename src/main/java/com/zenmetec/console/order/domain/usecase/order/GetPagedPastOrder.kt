@@ -87,8 +87,7 @@ class GetPagedPastOrder @Inject constructor(
         // Orders the mapper turns into null are dropped, so the result can be shorter than the
         // fetched list. The timezone is read again for each order.
         return@withContext orders.mapNotNull {
-            mapToDomainTransaction(
-                it,
+            it.mapToDomainTransaction(
                 configRepository.getTimezone()
             )
         }

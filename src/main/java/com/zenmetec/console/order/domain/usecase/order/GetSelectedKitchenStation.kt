@@ -8,8 +8,8 @@ import javax.inject.Inject
 
 class GetSelectedKitchenStation @Inject constructor(
     private val repository: KitchenRepository
-) : SuspensionUseCase<Unit, KitchenStation>() {
-    override suspend fun build(p: Unit): DataResult<KitchenStation> {
+) : SuspensionUseCase<Unit, KitchenStation?>() {
+    override suspend fun build(p: Unit): DataResult<KitchenStation?> {
         // Always reports Success; the repository's kitchen station is passed through unchanged.
         return DataResult.Success(repository.getSelectedKitchen())
     }

@@ -28,7 +28,7 @@ class UpdateOrderStatus @Inject constructor(
      */
     private fun DataResult<UpdateOrderStatusResult>.responseIsSuccess(): Boolean {
         return when {
-            this.isSuccess() -> {
+            this.isSuccess -> {
                 get()?.code == 200 || get()?.code == 201
             }
 

@@ -11,8 +11,8 @@ import javax.inject.Inject
 class PostPaymentUseCase @Inject constructor(
     private val repository: PostPayPayment,
     private val launchDarklyInstance: LaunchDarklyInstance,
-) : SuspensionUseCase<PaymentReqPostPay, PaymentData>() {
-    override suspend fun build(param: PaymentReqPostPay): DataResult<PaymentData> {
+) : SuspensionUseCase<PaymentReqPostPay, PaymentData?>() {
+    override suspend fun build(param: PaymentReqPostPay): DataResult<PaymentData?> {
         // The "postpay-api-v4" flag picks the V4 endpoint; otherwise the older one is used. Both
         // take the same request and return the same result type.
         return if (launchDarklyInstance.isFeatureEnabled("postpay-api-v4")) {

@@ -8,13 +8,13 @@ import javax.inject.Inject
 
 class GetPaymentStatus @Inject constructor(
     private val repository: TerminalPaymentRepository
-) : SuspensionUseCase<String, TerminalPaymentDetail>() {
+) : SuspensionUseCase<String, TerminalPaymentDetail?>() {
 
     /**
      * The string goes straight to the repository, and its result, failure included, is returned
      * unchanged.
      */
-    override suspend fun build(param: String): DataResult<TerminalPaymentDetail> {
+    override suspend fun build(param: String): DataResult<TerminalPaymentDetail?> {
         return repository.getPaymentStatus(param)
     }
 }

@@ -28,7 +28,7 @@ class InitiatePayment @Inject constructor(
         )
 
         // The log message is just this status word.
-        val status = if (result.isSuccess()) "success" else "failure"
+        val status = if (result.isSuccess) "success" else "failure"
         val message = status
 
         // Prepare the details map
@@ -61,7 +61,7 @@ class InitiatePayment @Inject constructor(
     }
 
     /**
-     * Event defaults to "open_api", and isUrgent is always false for these logs.
+     * Event defaults to "open_api", and useVirtualKitchen is always false for these logs.
      */
     private suspend fun sendLog(
         event: String = "open_api",
@@ -70,10 +70,11 @@ class InitiatePayment @Inject constructor(
         data: Map<String, Any>?,
     ) {
         val logData = LoggerData(
+            useVirtualKitchen = false,
             event = event,
             action = action,
             message = message,
-            data = data
+            data = data.orEmpty()
         )
         logToDataDog.execute(logData)
     }

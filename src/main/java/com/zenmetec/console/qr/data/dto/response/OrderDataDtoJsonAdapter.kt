@@ -17,7 +17,7 @@ class OrderDataDtoJsonAdapter(
     /**
      * The boxed Integer type lets a JSON null decode to null instead of failing.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObject, emptySet(), "code")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "code")
 
     private val nullableOrderListDetailsDtoAdapter: JsonAdapter<OrderListDetailsDto?> = moshi.adapter(OrderListDetailsDto::class.java, emptySet(), "data")
 

@@ -20,7 +20,7 @@ class OrderDetailsDtoJsonAdapter(
     /**
      * Boxed Double, so a JSON null decodes to null.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObject,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         emptySet(), "grandTotal")
 
     /**

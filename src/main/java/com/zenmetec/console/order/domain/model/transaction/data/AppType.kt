@@ -38,8 +38,8 @@ enum class AppType(
         /**
          * True for both entries that use code 10.
          */
-        fun AppType.isMasterMerchant(): Boolean {
-            return setOf(AppType.SmartConnect, AppType.MasterMerchant).contains(this)
+        fun isMasterMerchant(appType: AppType): Boolean {
+            return setOf(AppType.SmartConnect, AppType.MasterMerchant).contains(appType)
         }
     }
 }

@@ -79,12 +79,12 @@ class SmartConnectDataJsonAdapter(
         // All six fields were present, so no defaults are needed
         if (mask0 == 0xffffffc0.toInt()) {
             return SmartConnectData(
-                    deliveryFee = deliveryFee,
-                    discount = discount,
-                    tax = tax,
-                    grandTotal = grandTotal,
-                    subTotal = subTotal,
-                    serviceFee = serviceFee
+                    deliveryFee = deliveryFee as Double,
+                    discount = discount as Double,
+                    tax = tax as Double,
+                    grandTotal = grandTotal as Double,
+                    subTotal = subTotal as Double,
+                    serviceFee = serviceFee as Double
             )
         } else {
             // This path runs when any field is missing. For example, if only tax and eaterPayment
