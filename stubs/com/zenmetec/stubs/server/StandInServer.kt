@@ -22,10 +22,10 @@ import org.json.JSONObject
  * How the app reaches it without any change to its code path: start() sets the JVM's proxy
  * settings (https.proxyHost/https.proxyPort, read by OkHttp's default ProxySelector on every
  * connection) to a loopback CONNECT proxy that tunnels every https/wss host the app names to this
- * server, and the JVM's trust store (javax.net.ssl.trustStore) to the server's self-signed
- * certificate (standin-trust.p12; its names cover the app's back-end hosts). The surefire argLine
- * also sets -Djdk.net.hosts.file to the hosts file here, so the back ends' names resolve to
- * loopback only. stop() restores the previous settings. All ports are chosen free at start.
+ * server. The surefire argLine sets the JVM's trust store (javax.net.ssl.trustStore) to the
+ * server's self-signed certificate (standin-trust.p12; its names cover the app's back-end hosts)
+ * and -Djdk.net.hosts.file to the hosts file here, so the back ends' names resolve to loopback
+ * only. stop() restores the previous settings. All ports are chosen free at start.
  */
 class StandInServer private constructor(seed: JSONObject) {
     internal val state = BackendState(seed)
@@ -58,13 +58,17 @@ class StandInServer private constructor(seed: JSONObject) {
     val requests: List<RecordedCall> get() = synchronized(api.recorded) { api.recorded.toList() }
 
     init {
-        val trust = File.createTempFile("standin-trust", ".p12").apply { deleteOnExit() }
-        javaClass.getResourceAsStream("standin-trust.p12")!!.use { input -> trust.outputStream().use { input.copyTo(it) } }
         System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().hostAddress)
         System.setProperty("https.proxyPort", proxy.port.toString())
-        System.setProperty("javax.net.ssl.trustStore", trust.absolutePath)
-        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        // Test runs set the trust store on the JVM's command line (surefire argLine), so clients built
+        // before start() trust the server too; elsewhere it is set here, for clients built later.
+        if (System.getProperty("javax.net.ssl.trustStore") == null) {
+            val trust = File.createTempFile("standin-trust", ".p12").apply { deleteOnExit() }
+            javaClass.getResourceAsStream("standin-trust.p12")!!.use { input -> trust.outputStream().use { input.copyTo(it) } }
+            System.setProperty("javax.net.ssl.trustStore", trust.absolutePath)
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
     }
 
     /** A token for the seeded login, as the app holds after logging in. */
