@@ -142,6 +142,10 @@ internal class BackendState(seed: JSONObject) {
                 .put("isPosOrder", false).put("createdDate", now).put("changedDate", now))
         }
         orders.add(order)
+        payments.objects().filter { it.getInt("status") == 1 }.forEach { p ->
+            recordPayment(merchantKey, total, p.getString("paymentType"), spec.optString("appType", "QR"),
+                orderId = id.toString(), tableNo = tableNo.ifEmpty { null }, transactionId = p.getString("transactionId"))
+        }
         if (tableNo.isNotEmpty()) {
             val session = tableSession(merchantKey, tableNo)
             session.put("total", money(session.getDouble("total") + total))

@@ -93,7 +93,7 @@ internal fun HttpApi.paymentRoutes(state: BackendState) {
         val paid = call.body.optJSONObject("bill")?.optJSONObject("payment")?.optString("payment_total")?.toDoubleOrNull()
             ?: session.getDouble("balance")
         if (paid > session.getDouble("balance") + 0.001) return error(400, "Payment exceeds the balance")
-        state.recordPayment(merchantKey, paid, call.body.optString("payment_type", "CASH"), "postpay",
+        if (paid > 0) state.recordPayment(merchantKey, paid, call.body.optString("payment_type", "CASH"), "postpay",
             tableNo = call.param("tableNumber"))
         session.put("balance", money(session.getDouble("balance") - paid)).put("lastPaidAt", iso(Instant.now())).put("lastPaid", paid)
         val closed = call.body.optBoolean("close_table") || session.getDouble("balance") <= 0.0
