@@ -74,6 +74,11 @@ class StandInServer private constructor(seed: JSONObject) {
     /** A token for the seeded login, as the app holds after logging in. */
     fun issueToken(lifetimeSeconds: Long = 86400): String = state.tokens.issue(loginEmail, merchantKey, lifetimeSeconds)
 
+    /** What the simulated card terminal answers next: "SUCCESS" (default), "FAILED" or "CANCELLED". */
+    var terminalOutcome: String
+        get() = state.terminalOutcome
+        set(value) { state.terminalOutcome = value }
+
     /** Moves the server's clock (tokens expire by it). */
     fun advanceClock(seconds: Long) { state.tokens.clockSkewSeconds += seconds }
 
