@@ -7,14 +7,17 @@ import java.util.stream.*;
  * as a tree of symbolic links (out/PATH -> src/PATH, one per entry), so that kotlinc and javac see the packages in
  * the build under one source root with their package layout, and nothing else of src.
  * Arguments: src=DIR out=DIR, then the entries (folders or files under src, relative, one per argument).
+ * An entry !PATH leaves that file or folder out of a folder entry (its files are then linked one by one).
  */
 public class SourceSet {
     public static void main(String[] args) throws Exception {
         Map<String, String> opt = new HashMap<>();
-        List<String> entries = new ArrayList<>();
+        List<String> entries = new ArrayList<>(), excluded = new ArrayList<>();
         for (String a : args) {
             int i = a.indexOf('=');
-            if (i > 0) opt.put(a.substring(0, i), a.substring(i + 1)); else if (!a.isBlank()) entries.add(a.trim());
+            if (i > 0) opt.put(a.substring(0, i), a.substring(i + 1));
+            else if (a.trim().startsWith("!")) excluded.add(a.trim().substring(1));
+            else if (!a.isBlank()) entries.add(a.trim());
         }
         Path src = Path.of(opt.get("src")).toAbsolutePath(), out = Path.of(opt.get("out"));
         if (Files.exists(out)) try (Stream<Path> w = Files.walk(out)) {
@@ -24,7 +27,15 @@ public class SourceSet {
             Path from = src.resolve(e), to = out.resolve(e);
             if (!Files.exists(from)) throw new IllegalArgumentException("not in " + src + ": " + e);
             Files.createDirectories(to.getParent());
-            Files.createSymbolicLink(to, from);
+            if (excluded.stream().noneMatch(x -> x.startsWith(e + "/"))) { Files.createSymbolicLink(to, from); continue; }
+            try (Stream<Path> w = Files.walk(from)) {
+                for (Path f : w.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    String rel = src.relativize(f).toString();
+                    if (excluded.stream().anyMatch(x -> rel.equals(x) || rel.startsWith(x + "/"))) continue;
+                    Files.createDirectories(out.resolve(rel).getParent());
+                    Files.createSymbolicLink(out.resolve(rel), f);
+                }
+            }
         }
         System.out.println("[sources] " + entries.size() + " entries linked into " + out);
     }

@@ -92,10 +92,10 @@ class ZenmetecLogImpl(
             Embrace.getInstance().setResourceAttribute(AttributeKey.stringKey("service.namespace").key, config.serviceNamespace)
             Embrace.getInstance().setResourceAttribute(AttributeKey.stringKey("service.version").key, "embrace")
             Embrace.getInstance()
-                .addUserPersona(prefs.merchantKey)
+                .addUserPersona(prefs.getMerchantKey())
             // The user identifier has the same merchantKey_terminalId form as service.instance.id
             // below.
-            Embrace.getInstance().setUserIdentifier("${prefs.merchantKey}_${prefs.terminalId}")
+            Embrace.getInstance().setUserIdentifier("${prefs.getMerchantKey()}_${prefs.getTerminalId()}")
             Embrace.getInstance()
                 .start(
                     context
@@ -112,7 +112,7 @@ class ZenmetecLogImpl(
         val attributes = Attributes.of(
             io.opentelemetry.api.common.AttributeKey.stringKey("service.name"), config.serviceName,
             io.opentelemetry.api.common.AttributeKey.stringKey("service.namespace"), config.serviceNamespace,
-            io.opentelemetry.api.common.AttributeKey.stringKey("service.instance.id"), "${prefs.merchantKey}_${prefs.terminalId}",
+            io.opentelemetry.api.common.AttributeKey.stringKey("service.instance.id"), "${prefs.getMerchantKey()}_${prefs.getTerminalId()}",
             io.opentelemetry.api.common.AttributeKey.stringKey("service.version"), "otlp",
         )
         // In the merge the second resource wins, so these attributes replace defaults such as
@@ -178,7 +178,7 @@ class ZenmetecLogImpl(
     /**
      * Sent only to the OTLP logger; severity and the "debug" type attribute are set together.
      */
-    override fun logDebug(group: String, message: String, data: Map<String, Any>?) {
+    override fun logDebug(group: String, message: String, data: Map<String, Any?>?) {
         this.buildAttributes(
             group,
             "debug",
@@ -195,8 +195,8 @@ class ZenmetecLogImpl(
     override fun logInfo(
         group: String,
         message: String,
-        e: Throwable,
-        data: Map<String, Any>?
+        e: Throwable?,
+        data: Map<String, Any?>?
     ) {
         this.buildAttributes(
             group,
@@ -215,8 +215,8 @@ class ZenmetecLogImpl(
     override fun logWarning(
         group: String,
         message: String,
-        e: Throwable,
-        data: Map<String, Any>?
+        e: Throwable?,
+        data: Map<String, Any?>?
     ) {
         this.buildAttributes(
             group,
@@ -234,8 +234,8 @@ class ZenmetecLogImpl(
     override fun logError(
         group: String,
         message: String,
-        e: Throwable,
-        data: Map<String, Any>?
+        e: Throwable?,
+        data: Map<String, Any?>?
     ) {
         this.buildAttributes(
             group,
@@ -261,11 +261,11 @@ class ZenmetecLogImpl(
         applicationId: String,
         enableRum: Boolean
     ) {
-        val envName = prefs.appEnvironment
+        val envName = prefs.getAppEnvironment()
         val configurationBuilder = Configuration.Builder(
             clientToken = clientToken,
             env = envName,
-            service = prefs.appName
+            service = prefs.getAppName()
         )
         configurationBuilder.setCrashReportsEnabled(true)
         configurationBuilder.useSite(datadogSite)
@@ -279,18 +279,18 @@ class ZenmetecLogImpl(
 
         datadogLogger = Logger.Builder()
             .setNetworkInfoEnabled(true)
-            .setService(prefs.appName)
+            .setService(prefs.getAppName())
             .setLogcatLogsEnabled(true)
             .setBundleWithTraceEnabled(true)
             .setBundleWithRumEnabled(enableRum)
-            .setName(prefs.appName)
+            .setName(prefs.getAppName())
             .build()
 
         // These tags are added once at init and go on every later Datadog log from this logger.
-        datadogLogger?.addTag(AttributeKeyCamelCase.APP_NAME.key, prefs.appName)
-        datadogLogger?.addTag(AttributeKeyCamelCase.APP_ID.key, prefs.appId)
-        datadogLogger?.addTag(AttributeKeyCamelCase.VERSION_CODE.key, prefs.versionCode.toString())
-        datadogLogger?.addTag(AttributeKeyCamelCase.VERSION_NAME.key, prefs.versionName)
+        datadogLogger?.addTag(AttributeKeyCamelCase.APP_NAME.key, prefs.getAppName())
+        datadogLogger?.addTag(AttributeKeyCamelCase.APP_ID.key, prefs.getAppId())
+        datadogLogger?.addTag(AttributeKeyCamelCase.VERSION_CODE.key, prefs.getVersionCode().toString())
+        datadogLogger?.addTag(AttributeKeyCamelCase.VERSION_NAME.key, prefs.getVersionName())
     }
 
     @Deprecated("Datadog integration will be replaced by otlp integration")
@@ -332,7 +332,7 @@ class ZenmetecLogImpl(
     override fun dataDogDebug(
         group: String,
         message: String,
-        data: Map<String, Any>?
+        data: Map<String, Any?>?
     ) {
         // This check sits outside the try, so a missing Datadog logger reaches the caller, while
         // errors after it are only written to Timber.
@@ -362,8 +362,8 @@ class ZenmetecLogImpl(
     override fun dataDogError(
         group: String,
         message: String,
-        e: Throwable,
-        data: Map<String, Any>?
+        e: Throwable?,
+        data: Map<String, Any?>?
     ) {
         if (datadogLogger == null) {
             throw DatadogUninitializedException()
@@ -394,8 +394,8 @@ class ZenmetecLogImpl(
     override fun dataDogInfo(
         group: String,
         message: String,
-        e: Throwable,
-        data: Map<String, Any>?
+        e: Throwable?,
+        data: Map<String, Any?>?
     ) {
         if (datadogLogger == null) {
             throw DatadogUninitializedException()
@@ -426,8 +426,8 @@ class ZenmetecLogImpl(
     override fun dataDogWarning(
         group: String,
         message: String,
-        e: Throwable,
-        data: Map<String, Any>?
+        e: Throwable?,
+        data: Map<String, Any?>?
     ) {
         if (datadogLogger == null) {
             throw DatadogUninitializedException()
@@ -459,7 +459,7 @@ class ZenmetecLogImpl(
         group: String,
         message: String,
         data: Map<String, String>?,
-        logCycle: LogCycle?
+        logCycle: LogCycle
     ) {
         try {
             // One adapter per group is registered with the global orhanobut Logger; registering
@@ -468,7 +468,7 @@ class ZenmetecLogImpl(
                 ZenmetecLogFormatter(
                     context,
                     logType = LogType.DEBUG,
-                    group = group,
+                    groupName = group,
                     logCycle = logCycle,
                 ).let {
                     DiskLogAdapter(it).apply {
@@ -499,9 +499,9 @@ class ZenmetecLogImpl(
         context: Context,
         group: String,
         message: String,
-        e: Throwable,
+        e: Throwable?,
         data: Map<String, String>?,
-        logCycle: LogCycle?
+        logCycle: LogCycle
     ) {
 
         try {
@@ -511,7 +511,7 @@ class ZenmetecLogImpl(
                 ZenmetecLogFormatter(
                     context,
                     logType = LogType.ERROR,
-                    group = group
+                    groupName = group
                 ).let {
                     DiskLogAdapter(it).apply {
                         fileErrorDiskLogAdapterMap[group] = this
@@ -546,23 +546,23 @@ class ZenmetecLogImpl(
     private fun completeWithMandatoryAttributes(
         group: String,
         type: String,
-        attributes: Map<String, Any>?
+        attributes: Map<String, Any?>?
     ): MutableMap<String, Any?> {
-        val envName = prefs.appEnvironment
+        val envName = prefs.getAppEnvironment()
         val mAttributes: MutableMap<String, Any?> = mutableMapOf(
-            AttributeKeyCamelCase.MERCHANT_KEY.key to prefs.merchantKey,
-            AttributeKeyCamelCase.MERCHANT_NAME.key to prefs.merchantName,
-            AttributeKeyCamelCase.BRAND_MERCHANT_KEY.key to prefs.brandMerchantKey,
-            AttributeKeyCamelCase.TERMINAL_ID.key to prefs.terminalId,
-            AttributeKeyCamelCase.VERSION_CODE.key to prefs.versionCode,
-            AttributeKeyCamelCase.VERSION_NAME.key to prefs.versionName,
+            AttributeKeyCamelCase.MERCHANT_KEY.key to prefs.getMerchantKey(),
+            AttributeKeyCamelCase.MERCHANT_NAME.key to prefs.getMerchantName(),
+            AttributeKeyCamelCase.BRAND_MERCHANT_KEY.key to prefs.getBrandMerchantKey(),
+            AttributeKeyCamelCase.TERMINAL_ID.key to prefs.getTerminalId(),
+            AttributeKeyCamelCase.VERSION_CODE.key to prefs.getVersionCode(),
+            AttributeKeyCamelCase.VERSION_NAME.key to prefs.getVersionName(),
             AttributeKeyCamelCase.ENVIRONMENT.key to envName,
             AttributeKeyCamelCase.GROUP.key to group,
             AttributeKeyCamelCase.TYPE.key to type,
-            AttributeKeyCamelCase.APP_SESSION_ID.key to prefs.sessionId,
-            AttributeKeyCamelCase.TABLE_NUMBER.key to prefs.tableNumber,
-            AttributeKeyCamelCase.CORRELATION_ID.key to prefs.correlationId,
-            AttributeKeySnakeCase.CORRELATION_ID.key to prefs.correlationId
+            AttributeKeyCamelCase.APP_SESSION_ID.key to prefs.getSessionId(),
+            AttributeKeyCamelCase.TABLE_NUMBER.key to prefs.getTableNumber(),
+            AttributeKeyCamelCase.CORRELATION_ID.key to prefs.getCorrelationId(),
+            AttributeKeySnakeCase.CORRELATION_ID.key to prefs.getCorrelationId()
         )
 
         // Caller data is copied in last, so a key equal to a mandatory one replaces the value
@@ -585,7 +585,7 @@ class ZenmetecLogImpl(
      * mapKeys keeps the last entry when two keys convert to the same key, so earlier values are
      * lost.
      */
-    private fun convertDataToCamelCaseIfEnable(data: Map<String, Any>?): Map<String, Any>? =
+    private fun convertDataToCamelCaseIfEnable(data: Map<String, Any?>?): Map<String, Any?>? =
         data?.let { map ->
             map.mapKeys { convertToCamelCaseIfEnable(it.key) }
         }
@@ -593,7 +593,7 @@ class ZenmetecLogImpl(
     private fun buildAttributes(
         group: String,
         type: String,
-        data: Map<String, Any>?,
+        data: Map<String, Any?>?,
         ex: Exception? = null
     ): Attributes {
         // The mandatory attributes are rebuilt from prefs on every call, so changes to prefs show
@@ -663,13 +663,13 @@ class ZenmetecLogImpl(
      */
     private fun buildMeterAttributes(): Attributes {
         return Attributes.builder()
-            .put(AttributeKeyCamelCase.MERCHANT_KEY.key, prefs.merchantKey)
-            .put(AttributeKeyCamelCase.MERCHANT_NAME.key, prefs.merchantName)
-            .put(AttributeKeyCamelCase.TERMINAL_ID.key, "${prefs.merchantKey}_${prefs.terminalId}")
-            .put(AttributeKeyCamelCase.VERSION_NAME.key, prefs.versionName)
-            .put(AttributeKeyCamelCase.VERSION_CODE.key, prefs.versionCode.toLong())
-            .put(AttributeKeyCamelCase.APP_SESSION_ID.key, prefs.sessionId)
-            .put(AttributeKeyCamelCase.CORRELATION_ID.key, prefs.correlationId)
+            .put(AttributeKeyCamelCase.MERCHANT_KEY.key, prefs.getMerchantKey())
+            .put(AttributeKeyCamelCase.MERCHANT_NAME.key, prefs.getMerchantName())
+            .put(AttributeKeyCamelCase.TERMINAL_ID.key, "${prefs.getMerchantKey()}_${prefs.getTerminalId()}")
+            .put(AttributeKeyCamelCase.VERSION_NAME.key, prefs.getVersionName())
+            .put(AttributeKeyCamelCase.VERSION_CODE.key, prefs.getVersionCode().toLong())
+            .put(AttributeKeyCamelCase.APP_SESSION_ID.key, prefs.getSessionId())
+            .put(AttributeKeyCamelCase.CORRELATION_ID.key, prefs.getCorrelationId())
             .build()
     }
 

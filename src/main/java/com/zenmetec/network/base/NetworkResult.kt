@@ -9,8 +9,8 @@ sealed class NetworkResult<out T> {
 	class Success<out T: Any>(val data: T): NetworkResult<T>()
 	
 	class Error(
-		val exception: Throwable,
+		val throwable: Throwable,
 		val code: String,
-		val message: String,
+		val errorMessage: String,
 	): NetworkResult<Nothing>()
 }

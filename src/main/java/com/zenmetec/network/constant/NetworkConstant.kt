@@ -2,8 +2,8 @@ package com.zenmetec.network.constant
 
 import com.github.michaelbull.retry.RetryFailure
 import com.github.michaelbull.retry.RetryInstruction
-import com.github.michaelbull.retry.continueRetrying
-import com.github.michaelbull.retry.stopRetrying
+import com.github.michaelbull.retry.ContinueRetrying as continueRetrying
+import com.github.michaelbull.retry.StopRetrying as stopRetrying
 import retrofit2.HttpException
 
 object NetworkConstant {

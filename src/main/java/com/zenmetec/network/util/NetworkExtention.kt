@@ -23,7 +23,7 @@ import timber.log.Timber
  * Every Throwable is caught, including coroutine cancellation, so the caller always gets a
  * NetworkResult and nothing is rethrown.
  */
-suspend fun <T> safeApiCall(dispatcher: CoroutineContext, apiCall: suspend () -> T): NetworkResult<T> {
+suspend fun <T : Any> safeApiCall(dispatcher: CoroutineContext, apiCall: suspend () -> T): NetworkResult<T> {
     return withContext(dispatcher) {
         try {
             NetworkResult.Success(apiCall.invoke())

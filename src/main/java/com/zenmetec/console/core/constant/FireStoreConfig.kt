@@ -1,5 +1,7 @@
 package com.zenmetec.console.core.constant
 
+import com.zenmetec.console.core.util.Environment
+
 object FireStoreConfig {
 
     /**
@@ -8,7 +10,7 @@ object FireStoreConfig {
     fun getKeyMasterData(env: Environment) = when(env) {
         Environment.DEVELOPMENT -> "ts_pos_data_dev"
         Environment.STAGING -> "ts_pos_data_stag"
-        Environment.PRODUCTION -> "ts_pos_data"
+        Environment.PROD -> "ts_pos_data"
         Environment.UAT -> "ts_pos_data_uat"
     }
 }

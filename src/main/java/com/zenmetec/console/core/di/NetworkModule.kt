@@ -67,7 +67,7 @@ class NetworkModule {
         // Application interceptors run in the order added, so the header interceptor sets headers
         // before the logging and reporting interceptors see the request.
         return OkHttpClient.Builder()
-            .addInterceptor(zenmeTecHeaderInterceptor.interceptor)
+            .addInterceptor(zenmeTecHeaderInterceptor.getInterceptor())
             .addInterceptor(httpLoggingInterceptor)
             .addInterceptor(networkLoggerInterceptor)
             .addInterceptor(crashlyticsReportingInterceptor)

@@ -60,7 +60,7 @@ class ApiDataSource<API> {
         return if (response.status != 200) {
             DataResult.Failed(response.status, response.message.orEmpty())
         } else {
-            DataResult.Success(mapper(response.data))
+            DataResult.Success(mapper(response.data as DTO))
         }
     }
 
@@ -92,7 +92,7 @@ class ApiDataSource<API> {
                 errorResponseMoshiAdapter.fromJson(errorBody)
             } else {
                 ErrorResponseDTO(
-                    statusCode = 0, message = errorBody,
+                    status = 0, message = errorBody,
                 )
             }
             // If parsing yields null, the message is empty.

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Common class used by API responses.
  * @param <Rezult> the type of the response object
  */
-sealed class ApiResponse<Rezult> {
+sealed class ApiResponse<Rezult>(data: Rezult? = null) {
     companion object {
         fun <Rezult> create(error: Throwable): ApiErrorResponse<Rezult> {
             return ApiErrorResponse(

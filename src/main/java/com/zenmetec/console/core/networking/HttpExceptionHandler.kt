@@ -52,7 +52,7 @@ inline fun <Rezult> HttpException.handleForSmartconnect() : DataResult.Failed<Re
         } else {
             SmartconnectErrorDto(
                 errors = SmartconnectErrorBody(
-                    error = "Error",
+                    name = "Error",
                     message = errorBody,
                     0
                 )

@@ -37,16 +37,16 @@ class GetAppConfig @Inject constructor(
         // failing.
         return DataResult.Success(
             AppConfig(
-                appMode = appMode,
-                kdsSelectedStationName = stationName,
+                mode = appMode,
+                selectedStation = stationName,
                 isEnterpriseMerchant = dataStore.isEnterpriseMerchant(),
-                defaultPrinterType = PrinterType.fromCode(
+                printerType = PrinterType.fromCode(
                     dataStore.getValue(
                         PrefKey.Printer.keyDefaultPrinterType,
                         PrinterType.NONE.code
                     )
                 ),
-                defaultReceiptType = ReceiptType.fromCode(
+                receiptType = ReceiptType.fromCode(
                     dataStore.getValue(
                         PrefKey.Receipt.keyDefaultReceiptType,
                         0
@@ -54,8 +54,8 @@ class GetAppConfig @Inject constructor(
                 ),
                 merchantKey = dataStore.getMerchantKey(),
                 isQSREnabled = dataStore.getValue(PrefKey.Merchant.keyIsQSREnabled, false),
-                qsrLink = dataStore.getValue(PrefKey.Merchant.keyQSRLink, ""),
-                isHoldPayEnabled = dataStore.getValue(PrefKey.Merchant.keyHoldPayEnabled, false),
+                qsrOrderLink = dataStore.getValue(PrefKey.Merchant.keyQSRLink, ""),
+                isHoldOrderEnabled = dataStore.getValue(PrefKey.Merchant.keyHoldPayEnabled, false),
             )
         )
     }

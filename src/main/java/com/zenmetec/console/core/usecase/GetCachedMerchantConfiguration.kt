@@ -20,7 +20,7 @@ class GetCachedMerchantConfiguration @Inject constructor(
             email = dataStore.getValue(PrefKey.Merchant.keyRestaurantEmail, ""),
             phone = dataStore.getValue(PrefKey.Merchant.keyRestaurantPhone, ""),
             hasFoodCourt = dataStore.getValue(PrefKey.Merchant.keyHasFoodCourt, false),
-            currencyCode = dataStore.getValue(PrefKey.Merchant.keyCurrency, "ABC"),
+            currencyType = dataStore.getValue(PrefKey.Merchant.keyCurrency, "ABC"),
             timezone = dataStore.getValue(
                 PrefKey.Merchant.keyTimezone,
                 "Asia/Singapore"

@@ -156,7 +156,7 @@ class GetConfigurationLog @Inject constructor(
             "qsrEnabled" to getConfig(PrefKey.Merchant.keyIsQSREnabled, false),
             "qsrUrl" to getConfig(PrefKey.Merchant.keyQSRLink, ""),
             "holdOrderEnabled" to getConfig(PrefKey.Merchant.keyHoldPayEnabled, false),
-            "isConnectPaymentTerminal" to getConfig(PrefKey.SmartPay.isTerminalEnabled(), false),
+            "isConnectPaymentTerminal" to getConfig(PrefKey.SmartPay.isTerminalEnabled, false),
             isConnectPaymentTerminal().let {
                 // "connectedTerminalId" appears only while the payment terminal is enabled. It
                 // reads the same preference as the "isConnectPaymentTerminal" entry.
@@ -168,7 +168,7 @@ class GetConfigurationLog @Inject constructor(
             },
             "landscapeMode" to getConfig(PrefKey.Screen.keyLandscapeModeEnabled, false),
             "itemizedPrinting" to getConfig(PrefKey.Receipt.keyIsItemLevelCutEnabled, false),
-            "postpayAutoCloseTable" to getConfig(PrefKey.QR.isPostpayAutoCloseTable(), false),
+            "postpayAutoCloseTable" to getConfig(PrefKey.QR.isPostpayAutoCloseTable, false),
             "printCustomerInfo" to getConfig(PrefKey.Receipt.keyIsPrintCustomerInfoEnabled, false),
             "autoPrintConsolidateReceipt" to getConfig(
                 PrefKey.Receipt.keyIsAutoPrintConsolidatedReceipt,
@@ -217,6 +217,6 @@ class GetConfigurationLog @Inject constructor(
      * Defaults to false when the terminal flag has never been stored.
      */
     private suspend fun isConnectPaymentTerminal(): Boolean {
-        return getConfig(PrefKey.SmartPay.isTerminalEnabled(), false)
+        return getConfig(PrefKey.SmartPay.isTerminalEnabled, false)
     }
 }

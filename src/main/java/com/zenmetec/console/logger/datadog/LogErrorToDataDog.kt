@@ -40,12 +40,11 @@ class LogErrorToDataDog @Inject constructor(
             param.message
         )
 
-        val defaultData = generateEventData(
-            launchDarklyInstance = launchDarklyInstance,
+        val defaultData = launchDarklyInstance.generateEventData(
             event = param.event,
             action = param.action,
-            device = deviceName,
-            localIPAddress = localDeviceIpAddress,
+            corellationId = deviceName,
+            localIpAddress = localDeviceIpAddress,
             merchantKey = merchantKey
         )
         val filteredParam = param1.filter { it.isNotEmpty() }
@@ -55,17 +54,17 @@ class LogErrorToDataDog @Inject constructor(
         // Both branches send the same tag, message and metadata; only the severity differs.
         if (!param.isWarning) {
             logger.dataDogError(
-                tag = "PRINTER_CONSOLE",
+                group = "PRINTER_CONSOLE",
                 message = defaultAttribute,
-                exception = param.exception,
-                metadata = data
+                err = param.exception,
+                data = data
             )
         } else {
             logger.dataDogWarning(
-                tag = "PRINTER_CONSOLE",
+                group = "PRINTER_CONSOLE",
                 message = defaultAttribute,
-                exception = param.exception,
-                metadata = data
+                err = param.exception,
+                data = data
             )
         }
 

@@ -10,7 +10,7 @@ fun LaunchDarklyInstance.generateEventData(
     event: String, action: String, corellationId: String, localIpAddress: String, merchantKey: String
 ): Map<String, Any> {
     val currentTid = android.os.Process.myTid()
-    var params = mapOf(
+    var params: Map<String, Any> = mapOf(
         "event" to event,
         "action" to action,
         "threadId" to currentTid,
@@ -22,11 +22,11 @@ fun LaunchDarklyInstance.generateEventData(
 
     // Without a merchant key or an initiated instance, no flag is queried; only the two booleans
     // explaining the skip are logged.
-    val flagPrams = if (merchantKey.isEmpty() || !this.isInitiated()) {
+    val flagPrams = if (merchantKey.isEmpty() || !this.isInitiated) {
         mapOf(
             "launchDarklyFlag" to mapOf(
                 "isMerchantKeyEmpty" to merchantKey.isEmpty(),
-                "isLaunchDarklyInitiated" to this.isInitiated()
+                "isLaunchDarklyInitiated" to this.isInitiated
             )
         )
     } else {

@@ -40,9 +40,9 @@ class LogPageView @Inject constructor(
         val params = launchDarklyInstance.generateEventData(page, action, corellationId, localIpAddress, merchantKey)
 
         logger.dataDogDebug(
-            identifier = "PRINTER_CONSOLE",
-            log = data.joinToString(" | "),
-            params = params + getConfigurationLog.execute()
+            group = "PRINTER_CONSOLE",
+            message = data.joinToString(" | "),
+            data = params + getConfigurationLog.execute()
         )
 
         return DataResult.Success(Unit)

@@ -44,8 +44,7 @@ class LogToDataDog @Inject constructor(
                 .filter { it.isNotEmpty() }
                 .joinToString(" | ")
 
-            val baseData = generateEventData(
-                launchDarklyInstance,
+            val baseData = launchDarklyInstance.generateEventData(
                 param.event,
                 param.action,
                 zoneId,

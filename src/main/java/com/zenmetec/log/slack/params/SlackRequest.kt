@@ -79,10 +79,10 @@ object SlackRequest {
 
 	private fun getData(prefs: LogPrefs, group: String, logType: LogType): JSONArray {
 		return JSONArray().apply {
-			put(getMarkDown(formatField("App Name", prefs.appName)))
-			put(getMarkDown(formatField("App ID", prefs.appId)))
-			put(getMarkDown(formatField("Version Name", prefs.appVersionName)))
-			put(getMarkDown(formatField("Version Code", prefs.appVersionCode.toString())))
+			put(getMarkDown(formatField("App Name", prefs.getAppName())))
+			put(getMarkDown(formatField("App ID", prefs.getAppId())))
+			put(getMarkDown(formatField("Version Name", prefs.getVersionName())))
+			put(getMarkDown(formatField("Version Code", prefs.getVersionCode().toString())))
 			put(getMarkDown(formatField("Module", group)))
 			// Any log type other than ERROR is labelled DEBUG.
 			if (logType == LogType.ERROR) {
@@ -90,8 +90,8 @@ object SlackRequest {
 			} else {
 				put(getMarkDown(formatField("Type", ":warning: DEBUG :warning:")))
 			}
-			put(getMarkDown(formatField("Merchant Key", prefs.appMerchantKey)))
-			put(getMarkDown(formatField("Environment", prefs.appEnvironment.name)))
+			put(getMarkDown(formatField("Merchant Key", prefs.getMerchantKey())))
+			put(getMarkDown(formatField("Environment", prefs.getAppEnvironment())))
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.zenmetec.console.core.config.impl
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
 
 import com.zenmetec.console.core.config.FeedbackConfig
 import com.zenmetec.console.core.util.datastore.ConfigDataStore

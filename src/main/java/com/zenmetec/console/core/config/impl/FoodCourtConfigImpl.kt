@@ -1,7 +1,7 @@
 package com.zenmetec.console.core.config.impl
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
 
 import com.zenmetec.console.core.config.FoodCourtConfig
 import com.zenmetec.console.core.util.datastore.ConfigDataStore

@@ -26,8 +26,8 @@ class LoggingHelperImpl @Inject constructor(
      * Builds a new flat map of settings for logging on each call. Keys for features that are off
      * are left out rather than set to null.
      */
-    override suspend fun getSettingsForLog(): HashMap<String, Any> {
-        val settingsMap = hashMapOf<String, Any>()
+    override suspend fun getSettingsForLog(): HashMap<String, Any?> {
+        val settingsMap = hashMapOf<String, Any?>()
         val printer = printerDeviceConfig.getDefaultPrinter()
         settingsMap["printer"] = printer.label
         val qrPrinter = printerDeviceConfig.getQRPrinter()
@@ -50,7 +50,7 @@ class LoggingHelperImpl @Inject constructor(
         }
 
         //Device properties
-        settingsMap["isFirstTime"] = printerConsoleConfig.isFirstTime().toString()
+        settingsMap["isFirstTime"] = printerConsoleConfig.isFirstInstall().toString()
         settingsMap["isFirstInstall"] = printerConsoleConfig.isFirstInstall().toString()
         settingsMap["deviceStatus"] = printerConsoleConfig.getCurrentDeviceStatus()
         settingsMap["isScreenOn"] = printerConsoleConfig.isDeviceScreenOn()
@@ -68,8 +68,8 @@ class LoggingHelperImpl @Inject constructor(
         }
         settingsMap["deviceVolume"] = printerConsoleConfig.getDeviceVolume().toString()
         // Logs 100 when no max volume has been stored.
-        settingsMap["deviceMaxVolume"] = configDataStore.getValue(PrefKey.keyMaxDeviceVolume, 100)
-        settingsMap["deviceRingerMode"] = configDataStore.getValue(PrefKey.keyRingerMode, "Normal")
+        settingsMap["deviceMaxVolume"] = configDataStore.getValue(PrefKey.Device.keyMaxDeviceVolume, 100)
+        settingsMap["deviceRingerMode"] = configDataStore.getValue(PrefKey.Device.keyRingerMode, "Normal")
 
         // Reads the stored mode alias. When nothing is stored it falls back to Normal, so the
         // device is treated as non-KDS.

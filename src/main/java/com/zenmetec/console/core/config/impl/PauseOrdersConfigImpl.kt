@@ -1,8 +1,8 @@
 package com.zenmetec.console.core.config.impl
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import com.zenmetec.console.core.config.PauseOrdersConfig
 import com.zenmetec.console.core.util.datastore.ConfigDataStore
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.zenmetec.console.core.config.impl
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import com.zenmetec.console.core.util.datastore.PreferencesKeys
 import com.zenmetec.console.core.config.FoodCourtConfig
 import com.zenmetec.console.core.config.PrinterConsoleConfig
 import com.zenmetec.console.core.constant.MultiPrinterType

@@ -1,6 +1,6 @@
 package com.zenmetec.console.core.config.impl
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import com.zenmetec.console.core.util.datastore.PreferencesKeys
 import com.zenmetec.console.core.config.PrinterDeviceConfig
 import com.zenmetec.console.core.constant.MultiPrinterType
 import com.zenmetec.console.core.constant.PrinterType
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Each getter returns its fallback until the matching setter writes a value. Setters store the
  * value as passed, with no checking.
  */
-internal class PrinterDeviceConfigImpl @Inject constructor(
+class PrinterDeviceConfigImpl @Inject constructor(
     private val configDataStore: ConfigDataStore
 ) : PrinterDeviceConfig {
     override suspend fun getDefaultPrinter(): PrinterType {

@@ -1,6 +1,6 @@
 package com.zenmetec.console.core.config.impl
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import com.zenmetec.console.core.util.datastore.PreferencesKeys
 import com.zenmetec.console.core.config.SmartConnectConfig
 import com.zenmetec.console.core.util.datastore.ConfigDataStore
 import javax.inject.Inject

@@ -1,9 +1,9 @@
 package com.zenmetec.console.core.util.datastore
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 
 /**
  * The string passed to each key is the name stored on disk, so changing it leaves existing saved

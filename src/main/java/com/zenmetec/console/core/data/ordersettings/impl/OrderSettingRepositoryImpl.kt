@@ -20,8 +20,8 @@ class OrderSettingRepositoryImpl @Inject constructor(
      */
     override suspend fun getOrderTypes(): DataResult<List<SWOrderType>> {
         return dataSource.safelyGetDataOnly(
-            apiCall = { it.getOrderTypeSetting(getMerchantKey()) },
-            transformData = { dtos -> dtos?.map { it.toDomain() } ?: emptyList() },
+            apiCall = { getOrderTypeSetting(getMerchantKey()) },
+            mapper = { dtos -> dtos?.map { it.toDomain() } ?: emptyList() },
         )
     }
 

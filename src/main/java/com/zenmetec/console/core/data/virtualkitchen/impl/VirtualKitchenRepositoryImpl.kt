@@ -22,8 +22,8 @@ class VirtualKitchenRepositoryImpl @Inject constructor(
         // The merchant key is read once, before the request is made
         val merchantKey = configDataStore.getValue(PrefKey.Merchant.keyMerchantKey, "")
         return dataSource.safelyGetDataOnly(
-            getData = { it.getVirtualKitchenOutlets(merchantKey) },
-            toDomain = { it.toDomain() }
+            apiCall = { getVirtualKitchenOutlets(merchantKey) },
+            mapper = { it.toDomain() }
         )
     }
 

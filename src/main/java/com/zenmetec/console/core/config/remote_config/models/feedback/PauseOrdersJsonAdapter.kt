@@ -66,8 +66,8 @@ class PauseOrdersJsonAdapter(
       // version_no defaults to 1.
       val localConstructor: Constructor<PauseOrders> = this.constructorRef ?:
           PauseOrders::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       return localConstructor.newInstance(
           enabled,
           version_no,

@@ -65,8 +65,8 @@ class PcMenuJsonAdapter(
       // With only version_no given, mask0 is 0xfffffffd and enabled takes its default true.
       val localConstructor: Constructor<PcMenu> = this.constructorRef ?:
           PcMenu::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       return localConstructor.newInstance(
           enabled,
           version_no,
