@@ -60,7 +60,7 @@ class ConfigDataStoreImpl @Inject constructor(
             .map { preference ->
                 return@map if (Device.keyAccessToken == key) {
                     // Access token is stored encrypted; fall back to the raw value if decryption fails
-                    var value = preference[key]
+                    var value = preference[key] ?: defaultValue
                     try {
                         val decrypt = encryptionManager.decrypt(preference[key] as String)
                         // A decrypted result of null or "{" leaves the stored value in use.
