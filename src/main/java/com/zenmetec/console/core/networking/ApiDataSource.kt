@@ -14,14 +14,14 @@ class ApiDataSource<API> {
     private var api: API? = null
 
     suspend fun <DTO, Domain> safelyGetDataOnly(
-        apiCall: suspend (API) -> ResponseDTO<DTO>,
+        apiCall: suspend API.() -> ResponseDTO<DTO>,
         mapper: (DTO) -> Domain,
     ): DataResult<Domain> {
         return try {
             // A missing api throws a plain Exception, which the catch below rethrows rather than
             // turning into Failed.
             val myApi = api ?: throw Exception("Api Not Initialized yet")
-            val response = apiCall(myApi)
+            val response = myApi.apiCall()
             tryMapDTODataToDomainWith(response, mapper)
         } catch (e: Throwable) {
             // Only HttpException and IOException subtypes are converted; mapper errors and any
@@ -35,12 +35,12 @@ class ApiDataSource<API> {
     }
 
     suspend fun <DTO, Domain> safelyGetDataWithParentResponse(
-        apiCall: suspend (API) -> ResponseDTO<DTO>,
+        apiCall: suspend API.() -> ResponseDTO<DTO>,
         mapper: (ResponseDTO<DTO>) -> Domain,
     ): DataResult<Domain> {
         return try {
             val myApi = api ?: throw Exception("Api Not Initialized yet")
-            val response = apiCall(myApi)
+            val response = myApi.apiCall()
             tryMapResponseToDomainWith(response, mapper)
         } catch (e: Throwable) {
             when (e) {
@@ -60,7 +60,7 @@ class ApiDataSource<API> {
         return if (response.status != 200) {
             DataResult.Failed(response.status, response.message.orEmpty())
         } else {
-            DataResult.Success(mapper(response.data))
+            DataResult.Success(mapper(response.data as DTO))
         }
     }
 
@@ -92,7 +92,7 @@ class ApiDataSource<API> {
                 errorResponseMoshiAdapter.fromJson(errorBody)
             } else {
                 ErrorResponseDTO(
-                    statusCode = 0, message = errorBody,
+                    status = 0, message = errorBody,
                 )
             }
             // If parsing yields null, the message is empty.

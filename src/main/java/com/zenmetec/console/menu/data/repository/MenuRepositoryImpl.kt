@@ -40,7 +40,7 @@ class MenuRepositoryImpl @Inject constructor(
      */
     override suspend fun getCategoryData(isAvail: Int): DataResult<List<CategoryData>> =
         menuDataSource.safelyGetDataWithParentResponse(
-            apiCall = { menuApi -> menuApi.getCategoriesHeader(getMerchantId(), isAvail) },
+            apiCall = { getCategoriesHeader(getMerchantId(), isAvail) },
             mapper = CategoryDataMapper::mapResponse
         )
 
@@ -50,7 +50,7 @@ class MenuRepositoryImpl @Inject constructor(
         isAvail: Int
     ): DataResult<List<Dish>> =
         menuDataSource.safelyGetDataOnly(
-            apiCall = { menuApi -> menuApi.getDishes(categoryId, subCategoryId, getMerchantId(), isAvail) },
+            apiCall = { getDishes(categoryId, subCategoryId, getMerchantId(), isAvail) },
             mapper = DishMapper::mapDishDTO
         )
 
@@ -74,13 +74,13 @@ class MenuRepositoryImpl @Inject constructor(
         )
         // The empty mapper drops any response body, so success carries only Unit.
         return menuDataSource.safelyGetDataOnly(
-            apiCall = { menuApi -> menuApi.updateStock(status, request) },
+            apiCall = { updateStock(status, request) },
             mapper = {})
     }
 
     override suspend fun searchDish(dishName: String): DataResult<List<SearchData>> =
         menuDataSource.safelyGetDataOnly(
-            apiCall = { menuApi -> menuApi.searchDishes(getMerchantId(), dishName) },
+            apiCall = { searchDishes(getMerchantId(), dishName) },
             mapper = SearchDataMapper::mapSearchDataCategoryDTO
         )
 }

@@ -22,8 +22,8 @@ class OnBoardingPcBackendImpl @Inject constructor(
      */
     override suspend fun loginPCBackend(email: String?, password: String?): DataResult<LoginData> {
         return dataSource.safelyGetDataWithParentResponse(
-            { network ->
-                network.loginBackend(loginRequest = LoginRequest(email, password))
+            {
+                loginBackend(loginRequest = LoginRequest(email, password))
             }, LoginDataMapper::mapResponse
         )
     }

@@ -27,7 +27,6 @@ internal class AcknowledgementRepositoryImpl @Inject constructor(
     override suspend fun ackOrder(orderId: String, createdAt: Long): DataResult<Unit> {
         return dataSource.safelyGetDataOnly(
             apiCall = {
-                api ->
                 val terminalId = dataStore.getValue(PrefKey.Device.keyTerminalId, "")
                 val merchantKey = dataStore.getMerchantKey()
                 val mode = getMode()
@@ -46,7 +45,7 @@ internal class AcknowledgementRepositoryImpl @Inject constructor(
                     receivedFirestoreTimestamp = createdAt,
                     versionNumber = "11.9.1"
                 )
-                api.ackOrder(requestBody)
+                ackOrder(requestBody)
             },
             mapper = {
             }

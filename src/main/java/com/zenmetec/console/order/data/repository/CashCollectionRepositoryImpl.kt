@@ -43,8 +43,8 @@ internal class CashCollectionRepositoryImpl @Inject constructor(
         )
         // The response body is discarded, so a successful call yields DataResult<Unit>.
         return dataSource.safelyGetDataOnly(
-            apiCall = { service ->
-                service.updateCashPaymentStatus(
+            apiCall = {
+                updateCashPaymentStatus(
                     merchantKey = merchantKey,
                     tableName = cashPaymentData.tableName,
                     orderId = cashPaymentData.orderId,

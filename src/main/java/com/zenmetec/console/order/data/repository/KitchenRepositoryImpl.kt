@@ -17,7 +17,7 @@ class KitchenRepositoryImpl @Inject constructor(
     override suspend fun getKitchenStations(): DataResult<List<KitchenStation>> {
         // The merchant key is read on each call, so a newly saved key applies to the next fetch.
         val merchantKey = dataStore.getValue(PrefKey.Merchant.keyMerchantKey, "")
-        return dataSource.safelyGetDataOnly ({ it.getKitchenStation(merchantKey) }, {
+        return dataSource.safelyGetDataOnly ({ getKitchenStation(merchantKey) }, {
             mapToDomainModel(it)
         })
     }

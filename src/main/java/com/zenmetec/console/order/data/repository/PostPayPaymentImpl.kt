@@ -23,7 +23,7 @@ internal class PostPayPaymentImpl @Inject constructor(
         // stored outlet key applies to the next payment.
         return dataSource.safelyGetDataOnly(
             apiCall = {
-                it.paymentPostpay(
+                paymentPostpay(
                     merchantKey = getMerchantKey(),
                     posSessionId = data.sessionId,
                     tableNumber = data.tableNumber,
@@ -38,7 +38,7 @@ internal class PostPayPaymentImpl @Inject constructor(
         // MapperPayment::mapData.
         return dataSource.safelyGetDataOnly(
             apiCall = {
-                it.paymentPostpayV4(
+                paymentPostpayV4(
                     merchantKey = getMerchantKey(),
                     posSessionId = data.sessionId,
                     tableNumber = data.tableNumber,

@@ -51,7 +51,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
         // Cancel sends actionCode -3 on the shared update request and never uses a food court id,
         // even when food court mode is on.
         return dataSource.safelyGetDataWithParentResponse(
-            apiCall = { it.cancelOrder(
+            apiCall = { cancelOrder(
                 request = UpdateOrderDataRequest(
                     merchantKey = merchantKey,
                     status = -3,
@@ -76,7 +76,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
 
         // The refund amount comes straight from CancelOrderData, and the status is the request default.
         return dataSource.safelyGetDataWithParentResponse(
-            apiCall = { it.refundOrder(
+            apiCall = { refundOrder(
                 request = RefundOrderDataRequest(
                     merchantKey = merchantKey,
                     orderId = data.orderId,
@@ -105,7 +105,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
 
     private suspend fun updateOrderStatus(merchantKey: String, data: UpdateOrderData): DataResult<UpdateOrderStatusResult> {
         return dataSource.safelyGetDataWithParentResponse(
-            apiCall = { it.updateOrder(
+            apiCall = { updateOrder(
                 request = UpdateOrderDataRequest(
                     merchantKey = merchantKey,
                     status = data.status.actionCode,
@@ -129,7 +129,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
         return dataSource.safelyGetDataWithParentResponse(
             apiCall = { val foodCourtId = dataStore.getValue(
                 PrefKey.Merchant.keyFoodCourtId, -1L)
-                it.updateFoodCourtOrder(
+                updateFoodCourtOrder(
                 request = UpdateOrderDataRequest(
                     merchantKey = merchantKey,
                     status = data.status.actionCode,

@@ -23,10 +23,11 @@ class PostpayImpl @Inject constructor(
         tableNumber: String,
         posSessionId: String
     ): DataResult<OrderListDetails?> {
-        // Inside the call block getOrdersOnTable is the PostpayApi endpoint, called on the api
-        // the data source passes in. The merchant key is looked up again on every request.
+        // Inside the call block this getOrdersOnTable takes three arguments, so it resolves to the
+        // PostpayApi endpoint rather than this override. The merchant key is looked up again on
+        // every request.
         return dataSource.safelyGetDataOnly(mapper = OrderListMapper::map, apiCall = {
-            it.getOrdersOnTable(
+            getOrdersOnTable(
                 getMerchantKey(),
                 tableNumber,
                 posSessionId
@@ -43,7 +44,7 @@ class PostpayImpl @Inject constructor(
         return dataSource.safelyGetDataOnly(
             mapper = OrderListMapper::toOrderListDetails,
             apiCall = {
-                it.getOrdersOnTableV4(
+                getOrdersOnTableV4(
                     getMerchantKey(),
                     tableNumber,
                     posSessionId
@@ -53,7 +54,7 @@ class PostpayImpl @Inject constructor(
 
     override suspend fun getTableListPostPay(): DataResult<List<QrTableData>> {
         return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToTableData, apiCall = {
-            it.getTableListPostPay(
+            getTableListPostPay(
                 getMerchantKey()
             )
         })
@@ -67,7 +68,7 @@ class PostpayImpl @Inject constructor(
         pageSize: Int
     ): DataResult<List<QrTableData>> {
         return dataSource.safelyGetDataOnly(mapper = QrTableMapper::mapToQrTableData, apiCall = {
-            it.getTableListPostPayV4(
+            getTableListPostPayV4(
                 getMerchantKey(),
                 page,
                 pageSize

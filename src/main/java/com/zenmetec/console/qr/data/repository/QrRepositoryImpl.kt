@@ -39,8 +39,8 @@ class QrRepositoryImpl @Inject constructor(
     override suspend fun getQrList(page : Int, limit : Int): DataResult<List<QrData>> {
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
         return dataSource.safelyGetDataWithParentResponse(
-            { service  ->
-                service.getQrList(getMerchantKey(), page, limit)
+            {
+                getQrList(getMerchantKey(), page, limit)
             },
             { response -> response.data.orEmpty().map { it.toQrData(qrType) } }
         )
@@ -71,16 +71,16 @@ class QrRepositoryImpl @Inject constructor(
             }
         )
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
-        return dataSource.safelyGetDataOnly({ service: QrApi ->
-            service.createQrCodes(request, getMerchantKey())
+        return dataSource.safelyGetDataOnly({
+            createQrCodes(request, getMerchantKey())
         }, { data -> data.map { it.toQrData(qrType) } })
     }
 
     override suspend fun getQrConfig(): DataResult<List<QrConfigData>> {
         // Non-enterprise merchants get Failed(-2, "not ecms") without any network call.
         return if (dataStore.isEnterpriseMerchant()) {
-            dataSource.safelyGetDataOnly({ api ->
-                api.getQrConfig(getMerchantKey())
+            dataSource.safelyGetDataOnly({
+                getQrConfig(getMerchantKey())
             }, QrConfigMapper::map)
         } else {
             DataResult.Failed(-2, "not ecms")
@@ -88,23 +88,23 @@ class QrRepositoryImpl @Inject constructor(
     }
 
     override suspend fun deleteQrCode(deleteRequest: DeleteQrRequestData): DataResult<Unit> {
-        return dataSource.safelyGetDataOnly({ api ->
-            api.deleteQR(getMerchantKey(),deleteRequest.token)
+        return dataSource.safelyGetDataOnly({
+            deleteQR(getMerchantKey(),deleteRequest.token)
         }, { Unit })
     }
 
     override suspend fun getHistoryQr(page: Int, limit: Int): DataResult<List<QrData>> {
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
-        return dataSource.safelyGetDataOnly({ api : QrApi ->
-            api.getDeletedQr(getMerchantKey(), page, limit)
+        return dataSource.safelyGetDataOnly({
+            getDeletedQr(getMerchantKey(), page, limit)
         }, { data -> data.map { it.toQrData(qrType) } })
     }
 
     override suspend fun searchQrByTableNumber(page: Int, limit: Int, tableNumber: String): DataResult<List<QrData>> {
         val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
 
-        return dataSource.safelyGetDataWithParentResponse({ api: QrApi ->
-            api.searchTableNumber(merchantKey = getMerchantKey(), page = page, limit = limit, tableNumber = tableNumber)
+        return dataSource.safelyGetDataWithParentResponse({
+            searchTableNumber(merchantKey = getMerchantKey(), page = page, limit = limit, tableNumber = tableNumber)
         }, { response -> response.data.orEmpty().map { it.toQrData(qrType) } })
     }
 
@@ -196,8 +196,8 @@ class QrRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getTableList(): DataResult<List<QrTableData>> {
-        return dataSource.safelyGetDataOnly({ api ->
-            api.getQrTables(getMerchantKey())
+        return dataSource.safelyGetDataOnly({
+            getQrTables(getMerchantKey())
         }, QrTableMapper::mapToDomain)
     }
 

@@ -45,7 +45,7 @@ class RefundVoidRepositoryImpl @Inject constructor(private val api: ApiDataSourc
         orderId: String,
         paymentCode: String
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        apiCall = { it.callOtp(
+        apiCall = { callOtp(
             body = OtpBody(
             merchantKey = getMerchantId(),
             orderId = orderId,
@@ -57,31 +57,31 @@ class RefundVoidRepositoryImpl @Inject constructor(private val api: ApiDataSourc
     override suspend fun checkOtp(
         body: CheckOtp
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        apiCall = { body.merchantKey = getMerchantId(); it.checkOtp(body) },
+        apiCall = { body.merchantKey = getMerchantId(); checkOtp(body) },
         mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun callVoidOrder(
         body: VoidRefund
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        apiCall = { body.merchantKey = getMerchantId(); it.callVoidOrder(body) },
+        apiCall = { body.merchantKey = getMerchantId(); callVoidOrder(body) },
         mapper = { RefundVoidMapper.mapVoidDTO(it) })
 
     override suspend fun callUpdateRefund(
         body: RefundUpdateBody
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        apiCall = { body.merchantKey = getMerchantId(); it.refundUpdate(body) },
+        apiCall = { body.merchantKey = getMerchantId(); refundUpdate(body) },
         mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun checkPasscode(
         passcodeBody: PasscodeBody
     ): DataResult<CallResponse> = api.safelyGetDataWithParentResponse(
-        apiCall = { passcodeBody.merchantKey = getMerchantId(); it.checkPasscode(passcodeBody) },
+        apiCall = { passcodeBody.merchantKey = getMerchantId(); checkPasscode(passcodeBody) },
         mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun getPaymentInfo(
         param: PaymentInfoParam
     ): DataResult<List<PaymentResult>> = api.safelyGetDataOnly(
-        apiCall = { it.getPaymentInfo(param.merchantKey, param.transactionId,param.statusList)},
+        apiCall = { getPaymentInfo(param.merchantKey, param.transactionId,param.statusList)},
         mapper = { dto ->
             dto?.map { PaymentInfoMapper.mapPaymentResultDTO(it) }.orEmpty()
         })
@@ -91,11 +91,11 @@ class RefundVoidRepositoryImpl @Inject constructor(private val api: ApiDataSourc
      * mapOtpDTO.
      */
     override suspend fun callUpdateRefundV3(body: RefundUpdateBodyV3) = api.safelyGetDataWithParentResponse(
-        apiCall = { body.merchantKey = getMerchantId(); it.refundUpdateV3(body) },
+        apiCall = { body.merchantKey = getMerchantId(); refundUpdateV3(body) },
         mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun callUpdateRefundV4(body: RefundUpdateBodyV4) = api.safelyGetDataWithParentResponse(
-        apiCall = { body.merchantKey = getMerchantId(); it.refundUpdateV4(body) },
+        apiCall = { body.merchantKey = getMerchantId(); refundUpdateV4(body) },
         mapper = { RefundVoidMapper.mapOtpDTO(it) })
 
     override suspend fun refund(request: RefundRequest): DataResult<RefundResult> {
@@ -108,7 +108,7 @@ class RefundVoidRepositoryImpl @Inject constructor(private val api: ApiDataSourc
                     refundReason = request.refundReason,
                     deviceKey = configDataStore.getValue(PrefKey.Device.keyTerminalId, "")
                 )
-                it.initiateRefund(merchantKey, refundRequest)
+                initiateRefund(merchantKey, refundRequest)
             },
             mapper = { dto ->
                 val responseDto = dto?.firstOrNull()
