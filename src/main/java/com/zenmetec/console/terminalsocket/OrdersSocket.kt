@@ -106,7 +106,7 @@ class OrdersSocket @Inject constructor(
             timeout = 10_000L
         }
 
-        val socketIoUrl = zenmetecURL.newWebsocketUrl
+        val socketIoUrl = zenmetecURL.backendWebSocket
         Timber.tag(TAG).d("WebSocket URL: $socketIoUrl")
 
         try {

@@ -116,7 +116,7 @@ class NetworkModule {
         // for Retrofit does.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(url.eCMSApi)
+            .baseUrl(url.ECMSApi)
             .addConverterFactory(moshiConverterFactory)
             .build()
     }

@@ -64,31 +64,31 @@ object ZenmeTecURLFactory {
     fun createBy(environmentCode: Int): ZenmeTecURL {
         return when (Environment.getFromCode(environmentCode)) {
             Environment.Production -> ZenmeTecURL(
-                eCMSApi = PROD_ECMS_API,
+                ECMSApi = PROD_ECMS_API,
                 backend = PROD_PC_BE,
                 smartWebUrl = PROD_SMART_WEB_URL,
-                newWebsocketUrl = NEW_PROD_WEBSOCKET_URL,
+                backendWebSocket = NEW_PROD_WEBSOCKET_URL,
             )
 
             Environment.ProductionEU -> ZenmeTecURL(
-                eCMSApi = PROD_EU_ECMS_API,
+                ECMSApi = PROD_EU_ECMS_API,
                 backend = PROD_EU_PC_BE,
                 smartWebUrl = PROD_EU_SMART_WEB_URL,
-                newWebsocketUrl = NEW_PROD_EU_WEBSOCKET_URL,
+                backendWebSocket = NEW_PROD_EU_WEBSOCKET_URL,
             )
 
             Environment.Staging -> ZenmeTecURL(
-                eCMSApi = STAG_ECMS_API,
+                ECMSApi = STAG_ECMS_API,
                 backend = STAG_PC_BE,
                 smartWebUrl = STAG_SMART_WEB_URL,
-                newWebsocketUrl = NEW_STAG_WEBSOCKET_URL,
+                backendWebSocket = NEW_STAG_WEBSOCKET_URL,
             )
 
             Environment.Uat -> ZenmeTecURL(
-                eCMSApi = UAT_ECMS_API,
+                ECMSApi = UAT_ECMS_API,
                 backend = UAT_PC_BE,
                 smartWebUrl = UAT_SMART_WEB_URL,
-                newWebsocketUrl = NEW_UAT_WEBSOCKET_URL,
+                backendWebSocket = NEW_UAT_WEBSOCKET_URL,
             )
         }
     }

@@ -35,6 +35,6 @@ class ReceiptRepositoryImpl @Inject constructor(
      * Returns the eCMS API value, not a stored receipt setting.
      */
     override suspend fun getUpdateEnvironment(): String {
-        return zenmeTecURL.eCMSApi
+        return zenmeTecURL.ECMSApi
     }
 }

@@ -580,7 +580,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
         }
     } else printerConsoleConfig.getAppMerchantKey()
 
-    private fun getBaseEcmsUrl(): String = zenmeTecURL.eCMSApi
+    private fun getBaseEcmsUrl(): String = zenmeTecURL.ECMSApi
 
     private fun getBackendUrl(): String = zenmeTecURL.backend
 
