@@ -41,10 +41,10 @@ object QrTableMapper {
             LastPayment(
                 id = it.id,
                 tableNo = it.tableNo,
-                amount = it.paidAmount,
+                paidAmount = it.paidAmount,
                 totalAmount = it.totalAmount,
                 paymentType = it.paymentType,
-                paymentDate = it.paidAt?.let { date -> date.toDate() },
+                paidAt = it.paidAt?.let { date -> date.toDate() },
                 code = it.code,
                 referenceId = it.referenceId,
                 paymentStatus = PaymentStatus.getStatusFromName(it.paymentStatus ?: "")

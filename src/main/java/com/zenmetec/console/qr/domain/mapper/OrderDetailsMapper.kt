@@ -18,57 +18,57 @@ import com.zenmetec.console.qr.domain.model.OrderListDetails
  * "DINE_IN". Missing totals fall back to 0.0.
  */
 fun OrderListDetails.toPrintOrderDetails(currency: String) = PrintOrderDetails(
-	orderId = "",
-	crmMembers = null,
-	orderNumber = "",
+	appType = "",
+	buzzerNo = "",
+	createdDate = "",
 	crmPromotionUsages = listOf(),
 	currencySymbol = currency,
 	customer = Customer(
-		customerNumber = null,
-		phoneNumbers = 0, crmDetails = null
+		email = null,
+		id = 0, phone = null
 	),
-	crmLoyaltyDiscount = "",
-	voucherCodes = 0,
-	pickupOrder = false,
-	orderNotes = "",
-	restaurantId = null,
-	totalTakeAway = totalAmount ?: 0.0,
-	charges = orderDetails?.charges.toOrderChargesList(),
-	initialBillC = "",
-	reference = null,
-	deliveryInfos = listOf(),
-	skipOriginalButton = null,
-	voucherPromotionInfos = null,
-	orders = this.orderDetails.toOrderItemDetailsList(),
+	customerName = "",
+	id = 0,
+	isCsoOrder = false,
+	isVoid = false,
+	merchantKey = "",
+	orderAdvance = null,
+	orderAmount = totalAmount ?: 0.0,
+	orderCharges = orderDetails?.charges.toOrderChargesList(),
+	orderConfirmationDate = null,
+	orderCSODetail = null,
+	orderDeliveryInfos = listOf(),
+	orderDeliveryPartner = null,
+	orderCollection = null,
+	orderItemDetails = this.orderDetails.toOrderItemDetailsList(),
 	orderLogs = listOf(),
-	carPlateNumber = "",
+	orderNo = "",
 	orderTaxes = toOrderTaxesList(this.totalTax ?: 0.0),
-	paymentReferenceNo = false,
 	orderType = "DINE_IN",
-	reservationPhone = "",
+	queueNo = "",
 	restaurantName = this.merchantDetails?.merchantName.orEmpty(),
-	restaurantAddress = null,
-	grandTotal = orderDetails?.grandTotal ?: 0.0,
+	terminal = null,
+	totalAmount = orderDetails?.grandTotal ?: 0.0,
 )
 
 /**
- * A null OrderDetails or null orders list maps to an empty list. orderDetailId is filled from
+ * A null OrderDetails or null orders list maps to an empty list. dishName is filled from
  * itemDescription, and a missing price or quantity becomes 0.
  */
 fun OrderDetails?.toOrderItemDetailsList(): List<OrderItemDetails> {
 	return this?.orders.orEmpty().map {
 		OrderItemDetails(
-			price = it.price ?: 0.0,
-			customizations = null,
-			isCombo = ChainDish(emptyList()),
-			status = 0,
-			orderDetailId = it.itemDescription.orEmpty(),
-			isTaxProductMode = false,
-			taxCategoryId = 0,
-			orderCustomization = it.customisations.toOrderCustomizationList(),
+			basePrice = it.price ?: 0.0,
+			categoryId = 0,
+			chainDish = ChainDish(emptyList()),
+			dishId = 0,
+			dishName = it.itemDescription.orEmpty(),
+			isCombo = false,
+			isSendAsItem = 0,
+			orderCustomizations = it.customisations.toOrderCustomizationList(),
 			quantity = it.quantity ?: 0,
 			skuName = it.skuName.orEmpty(),
-			skuId = "",
+			specialInstruction = "",
 		)
 	}
 }
@@ -82,8 +82,8 @@ fun List<Charges>?.toOrderChargesList(): List<OrderCharges> {
 		it.name != null && it.amount != null
 	}?.groupBy { it.name }?.map { charge ->
 		OrderCharges(
-			headerName = charge.key.orEmpty(),
-			amount = charge.value.sumOf {
+			name = charge.key.orEmpty(),
+			totalCharge = charge.value.sumOf {
 				it.amount?.toDouble() ?: 0.0
 			},
 		)
@@ -110,12 +110,12 @@ fun List<CustomizationItems>?.toOrderCustomizationList(): List<OrderCustomizatio
 		OrderCustomization(
 			listOf(
 				OrderCustomizationOptionItemDetail(
-					price = it.price,
-					title = it.name,
-					refundOptionImages = null,
-					strikethrough = null,
-					skuId = null,
-					itemPrice = null,
+					basePrice = it.price,
+					customizationOptionName = it.name,
+					id = null,
+					isSendAsItem = null,
+					orderCustomizationOptionItemDetailExtension = null,
+					parentId = null,
 					quantity = it.quantity,
 				),
 			),

@@ -19,15 +19,15 @@ class PaymentTransactionUseCase @Inject constructor(
         // otherwise. Both paths fetch only SmartPay transactions with the same offset and limit.
         if (launchDarklyInstance.isFeatureEnabled("postpay-api-v4")) {
             return repository.getTransactionsHistoryV4(
-                offset = param.offset.toInt(),
-                fetchCount = param.limit,
-                paymentSource = PaymentSource.SMARTPAY
+                page = param.offset.toInt(),
+                limit = param.limit,
+                source = PaymentSource.SMARTPAY
             )
         }
         return repository.getTransactionsHistoryV2(
-            offset = param.offset.toInt(),
-            fetchCount = param.limit,
-            paymentSource = PaymentSource.SMARTPAY
+            page = param.offset.toInt(),
+            limit = param.limit,
+            source = PaymentSource.SMARTPAY
         )
     }
 }
