@@ -77,7 +77,7 @@ abstract class BaseOptionSelectorBottomSheet(
     private var optionItems = MutableLiveData<List<OptionItem>>()
     private var isRefresh = MutableLiveData(false)
     private var autoSelectFirstOption = false
-    private var selectedItem: OptionItem? = null
+    internal var selectedItem: OptionItem? = null
 
     constructor(
         title: String,
@@ -237,7 +237,7 @@ abstract class BaseOptionSelectorBottomSheet(
     }
 
     @Composable
-    private fun HeaderSection(list: List<OptionItem>) {
+    internal fun HeaderSection(list: List<OptionItem>?) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.SpaceEvenly,
@@ -268,7 +268,7 @@ abstract class BaseOptionSelectorBottomSheet(
                             .clickable {
                                 // Hands the current list to the hook. By default the hook only
                                 // dismisses.
-                                onButtonCloseOptionClicked(list)
+                                list?.let(::onButtonCloseOptionClicked)
                             },
                         tint = Color.Black,
                     )
@@ -296,7 +296,7 @@ abstract class BaseOptionSelectorBottomSheet(
     }
 
     @Composable
-    private fun ItemSection(
+    internal fun ItemSection(
         list: List<OptionItem>,
         index: Int,
         onClick: () -> Unit,
@@ -353,10 +353,18 @@ abstract class BaseOptionSelectorBottomSheet(
     }
 
     /**
+     * Room at the end of the list, so the last option can scroll clear of the confirm bar.
+     */
+    @Composable
+    internal fun FooterSection() {
+        Spacer(modifier = Modifier.height(100.dp))
+    }
+
+    /**
      * Publishes a new list with exactly one active item, which the observer pushes into Compose.
      * For example, with three items and a tap on index 1, the flags become false, true, false.
      */
-    private fun updateSelectedItem(items: List<OptionItem>, selectedIndex: Int) {
+    internal fun updateSelectedItem(items: List<OptionItem>, selectedIndex: Int) {
         selectedItem = items[selectedIndex]
         optionItems.value = items.mapIndexed { index, itemModel ->
             itemModel.copy(isActive = selectedIndex == index)

@@ -45,14 +45,14 @@ class ConfirmationBottomSheet(
         primaryButton.label = primaryButtonLabel
         secondaryButton.label = secondaryButtonLabel
 
-        primaryButton.setOnClick {
+        primaryButton.onClick = {
             onPrimaryButtonClicked.invoke()
             // The flag must be set before dismiss(), since dismissing leads to onDismiss.
             isDismissByAction = true
             dismiss()
         }
 
-        secondaryButton.setOnClicked {
+        secondaryButton.onClicked = {
             onSecondaryButtonClicked.invoke()
             isDismissByAction = true
             dismiss()

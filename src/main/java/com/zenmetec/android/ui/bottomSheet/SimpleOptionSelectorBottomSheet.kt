@@ -1,5 +1,6 @@
 package com.zenmetec.android.ui.bottomSheet
 
+import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,7 @@ class SimpleOptionSelectorBottomSheet(
     isPaddingAlreadyApplied: Boolean = false,
     private val hasConfirmButton: Boolean,
     private val onItemChangeConfirmed: (OptionItem) -> Unit
-) : OptionSelectorBottomSheet(
+) : BaseOptionSelectorBottomSheet(
     titleSelector,
     subtitleSelector,
     buttonLabel,

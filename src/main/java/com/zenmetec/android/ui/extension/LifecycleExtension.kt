@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.zenmetec.android.ui.utils.Event
 
@@ -58,7 +58,7 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: Observer<T>)
 
 fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: Observer<T>) {
     observe(owner, object : Observer<T> {
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             // Detaching before forwarding means a value set from inside the observer is not
             // delivered back to it.
             removeObserver(this)
@@ -82,7 +82,7 @@ fun <T> MutableLiveData<T>?.repost() {
  * @see MediatorLiveData
  */
 inline fun <X> LiveData<X>.intercept(crossinline transform: (X) -> LiveData<X>): LiveData<X> =
-    Transformations.switchMap(this) {
+    switchMap {
         // Each new upstream value replaces the previous transformed source; only the latest one's
         // emissions pass through.
         transform(it)

@@ -1,5 +1,6 @@
 package com.zenmetec.android.ui.theme
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
@@ -7,6 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.zenmetec.console.component.ui.R
 
 @get:Composable
@@ -27,3 +29,12 @@ val Typography.rubik
             Font(R.font.rubik_black_italic_900, weight = FontWeight.W900, style = FontStyle.Italic),
         )
     )
+
+/**
+ * The rubik style at the token's size and weight: rubik_14_500 gives 14 sp at weight 500.
+ */
+@Composable
+fun TypographyToken(token: PCTypographyToken): TextStyle {
+    val (_, size, weight) = token.name.split('_')
+    return MaterialTheme.typography.rubik.copy(fontSize = size.toInt().sp, fontWeight = FontWeight(weight.toInt()))
+}

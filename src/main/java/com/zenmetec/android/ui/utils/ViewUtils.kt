@@ -1,7 +1,7 @@
 package com.zenmetec.android.ui.utils
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ fun View.delayOnLifecycle(
 ): Job? {
     // Returns null and launches nothing when the view has no ViewTreeLifecycleOwner. The job is
     // cancelled with the lifecycle, so block may never run.
-    return ViewTreeLifecycleOwner.get(this)?.run {
+    return findViewTreeLifecycleOwner()?.run {
         // cancel timer if the fragment or activity is not active anymore
         lifecycle.coroutineScope.launch(dispatcher) {
             delay(durationInMillis)

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorInfo60
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.tabsquareprinterconsole.R
 
@@ -62,7 +62,7 @@ fun BtnReady(
         color = colorInfo60,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
-        style = getRubik(MaterialTheme.typography),
+        style = MaterialTheme.typography.rubik,
     )
 }
 
@@ -95,7 +95,7 @@ fun BtnUnconfirmed(
         color = colorNeutral60,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
-        style = getRubik(MaterialTheme.typography),
+        style = MaterialTheme.typography.rubik,
     )
 }
 
@@ -132,6 +132,6 @@ fun BtnComplete(
         color = colorInfo60,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
-        style = getRubik(MaterialTheme.typography),
+        style = MaterialTheme.typography.rubik,
     )
 }

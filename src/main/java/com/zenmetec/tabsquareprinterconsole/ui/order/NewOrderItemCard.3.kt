@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorNeutral30
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.tabsquareprinterconsole.R
 
 // Read-only status labels shown in place of the action button of an order item.
@@ -58,7 +58,7 @@ fun BtnCompleted() {
                 color = colorNeutral60,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
 
         }
@@ -90,7 +90,7 @@ fun BtnVoided() {
             color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
 
     }
@@ -120,7 +120,7 @@ fun BtnCancelled() {
             color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
 
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorNeutral30
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.tabsquareprinterconsole.R
 
 /**
@@ -45,7 +45,7 @@ fun BtnRefund(){
         Text(
             modifier = Modifier.align(Alignment.Center),
             text = stringResource(id = R.string.refund),
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
             fontSize = 12.sp,
             color = colorNeutral60,
             fontWeight = FontWeight.W500
@@ -72,7 +72,7 @@ fun BtnRejected(){
         Text(
             modifier = Modifier.align(Alignment.Center),
             text = stringResource(id = R.string.rejected),
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
             fontSize = 12.sp,
             color = colorNeutral60,
             fontWeight = FontWeight.W500

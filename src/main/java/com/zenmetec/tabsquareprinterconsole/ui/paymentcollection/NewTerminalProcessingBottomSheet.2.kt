@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.sp
 
 import com.zenmetec.android.ui.components.PrimaryButton
 import com.zenmetec.android.ui.components.SecondaryButton
-import com.zenmetec.android.ui.theme.ColorNeutral100
-import com.zenmetec.android.ui.theme.ColorNeutral80
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorNeutral100
+import com.zenmetec.android.ui.theme.colorNeutral80
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.tabsquareprinterconsole.R
 
 /**
@@ -41,22 +41,22 @@ fun WaitingTerminalView() {
         Text(
             stringResource(id = R.string.terminal_processing_waiting_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_waiting_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         // The tall bottom gap stands where the other views place their buttons.
@@ -75,22 +75,22 @@ fun WaitingPaymentView(uiState: TerminalCollectionState.WaitingPayment, onManual
         Text(
             stringResource(id = R.string.terminal_processing_awaiting_payment_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_awaiting_payment_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
@@ -117,22 +117,22 @@ fun PaymentTimeoutView(uiState: TerminalCollectionState.PaymentTimeout, onManual
         Text(
             stringResource(id = R.string.terminal_processing_payment_timeout_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_payment_timeout_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
@@ -166,22 +166,22 @@ fun InitialTooLongView(
         Text(
             stringResource(id = R.string.terminal_processing_initial_too_long_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_initial_too_long_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
@@ -223,22 +223,22 @@ fun PaymentFailedView(
         Text(
             stringResource(id = R.string.terminal_processing_error_2_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_error_2_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
@@ -277,22 +277,22 @@ fun PaymentCancelledView(
         Text(
             stringResource(id = R.string.terminal_processing_error_3_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_error_3_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
@@ -332,22 +332,22 @@ fun FailedToConnectView(
         Text(
             stringResource(id = R.string.terminal_processing_error_1_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_error_1_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
@@ -387,22 +387,22 @@ fun AboutToCancelView(
         Text(
             stringResource(id = R.string.terminal_processing_about_to_cancel_title),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         Spacer(Modifier.height(16.dp))
         Text(
             stringResource(id = R.string.terminal_processing_about_to_cancel_description_part1),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
         // The two description parts sit 8dp apart, tighter than the 16dp gaps elsewhere, so they
@@ -411,11 +411,11 @@ fun AboutToCancelView(
         Text(
             stringResource(id = R.string.terminal_processing_about_to_cancel_description_part2),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
 
         )
 

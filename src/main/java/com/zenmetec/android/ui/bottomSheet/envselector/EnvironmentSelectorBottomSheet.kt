@@ -2,6 +2,7 @@ package com.zenmetec.android.ui.bottomSheet.envselector
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -13,9 +14,11 @@ class EnvironmentSelectorBottomSheet(
     title,
     "",
     "",
-    isTextfullWidth = true,
-    isCloseButtonShow = true,
-    isButtonConfirmShow = false
+    hasConfirmButton = false,
+    shouldDetectScreenFirst = false,
+    shouldShowCloseButton = true,
+    autoSelectFirstOption = false,
+    isPaddingAlreadyApplied = false
 ) {
 
     private val viewModel : EnvSelectorViewModel by viewModels()

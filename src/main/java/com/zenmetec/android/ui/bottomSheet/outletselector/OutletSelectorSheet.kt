@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OutletSelectorSheet(
     title: String,
     private val onOutletSelected: (String) -> Unit
-) : OptionListBottomSheet(title, "", "", false, false, false, false, false) {
+) : Hilt_OutletSelectorSheet(title, "", "", false, false, false, false, false) {
 
     private val viewModel: OutletViewModel by viewModels()
 

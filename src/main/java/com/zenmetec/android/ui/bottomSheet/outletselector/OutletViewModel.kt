@@ -45,7 +45,7 @@ class OutletViewModel @Inject constructor(
     }
     private fun buildOptionItems(options: List<OutletOption>): List<OptionItem> {
         return options.map {
-            OptionItem(title=it.name, image = "", data = it, isSelected = it.isActive)
+            OptionItem(label = it.name, isActive = it.isActive, payload = it)
         }
     }
 

@@ -71,37 +71,37 @@ class PaymentDetailsBottomSheet(
         binding.header.idNumber.text = "#" + data.orderId
         binding.header.tableNumber.text = resources.getString(com.zenmetec.console.weblate.R.string.table) + " " + data.tableNo
         // A null orderTime leaves the date text empty.
-        binding.dateAndTime.text = data.orderTime?.let { "dd MMM yyy hh:mm aa".dateFormaterDate(it) }
+        binding.dateAndTime.text = data.orderTime?.let { dateFormaterDate("dd MMM yyy hh:mm aa", it) }
         binding.referrenceNo.text = resources.getString(com.zenmetec.console.weblate.R.string.ref_no) + data.referenceNo
         binding.totalAmount.text = currency.plus(" ")
-            .plus(data.totalPaid?.amountToDouble().getCommaInAmount())
+            .plus(getCommaInAmount(data.totalPaid?.amountToDouble()))
         binding.totalAmountCharged.text = currency.plus(" ")
-            .plus(data.totalPaid?.amountToDouble().getCommaInAmount())
+            .plus(getCommaInAmount(data.totalPaid?.amountToDouble()))
 
         // The tag is hidden for a null or empty status. Statuses outside the four listed keep the
         // layout's default background.
         binding.orderStatus.isVisible = data.orderStatus.isNullOrEmpty().not()
         when (data.orderStatus) {
             "confirmed" -> {
-                binding.orderStatus.setTagBackground(R.color.colorSuccess60, R.color.colorSuccess10)
+                setTagBackground(binding.orderStatus, R.color.colorSuccess60, R.color.colorSuccess10)
             }
 
             "fulfilled" -> {
-                binding.orderStatus.setTagBackground(R.color.colorSuccess60, R.color.colorSuccess10)
+                setTagBackground(binding.orderStatus, R.color.colorSuccess60, R.color.colorSuccess10)
             }
 
             "ready_for_pickup" -> {
-                binding.orderStatus.setTagBackground(R.color.colorInfo60, R.color.colorInfo10)
+                setTagBackground(binding.orderStatus, R.color.colorInfo60, R.color.colorInfo10)
             }
 
             "rejected" -> {
-                binding.orderStatus.setTagBackground(R.color.colorError60, R.color.colorError20)
+                setTagBackground(binding.orderStatus, R.color.colorError60, R.color.colorError20)
             }
         }
-        binding.orderStatus.text = data.orderStatus?.let { requireContext().getPaymentStatus(it) }
+        binding.orderStatus.text = data.orderStatus?.let { getPaymentStatus(requireContext(), it) }
         // When an icon exists for the payment type it is shown in place of the raw paymentType
         // text, never both.
-        val paymentIcon = data.paymentType.getPaymentIcons()
+        val paymentIcon = data.paymentType?.let { getPaymentIcons(it) }
         binding.paymentIcon.isVisible = paymentIcon != null
         binding.paymentType.isVisible = paymentIcon == null
         paymentIcon?.let { binding.paymentIcon.setImageDrawable(context?.let { ContextCompat.getDrawable(it,paymentIcon) }) }

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RegionSelectorBottomSheet(
     title: String,
     val onRegionChanged: (String) -> Unit
-) : BaseCheckListBottomSheet(title, "", "", true, false, false) {
+) : Hilt_RegionSelectorBottomSheet(title, "", "", true, false, false) {
 
     private val viewModel: RegionSelectorViewModel by viewModels()
 

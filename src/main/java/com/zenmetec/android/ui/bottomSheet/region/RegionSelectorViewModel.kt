@@ -46,8 +46,8 @@ class RegionSelectorViewModel @Inject constructor(
     private fun String.buildRegionOptions(resources: Resources): List<OptionItem> {
         return Region.values().toList().map { region ->
             OptionItem(
-                description = region.getDescription(resources),
-                isChecked = equals(other = region.name, ignoreCase = true),
+                label = region.getDescription(resources),
+                isActive = equals(other = region.name, ignoreCase = true),
                 payload = region.name
             )
         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 
 // Top bar of the offline summary screen: a back arrow followed by the title.
 internal class OfflineSummaryHeaderContent(private val fragment: OfflineSummaryFragment) {
@@ -53,7 +53,7 @@ internal class OfflineSummaryHeaderContent(private val fragment: OfflineSummaryF
                 text = stringResource(com.zenmetec.console.weblate.R.string.manual_collection),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
         }
     }

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 
 import com.zenmetec.android.ui.components.PrimaryButton
 import com.zenmetec.android.ui.components.SecondaryButton
-import com.zenmetec.android.ui.theme.ColorNeutral100
-import com.zenmetec.android.ui.theme.ColorNeutral80
+import com.zenmetec.android.ui.theme.colorNeutral100
+import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R as PresentationR
 import com.zenmetec.console.weblate.R
@@ -47,7 +47,7 @@ fun WaitingTerminalView() {
         Text(
             text = stringResource(R.string.label_terminal_waiting_header),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -57,7 +57,7 @@ fun WaitingTerminalView() {
         Text(
             text = stringResource(R.string.label_terminal_waiting_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -86,7 +86,7 @@ fun WaitingPaymentView(uiState: TerminalCollectionState.WaitingPayment, onManual
         Text(
             text = stringResource(R.string.label_terminal_waiting_payment_header),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -96,7 +96,7 @@ fun WaitingPaymentView(uiState: TerminalCollectionState.WaitingPayment, onManual
         Text(
             text = stringResource(R.string.label_terminal_waiting_payment_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -133,7 +133,7 @@ fun PaymentTimeoutView(uiState: TerminalCollectionState.PaymentTimeout, onManual
         Text(
             text = stringResource(R.string.label_terminal_timeout_header),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -143,7 +143,7 @@ fun PaymentTimeoutView(uiState: TerminalCollectionState.PaymentTimeout, onManual
         Text(
             text = stringResource(R.string.label_terminal_timeout_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -180,7 +180,7 @@ fun InitialTooLongView(onTryAgain: () -> Unit, onCancel: () -> Unit) {
         Text(
             text = stringResource(R.string.label_terminal_initial_too_long),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -190,7 +190,7 @@ fun InitialTooLongView(onTryAgain: () -> Unit, onCancel: () -> Unit) {
         Text(
             text = stringResource(R.string.label_terminal_initial_too_long_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -232,7 +232,7 @@ fun PaymentFailedView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Unit)
         Text(
             text = stringResource(R.string.label_terminal_failed_header),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -242,7 +242,7 @@ fun PaymentFailedView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Unit)
         Text(
             text = stringResource(R.string.label_terminal_failed_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -280,7 +280,7 @@ fun PaymentCancelledView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Un
         Text(
             text = stringResource(R.string.label_terminal_cancelled_header),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -290,7 +290,7 @@ fun PaymentCancelledView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Un
         Text(
             text = stringResource(R.string.label_terminal_cancelled_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -327,7 +327,7 @@ fun FailedToConnectView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Uni
         Text(
             text = stringResource(R.string.label_terminal_failed_connect_header),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -337,7 +337,7 @@ fun FailedToConnectView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Uni
         Text(
             text = stringResource(R.string.label_terminal_failed_connect_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -382,7 +382,7 @@ fun AboutToCancelView(
         Text(
             text = stringResource(R.string.label_terminal_cancel_header),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral100,
+            color = colorNeutral100,
             fontSize = 24.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -392,7 +392,7 @@ fun AboutToCancelView(
         Text(
             text = stringResource(R.string.label_terminal_cancel_content),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,
@@ -403,7 +403,7 @@ fun AboutToCancelView(
         Text(
             text = stringResource(R.string.label_terminal_cancel_subcontent),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorNeutral80,
+            color = colorNeutral80,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center,

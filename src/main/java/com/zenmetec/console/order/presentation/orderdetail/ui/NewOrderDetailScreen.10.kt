@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zenmetec.android.ui.theme.ColorNeutral10
-import com.zenmetec.android.ui.theme.ColorNeutral60
-import com.zenmetec.android.ui.theme.Rubik
+import com.zenmetec.android.ui.theme.colorNeutral10
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject
 
@@ -43,10 +43,10 @@ fun NestedCustomizedItemDescription(
             Spacer(Modifier.width(32.dp))
             Text(
                 text = "-- " + stringResource(com.zenmetec.console.weblate.R.string.nested_customization_value, item.name, item.qty.toInt()),
-                color = ColorNeutral60,
+                color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
-                style = MaterialTheme.typography.Rubik
+                style = MaterialTheme.typography.rubik
             )
         }
     }else {
@@ -60,10 +60,10 @@ fun NestedCustomizedItemDescription(
             // receives text, not a number.
             Text(
                 text = "-- " + stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_item_sku_and_quantity, item.name, item.skuName, item.qty.toString()),
-                color = ColorNeutral60,
+                color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
-                style = MaterialTheme.typography.Rubik
+                style = MaterialTheme.typography.rubik
             )
         }
     }
@@ -76,7 +76,7 @@ fun RemarkItemDescription(
     Box(
         modifier = Modifier
             .clip(shape = RoundedCornerShape(4.dp))
-            .background(color = ColorNeutral10)
+            .background(color = colorNeutral10)
             .padding(vertical = 8.dp ,horizontal = 6.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -92,7 +92,7 @@ fun RemarkItemDescription(
             Spacer(Modifier.width(10.dp))
             Text(
                 text = "\"${item.value}\"",
-                style = MaterialTheme.typography.Rubik,
+                style = MaterialTheme.typography.rubik,
                 color = Color.Unspecified,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,

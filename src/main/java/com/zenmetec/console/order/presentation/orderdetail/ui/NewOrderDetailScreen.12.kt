@@ -26,7 +26,7 @@ import com.zenmetec.android.ui.theme.colorInfo60
 import com.zenmetec.android.ui.theme.colorNeutral30
 import com.zenmetec.android.ui.theme.colorNeutral50
 import com.zenmetec.android.ui.theme.colorSuccess60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 
 // --- Shared label composables ---
@@ -57,7 +57,7 @@ fun BtnKitchenReceipt(modifier: Modifier) {
         Text(
             stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_label_kitchen),
             color = colorSuccess60, fontSize = 12.sp, fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -86,7 +86,7 @@ fun BtnRefund(modifier: Modifier) {
         Text(
             stringResource(R.string.order_refund_btn_refund),
             color = colorInfo60, fontSize = 12.sp, fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -115,7 +115,7 @@ fun BtnRefunded(modifier: Modifier) {
         Text(
             stringResource(R.string.order_refund_btn_refunded),
             color = colorNeutral50, fontSize = 12.sp, fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorError10
 import com.zenmetec.android.ui.theme.colorError60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 
 @Composable
 fun BtnRefunded(
@@ -77,7 +77,7 @@ fun BtnRejected() {
             fontSize = 12.sp,
             color = colorError60,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -114,7 +114,7 @@ fun BtnVoid(modifier: Modifier) {
             fontSize = 12.sp,
             color = colorError60,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }

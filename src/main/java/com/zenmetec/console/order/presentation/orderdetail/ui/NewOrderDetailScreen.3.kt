@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zenmetec.android.ui.theme.ColorNeutral60
+import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R as OrderR
 import com.zenmetec.console.weblate.R
@@ -64,7 +64,7 @@ fun DeliveryDetails(
         // No maxLines is set, so a long address wraps instead of being cut.
         Text(
             text = deliveryAddress,
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
             style = MaterialTheme.typography.rubik
@@ -100,7 +100,7 @@ fun DeliveryDetails(
 
             Text(
                 text = deliveryTime,
-                color = ColorNeutral60,
+                color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
                 style = MaterialTheme.typography.rubik

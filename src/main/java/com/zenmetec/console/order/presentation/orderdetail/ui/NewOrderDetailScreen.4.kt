@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zenmetec.android.ui.theme.getColorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 
 /**
@@ -49,7 +49,7 @@ fun TakeAwayTime(
                 text = stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_label_take_away_time),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
         }
 
@@ -58,10 +58,10 @@ fun TakeAwayTime(
         // must pass the finished range text. An empty string still leaves the spacers around it.
         Text(
             text = takeAwayTime,
-            color = getColorNeutral60(),
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -91,17 +91,17 @@ fun PickupLaterTime(
                 text = stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_label_pickup_time),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
         }
 
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = pickupLaterTime,
-            color = getColorNeutral60(),
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
         Spacer(modifier = Modifier.height(16.dp))
     }

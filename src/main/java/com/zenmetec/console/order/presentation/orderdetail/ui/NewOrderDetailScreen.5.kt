@@ -28,7 +28,7 @@ import com.zenmetec.android.ui.theme.colorError60
 import com.zenmetec.android.ui.theme.colorInfo10
 import com.zenmetec.android.ui.theme.colorInfo60
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.weblate.R
 
@@ -63,7 +63,7 @@ fun RestaurantInfo(
                     color = colorNeutral60,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography)
+                    style = MaterialTheme.typography.rubik
                 )
                 Spacer(Modifier.height(6.dp))
 
@@ -82,7 +82,7 @@ fun RestaurantInfo(
                             color = Color.White,
                             fontSize = 10.sp,
                             fontWeight = FontWeight.W500,
-                            style = getRubik(MaterialTheme.typography),
+                            style = MaterialTheme.typography.rubik,
                         )
                     }
                 } else {
@@ -104,7 +104,7 @@ fun RestaurantInfo(
                         color = Color.Unspecified,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
-                        style = getRubik(MaterialTheme.typography)
+                        style = MaterialTheme.typography.rubik
                     )
                 }
             }
@@ -114,7 +114,7 @@ fun RestaurantInfo(
                     color = colorNeutral60,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography)
+                    style = MaterialTheme.typography.rubik
                 )
                 Spacer(Modifier.height(6.dp))
                 // This is three-state. True shows a Yes badge, false shows a No badge, and null
@@ -133,7 +133,7 @@ fun RestaurantInfo(
                                 color = Color.White,
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.W500,
-                                style = getRubik(MaterialTheme.typography),
+                                style = MaterialTheme.typography.rubik,
                             )
                         }
                     }
@@ -150,7 +150,7 @@ fun RestaurantInfo(
                                 color = Color.White,
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.W500,
-                                style = getRubik(MaterialTheme.typography),
+                                style = MaterialTheme.typography.rubik,
                             )
                         }
                     }
@@ -173,7 +173,7 @@ fun RestaurantInfo(
                     color = colorNeutral60,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography))
+                    style = MaterialTheme.typography.rubik)
                 Spacer(Modifier.height(6.dp))
                 // An empty value or "0" counts as no number and shows the dash string. For
                 // example, "14" shows "14", while "" and "0" both show the dash.
@@ -186,7 +186,7 @@ fun RestaurantInfo(
                     color = Color.Unspecified,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W500,
-                    style = getRubik(MaterialTheme.typography),
+                    style = MaterialTheme.typography.rubik,
                 )
             }
         }
@@ -214,7 +214,7 @@ fun RestaurantInfo(
                         color = colorInfo60,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                 }
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.components.DottedLine
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject.CustomizedItem
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject.NestedCustomizedItem
@@ -54,7 +54,7 @@ fun ItemsWithQuantity(items: List<OrderItemViewObject> = listOf()) {
                 color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
             // The weighted spacer takes all the free width, pushing the quantity header to the
             // right edge. This weight modifier only works inside the Row's scope.
@@ -64,7 +64,7 @@ fun ItemsWithQuantity(items: List<OrderItemViewObject> = listOf()) {
                 color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
         }
         Spacer(modifier = Modifier.height(dimenSpacing16))

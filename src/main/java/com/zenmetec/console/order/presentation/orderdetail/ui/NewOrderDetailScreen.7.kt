@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zenmetec.android.ui.theme.ColorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.weblate.R as weblateR
 
@@ -42,7 +42,7 @@ fun DriverNotes(
                 text = stringResource(weblateR.string.bottom_sheet_label_notes_to_driver),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
         }
 
@@ -57,10 +57,10 @@ fun DriverNotes(
                 } else {
                     driverNotes
                 },
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
 
         // This matches the top spacer, so the section is padded evenly by 16dp above and below.

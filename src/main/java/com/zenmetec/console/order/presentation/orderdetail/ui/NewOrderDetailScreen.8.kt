@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject
 import com.zenmetec.console.weblate.R as WeblateR
@@ -39,7 +39,7 @@ fun SpecialRequest(specialRequest: String = "All food with rice, please add more
                 text = stringResource(id = WeblateR.string.bottom_sheet_label_special_request),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -50,7 +50,7 @@ fun SpecialRequest(specialRequest: String = "All food with rice, please add more
             color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -77,7 +77,7 @@ fun NormalItemDescription(item: OrderItemViewObject.NormalItem) {
             modifier = Modifier.weight(1F),
             fontSize = 14.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
         Spacer(modifier = Modifier.width(16.dp))
         // Quantity is passed to the resource as a string, so the format argument must be a string
@@ -89,7 +89,7 @@ fun NormalItemDescription(item: OrderItemViewObject.NormalItem) {
             ),
             fontSize = 14.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
     }
 }

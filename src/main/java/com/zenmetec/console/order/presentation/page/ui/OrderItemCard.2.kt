@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorInfo60
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.console.weblate.R
 
@@ -50,7 +50,7 @@ fun BtnReady(onUpdateStateClick: (OrderStatus) -> Unit = {}) {
             color = colorInfo60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
 
         )
     }
@@ -77,7 +77,7 @@ fun BtnUnconfirmed() {
             color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -103,7 +103,7 @@ fun BtnComplete(onUpdateStateClick: (OrderStatus) -> Unit = {}) {
             color = colorInfo60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }

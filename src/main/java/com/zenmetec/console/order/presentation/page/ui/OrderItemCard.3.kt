@@ -20,9 +20,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zenmetec.android.ui.theme.ColorNeutral30
-import com.zenmetec.android.ui.theme.ColorNeutral40
-import com.zenmetec.android.ui.theme.ColorNeutral60
+import com.zenmetec.android.ui.theme.colorNeutral30
+import com.zenmetec.android.ui.theme.colorNeutral40
+import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.console.weblate.R
@@ -43,7 +43,7 @@ fun BtnCancelled() {
             .background(Color.White)
             .border(
                 width = 1.dp,
-                color = ColorNeutral40,
+                color = colorNeutral40,
                 shape = RoundedCornerShape(6.dp)
             )
             .padding(horizontal = 0.dp, vertical = 12.dp),
@@ -55,7 +55,7 @@ fun BtnCancelled() {
             modifier = Modifier
                 .align(Alignment.Center),
             text = stringResource(R.string.order_cancelled_new),
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
             style = MaterialTheme.typography.rubik
@@ -64,7 +64,7 @@ fun BtnCancelled() {
 }
 
 /**
- * This uses the same layout as BtnCancelled. Only the ColorNeutral30 fill and the label text
+ * This uses the same layout as BtnCancelled. Only the colorNeutral30 fill and the label text
  * differ, which sets voided orders apart from cancelled ones.
  */
 @Composable
@@ -73,10 +73,10 @@ fun BtnVoided() {
         modifier = Modifier
             .width(160.dp)
             .clip(RoundedCornerShape(6.dp))
-            .background(ColorNeutral30)
+            .background(colorNeutral30)
             .border(
                 width = 1.dp,
-                color = ColorNeutral40,
+                color = colorNeutral40,
                 shape = RoundedCornerShape(6.dp)
             )
             .padding(horizontal = 0.dp, vertical = 12.dp),
@@ -86,7 +86,7 @@ fun BtnVoided() {
             modifier = Modifier
                 .align(Alignment.Center),
             text = stringResource(R.string.order_voided),
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
             style = MaterialTheme.typography.rubik
@@ -113,7 +113,7 @@ fun BtnCompleted(
                 .background(Color.White)
                 .border(
                     width = 1.dp,
-                    color = ColorNeutral40,
+                    color = colorNeutral40,
                     shape = RoundedCornerShape(6.dp)
                 )
                 .padding(horizontal = 0.dp, vertical = 12.dp),
@@ -123,7 +123,7 @@ fun BtnCompleted(
                 modifier = Modifier
                     .align(Alignment.Center),
                 text = stringResource(R.string.order_completed),
-                color = ColorNeutral60,
+                color = colorNeutral60,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W500,
                 style = MaterialTheme.typography.rubik

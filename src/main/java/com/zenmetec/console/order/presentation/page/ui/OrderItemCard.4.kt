@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorNeutral30
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.weblate.R
 
 // Status buttons for refunded and rejected orders, drawn as bordered,
@@ -49,7 +49,7 @@ fun BtnRefund() {
             color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -77,7 +77,7 @@ fun BtnRejected() {
             color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zenmetec.android.ui.theme.ColorNeutral20
-import com.zenmetec.android.ui.theme.ColorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorNeutral20
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.weblate.R
 
 /**
@@ -34,7 +34,7 @@ fun BtnLocating(
         modifier = Modifier
             .width(160.dp)
             .clip(RoundedCornerShape(6.dp))
-            .background(ColorNeutral20)
+            .background(colorNeutral20)
             .clickable { onCancelDriverAllocationClick() }
             .padding(horizontal = 0.dp, vertical = 12.dp),
         contentAlignment = Alignment.TopStart,
@@ -43,10 +43,10 @@ fun BtnLocating(
         Text(
             text = stringResource(R.string.locating),
             modifier = Modifier.align(Alignment.Center),
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
     }
 }

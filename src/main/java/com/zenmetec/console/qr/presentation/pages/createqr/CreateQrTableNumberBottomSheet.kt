@@ -64,7 +64,7 @@ import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.colorPrimary10
 import com.zenmetec.android.ui.theme.colorPrimary60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.model.QrType
 import com.zenmetec.console.core.util.toDate
 import com.zenmetec.console.payment.domain.model.PaymentStatus
@@ -160,7 +160,7 @@ class CreateQrTableNumberBottomSheet :
         ) {
             Text(
                 text = getString(R.string.create_qr_table_title_table_number, tableNumber),
-                style = getRubik(MaterialTheme.typography).copy(
+                style = MaterialTheme.typography.rubik.copy(
                     fontSize = 16.sp,
                     color = colorNeutral80
                 ),
@@ -238,14 +238,14 @@ class CreateQrTableNumberBottomSheet :
                         color = textColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400,
-                        style = getRubik(MaterialTheme.typography)
+                        style = MaterialTheme.typography.rubik
                     )
                     Text(
                         text = " - ",
                         color = textColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400,
-                        style = getRubik(MaterialTheme.typography)
+                        style = MaterialTheme.typography.rubik
                     )
                 }
 
@@ -254,7 +254,7 @@ class CreateQrTableNumberBottomSheet :
                     color = if (selectedPrice != 0 && selectedPrice == id.toInt()) colorPrimary60 else colorNeutral60,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography)
+                    style = MaterialTheme.typography.rubik
                 )
             }
         }
@@ -333,7 +333,7 @@ class CreateQrTableNumberBottomSheet :
                             color = colorInfo60,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.W500,
-                            style = getRubik(MaterialTheme.typography),
+                            style = MaterialTheme.typography.rubik,
                             modifier = Modifier
                                 .background(colorInfo10, shape = RoundedCornerShape(6.dp))
                                 .padding(horizontal = 8.dp, vertical = 10.dp),
@@ -352,7 +352,7 @@ class CreateQrTableNumberBottomSheet :
                                         text = payment?.status.orEmpty(),
                                         color = colorNeutral60,
                                         fontSize = 12.sp,
-                                        style = getRubik(MaterialTheme.typography),
+                                        style = MaterialTheme.typography.rubik,
                                         modifier = Modifier.clickable {
                                             coroutineScope.launch { sheetState.show() }
                                         }
@@ -434,7 +434,7 @@ class CreateQrTableNumberBottomSheet :
                     (uiState as? CreateQRState.CreatedQrFailed)?.let { failed ->
                         Text(
                             text = failed.message.orEmpty(),
-                            style = getRubik(MaterialTheme.typography)
+                            style = MaterialTheme.typography.rubik
                         )
                     }
                 }

@@ -38,7 +38,7 @@ import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.colorNeutral70
 import com.zenmetec.android.ui.theme.colorPrimary60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.qr.domain.model.PriceTierModel
 import com.zenmetec.console.qr.presentation.databinding.BottomSheetPriceTierBinding
 
@@ -141,7 +141,7 @@ class PriceTierBottomSheet : BaseBottomSheetFragment<BottomSheetPriceTierBinding
                             text = stringResource(com.zenmetec.console.weblate.R.string.select_qr_price_tier_label),
                             color = colorNeutral100,
                             fontSize = 16.sp,
-                            style = MaterialTheme.typography.getRubik(),
+                            style = MaterialTheme.typography.rubik,
                             fontWeight = FontWeight.W700
                         )
 
@@ -194,7 +194,7 @@ class PriceTierBottomSheet : BaseBottomSheetFragment<BottomSheetPriceTierBinding
                                     text = "${data.id} - ${data.name}",
                                     color = colorNeutral70,
                                     fontSize = 14.sp,
-                                    style = MaterialTheme.typography.getRubik(),
+                                    style = MaterialTheme.typography.rubik,
                                     fontWeight = FontWeight.W400
                                 )
                             }

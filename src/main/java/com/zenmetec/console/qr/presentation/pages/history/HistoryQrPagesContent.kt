@@ -83,7 +83,7 @@ internal fun PagerScope.HistoryQrPagesContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorNeutral10),
+            .background(colorNeutral10),
         verticalArrangement = if (isEmpty.value) Arrangement.Center else Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
         contentPadding = PaddingValues(16.dp),
@@ -107,7 +107,7 @@ internal fun PagerScope.HistoryQrPagesContent(
                                         shape = RoundedCornerShape(8.dp)
                                     )
                                     .border(
-                                        BorderStroke(1.dp, ColorNeutral30),
+                                        BorderStroke(1.dp, colorNeutral30),
                                         shape = RoundedCornderStyleShape
                                     )
                                     .padding(horizontal = 16.dp, vertical = 13.dp),
@@ -125,7 +125,7 @@ internal fun PagerScope.HistoryQrPagesContent(
                                     text = fragment.getString(R.string.addHistory_emptyListText),
                                     style = Body2Highlighted.copy(
                                         fontStyle = FontStyle.Normal,
-                                        color = ColorNeutral60
+                                        color = colorNeutral60
                                     ),
                                     modifier = Modifier.padding(start = 12.dp)
                                 )
@@ -154,8 +154,8 @@ internal fun PagerScope.HistoryQrPagesContent(
                                     ), text = fragment.getTitleString(item.title),
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.W500,
-                                    style = MaterialTheme.typography.Rubik.copy(
-                                        color = ColorNeutral60
+                                    style = MaterialTheme.typography.rubik.copy(
+                                        color = colorNeutral60
                                     )
                                 )
                             }
@@ -179,7 +179,7 @@ internal fun PagerScope.HistoryQrPagesContent(
                                         shape = RoundedCornerShape(8.dp)
                                     )
                                     .border(
-                                        BorderStroke(1.dp, ColorNeutral30),
+                                        BorderStroke(1.dp, colorNeutral30),
                                         shape = RoundedCornderStyleShape
                                     )
                                     .padding(horizontal = 16.dp, vertical = 13.dp),
@@ -197,7 +197,7 @@ internal fun PagerScope.HistoryQrPagesContent(
                                     text = fragment.getString(R.string.history_qr_emptyListText),
                                     style = Body2Highlighted.copy(
                                         fontStyle = FontStyle.Normal,
-                                        color = ColorNeutral60
+                                        color = colorNeutral60
                                     ),
                                     modifier = Modifier.padding(start = 12.dp)
                                 )
@@ -226,8 +226,8 @@ internal fun PagerScope.HistoryQrPagesContent(
                                         ), text = fragment.getTitleString(item.timeline),
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.W500,
-                                        style = MaterialTheme.typography.Rubik.copy(
-                                            color = ColorNeutral60
+                                        style = MaterialTheme.typography.rubik.copy(
+                                            color = colorNeutral60
                                         )
                                     )
                                 }

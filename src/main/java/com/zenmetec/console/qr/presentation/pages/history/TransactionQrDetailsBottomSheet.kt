@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,16 +36,16 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.zenmetec.android.ui.components.DashedLine
-import com.zenmetec.android.ui.theme.ColorNeutral10
-import com.zenmetec.android.ui.theme.ColorNeutral30
-import com.zenmetec.android.ui.theme.ColorNeutral40
-import com.zenmetec.android.ui.theme.ColorNeutral60
-import com.zenmetec.android.ui.theme.ColorNeutral80
-import com.zenmetec.android.ui.theme.ColorSuccess10
-import com.zenmetec.android.ui.theme.ColorSuccess60
-import com.zenmetec.android.ui.theme.ColorWarning10
-import com.zenmetec.android.ui.theme.ColorWarning60
+import com.zenmetec.android.ui.components.DottedLine
+import com.zenmetec.android.ui.theme.colorNeutral10
+import com.zenmetec.android.ui.theme.colorNeutral30
+import com.zenmetec.android.ui.theme.colorNeutral40
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.colorNeutral80
+import com.zenmetec.android.ui.theme.colorSuccess10
+import com.zenmetec.android.ui.theme.colorSuccess60
+import com.zenmetec.android.ui.theme.colorWarning10
+import com.zenmetec.android.ui.theme.colorWarning60
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.payment.domain.model.PaymentStatus
 import com.zenmetec.console.qr.presentation.R
@@ -106,7 +107,7 @@ fun TransactionQrDetailsBottomSheet(
                 Spacer(Modifier.width(12.dp))
                 Text(
                     text = stringResource(WeblateR.string.table) + " " + data.tableNo,
-                    color = ColorNeutral80,
+                    color = colorNeutral80,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.W700
@@ -125,7 +126,7 @@ fun TransactionQrDetailsBottomSheet(
             }
             HorizontalDivider(
                 modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-                color = ColorNeutral30
+                color = colorNeutral30
             )
 
             Row(
@@ -143,7 +144,7 @@ fun TransactionQrDetailsBottomSheet(
                 Spacer(Modifier.width(12.dp))
                 Text(
                     text = data.orderTime.toFormattedString(),
-                    color = ColorNeutral80,
+                    color = colorNeutral80,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400
@@ -152,7 +153,7 @@ fun TransactionQrDetailsBottomSheet(
 
             HorizontalDivider(
                 modifier = Modifier.padding(vertical = 16.dp),
-                color = ColorNeutral30
+                color = colorNeutral30
             )
 
             Row(
@@ -162,10 +163,10 @@ fun TransactionQrDetailsBottomSheet(
             ) {
                 Text(
                     modifier = Modifier
-                        .background(ColorNeutral10, RoundedCornerShape(6.dp))
+                        .background(colorNeutral10, RoundedCornerShape(6.dp))
                         .padding(horizontal = 8.dp, vertical = 6.dp),
                     text = stringResource(WeblateR.string.ref_no) + " " + data.referenceNo,
-                    color = ColorNeutral60,
+                    color = colorNeutral60,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400
@@ -179,7 +180,7 @@ fun TransactionQrDetailsBottomSheet(
             ) {
                 Text(
                     text = stringResource(WeblateR.string.amount_paid_label),
-                    color = ColorNeutral80,
+                    color = colorNeutral80,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.W700
@@ -189,7 +190,7 @@ fun TransactionQrDetailsBottomSheet(
                 // 16.35" in the preview.
                 Text(
                     text = "$currency ${data.totalPaid}",
-                    color = ColorNeutral80,
+                    color = colorNeutral80,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.W700
@@ -197,7 +198,7 @@ fun TransactionQrDetailsBottomSheet(
             }
 
             Spacer(Modifier.height(8.dp))
-            DashedLine(color = ColorNeutral40)
+            DottedLine(modifier = Modifier.fillMaxWidth(), color = colorNeutral40)
             Spacer(Modifier.height(24.dp))
 
             Row(
@@ -207,7 +208,7 @@ fun TransactionQrDetailsBottomSheet(
             ) {
                 Text(
                     text = stringResource(WeblateR.string.amount_charged),
-                    color = ColorNeutral60,
+                    color = colorNeutral60,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400
@@ -221,16 +222,16 @@ fun TransactionQrDetailsBottomSheet(
                     modifier = Modifier
                         .background(
                             when (data.orderStatus) {
-                                PaymentStatus.SUCCESS -> ColorSuccess10
-                                else -> ColorWarning60
+                                PaymentStatus.SUCCESS -> colorSuccess10
+                                else -> colorWarning60
                             },
                             RoundedCornerShape(6.dp)
                         )
                         .padding(horizontal = 8.dp, vertical = 6.dp),
                     text = statusStr,
                     color = when (data.orderStatus) {
-                        PaymentStatus.SUCCESS -> ColorSuccess60
-                        else -> ColorWarning10
+                        PaymentStatus.SUCCESS -> colorSuccess60
+                        else -> colorWarning10
                     },
                     style = MaterialTheme.typography.rubik,
                     fontSize = 12.sp,
@@ -241,7 +242,7 @@ fun TransactionQrDetailsBottomSheet(
                 // match.
                 Text(
                     text = "$currency ${data.totalPaid}",
-                    color = ColorNeutral60,
+                    color = colorNeutral60,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400
@@ -258,9 +259,9 @@ fun TransactionQrDetailsBottomSheet(
                 Text(
                     text = data.paymentDisplayName ?: data.paymentType.toPaymentText(),
                     modifier = Modifier
-                        .background(ColorNeutral10, RoundedCornerShape(6.dp))
+                        .background(colorNeutral10, RoundedCornerShape(6.dp))
                         .padding(horizontal = 8.dp, vertical = 6.dp),
-                    color = ColorNeutral80,
+                    color = colorNeutral80,
                     style = MaterialTheme.typography.rubik,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W500
@@ -284,10 +285,10 @@ fun TransactionQrDetailsBottomSheet(
                     onClick = { onReceiptClicked() },
                     shape = RoundedCornerShape(6.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = ColorSuccess10,
-                        contentColor = ColorSuccess60
+                        containerColor = colorSuccess10,
+                        contentColor = colorSuccess60
                     ),
-                    border = BorderStroke(width = 1.dp, color = ColorSuccess60),
+                    border = BorderStroke(width = 1.dp, color = colorSuccess60),
                     content = {}
                 )
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.zenmetec.android.ui.R
-import com.zenmetec.android.ui.theme.ColorPrimary60
+import com.zenmetec.android.ui.theme.colorPrimary60
 
 /**
  * Values in this object are created once and reused wherever these composables are needed.
@@ -35,7 +35,7 @@ object `ComposableSingletons$TableListFragmentKt` {
         Image(
             painterResource(R.drawable.ic_refresh),
             "Refresh orders",
-            colorFilter = ColorFilter.tint(ColorPrimary60)
+            colorFilter = ColorFilter.tint(colorPrimary60)
         )
     }
 

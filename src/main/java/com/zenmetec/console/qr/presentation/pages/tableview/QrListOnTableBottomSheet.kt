@@ -19,7 +19,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zenmetec.android.ui.base.BaseBottomSheet
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
 import com.zenmetec.android.ui.base.ConfirmationBottomSheet
 import com.zenmetec.android.ui.utils.QRGenerator
 import com.zenmetec.console.core.util.toDate
@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class QrListOnTableBottomSheet : BaseBottomSheet<BottomSheetQrListOnTableBinding>() {
+class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTableBinding>() {
     private var qrAdapter: ActiveQrListAdapter? = null
     /**
      * The second argument is the isCancel flag for the created QR.

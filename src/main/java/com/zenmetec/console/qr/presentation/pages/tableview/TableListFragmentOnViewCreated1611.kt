@@ -16,7 +16,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
-import com.zenmetec.android.ui.theme.ColorPrimary60
+import com.zenmetec.android.ui.theme.colorPrimary60
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 internal class TableListFragmentOnViewCreated1611(
@@ -43,7 +43,7 @@ internal class TableListFragmentOnViewCreated1611(
             PullRefreshIndicator(
                 refreshing = isRefreshing.value,
                 state = pullRefreshState,
-                contentColor = ColorPrimary60
+                contentColor = colorPrimary60
             )
         }
 

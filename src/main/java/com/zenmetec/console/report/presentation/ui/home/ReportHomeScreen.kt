@@ -52,11 +52,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zenmetec.android.ui.theme.getColorNeutral20
-import com.zenmetec.android.ui.theme.getColorNeutral50
-import com.zenmetec.android.ui.theme.getColorNeutral60
-import com.zenmetec.android.ui.theme.getColorPrimary60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorNeutral20
+import com.zenmetec.android.ui.theme.colorNeutral50
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.colorPrimary60
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.util.StringConversion
 import com.zenmetec.console.report.domain.model.ReportDownloadState
 import com.zenmetec.console.report.presentation.ui.viewobjects.DownloadAction
@@ -200,7 +200,7 @@ fun ReportHomeScreen(
                 // underneath.
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = getColorPrimary60()
+                    color = colorPrimary60
                 )
             }
             // The height must stay equal to the grid's top contentPadding, or the first grid row
@@ -656,15 +656,15 @@ fun TitleAndDescription(
             text = title,
             fontSize = 16.sp,
             fontWeight = FontWeight.W700,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = description,
             fontSize = 12.sp,
             fontWeight = FontWeight.W400,
-            color = getColorNeutral60(),
-            style = getRubik(MaterialTheme.typography),
+            color = colorNeutral60,
+            style = MaterialTheme.typography.rubik,
         )
     }
 }
@@ -707,7 +707,7 @@ fun ReportDateAndFilterBlock(
                 text = dateText,
                 fontWeight = FontWeight.W500,
                 fontSize = 14.sp,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
             // The weighted spacer pushes the filter icon to the far end, so the whole row, not
             // only the icon, opens the filter sheet.
@@ -761,7 +761,7 @@ fun TotalSalesBlock(
                         text = stringResource(Strings.total_sales),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Image(
@@ -778,7 +778,7 @@ fun TotalSalesBlock(
                     text = totalSales,
                     fontSize = 24.sp,
                     fontWeight = FontWeight.W700,
-                    style = getRubik(MaterialTheme.typography),
+                    style = MaterialTheme.typography.rubik,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(
@@ -787,9 +787,9 @@ fun TotalSalesBlock(
                 ) {
                     Text(
                         text = stringResource(Strings.see_all_transactions),
-                        color = getColorPrimary60(),
+                        color = colorPrimary60,
                         fontWeight = FontWeight.W400,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                     Spacer(modifier = Modifier.width(6.dp))
                     Image(
@@ -887,12 +887,12 @@ fun ReportDataCard(
                     // cards stay the same height.
                     Text(
                         text = title,
-                        color = getColorNeutral60(),
+                        color = colorNeutral60,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
                         modifier = Modifier.weight(1f),
                         minLines = 2,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                     if (hasInfo) {
                         Image(
@@ -919,7 +919,7 @@ fun ReportDataCard(
                     fontWeight = FontWeight.W700,
                     fontSize = 16.sp,
                     minLines = 2,
-                    style = getRubik(MaterialTheme.typography),
+                    style = MaterialTheme.typography.rubik,
                 )
                 // The count line is shown only for positive counts; zero or negative counts remove
                 // it and its spacer.
@@ -927,10 +927,10 @@ fun ReportDataCard(
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = count.toString(),
-                        color = getColorNeutral50(),
+                        color = colorNeutral50,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W500,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -939,7 +939,7 @@ fun ReportDataCard(
             Column(modifier = Modifier.alpha(if (hasMoreDetails) 1f else 0f)) {
                 HorizontalDivider(
                     thickness = 1.dp,
-                    color = getColorNeutral20()
+                    color = colorNeutral20
                 )
                 Row(
                     modifier = Modifier.padding(
@@ -952,10 +952,10 @@ fun ReportDataCard(
                 ) {
                     Text(
                         text = stringResource(Strings.more_details),
-                        color = getColorNeutral60(),
+                        color = colorNeutral60,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W400,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Image(
@@ -1011,14 +1011,14 @@ fun DownloadReportCard(
                     text = stringResource(Strings.print_download_report),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W500,
-                    style = getRubik(MaterialTheme.typography),
+                    style = MaterialTheme.typography.rubik,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = stringResource(Strings.support_report_extensions),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography),
+                    style = MaterialTheme.typography.rubik,
                 )
             }
             Spacer(modifier = Modifier.weight(1f))

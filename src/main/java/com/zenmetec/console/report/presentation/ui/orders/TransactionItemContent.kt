@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.model.OrderType
 import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.report.presentation.adapter.TransactionOrdersItems
@@ -54,7 +54,7 @@ internal class TransactionItemContent(
                         color = colorNeutral60,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W500,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                 }
             }

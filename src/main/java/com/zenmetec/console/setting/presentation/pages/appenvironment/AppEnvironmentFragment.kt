@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zenmetec.android.ui.R as UiR
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.presentation.adapter.SettingSectionAdapter
 import com.zenmetec.console.setting.presentation.databinding.FragmentSettingAppEnvironmentBinding
 import com.zenmetec.console.setting.presentation.pages.composecomponent.AppBar
@@ -58,7 +58,7 @@ class AppEnvironmentFragment : BaseFragmentVM<FragmentSettingAppEnvironmentBindi
                             modifier = Modifier.padding(16.dp),
                             text = section.title,
                             fontWeight = FontWeight.W700,
-                            style = MaterialTheme.typography.getRubik().copy(color = colorResource(
+                            style = MaterialTheme.typography.rubik.copy(color = colorResource(
                                 id = UiR.color.colorNeutral60)
                             )
                         )

@@ -30,7 +30,7 @@ import com.zenmetec.android.ui.R
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.colorPrimary60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
 /**
@@ -53,7 +53,7 @@ fun InputTextItemView(
         ) {
             Text(
                 text = item.label,
-                style = getRubik(typography = MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
                 fontWeight = FontWeight.W500,
             )
             // This gap is always added, even when no info icon follows, so the label keeps 8dp of
@@ -94,7 +94,7 @@ fun InputTextItemView(
                     .fillMaxWidth()
                     .height(48.dp),
                 enabled = false,
-                textStyle = getRubik(typography = MaterialTheme.typography).copy(color = colorNeutral80),
+                textStyle = MaterialTheme.typography.rubik.copy(color = colorNeutral80),
                 singleLine = true,
                 shape = RoundedCornerShape(10.dp),
                 colors = TextFieldDefaults.textFieldColors(

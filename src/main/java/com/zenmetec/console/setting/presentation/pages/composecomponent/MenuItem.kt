@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.android.ui.R
 import com.zenmetec.console.setting.presentation.R as SettingR
 import com.zenmetec.console.setting.presentation.viewobject.MenuType
@@ -66,7 +66,7 @@ fun MenuItemView(sectionItem: SectionItem.MenuItem, onItemClick: (sectionItem: S
                 Text(
                     text = sectionItem.title,
                     fontWeight = FontWeight.W500,
-                    style = MaterialTheme.typography.getRubik().copy(
+                    style = MaterialTheme.typography.rubik.copy(
                         color = colorResource(R.color.colorNeutral80)
                     )
                 )
@@ -78,7 +78,7 @@ fun MenuItemView(sectionItem: SectionItem.MenuItem, onItemClick: (sectionItem: S
                         text = sectionItem.description,
                         fontWeight = FontWeight.W400,
                         softWrap = true,
-                        style = MaterialTheme.typography.getRubik().copy(
+                        style = MaterialTheme.typography.rubik.copy(
                             color = colorResource(R.color.colorNeutral60)
                         )
                     )

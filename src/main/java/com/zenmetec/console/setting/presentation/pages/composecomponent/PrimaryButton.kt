@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zenmetec.android.ui.theme.colorPrimary60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 
 @Composable
 fun PrimaryButton(
@@ -58,7 +58,7 @@ fun PrimaryButton(
                 text = title,
                 modifier = Modifier.padding(6.dp),
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography).copy(
+                style = MaterialTheme.typography.rubik.copy(
                     color = colorPrimary60
                 )
             )

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.zenmetec.android.ui.R
 import com.zenmetec.android.ui.theme.colorNeutral10
 import com.zenmetec.android.ui.theme.colorNeutral40
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
 /**
@@ -49,7 +49,7 @@ fun TextItemView(
             Text(
                 text = item.label,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
             // Added even when there is no info icon, so the label always keeps an 8dp gap after
             // it.
@@ -87,7 +87,7 @@ fun TextItemView(
             Text(
                 text = item.region,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.getRubik().copy(
+                style = MaterialTheme.typography.rubik.copy(
                     color = colorResource(id = R.color.colorNeutral60)
                 )
             )

@@ -50,7 +50,7 @@ import androidx.navigation.fragment.findNavController
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.snackbar.Snackbar
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.deviceManagement.domain.models.OpsSupport
 import com.zenmetec.console.setting.presentation.R
 import com.zenmetec.console.setting.presentation.pages.appversion.AppVersionActivity
@@ -155,7 +155,7 @@ class SettingFragment(
             ) {
                 Text(
                     text = getString(WeblateR.string.settings),
-                    style = MaterialTheme.typography.getRubik(),
+                    style = MaterialTheme.typography.rubik,
                     fontWeight = FontWeight.Bold
                 )
 
@@ -172,7 +172,7 @@ class SettingFragment(
                     // Only "English" is shortened. Any other language name is shown as it is.
                     Text(
                         text = if (language == "English") "ENG" else language,
-                        style = MaterialTheme.typography.getRubik(),
+                        style = MaterialTheme.typography.rubik,
                         fontWeight = FontWeight.Medium
                     )
                     Spacer(modifier = Modifier.width(3.dp))
@@ -215,7 +215,7 @@ class SettingFragment(
                         Spacer(modifier = Modifier.width(16.dp))
                         Text(
                             text = getString(WeblateR.string.kds_header_label),
-                            style = MaterialTheme.typography.getRubik(),
+                            style = MaterialTheme.typography.rubik,
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -229,7 +229,7 @@ class SettingFragment(
                 Text(
                     text = getString(WeblateR.string.settings_label_merchant_key),
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp),
-                    style = MaterialTheme.typography.getRubik(),
+                    style = MaterialTheme.typography.rubik,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -257,7 +257,7 @@ class SettingFragment(
                     ) {
                         Text(
                             text = (section.item[1] as SectionItem.MerchantKeyItem).merchantKey,
-                            style = MaterialTheme.typography.getRubik()
+                            style = MaterialTheme.typography.rubik
                                 .copy(color = colorResource(id = UiR.color.colorNeutral60)),
                             fontWeight = FontWeight.Normal
                         )
@@ -280,7 +280,7 @@ class SettingFragment(
                     ) {
                         Text(
                             text = (section.item[1] as SectionItem.MerchantKeyItem).terminalId,
-                            style = MaterialTheme.typography.getRubik()
+                            style = MaterialTheme.typography.rubik
                                 .copy(color = colorResource(id = UiR.color.colorNeutral60)),
                             fontWeight = FontWeight.Normal
                         )
@@ -300,7 +300,7 @@ class SettingFragment(
                 Text(
                     text = title,
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    style = MaterialTheme.typography.getRubik()
+                    style = MaterialTheme.typography.rubik
                         .copy(color = colorResource(id = UiR.color.colorNeutral60)),
                     fontWeight = FontWeight.Bold
                 )
@@ -363,7 +363,7 @@ class SettingFragment(
             Spacer(modifier = Modifier.width(16.dp))
             Text(
                 text = stringResource(WeblateR.string.logout),
-                style = MaterialTheme.typography.getRubik().copy(color = colorResource(id = UiR.color.colorNeutral80)),
+                style = MaterialTheme.typography.rubik.copy(color = colorResource(id = UiR.color.colorNeutral80)),
                 fontWeight = FontWeight.Medium
             )
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.zenmetec.android.ui.R
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.presentation.pages.composecomponent.DropDownItem
 import com.zenmetec.console.setting.presentation.pages.composecomponent.ToggleItem
 import com.zenmetec.console.setting.presentation.viewobject.Section
@@ -39,7 +39,7 @@ internal class SectionListContent(
                     // Drawn only for a non-empty title, so a section can consist of items alone.
                     Text(
                         text = section.title,
-                        style = getRubik(typography = MaterialTheme.typography).copy(
+                        style = MaterialTheme.typography.rubik.copy(
                             color = colorResource(R.color.colorNeutral60)
                         ),
                         modifier = Modifier.padding(16.dp),

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zenmetec.android.ui.R
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.domain.model.QrMenuState
 import com.zenmetec.console.setting.presentation.pages.composecomponent.DropDownItem
 import com.zenmetec.console.setting.presentation.pages.composecomponent.ToggleItem
@@ -39,7 +39,7 @@ internal class QrConfigurationLazyColumnContent(
                 Text(
                     modifier = Modifier.padding(16.dp),
                     text = sectionItems.title,
-                    style = getRubik(MaterialTheme.typography).copy(color = colorResource(id = R.color.colorNeutral60)),
+                    style = MaterialTheme.typography.rubik.copy(color = colorResource(id = R.color.colorNeutral60)),
                     fontWeight = FontWeight.W700
                 )
             }

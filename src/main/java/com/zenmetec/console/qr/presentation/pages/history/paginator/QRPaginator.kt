@@ -62,13 +62,13 @@ class QRPaginator(
     fun initalizePaginator(): ComposePaginator<Int, QrData> {
         return ComposePaginator(
             page,
-            doOnLoading = {},
-            doOnErro = { throwable ->
+            onLoadingChanged = {},
+            onError = { throwable ->
                 Timber.tag("PagingTransaction").e(throwable?.stackTraceToString())
             },
-            getNextPageKey = { page + 20 },
-            creator = { page -> Result.success(getPagedHistoryQr.execute(PagingParam(page, 20))) },
-            provideNewList = { res, newPageKey ->
+            getNextKey = { page + 20 },
+            onRequest = { page -> Result.success(getPagedHistoryQr.execute(PagingParam(page, 20))) },
+            onSuccess = { res, newPageKey ->
                 val newList = mapToViewObject(sortOrders(res))
                 Timber.tag("Paging").d("New items are $newList")
                 state = if (!newList.isNullOrEmpty()) state + newList else state

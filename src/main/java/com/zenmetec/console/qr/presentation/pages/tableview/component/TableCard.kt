@@ -36,17 +36,17 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zenmetec.android.ui.theme.ColorNeutral10
-import com.zenmetec.android.ui.theme.ColorNeutral100
-import com.zenmetec.android.ui.theme.ColorNeutral40
-import com.zenmetec.android.ui.theme.ColorNeutral80
-import com.zenmetec.android.ui.theme.ColorPrimary10
-import com.zenmetec.android.ui.theme.ColorPrimary60
-import com.zenmetec.android.ui.theme.ColorSuccess10
-import com.zenmetec.android.ui.theme.ColorSuccess60
-import com.zenmetec.android.ui.theme.ColorWarning10
-import com.zenmetec.android.ui.theme.ColorWarning80
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorNeutral10
+import com.zenmetec.android.ui.theme.colorNeutral100
+import com.zenmetec.android.ui.theme.colorNeutral40
+import com.zenmetec.android.ui.theme.colorNeutral80
+import com.zenmetec.android.ui.theme.colorPrimary10
+import com.zenmetec.android.ui.theme.colorPrimary60
+import com.zenmetec.android.ui.theme.colorSuccess10
+import com.zenmetec.android.ui.theme.colorSuccess60
+import com.zenmetec.android.ui.theme.colorWarning10
+import com.zenmetec.android.ui.theme.colorWarning80
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.util.formattingAmount
 import com.zenmetec.console.core.util.toDate
 import com.zenmetec.console.payment.domain.model.PaymentStatus
@@ -94,8 +94,8 @@ fun TableCard(
     // for the column below.
     val border = BorderStroke(
         1.dp,
-        if (!tableData.isVacant() && !isPostPay) ColorPrimary60
-        else ColorNeutral40
+        if (!tableData.isVacant() && !isPostPay) colorPrimary60
+        else colorNeutral40
     )
 
     val elevation = CardDefaults.cardElevation()
@@ -113,7 +113,7 @@ fun TableCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(if (!tableData.isVacant() && !isPostPay) ColorPrimary10 else Color.White)
+                .background(if (!tableData.isVacant() && !isPostPay) colorPrimary10 else Color.White)
                 .padding(8.dp),
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.Start,
@@ -147,8 +147,8 @@ private fun PostPayContent(
     // WeblateR.string.paid for this to match.
     val isStatusPaid = isPaidByLastFivePaymentMethod || status == statusPaidString
 
-    val statusBackgroundColor = if (isStatusPaid) ColorSuccess10 else ColorWarning10
-    val statusTextColor = if (isStatusPaid) ColorSuccess60 else ColorWarning80
+    val statusBackgroundColor = if (isStatusPaid) colorSuccess10 else colorWarning10
+    val statusTextColor = if (isStatusPaid) colorSuccess60 else colorWarning80
 
     // A vacant table with no recent payment gets a 48dp gap where the status chip would be, so the
     // table number stays in the same place.
@@ -168,7 +168,7 @@ private fun PostPayContent(
                 color = statusTextColor,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
         }
     }
@@ -176,11 +176,11 @@ private fun PostPayContent(
     Text(
         text = tableData.tableNumber,
         modifier = Modifier.fillMaxWidth(),
-        color = ColorNeutral80,
+        color = colorNeutral80,
         fontSize = 16.sp,
         fontWeight = FontWeight.W700,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.getRubik()
+        style = MaterialTheme.typography.rubik
     )
 
     if (!tableData.isVacant()) {
@@ -239,7 +239,7 @@ private fun PostPayContent(
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.getRubik()
+        style = MaterialTheme.typography.rubik
     )
 }
 
@@ -260,7 +260,7 @@ private fun PrePayContent(
             TextWithIcon(
                 icon = R.drawable.ic_award,
                 text = prizeTierName,
-                textColor = ColorNeutral80
+                textColor = colorNeutral80
             )
             Spacer(modifier = Modifier.height(8.dp))
         } else {
@@ -282,8 +282,8 @@ private fun PrePayContent(
                 TextWithIcon(
                     icon = R.drawable.ic_time,
                     text = getQrExpirationTimeInMinutes(tableData.qrExpirationTime?.toDate(), onQrExpired),
-                    iconTint = ColorNeutral100,
-                    textColor = ColorNeutral80
+                    iconTint = colorNeutral100,
+                    textColor = colorNeutral80
                 )
             }
         }
@@ -292,11 +292,11 @@ private fun PrePayContent(
     Text(
         text = tableData.tableNumber,
         modifier = Modifier.fillMaxWidth(),
-        color = ColorNeutral80,
+        color = colorNeutral80,
         fontSize = 16.sp,
         fontWeight = FontWeight.W700,
         textAlign = if (tableData.isVacant()) TextAlign.Center else TextAlign.Start,
-        style = MaterialTheme.typography.getRubik()
+        style = MaterialTheme.typography.rubik
     )
 
     if (!tableData.isVacant()) {
@@ -310,11 +310,11 @@ private fun PrePayContent(
                 modifier = Modifier
                     .background(Color.White, RoundedCornerShape(4.dp))
                     .padding(horizontal = 8.dp, vertical = 6.dp),
-                color = ColorPrimary60,
+                color = colorPrimary60,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
 
             Spacer(modifier = Modifier.width(4.dp))
@@ -322,13 +322,13 @@ private fun PrePayContent(
             Text(
                 text = "${tableData.pax} ${stringResource(WeblateR.string.pax)}",
                 modifier = Modifier
-                    .background(ColorNeutral10, RoundedCornerShape(4.dp))
+                    .background(colorNeutral10, RoundedCornerShape(4.dp))
                     .padding(horizontal = 8.dp, vertical = 6.dp),
-                color = ColorNeutral80,
+                color = colorNeutral80,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W400,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
         }
     } else {
@@ -340,8 +340,8 @@ private fun PrePayContent(
         // The chip colour comes from latestPayment, while the gate above checks lastPayment.
         val isPaidStatus = tableData.latestPayment?.status == paymentStatusSuccessValue
 
-        val backgroundColor = if (isPaidStatus) ColorSuccess10 else ColorWarning10
-        val contentColor = if (isPaidStatus) ColorSuccess60 else ColorWarning80
+        val backgroundColor = if (isPaidStatus) colorSuccess10 else colorWarning10
+        val contentColor = if (isPaidStatus) colorSuccess60 else colorWarning80
 
         Spacer(modifier = Modifier.height(6.dp))
 
@@ -360,7 +360,7 @@ private fun PrePayContent(
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
     }
 }

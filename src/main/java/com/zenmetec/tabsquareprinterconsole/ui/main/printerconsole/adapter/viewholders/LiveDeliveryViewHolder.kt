@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.util.RectParams
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.order.presentation.databinding.OrderDeliveryItemBinding
@@ -75,7 +75,7 @@ class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val 
                         tvIsPaymentInCash.hide()
                         // With no cash label, the order type gets a 16dp end margin instead.
                         binding.tvOrderType.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                            this.marginEnd = 16.getDp()
+                            this.marginEnd = 16.dp
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val 
                         // now shows in ivAggregator.
                         tvSource.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                         tvSource.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                            this.marginStart = 8.getDp()
+                            this.marginStart = 8.dp
                         }
                     }
                     tvSource.text = viewObject.transaction.source.capitalized()

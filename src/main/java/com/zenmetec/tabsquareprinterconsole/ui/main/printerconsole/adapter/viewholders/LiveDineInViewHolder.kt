@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.order.presentation.databinding.OrderItemDineInBinding
 import com.zenmetec.tabsquareprinterconsole.R
@@ -76,7 +76,7 @@ class LiveDineInViewHolder(
                         // With the cash label hidden, the order type gets a 16dp end margin. The
                         // cast assumes the layout gives this view margin params.
                         val params = tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
-                        params.marginEnd = getDp(16)
+                        params.marginEnd = 16.dp
                         tvOrderType.layoutParams = params
                     }
                 }
@@ -106,7 +106,7 @@ class LiveDineInViewHolder(
                             // shows, with 8dp between them.
                             tvSource.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             val params = tvSource.layoutParams as ViewGroup.MarginLayoutParams
-                            params.marginStart = getDp(8)
+                            params.marginStart = 8.dp
                             tvSource.layoutParams = params
                         }
 

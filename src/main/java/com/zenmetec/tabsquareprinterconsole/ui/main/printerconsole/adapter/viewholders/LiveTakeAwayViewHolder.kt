@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.order.presentation.databinding.OrderTakeAwayItemBinding
 import com.zenmetec.tabsquareprinterconsole.R
@@ -51,7 +51,7 @@ class LiveTakeAwayViewHolder(
                 // Without the cash label, the order type gets a 16dp end margin.
                 hide(tvIsPaymentInCash)
                 val params = tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
-                params.marginEnd = 16.getDp()
+                params.marginEnd = 16.dp
                 tvOrderType.layoutParams = params
             }
             if (!viewObject.transaction.source.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ class LiveTakeAwayViewHolder(
                     ivAggregator.setImageResource(sourceLogoRes)
                     tvSource.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     val params = tvSource.layoutParams as ViewGroup.MarginLayoutParams
-                    params.marginStart = 8.getDp()
+                    params.marginStart = 8.dp
                     tvSource.layoutParams = params
                 }
                 tvSource.text = capitalized(viewObject.transaction.source)

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zenmetec.android.ui.theme.colorNeutral20
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.util.getCommaInAmount
 import com.zenmetec.console.qr.domain.model.CustomizationItems
 
@@ -53,7 +53,7 @@ fun CustomizeItem(
             text = customizationItems.name ?: "",
             modifier = Modifier.weight(.7f),
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography).copy(
+            style = MaterialTheme.typography.rubik.copy(
                 color = colorNeutral60,
                 fontSize = 14.sp
             ),
@@ -64,7 +64,7 @@ fun CustomizeItem(
         Text(
             text = "x $finalQuantity",
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography).copy(
+            style = MaterialTheme.typography.rubik.copy(
                 color = colorNeutral60,
                 fontSize = 14.sp
             ),
@@ -75,7 +75,7 @@ fun CustomizeItem(
         Text(
             text = "$currency ${finalPrice.getCommaInAmount()}",
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography).copy(
+            style = MaterialTheme.typography.rubik.copy(
                 color = colorNeutral60,
                 fontSize = 14.sp
             ),
