@@ -53,7 +53,7 @@ open class LoggableViewModel(private val eventName: String) : ViewModel() {
             // default value.
             val loggerData = LoggerData(
                 action = "click",
-                eventName = eventName,
+                event = eventName,
                 message = "$onFeature - $content",
                 data = mapOf(
                     "data" to mapOf(
@@ -70,7 +70,7 @@ open class LoggableViewModel(private val eventName: String) : ViewModel() {
         viewModelScope.launch {
             val loggerData = LoggerData(
                 action = "toggle",
-                eventName = eventName,
+                event = eventName,
                 message = onFeature,
                 data = mapOf(
                     "data" to mapOf(
@@ -87,7 +87,7 @@ open class LoggableViewModel(private val eventName: String) : ViewModel() {
         viewModelScope.launch {
             val loggerData = LoggerData(
                 action = "confirm",
-                eventName = eventName,
+                event = eventName,
                 message = "$onFeature - $valueChangeTo",
                 data = mapOf(
                     "data" to mapOf(
@@ -104,7 +104,7 @@ open class LoggableViewModel(private val eventName: String) : ViewModel() {
         viewModelScope.launch {
             val loggerData = LoggerData(
                 action = action,
-                eventName = eventName,
+                event = eventName,
                 message = message,
                 data = data
             )
