@@ -18,7 +18,9 @@ class ConnectionLiveDataTest {
 
     @Test
     fun watcherReportsLostAndRestoredNetwork() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.zenmetec.console.component.ui.R.style.AppTheme) }
+            .setup().get()
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetwork.newInstance(100)
         shadowOf(connectivity).setNetworkCapabilities(

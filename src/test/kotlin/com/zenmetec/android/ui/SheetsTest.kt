@@ -115,6 +115,7 @@ class SheetsTest {
         assertNull(chosen) // with a confirm button, a tap only selects
         compose.onNodeWithText(activity.getString(WeblateR.string.button_confirm_label)).performClick()
         assertEquals("id", chosen?.payload)
+        idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("selector-dialog"))
 
         // Without a confirm button the tap itself confirms.

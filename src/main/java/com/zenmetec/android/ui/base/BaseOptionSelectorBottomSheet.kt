@@ -202,6 +202,7 @@ abstract class BaseOptionSelectorBottomSheet(
                                         if (!hasConfirmButton) onButtonConfirmClicked(mutableOptions.value[index])
                                     }
                                 }
+                                item { FooterSection() }
                             }
                         }
                     } else {
