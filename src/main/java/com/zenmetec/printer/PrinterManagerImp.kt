@@ -78,9 +78,9 @@ internal class PrinterManagerImp @Inject constructor(
     private var targetPrinter: CorePrinter? = null
     private val TAG_PRINTER_LOG = "KioskPrinterStatus"
     private var selectedLang: String = ""
-    override fun getCustomerReceiptCopyMode(): List<ReceiptCopyType> {
+    override fun getCustomerReceiptCopyMode(): MutableList<ReceiptCopyType> {
         // All copy modes, in enum declaration order.
-        return ReceiptCopyType.values().toList()
+        return ReceiptCopyType.values().toMutableList()
     }
 
     override fun printReceipt(
@@ -223,16 +223,16 @@ internal class PrinterManagerImp @Inject constructor(
         targetPrinter = null
     }
 
-    override fun getKitchenPrinterVendor(): List<PrinterVendor> {
-        return PrinterVendor.getPrinterVendorKitchen()
+    override fun getKitchenPrinterVendor(): MutableList<PrinterVendor> {
+        return PrinterVendor.getPrinterVendorKitchen().toMutableList()
     }
 
-    override fun getOutletPrinterVendor(): List<PrinterVendor> {
-        return PrinterVendor.getPrinterVendorOutlet()
+    override fun getOutletPrinterVendor(): MutableList<PrinterVendor> {
+        return PrinterVendor.getPrinterVendorOutlet().toMutableList()
     }
 
-    override fun getConnectionType(): List<ConnectionType> {
-        return ConnectionType.getAll()
+    override fun getConnectionType(): MutableList<ConnectionType> {
+        return ConnectionType.getAll().toMutableList()
     }
 
     override suspend fun getPrinterConnectivityStatus(
@@ -385,11 +385,11 @@ internal class PrinterManagerImp @Inject constructor(
                 if (isMultitonMode)
                     MultitonSunmiCloudPrinter.getInstance(template = template,
                         sunmiCloudModel = printerTarget.sunmiCloudModel,
-                        logger = logger)
+                        zenmetecLog = logger)
                 else
                     SingletonSunmiCloudPrinter.getInstance(template = template,
                         sunmiCloudModel = printerTarget.sunmiCloudModel,
-                        logger = logger)
+                        zenmetecLog = logger)
             }
             PrinterType.SUNMI_AIDL_PRINTER -> {
                 SingletonSunmiAidlPrinter.getInstance(template)
@@ -400,25 +400,25 @@ internal class PrinterManagerImp @Inject constructor(
             PrinterType.SUNMI_CLOUD_LAN -> {
                 SingletonSunmiCloudPrinter.getInstance(template = template,
                     sunmiCloudModel = printerTarget.sunmiCloudModel,
-                    logger = logger)
+                    zenmetecLog = logger)
             }
 
             PrinterType.SUNMI_CLOUD_USB -> {
                 SingletonSunmiCloudPrinter.getInstance(template = template,
                     sunmiCloudModel = printerTarget.sunmiCloudModel,
-                    logger = logger)
+                    zenmetecLog = logger)
             }
             PrinterType.SUNMI_CLOUD_WIFI -> {
                 SingletonSunmiCloudPrinter.getInstance(template = template,
                     sunmiCloudModel = printerTarget.sunmiCloudModel,
-                    logger = logger)
+                    zenmetecLog = logger)
             }
 
             PrinterType.SUNMI_CLOUD_IOT -> {
                 SunmiCloudIOT(
-                    template = template,
-                    macAddress = printerTarget.printerAddress,
-                    logger = logger,
+                    receiptTemplate = template,
+                    serialNumber = printerTarget.printerAddress,
+                    zenmetecLog = logger,
                     retrofit = retrofit
                 )
             }
@@ -607,7 +607,7 @@ internal class PrinterManagerImp @Inject constructor(
         }
     }
 
-    private suspend fun FlowCollector<PrinterResponse>.checkStatusBeforePrinting(
+    internal suspend fun FlowCollector<PrinterResponse>.checkStatusBeforePrinting(
         context: Context,
         request: PrinterRequest,
         printerTarget: PrinterTarget,
@@ -655,7 +655,7 @@ internal class PrinterManagerImp @Inject constructor(
         }
     }
 
-    private suspend fun FlowCollector<PrinterResponse>.printingReceipt(
+    internal suspend fun FlowCollector<PrinterResponse>.printingReceipt(
         context: Context,
         request: PrinterRequest,
         template: CoreTemplate,
@@ -705,13 +705,13 @@ internal class PrinterManagerImp @Inject constructor(
                 val response = if (file == null) {
                     activePrinter.printReceipt(
                         context = context,
-                        receiptLength = receiptLength
+                        delay = receiptLength
                     )
                 } else {
                     activePrinter.printPdf(
                         context = context,
                         file = file,
-                        receiptLength = receiptLength
+                        delay = receiptLength
                     )
                 }
                 mPrinterStatus = when (response) {
@@ -858,10 +858,10 @@ internal class PrinterManagerImp @Inject constructor(
 
             // The warning is wrapped in an Exception so Datadog records it with a stack trace.
             logger.dataDogWarning(
-                tag = TAG_PRINTER_LOG,
+                group = TAG_PRINTER_LOG,
                 message = logMessage.toString(),
-                throwable = Exception(Throwable(msgWarning.message)),
-                extraParam = extraParams
+                err = Exception(Throwable(msgWarning.message)),
+                data = extraParams
             )
         }
 

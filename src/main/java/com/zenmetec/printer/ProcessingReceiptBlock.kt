@@ -33,15 +33,17 @@ internal class ProcessingReceiptBlock(
 
     override suspend fun invoke(bool: Boolean) {
         if (bool) {
-            imp.checkStatusBeforePrinting(collector, context, request, target, printer) {
-                // Printing starts only after a Success status; any other response counts as a
-                // failure.
-                if (it is PrinterResponse.Success) {
-                    imp.printingReceipt(collector, context, request, template, target, printer, file, index, it) {
+            with(imp) {
+                collector.checkStatusBeforePrinting(context, request, target, printer) {
+                    // Printing starts only after a Success status; any other response counts as a
+                    // failure.
+                    if (it is PrinterResponse.Success) {
+                        collector.printingReceipt(context, request, template, target, printer, file, index, it) {
+                            printingFailed.element = true
+                        }
+                    } else {
                         printingFailed.element = true
                     }
-                } else {
-                    printingFailed.element = true
                 }
             }
         } else {

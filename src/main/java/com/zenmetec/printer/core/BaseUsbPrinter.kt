@@ -28,7 +28,7 @@ abstract class BaseUsbPrinter : CorePrinter() {
    /**
     * Vendor IDs as decimal strings, matched against vendorId.toString().
     */
-   abstract val vendorList: List<String>
+   abstract fun getVendorList(): List<String>
 
    protected var usbDevice: UsbDevice? = null
 
@@ -65,7 +65,7 @@ abstract class BaseUsbPrinter : CorePrinter() {
             usbDevices.forEach { Timber.d("PrinterState :: ${it.vendorId}") }
 
             usbDeviceMap?.values?.let {
-               deviceList = it.filter { device -> vendorList.contains(device.vendorId.toString()) }
+               deviceList = it.filter { device -> getVendorList().contains(device.vendorId.toString()) }
             }
 
             // Stays null when the UsbManager or its device list is unavailable, so that case is
@@ -73,7 +73,7 @@ abstract class BaseUsbPrinter : CorePrinter() {
             if (deviceList.isNullOrEmpty()) {
               logError(
                  message = "Printer not found",
-                 throwable = Exception("Printer not found")
+                 e = Exception("Printer not found")
               )
                continuation.resume(PrinterResponse.Error(PrinterError.ERROR_NOT_FOUND))
             } else {

@@ -13,20 +13,19 @@ import java.util.HashMap
 import java.util.Locale
 
 /**
- * Base for each printer driver. The connection flag changes only through setConnected; subclasses
- * read it with isConnected().
+ * Base for each printer driver. Subclasses keep their connection state in isConnected.
  */
 abstract class CorePrinter: ReceiptConstructListener {
     open fun isDelayApplied(): Boolean = false
 
-    private var isConnected = false
+    protected var isConnected = false
 
     protected fun logDebug( message: String, data: HashMap<String, String>? = null) {
-         printerName
+         getPrinterName()
          getAttributes(data)
     }
     protected fun logInfo( message: String, data: HashMap<String, String>? = null) {
-         printerName
+         getPrinterName()
          getAttributes(data)
     }
 
@@ -36,7 +35,7 @@ abstract class CorePrinter: ReceiptConstructListener {
         e: Exception,
         data: HashMap<String, String>? = null,
     ) {
-         printerName
+         getPrinterName()
          getAttributes(data)
     }
 
@@ -45,20 +44,13 @@ abstract class CorePrinter: ReceiptConstructListener {
         e: Exception,
         data: HashMap<String, String>? = null,
     ) {
-         printerName
+         getPrinterName()
          getAttributes(data)
     }
 
-    abstract val printerName: String
-    abstract val printerAttributes: HashMap<String, String>?
+    abstract fun getPrinterName(): String
+    abstract fun getPrinterAttributes(): HashMap<String, String>?
     abstract fun setPrinterLanguage(selectedLanguage: String)
-    fun setConnected(connected: Boolean) {
-        isConnected = connected
-    }
-
-    protected fun isConnected(): Boolean {
-        return isConnected
-    }
 
     override fun getLocale(): Locale = Locale.US
 
@@ -99,6 +91,9 @@ abstract class CorePrinter: ReceiptConstructListener {
         return Bitmap.createScaledBitmap(imageSrc, finalWidth, finalHeight, false)
     }
 
+    @JvmName("resizeBitmap")
+    protected fun Bitmap.resize(maxWidth: Int): Bitmap = resize(this, maxWidth)
+
     /**
      * printerAttributes are added last, so they win on duplicate keys. If both maps are null, the
      * result is an empty map.
@@ -106,7 +101,7 @@ abstract class CorePrinter: ReceiptConstructListener {
     private fun getAttributes(data: HashMap<String, String>?): HashMap<String, String> {
         val attributes = HashMap<String, String>()
         data?.let { attributes.putAll(it) }
-        printerAttributes?.let { attributes.putAll(it) }
+        getPrinterAttributes()?.let { attributes.putAll(it) }
         return attributes
     }
 

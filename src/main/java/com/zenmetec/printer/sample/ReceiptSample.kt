@@ -105,7 +105,7 @@ object ReceiptSample {
                 "123456789",
                 "More Info",
                 null,
-                storeLogo = null
+                bottomImage = null
             ),
             PaymentDetail(
                 "UOB",

@@ -59,6 +59,6 @@ sealed class PrinterError(val code: Int, val message: String) {
      * equality. The message is prefixed: ERROR_CRITICAL("jam").message is "Critical Error : jam".
      * It always uses code 501.
      */
-    class ERROR_CRITICAL(criticalMessage: String) :
+    class ERROR_CRITICAL(criticalMessage: String?) :
         PrinterError(501, "Critical Error : $criticalMessage")
 }

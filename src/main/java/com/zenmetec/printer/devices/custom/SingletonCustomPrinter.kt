@@ -13,7 +13,7 @@ object SingletonCustomPrinter {
      */
     internal fun getInstance(template: CoreTemplate): ZenmetecCustomPrinter {
         if (zenmetecCustomPrinter != null) {
-            zenmetecCustomPrinter?.setReceiptTemplate(template)
+            zenmetecCustomPrinter?.receiptTemplate = template
             return zenmetecCustomPrinter!!
         }
         synchronized(this) {

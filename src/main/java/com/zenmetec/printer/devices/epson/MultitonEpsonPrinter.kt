@@ -23,7 +23,7 @@ internal object MultitonEpsonPrinter {
 
         // A known target gets its template replaced, not a new printer.
         if (existingPrinter != null) {
-            existingPrinter.setReceiptTemplate(receiptTemplate)
+            existingPrinter.receiptTemplate = receiptTemplate
             return existingPrinter
         }
 
@@ -36,7 +36,7 @@ internal object MultitonEpsonPrinter {
             }
 
             return if (doubleCheckExistingPrinter != null) {
-                doubleCheckExistingPrinter.setReceiptTemplate(receiptTemplate)
+                doubleCheckExistingPrinter.receiptTemplate = receiptTemplate
                 doubleCheckExistingPrinter
             } else {
 

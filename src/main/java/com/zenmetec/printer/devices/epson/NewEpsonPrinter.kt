@@ -129,7 +129,7 @@ class NewEpsonPrinter(
         // by sendData below.
         try {
             // Convert the PDF into bitmaps
-            val bitmapList = PdfConverter(context, file, getPaperType()).getBitmapList()
+            val bitmapList = PdfConverter(context, file, getPaperType()).bitmapList
             bitmapList.forEach { item ->
                 mPrinter?.addImage(item.bitmap, 0, 0, item.width, item.height, Printer.PARAM_DEFAULT, Printer.PARAM_DEFAULT, Printer.PARAM_DEFAULT, 1.0, Printer.PARAM_DEFAULT)
             }
@@ -241,7 +241,7 @@ class NewEpsonPrinter(
      * MEDIUM and LARGE at 2x2, and EXTRA_LARGE at 3x3, so 48 / 3 = 16.
      */
     override fun getMaxCharacters(fontSize: FontSize): Int  = when(fontSize) {
-        FontSize.SMALL, FontSize.REGULAR -> 48
+        FontSize.SMALL, FontSize.REGULAR, FontSize.REGULAR_LABEL -> 48
         FontSize.MEDIUM, FontSize.LARGE -> 22
         FontSize.EXTRA_LARGE -> 16
     }
@@ -330,7 +330,7 @@ class NewEpsonPrinter(
                 mPrinter?.addTextSize(1
                     ,1)
             }
-            FontSize.REGULAR -> {
+            FontSize.REGULAR, FontSize.REGULAR_LABEL -> {
                 mPrinter?.addTextSize(1
                     ,1)
             }
@@ -436,7 +436,7 @@ class NewEpsonPrinter(
     private fun finalizePrinter() {
         try {
             Timber.d("Epson - Finalize Printer")
-            setConnected(false)
+            isConnected = false
             isBeginTransaction = false
             // Any failure here is logged and swallowed, so callers always go on to return their
             // own error.
@@ -488,12 +488,12 @@ class NewEpsonPrinter(
         }
 
         try {
-            if (isConnected()) {
+            if (isConnected) {
                 mPrinter?.disconnect()
-                setConnected(false)
+                isConnected = false
             }
         } catch (e: Exception) {
-            setConnected(false)
+            isConnected = false
             if (e is Epos2Exception) {
                 Timber.e(e,"Epson Error Disconnect ${getZenmetecException(e.errorStatus)}")
             } else {
@@ -517,14 +517,14 @@ class NewEpsonPrinter(
 
         // Relies on the local connected flag; an already-connected printer returns true without a
         // new connect call.
-        if (!isConnected()) {
+        if (!isConnected) {
             try {
                 // The connect timeout is 10000 ms per attempt.
                 mPrinter?.connect(printerTarget, 10000)
-                setConnected(true)
+                isConnected = true
 
             } catch (e: Exception) {
-                setConnected(false)
+                isConnected = false
                 if (e is Epos2Exception) {
                     val errCode = getZenmetecException(e.errorStatus)
                     Timber.e(e,"Epson Error Connect. Code: ${errCode.message}")
@@ -550,7 +550,7 @@ class NewEpsonPrinter(
             } catch (e: Exception) {
                 // A failed transaction start marks the printer disconnected and drops the socket,
                 // so the next connectPrinter call reconnects from scratch.
-                setConnected(false)
+                isConnected = false
                 isBeginTransaction = false
                 val errorCode = if (e is Epos2Exception) {
                     PrinterResponse.Error(getZenmetecException(e.errorStatus))
@@ -584,7 +584,7 @@ class NewEpsonPrinter(
 
                     val result = getErrorFromStatus(status)?.let { errorStatus ->
                         PrinterResponse.Error(errorStatus)
-                    } ?: PrinterResponse.Success(status = PrinterStatus.STATUS_SUCCESS_PRINT)
+                    } ?: PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
 
                     // The continuation can be resumed only once, and a second resume throws. This
                     // guard keeps a repeated or late event from crashing the listener thread; the

@@ -16,8 +16,8 @@ internal object SingletonEpsonPrinter {
         printerType: Int = 1,
     ): EpsonPrinter {
         if (epsonPrinter != null) {
-            epsonPrinter?.setReceiptTemplate(receiptTemplate)
-            epsonPrinter?.setPrinterTarget(printerTarget)
+            epsonPrinter?.receiptTemplate = receiptTemplate
+            epsonPrinter?.printerTarget = printerTarget
             return epsonPrinter!!
         }
 

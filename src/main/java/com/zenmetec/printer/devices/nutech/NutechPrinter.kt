@@ -24,17 +24,13 @@ import java.util.HashMap
  */
 class NutechPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrinter() {
 
-    override val isDelayApplied: Boolean
-        get() = true
+    override fun isDelayApplied(): Boolean = true
 
-    override val vendorList: List<String>
-        get() = listOf("1155")
+    override fun getVendorList(): List<String> = listOf("1155")
 
-    override val printerName: String
-        get() = "Icod Nutech"
+    override fun getPrinterName(): String = "Icod Nutech"
 
-    override val printerAttributes: HashMap<String, String>
-        get() = hashMapOf("library_version" to "")
+    override fun getPrinterAttributes(): HashMap<String, String> = hashMapOf("library_version" to "")
 
     override suspend fun openConnection(context: Context): PrinterResponse {
         return try {
@@ -42,7 +38,7 @@ class NutechPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrinter() {
             if (response is PrinterResponse.Success) {
                 // The port is opened only after the USB check succeeds. If PortOpen throws,
                 // isConnected stays unchanged and ERROR_UNKNOWN is returned.
-                Print.PortOpen(context, connectedUsbDevice)
+                Print.PortOpen(context, getConnectedUsbDevice())
                 isConnected = true
                 PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
             } else {
@@ -92,7 +88,7 @@ class NutechPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrinter() {
     override suspend fun printPdf(context: Context, file: File, delay: Long): PrinterResponse {
         try {
             Print.Initialize()
-            val bitmap = PdfConverter(context, file).getBitmap()
+            val bitmap = PdfConverter(context, file).bitmap
             // A failed PDF conversion returns ERROR_FAILURE, while thrown exceptions return
             // ERROR_CRITICAL.
             if (bitmap == null) {

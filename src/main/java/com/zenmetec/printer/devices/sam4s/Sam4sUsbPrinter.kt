@@ -289,7 +289,7 @@ class Sam4sUsbPrinter(
         openConnection(context)
         return try {
             val pdfToBitmap = PdfConverter(context, file)
-            val bitmap = pdfToBitmap.getBitmap()
+            val bitmap = pdfToBitmap.bitmap
             // A separate builder keeps the PDF image apart from any receipt commands queued in
             // builder.
             val sam4sBuild = Sam4sBuilder("GIANT-100W".trim(), 0)

@@ -45,11 +45,11 @@ class SenorUsbEscPrinter(
             if (result is PrinterResponse.Success) {
                 // The port is opened only after getUsbConnectivity succeeds; otherwise its
                 // response is returned unchanged.
-                Print.PortOpen(context, connectedUsbDevice)
+                Print.PortOpen(context, getConnectedUsbDevice())
 
                 // Set after PortOpen, so an exception from PortOpen leaves the connected flag
                 // untouched and yields ERROR_UNKNOWN.
-                setConnected(true)
+                isConnected = true
                 PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
             } else {
                 result
@@ -77,7 +77,7 @@ class SenorUsbEscPrinter(
     override suspend fun getPrinterStatus(): PrinterResponse {
         // Returns without touching the port when not connected, so every print path reports
         // disconnected after its work is sent.
-        if (!isConnected()) {
+        if (!isConnected) {
             return PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED)
         }
 

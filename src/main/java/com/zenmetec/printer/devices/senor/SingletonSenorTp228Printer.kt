@@ -13,13 +13,13 @@ internal object SingletonSenorTp228Printer {
     internal fun getInstance(template: CoreTemplate, zenmetecLog: ZenmetecLog): SenorUsbEscPrinter {
         val existing = cachedPrinter
         if (existing != null) {
-            existing.setReceiptTemplate(template)
+            existing.receiptTemplate = template
             return existing
         }
 
         return synchronized(this) {
             // Another thread may have created the printer while we waited for the lock
-            cachedPrinter?.also { it.setReceiptTemplate(template) }
+            cachedPrinter?.also { it.receiptTemplate = template }
                 ?: SenorUsbEscPrinter(template, zenmetecLog).also {
                     cachedPrinter = it
                 }

@@ -11,13 +11,13 @@ internal object SingletonSnbcPrinter {
     internal fun getInstance(template: CoreTemplate): SnbcPrinter {
         val existing = cachedPrinter
         if (existing != null) {
-            existing.setTemplate(template)
+            existing.template = template
             return existing
         }
 
         return synchronized(this) {
             // Another thread may have created the printer while we waited for the lock
-            cachedPrinter?.also { it.setTemplate(template) }
+            cachedPrinter?.also { it.template = template }
                 ?: SnbcPrinter(template).also {
                     // Assigned only after construction, so the lock-free read never sees a
                     // half-built printer.

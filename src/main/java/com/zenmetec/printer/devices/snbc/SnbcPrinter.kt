@@ -167,7 +167,7 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
         }
     }
 
-    override suspend fun closeConnection(context: Context?) {
+    override suspend fun closeConnection(context: Context) {
         // The device is closed before the references are dropped; with no device open this does
         // nothing.
         interfaceUsb?.CloseDevice()
@@ -200,7 +200,7 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
         if (!isConnected) return PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED)
 
         return try {
-            val bitmap = PdfConverter(context, file).getBitmap()
+            val bitmap = PdfConverter(context, file).bitmap
             bitmap?.let {
                 val cmd = byteArrayOf(0x1C, 0x71, 0x00)
 
@@ -238,8 +238,8 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
 
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e: Exception) {
-            // closeConnection ignores its context, so null is passed here.
-            closeConnection(null)
+            // Closes the device as closeConnection does; no context is at hand here.
+            interfaceUsb?.CloseDevice().also { interfaceUsb = null; posSdk = null; isConnected = false }
             PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
         }
     }
@@ -252,7 +252,7 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
     override fun appendImage(bitmap: Bitmap) {
         // Width is limited to 480 before download, and the image's own width is sent as the
         // download width.
-        val image = resize(bitmap = bitmap, maxWidth = 480)
+        val image = resize(imageSrc = bitmap, maxWidth = 480)
 
         val cmd = byteArrayOf(0x1C, 0x71, 0x00)
         val errorStatus = posSdk?.imageDownloadToPrinterRAM(1, image, image.width)

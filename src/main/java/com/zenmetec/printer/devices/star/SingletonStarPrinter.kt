@@ -10,7 +10,7 @@ internal object SingletonStarPrinter {
     internal fun getInstance(template: CoreTemplate): StarPrinter {
         // Later calls reuse the same printer and swap in the newly given template.
         return instance?.apply {
-            this.setReceiptTemplate(template)
+            this.receiptTemplate = template
         } ?: synchronized(this) {
             StarPrinter(template).also { instance = it }
         }

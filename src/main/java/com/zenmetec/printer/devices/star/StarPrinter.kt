@@ -258,8 +258,8 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
             val pdfConverter = PdfConverter(context, file)
             // The converter's width is handed to the builder as the target bitmap width. The cut
             // is appended after the image so it follows the rendered page.
-            val bitmap = pdfConverter.getBitmap()
-            val width = pdfConverter.getWidth()
+            val bitmap = pdfConverter.bitmap
+            val width = pdfConverter.width
 
             // Append the bitmap to the printer
             builder?.appendBitmapWithAlignment(

@@ -86,9 +86,9 @@ class LDSunmiPrinter(
     override fun getPrinterAttributes(): HashMap<String, String> {
         return hashMapOf(
             "Name" to getPrinterName(),
-            "Serial No" to SunmiPrintHelper.getInstance().printerSerialNo,
-            "Model" to SunmiPrintHelper.getInstance().deviceModel,
-            "Version" to SunmiPrintHelper.getInstance().printerVersion,
+            "Serial No" to SunmiPrintHelper.getInstance().getPrinterSerialNo(),
+            "Model" to SunmiPrintHelper.getInstance().getDeviceModel(),
+            "Version" to SunmiPrintHelper.getInstance().getPrinterVersion(),
             "Paper Spec" to SunmiPrintHelper.getInstance().printerPaper
         )
     }

@@ -106,9 +106,9 @@ class SunmiPrinter(
     override fun getPrinterAttributes(): HashMap<String, String> {
         return hashMapOf(
             Pair("Name", getPrinterName()),
-            Pair("Serial No", SunmiPrintHelper.getInstance().printerSerialNo),
-            Pair("Model", SunmiPrintHelper.getInstance().deviceModel),
-            Pair("Version", SunmiPrintHelper.getInstance().printerVersion),
+            Pair("Serial No", SunmiPrintHelper.getInstance().getPrinterSerialNo()),
+            Pair("Model", SunmiPrintHelper.getInstance().getDeviceModel()),
+            Pair("Version", SunmiPrintHelper.getInstance().getPrinterVersion()),
             Pair("Paper Spec", SunmiPrintHelper.getInstance().printerPaper),
         )
     }
@@ -140,7 +140,7 @@ class SunmiPrinter(
             // through the catch below. Pages are rendered for the paper type from getPaperType.
             val pdfRenderer = PdfConverter(context, file, getPaperType())
             val sunmiHelper = SunmiPrintHelper.getInstance()
-            pdfRenderer.getBitmapList().forEach {
+            pdfRenderer.bitmapList.forEach {
                 sunmiHelper.printBitmapCustom(it.bitmap, 1)
             }
             // Three blank lines follow the last page, then the paper is cut once for the whole

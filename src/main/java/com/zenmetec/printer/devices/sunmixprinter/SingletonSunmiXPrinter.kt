@@ -11,7 +11,7 @@ object SingletonSunmiXPrinter {
 
         // Later calls reuse the existing printer but swap in the template they pass.
         if (instance != null) {
-            instance?.setReceiptTemplate(template)
+            instance?.receiptTemplate = template
             return instance!!
         }
 

@@ -122,8 +122,7 @@ class SunmiXPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         }
     }
 
-    override val printerName: String
-        get() = "Sunmi X Printer"
+    override fun getPrinterName(): String = "Sunmi X Printer"
 
     /**
      * Queries the status again rather than reusing an earlier result. READY or a null instance
@@ -160,7 +159,7 @@ class SunmiXPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         // The returned response is not inspected; availability comes from the status query.
         openConnection(context)
         return try {
-            val bitmap = PdfConverter(context, file).getBitmap()
+            val bitmap = PdfConverter(context, file).bitmap
             if (isPrinterAvailable()) {
                 printerInstance?.lineApi()?.initLine(BaseStyle.getStyle().setAlign(Align.CENTER))
                 printerInstance?.lineApi()?.printBitmap(bitmap, BitmapStyle.getStyle())
@@ -204,21 +203,20 @@ class SunmiXPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         Timber.d("Sunmi setPrinterLanguage is not yet set.")
     }
 
-    override val printerAttributes: HashMap<String, String>
-        get() {
-            val name = printerName
-            // A field the SDK can't report, or a missing instance, becomes an empty string so the
-            // map always has all four keys.
-            val id = printerInstance?.queryApi()?.getInfo(PrinterInfo.TYPE) ?: ""
-            val firmwareVersionNumber = printerInstance?.queryApi()?.getInfo(PrinterInfo.VERSION) ?: ""
-            val paperSize = printerInstance?.queryApi()?.getInfo(PrinterInfo.PAPER) ?: ""
-            return hashMapOf(
-                "Name" to name,
-                "ID" to id,
-                "Firmware Version Number" to firmwareVersionNumber,
-                "Paper Spec" to paperSize
-            )
-        }
+    override fun getPrinterAttributes(): HashMap<String, String> {
+        val name = getPrinterName()
+        // A field the SDK can't report, or a missing instance, becomes an empty string so the
+        // map always has all four keys.
+        val id = printerInstance?.queryApi()?.getInfo(PrinterInfo.TYPE) ?: ""
+        val firmwareVersionNumber = printerInstance?.queryApi()?.getInfo(PrinterInfo.VERSION) ?: ""
+        val paperSize = printerInstance?.queryApi()?.getInfo(PrinterInfo.PAPER) ?: ""
+        return hashMapOf(
+            "Name" to name,
+            "ID" to id,
+            "Firmware Version Number" to firmwareVersionNumber,
+            "Paper Spec" to paperSize
+        )
+    }
 
     override fun cutPaper() {
         printerInstance?.lineApi()?.autoOut()

@@ -166,7 +166,7 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
      * This reflects only the stored connection flag; it does not query the device.
      */
     override suspend fun getPrinterStatus(): PrinterResponse {
-        return if (!isConnected()) {
+        return if (!isConnected) {
             PrinterResponse.Error(PrinterError.ERROR_UNAVAILABLE)
         } else {
             PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
@@ -189,7 +189,7 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
                     override fun onfailed() {
                         // A failed write marks the printer disconnected. Later print calls then
                         // return ERROR_DISCONNECTED until the connection flag is set again.
-                        setConnected(false)
+                        isConnected = false
                         isPrintingInProgress = false
                         continuation.resume(PrinterResponse.Error(PrinterError.ERROR_MECHANICAL_ERROR))
                     }
@@ -211,7 +211,7 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
         // even when it is also disconnected.
         binder ?: return PrinterResponse.Error(PrinterError.ERROR_UNINITIALIZED)
 
-        if (!isConnected()) {
+        if (!isConnected) {
             return PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED)
         }
 
@@ -235,7 +235,7 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
     override suspend fun printPdf(context: Context, file: File, delay: Long): PrinterResponse {
         binder ?: return PrinterResponse.Error(PrinterError.ERROR_UNINITIALIZED)
 
-        if (!isConnected()) {
+        if (!isConnected) {
             return PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED)
         }
 
@@ -243,7 +243,7 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
             list.clear()
             val pdfConverter = PdfConverter(
                 context = context,
-                pdfFile = file,
+                file = file,
                 paperType = getPaperType()
             )
 
@@ -251,7 +251,7 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
             // give 5000 + 2 × 1000 × 6 = 17000 ms. The `delay` argument is not used here.
             var delayTime = 5000
 
-            pdfConverter.getBitmapList().forEach { item ->
+            pdfConverter.bitmapList.forEach { item ->
                 appendImage(item.bitmap)
                 delayTime += item.height * 6
             }
@@ -279,7 +279,7 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
     override suspend fun printText(text: String, delay: Long): PrinterResponse {
         binder ?: return PrinterResponse.Error(PrinterError.ERROR_UNINITIALIZED)
 
-        if (!isConnected()) {
+        if (!isConnected) {
             return PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED)
         }
 

@@ -51,19 +51,19 @@ internal class BluetoothXPrinter(
                         binder?.connectBtPort(bluetoothAddress, object : UiExecute {
                             override fun onsucess() {
                                 isConnected = true
-                                continuation.resume(PrinterResponse.Success(status = PrinterStatus.STATUS_CONNECTED))
+                                continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED))
                             }
 
                             override fun onfailed() {
                                 isConnected = false
-                                continuation.resume(PrinterResponse.Error(error = PrinterError.ERROR_DISCONNECTED))
+                                continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
                             }
                         })
                     }
 
                     override fun onServiceDisconnected(componentName: ComponentName) { // Uncontrollable disconnection
                         isConnected = false
-                        continuation.resume(PrinterResponse.Error(error = PrinterError.ERROR_DISCONNECTED))
+                        continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
                     }
                 }
                 // BIND_AUTO_CREATE starts the service if it is not running; the callbacks above
@@ -74,7 +74,7 @@ internal class BluetoothXPrinter(
                     Context.BIND_AUTO_CREATE
                 ) // Binding services
             } else {
-                continuation.resume(PrinterResponse.Success(status = PrinterStatus.STATUS_CONNECTED))
+                continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED))
             }
         }
 
@@ -122,7 +122,7 @@ internal class BluetoothXPrinter(
     }
 
     @Suppress("OVERRIDE_BY_INLINE")
-    override suspend fun closeConnection(context: Context?) {
+    override suspend fun closeConnection(context: Context) {
         // Base cleanup runs first, while the service is still bound.
         super.closeConnection(context)
         // With a null context the unbind is skipped, but conn is still dropped.

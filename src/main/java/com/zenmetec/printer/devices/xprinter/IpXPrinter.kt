@@ -52,19 +52,19 @@ internal class IpXPrinter(
                         binder?.connectNetPort(ipAddress, 9100, object : UiExecute {
                             override fun onsucess() {
                                 isConnected = true
-                                continuation.resume(PrinterResponse.Success(status = PrinterStatus.STATUS_CONNECTED))
+                                continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED))
                             }
 
                             override fun onfailed() {
                                 isConnected = false
-                                continuation.resume(PrinterResponse.Error(error = PrinterError.ERROR_DISCONNECTED))
+                                continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
                             }
                         })
                     }
 
                     override fun onServiceDisconnected(componentName: ComponentName) { // Uncontrollable disconnection
                         isConnected = false
-                        continuation.resume(PrinterResponse.Error(error = PrinterError.ERROR_DISCONNECTED))
+                        continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
                     }
                 }
                 // BIND_AUTO_CREATE starts the service if it is not running; the callbacks above
@@ -79,7 +79,7 @@ internal class IpXPrinter(
                 } // Binding services
             } else {
                 // When already connected, no new bind is made and connected is reported at once.
-                continuation.resume(PrinterResponse.Success(status = PrinterStatus.STATUS_CONNECTED))
+                continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED))
             }
         }
 
@@ -128,7 +128,7 @@ internal class IpXPrinter(
     }
 
     @Suppress("OVERRIDE_BY_INLINE")
-    override suspend fun closeConnection(context: Context?) {
+    override suspend fun closeConnection(context: Context) {
         super.closeConnection(context)
         // With a null context the unbind is skipped, but conn is still dropped.
         conn?.let { context?.unbindService(it) }

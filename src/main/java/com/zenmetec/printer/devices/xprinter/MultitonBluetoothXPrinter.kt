@@ -15,11 +15,11 @@ internal object MultitonBluetoothXPrinter {
 
         // Lookup without the lock first; a reused instance takes the new template so it prints
         // with the latest one.
-        return instances[bluetoothAddress]?.apply { setReceiptTemplate(template) }
+        return instances[bluetoothAddress]?.apply { receiptTemplate = template }
             ?: synchronized(this) {
                 // Checked again under the lock so two callers racing on one address create only
                 // one instance.
-                instances[bluetoothAddress]?.apply { setReceiptTemplate(template) }
+                instances[bluetoothAddress]?.apply { receiptTemplate = template }
                     ?: NewBluetoothXPrinter(template, bluetoothAddress).also { instance ->
                         instances[bluetoothAddress] = instance
                     }

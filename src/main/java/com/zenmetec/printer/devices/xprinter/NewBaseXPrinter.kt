@@ -146,7 +146,7 @@ abstract class NewBaseXPrinter(receiptTemplate: CoreTemplate?) : CorePrinter() {
             PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
         }
 
-    override val isDelayApplied: Boolean = true
+    override fun isDelayApplied(): Boolean = true
 
     abstract fun reconnect(context: Context)
 

@@ -118,7 +118,7 @@ class NewBluetoothXPrinter(
         return finalResponse ?: PrinterResponse.Error(PrinterError.ERROR_NO_RESPONSE)
     }
 
-     override suspend fun closeConnection(context: Context?) {
+     override suspend fun closeConnection(context: Context) {
          Timber.tag("NewBluetoothXPrinter").d("closeConnection")
          super.closeConnection(context)
          // Without a context the binding cannot be released, but isConnected is still cleared
@@ -148,14 +148,12 @@ class NewBluetoothXPrinter(
          Timber.tag("NewBluetoothXPrinter").d("setPrinterLanguage is not yet set.")
      }
 
-     override val printerName: String
-         get() = "XPrinter"
+     override fun getPrinterName(): String = "XPrinter"
 
      /**
       * The target is an empty string when no address is set.
       */
-     override val printerAttributes: HashMap<String, String>
-         get() = hashMapOf(
+     override fun getPrinterAttributes(): HashMap<String, String> = hashMapOf(
              "model" to "bluetooth",
              "target" to (bluetoothAddress ?: "").toString()
          )

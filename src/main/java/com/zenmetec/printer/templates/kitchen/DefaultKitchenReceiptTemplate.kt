@@ -9,11 +9,10 @@ import com.zenmetec.printer.util.formatTimeOnly
 
 open class DefaultKitchenReceiptTemplate : CoreTemplate() {
 
-    override val receiptLength: Long
-        get() {
-            // Grows by 100 per order item; e.g. 3 items give 1000 + 300 = 1300.
-            return (1000 + (printerRequest.orderItems.size * 100)).toLong()
-        }
+    override fun getReceiptLength(): Long {
+        // Grows by 100 per order item; e.g. 3 items give 1000 + 300 = 1300.
+        return (1000 + (printerRequest.orderItems.size * 100)).toLong()
+    }
 
     override suspend fun constructReceipt(receiptConstructListener: ReceiptConstructListener) {
         // Base setup runs before any content is appended.

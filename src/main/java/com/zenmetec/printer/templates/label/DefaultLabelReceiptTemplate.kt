@@ -12,10 +12,9 @@ class DefaultLabelReceiptTemplate : CoreTemplate() {
 
     var printTemplate = mutableListOf<HashMap<String, String>>()
 
-    override val receiptLength: Long
-        get() {
-            return (1000 + (printerRequest.orderItems.size * 100)).toLong()
-        }
+    override fun getReceiptLength(): Long {
+        return (1000 + (printerRequest.orderItems.size * 100)).toLong()
+    }
 
     companion object {
         const val KEY_QUEUE = "KEY_QUEUE"

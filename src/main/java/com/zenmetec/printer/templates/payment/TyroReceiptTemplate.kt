@@ -11,32 +11,31 @@ open class TyroReceiptTemplate : CoreTemplate() {
      * Estimated print length: 2000 base plus 100 per order item, plus QR and image allowances.
      * Example: 3 items, no images, no QR gives 2000 + 300 = 2300.
      */
-    override val receiptLength: Long
-        get() {
-            // QR printing takes at least 1000
-            val qrLength = if (printerRequest.qrDetail?.body != null) {
-                (1000 * (printerVendor?.imagePrintingSpeed ?: 1f)).run {
-                    // A vendor speed below 1 would shrink the QR allowance (0.5 gives 500), so it
-                    // is raised back to 1000.
-                    if (this < 1000) 1000 else this
-                }
-            } else 0
+    override fun getReceiptLength(): Long {
+        // QR printing takes at least 1000
+        val qrLength = if (printerRequest.qrDetail?.body != null) {
+            (1000 * (printerVendor?.imagePrintingSpeed ?: 1f)).run {
+                // A vendor speed below 1 would shrink the QR allowance (0.5 gives 500), so it
+                // is raised back to 1000.
+                if (this < 1000) 1000 else this
+            }
+        } else 0
 
-            // A missing image or height adds 0. A missing vendor scales by 1, so the raw image
-            // height is used.
-            val topLength =
-                printerRequest.restaurant?.topImage?.height?.times(printerVendor?.imagePrintingSpeed ?: 1f)
-                    ?: 0
+        // A missing image or height adds 0. A missing vendor scales by 1, so the raw image
+        // height is used.
+        val topLength =
+            printerRequest.restaurant?.topImage?.height?.times(printerVendor?.imagePrintingSpeed ?: 1f)
+                ?: 0
 
-            val bottomLength =
-                printerRequest.restaurant?.bottomImage?.height?.times(printerVendor?.imagePrintingSpeed ?: 1f)
-                    ?: 0
+        val bottomLength =
+            printerRequest.restaurant?.bottomImage?.height?.times(printerVendor?.imagePrintingSpeed ?: 1f)
+                ?: 0
 
-            val basicImageLength =
-                (2000 + printerRequest.orderItems.size * 100) + qrLength.toInt() + topLength.toInt() + bottomLength.toInt()
+        val basicImageLength =
+            (2000 + printerRequest.orderItems.size * 100) + qrLength.toInt() + topLength.toInt() + bottomLength.toInt()
 
-            return basicImageLength.toLong()
-        }
+        return basicImageLength.toLong()
+    }
 
     override suspend fun constructReceipt(receiptConstructListener: ReceiptConstructListener) {
         super.constructReceipt(receiptConstructListener)
@@ -49,8 +48,8 @@ open class TyroReceiptTemplate : CoreTemplate() {
         appendText(
             text = restaurantName,
             fontSize = FontSize.REGULAR,
-            isBoldText = true,
-            printAlignment = PrintAlignment.CENTER
+            isBold = true,
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine(2)
@@ -61,8 +60,8 @@ open class TyroReceiptTemplate : CoreTemplate() {
             appendText(
                 text = getRestaurantAddressAndPhone(FontSize.REGULAR),
                 fontSize = FontSize.REGULAR,
-                isBoldText = false,
-                printAlignment = PrintAlignment.CENTER
+                isBold = false,
+                alignment = PrintAlignment.CENTER
             )
         }
 
@@ -71,8 +70,8 @@ open class TyroReceiptTemplate : CoreTemplate() {
         appendText(
             text = getDivider("*", getMaxChar(FontSize.REGULAR)),
             fontSize = FontSize.REGULAR,
-            isBoldText = false,
-            printAlignment = PrintAlignment.CENTER
+            isBold = false,
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine(1)
@@ -81,24 +80,24 @@ open class TyroReceiptTemplate : CoreTemplate() {
         appendText(
             text = printerRequest.paymentDetail?.result?.uppercase() ?: "n/a",
             fontSize = FontSize.LARGE,
-            isBoldText = false,
-            printAlignment = PrintAlignment.CENTER
+            isBold = false,
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine(1)
         appendText(
             text = getDivider("*", getMaxChar(FontSize.REGULAR)),
             fontSize = FontSize.REGULAR,
-            isBoldText = false,
-            printAlignment = PrintAlignment.CENTER
+            isBold = false,
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine(3)
         appendText(
             text = "Transaction ID:",
             fontSize = FontSize.REGULAR,
-            isBoldText = true,
-            printAlignment = PrintAlignment.LEFT
+            isBold = true,
+            alignment = PrintAlignment.LEFT
         )
 
         appendLine(1)
@@ -106,24 +105,24 @@ open class TyroReceiptTemplate : CoreTemplate() {
         appendText(
             text = printerRequest.paymentDetail?.id?.takeIf { it.isNotEmpty() } ?: "n/a",
             fontSize = FontSize.REGULAR,
-            isBoldText = false,
-            printAlignment = PrintAlignment.LEFT
+            isBold = false,
+            alignment = PrintAlignment.LEFT
         )
 
         appendLine(2)
         appendText(
             text = "Transaction Ref:",
             fontSize = FontSize.REGULAR,
-            isBoldText = true,
-            printAlignment = PrintAlignment.LEFT
+            isBold = true,
+            alignment = PrintAlignment.LEFT
         )
 
         appendLine(1)
         appendText(
             text = printerRequest.paymentDetail?.txnRef?.takeIf { it.isNotEmpty() } ?: "n/a",
             fontSize = FontSize.REGULAR,
-            isBoldText = false,
-            printAlignment = PrintAlignment.LEFT
+            isBold = false,
+            alignment = PrintAlignment.LEFT
         )
 
         // When the response text is null or empty, the whole block is skipped, including its blank
@@ -133,8 +132,8 @@ open class TyroReceiptTemplate : CoreTemplate() {
             appendText(
                 text = it,
                 fontSize = FontSize.REGULAR,
-                isBoldText = false,
-                printAlignment = PrintAlignment.LEFT
+                isBold = false,
+                alignment = PrintAlignment.LEFT
             )
         }
 

@@ -67,10 +67,10 @@ class DefaultReceiptTemplate : CoreTemplate() {
             val wrapTextFailedConfirmOrder = WordUtils.wrap(translate(DefaultTranslationItem.FAILED_CONFIRM_ORDER_HEADER), getMaxChar(FontSize.LARGE))
             appendText(text = getDivider("*", getMaxChar(FontSize.REGULAR)), fontSize = FontSize.REGULAR, alignment = PrintAlignment.CENTER)
             appendLine(1)
-            appendText(text = wrapTextFailedConfirmOrder, fontSize = FontSize.LARGE, bold = true, alignment = PrintAlignment.CENTER)
+            appendText(text = wrapTextFailedConfirmOrder, fontSize = FontSize.LARGE, isBold = true, alignment = PrintAlignment.CENTER)
             appendLine(1)
             val wrapTextPleaseContactStaff = WordUtils.wrap(translate(DefaultTranslationItem.PLEASE_CONTACT_STAFF), getMaxChar(FontSize.LARGE))
-            appendText(text = wrapTextPleaseContactStaff, fontSize = FontSize.LARGE, bold = true, alignment = PrintAlignment.CENTER)
+            appendText(text = wrapTextPleaseContactStaff, fontSize = FontSize.LARGE, isBold = true, alignment = PrintAlignment.CENTER)
             appendLine(1)
             appendText(text = getDivider("*", getMaxChar(FontSize.REGULAR)), fontSize = FontSize.REGULAR, alignment = PrintAlignment.CENTER)
             appendLine(4)
@@ -82,7 +82,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
             if (printerRequest.restaurant?.addTopImageSpace == true) appendLine(2)
         }
 
-        appendText(text = restaurantName, fontSize = FontSize.REGULAR, bold = true, alignment = PrintAlignment.CENTER)
+        appendText(text = restaurantName, fontSize = FontSize.REGULAR, isBold = true, alignment = PrintAlignment.CENTER)
         appendLine(2)
         appendText(text = getRestaurantAddressAndPhone(FontSize.REGULAR), fontSize = FontSize.REGULAR, alignment = PrintAlignment.CENTER)
 
@@ -91,7 +91,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
         }
         appendLine(3)
 
-        appendText(text = getQueueNumberHeader(), fontSize = FontSize.LARGE, bold = true, alignment = PrintAlignment.CENTER)
+        appendText(text = getQueueNumberHeader(), fontSize = FontSize.LARGE, isBold = true, alignment = PrintAlignment.CENTER)
         appendLine(3)
         appendText(text = getOrderHeader(FontSize.REGULAR), fontSize = FontSize.REGULAR, alignment = PrintAlignment.LEFT)
         appendLine(1)
@@ -102,7 +102,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
             for ((category, items) in getCategoryWithDishes()) {
                 appendText(text = getDivider("-", getMaxChar(FontSize.REGULAR)), fontSize = FontSize.REGULAR, alignment = PrintAlignment.LEFT)
                 appendLine(1)
-                appendText(category.categoryName?.toUpperCase(Locale.ROOT).toString(), FontSize.REGULAR, false, PrintAlignment.CENTER)
+                appendText(category.categoryName?.uppercase().toString(), FontSize.REGULAR, false, PrintAlignment.CENTER)
                 appendLine(1)
                 appendText(text = getDivider("-", getMaxChar(FontSize.REGULAR)), fontSize = FontSize.REGULAR, alignment = PrintAlignment.LEFT)
                 appendLine(1)
@@ -123,7 +123,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
         // %d there throws IllegalFormatConversionException.
         appendText(text = String.format(translate(DefaultTranslationItem.ITEM_SOLD_FORMATTER), getNumberOfSoldItems().toString()), fontSize = FontSize.REGULAR, alignment = PrintAlignment.CENTER)
         appendLine(2)
-        appendText(text = getGrandTotal(), fontSize = FontSize.REGULAR, bold = true, alignment = PrintAlignment.CENTER)
+        appendText(text = getGrandTotal(), fontSize = FontSize.REGULAR, isBold = true, alignment = PrintAlignment.CENTER)
 
         val paymentDetail = printerRequest.paymentDetail
 
@@ -224,7 +224,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
 
         if (isPhilippinesOfficialReceipt) {
             appendLine(2)
-            appendText(text = getQueueNumber(), fontSize = FontSize.LARGE, bold = true, alignment = PrintAlignment.CENTER)
+            appendText(text = getQueueNumber(), fontSize = FontSize.LARGE, isBold = true, alignment = PrintAlignment.CENTER)
             appendLine(4)
 
             cutPaper()
@@ -282,10 +282,10 @@ class DefaultReceiptTemplate : CoreTemplate() {
         if (selectedCountry != Country.PHILIPPINES) {
             response += getQueueNumber()
         } else if (isOfficialReceipt) {
-            response += translate(DefaultTranslationItem.OFFICIAL_RECEIPT).toUpperCase(Locale.ROOT)
+            response += translate(DefaultTranslationItem.OFFICIAL_RECEIPT).uppercase()
         } else {
-            response += translate(DefaultTranslationItem.CLAIM_CHIT).toUpperCase(Locale.ROOT) + '\n'
-            response += translate(DefaultTranslationItem.NON_OFFICIAL_RECEIPT).toUpperCase(Locale.ROOT) + "\n\n"
+            response += translate(DefaultTranslationItem.CLAIM_CHIT).uppercase() + '\n'
+            response += translate(DefaultTranslationItem.NON_OFFICIAL_RECEIPT).uppercase() + "\n\n"
             response += getQueueNumber()
         }
 
@@ -871,7 +871,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
             return response
         }
 
-        response += "*** ${translate(DefaultTranslationItem.CUSTOMER_COPY).toUpperCase(Locale.ROOT)} ***\n\n"
+        response += "*** ${translate(DefaultTranslationItem.CUSTOMER_COPY).uppercase()} ***\n\n"
 
         // Vatable sales are the subtotal less the tax only when there is exactly one tax and it is
         // inclusive. A subtotal of 112.00 with one inclusive tax of 12.00 gives 100.00. With more

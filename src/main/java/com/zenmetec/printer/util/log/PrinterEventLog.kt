@@ -10,15 +10,15 @@ annotation class PrinterEventLog() {
      * unchanged.
      */
     companion object {
-        const val GetPrinterStatus = "GET_PRINTER_STATUS"
-        const val PrinterStatusAvailable = "PRINTER_STATUS_AVAILABLE"
-        const val PrinterStatusNotAvailable = "PRINTER_STATUS_NOT_AVAILABLE"
-        const val PrinterConnected = "PRINTER_CONNECTED"
-        const val PrinterNotConnected = "PRINTER_NOT_CONNECTED"
-        const val PrintingSuccess = "PRINTING_SUCCESS"
-        const val PrintingFailed = "PRINTING_FAILED"
-        const val ConnectingPrinter = "CONNECTING_PRINTER"
-        const val Printing = "PRINTING"
-        const val PrintingProcessCompleted = "PRINTING_PROCESS_COMPLETED"
+        const val GET_PRINTER_STATUS = "GET_PRINTER_STATUS"
+        const val PRINTER_STATUS_AVAILABLE = "PRINTER_STATUS_AVAILABLE"
+        const val PRINTER_STATUS_NOT_AVAILABLE = "PRINTER_STATUS_NOT_AVAILABLE"
+        const val PRINTER_CONNECTED = "PRINTER_CONNECTED"
+        const val PRINTER_NOT_CONNECTED = "PRINTER_NOT_CONNECTED"
+        const val PRINTING_SUCCESS = "PRINTING_SUCCESS"
+        const val PRINTING_FAILED = "PRINTING_FAILED"
+        const val CONNECTING_PRINTER = "CONNECTING_PRINTER"
+        const val PRINTING = "PRINTING"
+        const val PRINTING_PROCESS_COMPLETED = "PRINTING_PROCESS_COMPLETED"
     }
 }

@@ -47,7 +47,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
             }
 
         } catch (e: Exception) {
-            logError(message = "Error when disconnect", exception = e)
+            logError(message = "Error when disconnect", e = e)
             Timber.e(e, "Error when disconnect")
         }
 
@@ -109,7 +109,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
             val parameterData = HashMap<String, String>()
             parameterData["text"] = text
             parameterData["alignment"] = getAlignment(alignment).toString()
-            logError(message = "Error when print normal light text", exception = e, parameterData = parameterData)
+            logError(message = "Error when print normal light text", e = e, data = parameterData)
         }
     }
 
@@ -126,9 +126,9 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
                     context.resources,
                     R.drawable.img_blank
                 )
-                receiptTemplate?.printerRequest?.restaurant?.isAddTopImageSpace = true
+                receiptTemplate?.printerRequest?.restaurant?.addTopImageSpace = true
                 receiptTemplate?.printerRequest?.restaurant?.topImage = bitmapImage
-                receiptTemplate?.printerRequest?.restaurant?.isAddTopImageSpace = false
+                receiptTemplate?.printerRequest?.restaurant?.addTopImageSpace = false
                 bitmapImage.recycle()
             }
             // constructReceipt calls back into this printer's append methods. If a subclass does
@@ -145,7 +145,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
                 else -> printerStatus
             }
         } catch (e: Exception) {
-            logError(message = "Error when print receipt", exception = e)
+            logError(message = "Error when print receipt", e = e)
             return PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }
@@ -153,10 +153,10 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
     override suspend fun printPdf(context: Context, file: File, delay: Long): PrinterResponse {
         try {
             val pdfToBitmap = PdfConverter(context, file)
-            val image = pdfToBitmap.getBitmap()
+            val image = pdfToBitmap.bitmap
             if (image == null) {
-                val exception = Exception("Bitmap is null")
-                logError(message = "Error when print pdf", exception = exception)
+                val e = Exception("Bitmap is null")
+                logError(message = "Error when print pdf", e = e)
                 // A PDF that yields no bitmap is logged but reported as Success with
                 // STATUS_UNKNOWN, not as an Error, and nothing is sent to the printer.
                 return PrinterResponse.Success(PrinterStatus.STATUS_UNKNOWN)
@@ -173,7 +173,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
                 else -> printerStatus
             }
         } catch (e: Exception) {
-            logError(message = "Error when print pdf", exception = e)
+            logError(message = "Error when print pdf", e = e)
             return PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }
@@ -191,7 +191,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
         } catch (e: Exception) {
             val parameterData = HashMap<String, String>()
             parameterData["text"] = text
-            logError(message = "Error when print text", exception = e, parameterData = parameterData)
+            logError(message = "Error when print text", e = e, data = parameterData)
             return PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }
@@ -226,7 +226,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
             rtPrinter.writeMsg(esc.appendCmds)
         } catch (e: Exception) {
             e.printStackTrace()
-            logError(message = "Error when append image", exception = e)
+            logError(message = "Error when append image", e = e)
         }
     }
 
@@ -252,7 +252,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
             e.printStackTrace()
             val parameterData = HashMap<String, String>()
             parameterData["text"] = qrString
-            logError(message = "Error when append QR", exception = e, parameterData = parameterData)
+            logError(message = "Error when append QR", e = e, data = parameterData)
         }
 
     }
@@ -280,7 +280,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
         } catch (e: Exception) {
             val parameterData = HashMap<String, String>()
             parameterData["line"] = line.toString()
-            logError(message = "Error when append Line", exception = e, parameterData = parameterData)
+            logError(message = "Error when append Line", e = e, data = parameterData)
         }
     }
 
@@ -308,7 +308,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
             rtPrinter.writeMsg(esc.appendCmds)
             hold()
         } catch (e: Exception) {
-            logError(message = "Error when Cut Paper", exception = e)
+            logError(message = "Error when Cut Paper", e = e)
         }
     }
 

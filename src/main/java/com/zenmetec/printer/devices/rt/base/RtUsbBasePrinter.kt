@@ -56,7 +56,7 @@ abstract class RtUsbBasePrinter(
         get() = receiptTemplate
 
     /** Paper type configured for this printer (80mm). */
-    override val paperType: PaperType = PaperType.PAPER_80
+    override fun getPaperType(): PaperType = PaperType.PAPER_80
 
     /**
      * Every size except REGULAR is printed double width in appendText, so roughly half as many
@@ -163,9 +163,9 @@ abstract class RtUsbBasePrinter(
             if (receiptTemplate?.printerRequest?.restaurant?.topImage == null) {
                 val blankTopLogo = BitmapFactory.decodeResource(context.resources, R.drawable.img_blank)
                 receiptTemplate?.printerRequest?.restaurant?.apply {
-                    isAddTopImageSpace = true
+                    addTopImageSpace = true
                     topImage = blankTopLogo
-                    isAddTopImageSpace = false
+                    addTopImageSpace = false
                 }
                 blankTopLogo.recycle()
             }
@@ -178,7 +178,7 @@ abstract class RtUsbBasePrinter(
 
             // Get status
             var status = getPrinterStatus()
-            if (status is PrinterResponse.Success<*>) {
+            if (status is PrinterResponse.Success) {
                 status = PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
             }
 
@@ -196,7 +196,7 @@ abstract class RtUsbBasePrinter(
     ): PrinterResponse {
         try {
             // Convert PDF to bitmap
-            val strPdf = PdfConverter(context, file).getBitmap() ?: run {
+            val strPdf = PdfConverter(context, file).bitmap ?: run {
                 logError("Error when print pdf", Exception("Bitmap is null"))
                 // A failed conversion is logged but reported as a Success with STATUS_UNKNOWN, not
                 // as an Error.
@@ -211,7 +211,7 @@ abstract class RtUsbBasePrinter(
             delay(delay)
 
             var status = getPrinterStatus()
-            if (status is PrinterResponse.Success<*>) {
+            if (status is PrinterResponse.Success) {
                 status = PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
             }
             return status
@@ -231,7 +231,7 @@ abstract class RtUsbBasePrinter(
             delay(delay)
 
             var status = getPrinterStatus()
-            if (status is PrinterResponse.Success<*>) {
+            if (status is PrinterResponse.Success) {
                 status = PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
             }
             return status
@@ -243,8 +243,7 @@ abstract class RtUsbBasePrinter(
 
     // ==================== Commands ====================
 
-    override val isDelayApplied: Boolean
-        get() = true
+    override fun isDelayApplied(): Boolean = true
 
     override fun appendText(
         text: String,

@@ -9,8 +9,7 @@ internal class RongataTcpPrinter(
     receiptTemplate: CoreTemplate
 ) : RtTcpPrinter(printerTarget, receiptTemplate) {
 
-    override val printerName: String
-        get() = "Rongata (TCP)"
+    override fun getPrinterName(): String = "Rongata (TCP)"
 
     /**
      * Language selection has no effect here; the call only writes a debug log.

@@ -15,8 +15,7 @@ internal class RongataUsbPrinter(
         return listOf("4070")
     }
 
-    override val printerName: String
-        get() = "Rongata (USB)"
+    override fun getPrinterName(): String = "Rongata (USB)"
 
     /**
      * Language selection has no effect; only a debug log is written.

@@ -15,8 +15,7 @@ internal class SenorUsbPrinter(
         return listOf("1659", "4070", "8137")
     }
 
-    override val printerName: String
-        get() = "Senor"
+    override fun getPrinterName(): String = "Senor"
 
     /**
      * Language selection has no effect; only a debug log is written.

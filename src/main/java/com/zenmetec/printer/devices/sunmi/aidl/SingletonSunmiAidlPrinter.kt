@@ -13,7 +13,7 @@ object SingletonSunmiAidlPrinter {
         return if (current != null) {
             // A reused printer takes this caller's template, so the most recent call's template
             // applies.
-            current.setReceiptTemplate(template)
+            current.receiptTemplate = template
             current
         } else {
             synchronized(this) {

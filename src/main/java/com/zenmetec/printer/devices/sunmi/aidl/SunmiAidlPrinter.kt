@@ -234,9 +234,7 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
     /**
      * Closes current connection
      */
-    override suspend fun closeConnection(
-        context: Context?
-    ) {
+    override suspend fun closeConnection(context: Context) {
         try {
             if (context != null) {
                 unbindService(context)

@@ -110,7 +110,7 @@ class SunmiK2ProPrinter(
             val pdfConvert = PdfConverter(context, file)
             // The PDF is converted before the availability check, so a conversion failure is
             // reported through getErrorStatus as well.
-            val imageBitmap = pdfConvert.getBitmap()
+            val imageBitmap = pdfConvert.bitmap
             if (isPrinterAvailable()) {
                 SunmiPrintHelper.getInstance().printBitmap(imageBitmap)
                 SunmiPrintHelper.getInstance().print3Line()
@@ -157,9 +157,9 @@ class SunmiK2ProPrinter(
     override fun getPrinterAttributes(): HashMap<String, String> {
         return hashMapOf(
             "Name" to getPrinterName(),
-            "Serial No" to SunmiPrintHelper.getInstance().printerSerialNo,
-            "Model" to SunmiPrintHelper.getInstance().deviceModel,
-            "Version" to SunmiPrintHelper.getInstance().printerVersion,
+            "Serial No" to SunmiPrintHelper.getInstance().getPrinterSerialNo(),
+            "Model" to SunmiPrintHelper.getInstance().getDeviceModel(),
+            "Version" to SunmiPrintHelper.getInstance().getPrinterVersion(),
             "Paper Spec" to SunmiPrintHelper.getInstance().printerPaper
         )
     }

@@ -33,7 +33,7 @@ class OpenConnectionCallback(
                 "SunmiCloudPrinter",
                 printer.sunmiCloudPrinterDefaultMsg + " | openConnection | Status Connected",
                 Exception(Throwable("openConnection")),
-                printer.getDatadogParam()
+                printer.datadogParam
             )
         }
     }
@@ -47,12 +47,12 @@ class OpenConnectionCallback(
             continuation.resumeWith(Result.success(e))
         } else {
             // log
-            printer.getDatadogParam()["action"] = "printReceipt"
+            printer.datadogParam["action"] = "printReceipt"
             printer.zenmetecLog.dataDogWarning(
                 "SunmiCloudPrinter",
                 printer.sunmiCloudPrinterDefaultMsg + " | openConnection | failed " + s,
                 Exception(Throwable(s)),
-                printer.getDatadogParam()
+                printer.datadogParam
             )
         }
     }
@@ -71,7 +71,7 @@ class OpenConnectionCallback(
                 "SunmiCloudPrinter",
                 printer.sunmiCloudPrinterDefaultMsg + " | openConnection | onDisConnect ",
                 Exception(Throwable("onDisConnect")),
-                printer.getDatadogParam()
+                printer.datadogParam
             )
         }
     }

@@ -24,7 +24,7 @@ class OpenConnectionLogCallback(
             printer.zenmetecLog.dataDogDebug(
                 "SunmiCloudPrinter",
                 printer.sunmiCloudPrinterDefaultMsg + " | openConnection| onConnect ",
-                printer.getDatadogParam()
+                printer.datadogParam
             )
         }
     }
@@ -43,7 +43,7 @@ class OpenConnectionLogCallback(
                 "SunmiCloudPrinter",
                 printer.sunmiCloudPrinterDefaultMsg + " | openConnection | onFailed " + s,
                 Exception(Throwable("onFailed $s")),
-                printer.getDatadogParam()
+                printer.datadogParam
             )
         }
     }
@@ -62,7 +62,7 @@ class OpenConnectionLogCallback(
                 "SunmiCloudPrinter",
                 printer.sunmiCloudPrinterDefaultMsg + " | openConnection | onDisConnect ",
                 Exception(Throwable("onDisConnect")),
-                printer.getDatadogParam()
+                printer.datadogParam
             )
         }
     }

@@ -36,7 +36,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.OFFLINE.name,
                         Exception(Throwable(CloudPrinterStatus.OFFLINE.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -51,7 +51,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.COVER.name,
                         Exception(Throwable(CloudPrinterStatus.COVER.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -68,7 +68,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.PICK_PAPER.name,
                         Exception(Throwable(CloudPrinterStatus.PICK_PAPER.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -83,7 +83,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.JAM_PAPER.name,
                         Exception(Throwable(CloudPrinterStatus.JAM_PAPER.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -98,7 +98,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.MOTOR_HOT.name,
                         Exception(Throwable(CloudPrinterStatus.MOTOR_HOT.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -113,7 +113,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.OUT_PAPER.name,
                         Exception(Throwable(CloudPrinterStatus.OUT_PAPER.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -130,7 +130,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.OVER_HOT.name,
                         Exception(Throwable(CloudPrinterStatus.OVER_HOT.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -145,7 +145,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus | " + CloudPrinterStatus.RUNNING.name,
                         Exception(Throwable(CloudPrinterStatus.RUNNING.name)),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }
@@ -162,7 +162,7 @@ internal class PrinterStatusCallback(
                         "SunmiCloudPrinter",
                         printer.sunmiCloudPrinterDefaultMsg + " | getPrinterStatus |  on else part",
                         Exception(Throwable("getPrinterStatus on else part")),
-                        printer.getDatadogParam()
+                        printer.datadogParam
                     )
                 }
             }

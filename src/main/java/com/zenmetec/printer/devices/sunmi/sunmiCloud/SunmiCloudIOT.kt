@@ -57,10 +57,10 @@ class SunmiCloudIOT(
         loggingData["remarks"] = message
 
         zenmetecLog.dataDogError(
-            context = TAG,
+            group = TAG,
             message = "$TAG | $event | $serialNumber | $code - $message",
-            exception = exception ?: Exception(),
-            errorAttributes = mapOf("Sunmi IOT" to loggingData)
+            err = exception ?: Exception(),
+            data = mapOf("Sunmi IOT" to loggingData)
         )
     }
 
@@ -72,10 +72,10 @@ class SunmiCloudIOT(
         val call = sampleService.checkDeviceOnline(
             url = "https://openapi.sunmi.com/v2/printer/open/open/device/onlineStatus",
             appId = SunmiIOTUtil.getAppId(),
-            timestamp = SunmiIOTUtil.getDateTime(),
+            timeStamp = SunmiIOTUtil.getDateTime(),
             nonce = nonce.toString(),
             sign = SunmiIOTUtil.generateSign(requestBody, nonce),
-            request = onlineStatusRequest
+            params = onlineStatusRequest
         )
 
         var response: Response<BaseSunmiIOTResponse>? = null
@@ -141,10 +141,10 @@ class SunmiCloudIOT(
         val call = sampleService.checkPrintingStatus(
             url = "https://openapi.sunmi.com/v2/printer/open/open/ticket/printStatus",
             appId = SunmiIOTUtil.getAppId(),
-            timestamp = SunmiIOTUtil.getDateTime(),
+            timeStamp = SunmiIOTUtil.getDateTime(),
             nonce = nonce.toString(),
             sign = SunmiIOTUtil.generateSign(requestBody, nonce),
-            request = checkPrintingRequest
+            params = checkPrintingRequest
         )
 
         var response: Response<BaseSunmiIOTResponse>? = null
@@ -238,10 +238,10 @@ class SunmiCloudIOT(
         val call = sampleService.pushContent(
             url = "https://openapi.sunmi.com/v2/printer/open/open/device/pushContent",
             appId = SunmiIOTUtil.getAppId(),
-            timestamp = SunmiIOTUtil.getDateTime(),
+            timeStamp = SunmiIOTUtil.getDateTime(),
             nonce = nonce.toString(),
             sign = SunmiIOTUtil.generateSign(requestBody, nonce),
-            request = pushContentRequest
+            params = pushContentRequest
         )
 
         var response: Response<BaseSunmiIOTResponse>? = null
@@ -291,7 +291,7 @@ class SunmiCloudIOT(
             val available = isPrinterAvailable()
             if (!available) return PrinterResponse.Error(PrinterError.ERROR_CONNECT)
 
-            val pdfToBitmapList = PdfConverter(context, file, getPaperType()).getBitmapList()
+            val pdfToBitmapList = PdfConverter(context, file, getPaperType()).bitmapList
             pdfToBitmapList.forEach { item ->
                 val bitmap = item.bitmap
                 appendImage(bitmap)
@@ -340,10 +340,10 @@ class SunmiCloudIOT(
         val call = sampleService.clearPrintJob(
             url = "https://openapi.sunmi.com/v2/printer/open/open/device/clearPrintJob",
             appId = SunmiIOTUtil.getAppId(),
-            timestamp = SunmiIOTUtil.getDateTime(),
+            timeStamp = SunmiIOTUtil.getDateTime(),
             nonce = nonce.toString(),
             sign = SunmiIOTUtil.generateSign(requestBody, nonce),
-            request = onlineStatusRequest
+            params = onlineStatusRequest
         )
         try {
             val response = call.execute()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
-internal class SunmiCloudPrinter constructor(
+class SunmiCloudPrinter constructor(
     var receiptTemplate: CoreTemplate,
     var sunmiCloudModel: SunmiCloudModel?,
     internal val zenmetecLog: ZenmetecLog
@@ -155,12 +155,12 @@ internal class SunmiCloudPrinter constructor(
         return suspendCancellableCoroutine { continuation ->
             try {
                 if (isPrinterAvailable()) {
-                    PdfConverter(context, file, getPaperType()).getBitmapList().forEach {
+                    PdfConverter(context, file, getPaperType()).bitmapList.forEach {
                         _cloudPrinter?.printImage(it.bitmap, ImageAlgorithm.DITHERING)
                     }
                     appendLine(3)
                     cutPaper()
-                    _cloudPrinter?.commitTransBuffer(PrintPdfCommitCallback(continuation))
+                    _cloudPrinter?.commitTransBuffer(SunmiCloudPrinterPdfCallback(continuation))
                     PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
                 } else {
                     continuation.resume(PrinterResponse.Error(PrinterError.ERROR_CONNECT))
@@ -189,7 +189,7 @@ internal class SunmiCloudPrinter constructor(
             }
             // This suspends until CommitTransBufferCallback resumes with the print result.
             return suspendCancellableCoroutine { continuation ->
-                _cloudPrinter?.commitTransBuffer(CommitTransBufferCallback(continuation, this))
+                _cloudPrinter?.commitTransBuffer(SunmiCloudPrinterReceiptCallback(continuation, this))
             }
         }catch (e: PrinterException){
             zenmetecLog.dataDogWarning(TAG, "$sunmiCloudPrinterDefaultMsg | printReceipt | ${e.localizedMessage}", Exception(e.localizedMessage ?: ""), datadogParam)
@@ -236,7 +236,7 @@ internal class SunmiCloudPrinter constructor(
                                 // AutoSearchConnectCallback receives the found printer and resumes
                                 // the continuation. If no printer is found, the result is
                                 // ERROR_CONNECT.
-                                cloudPrinter?.connect(context, AutoSearchConnectCallback(this@SunmiCloudPrinter, cloudPrinter, continuation)) ?: run {
+                                cloudPrinter?.connect(context, OpenConnectionCallback(this@SunmiCloudPrinter, cloudPrinter, continuation)) ?: run {
                                     val errorResponse = PrinterResponse.Error(PrinterError.ERROR_CONNECT)
                                     if (continuation.isActive) {
                                         continuation.resume(errorResponse)
@@ -267,7 +267,7 @@ internal class SunmiCloudPrinter constructor(
                         }
                     }
                     else -> {
-                        _cloudPrinter?.connect(context, DirectConnectCallback(continuation, this@SunmiCloudPrinter))
+                        _cloudPrinter?.connect(context, OpenConnectionLogCallback(continuation, this@SunmiCloudPrinter))
                     }
                 }
             }catch (e: Exception) {
@@ -307,7 +307,7 @@ internal class SunmiCloudPrinter constructor(
                     isPrinterAvailable() -> {
                         // DeviceStateCallback resumes the continuation with the state. Only
                         // PrinterException is mapped below; other exceptions propagate.
-                        _cloudPrinter?.getDeviceState(DeviceStateCallback(continuation, this))
+                        _cloudPrinter?.getDeviceState(PrinterStatusCallback(continuation, this))
                     }
                     else -> {
                         val errorResponse = PrinterResponse.Error(PrinterError.ERROR_CONNECT)
@@ -348,7 +348,7 @@ internal class SunmiCloudPrinter constructor(
         )
     }
 
-    override suspend fun getCloudPrinter(timeout: Long, context: Context, method: Int): SunmiCloudFinderResult {
+    override suspend fun getCloudPrinter(timeout: Long, context: Context, method: Int): SunmiCloudFinderResult? {
         return sunmiCloudFinderDelegate.getCloudPrinter(timeout, context, method)
     }
 

@@ -20,31 +20,31 @@ class SunmiCloudPrinterPdfCallback(
         when(cloudPrinterStatus) {
             // RUNNING arrives through onFailed but is reported as success, with STATUS_PRINTING as
             // the message.
-            CloudPrinterStatus.RUNNING -> continuation.resumeIfActive(PrinterResponse.Success(message = PrinterStatus.STATUS_PRINTING))
+            CloudPrinterStatus.RUNNING -> continuation.resumeIfActive(PrinterResponse.Success(PrinterStatus.STATUS_PRINTING))
             CloudPrinterStatus.OFFLINE -> continuation.resumeIfActive(
-                PrinterResponse.Error(errorCode = PrinterError.ERROR_OFFLINE)
+                PrinterResponse.Error(PrinterError.ERROR_OFFLINE)
             )
             CloudPrinterStatus.OUT_PAPER -> continuation.resumeIfActive(
-                PrinterResponse.Error(errorCode = PrinterError.ERROR_PAPER_EMPTY)
+                PrinterResponse.Error(PrinterError.ERROR_PAPER_EMPTY)
             )
             CloudPrinterStatus.COVER -> continuation.resumeIfActive(
-                PrinterResponse.Error(errorCode = PrinterError.ERROR_COVER_OPEN)
+                PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)
             )
             CloudPrinterStatus.OVER_HOT -> continuation.resumeIfActive(
-                PrinterResponse.Error(errorCode = PrinterError.ERROR_MOTOR_OVERHEAT)
+                PrinterResponse.Error(PrinterError.ERROR_MOTOR_OVERHEAT)
             )
             CloudPrinterStatus.JAM_PAPER -> continuation.resumeIfActive(
-                PrinterResponse.Error(errorCode = PrinterError.ERROR_PAPER_FEED_ERROR)
+                PrinterResponse.Error(PrinterError.ERROR_PAPER_FEED_ERROR)
             )
             CloudPrinterStatus.MOTOR_HOT -> continuation.resumeIfActive(
-                PrinterResponse.Error(errorCode = PrinterError.ERROR_MOTOR_OVERHEAT)
+                PrinterResponse.Error(PrinterError.ERROR_MOTOR_OVERHEAT)
             )
-            else -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_CONNECT))
+            else -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_CONNECT))
         }
     }
 
     override fun onComplete() {
-        continuation.resumeIfActive(PrinterResponse.Success(message = PrinterStatus.STATUS_COMPLETED_PRINT))
+        continuation.resumeIfActive(PrinterResponse.Success(PrinterStatus.STATUS_COMPLETED_PRINT))
     }
 
     // Resumes only while the coroutine is still waiting; otherwise runs onInactive instead.

@@ -22,80 +22,80 @@ class SunmiCloudPrinterReceiptCallback(
         when(cloudPrinterStatus) {
             // RUNNING counts as success with STATUS_PRINTING, so a late one is logged at debug
             // level, not as a warning.
-            CloudPrinterStatus.RUNNING -> continuation.resumeIfActive(PrinterResponse.Success(message = PrinterStatus.STATUS_PRINTING)) {
+            CloudPrinterStatus.RUNNING -> continuation.resumeIfActive(PrinterResponse.Success(PrinterStatus.STATUS_PRINTING)) {
                 printer.zenmetecLog.dataDogDebug(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.RUNNING.name}",
-                    params = printer.getDatadogParam()
+                    data = printer.datadogParam
                 )
             }
             // Each late failure is logged as a warning with an Exception named after the status,
             // so the status shows in the record.
-            CloudPrinterStatus.OFFLINE -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_OFFLINE)) {
+            CloudPrinterStatus.OFFLINE -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_OFFLINE)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.OFFLINE.name}",
-                    exception = Exception(CloudPrinterStatus.OFFLINE.name),
-                    params = printer.getDatadogParam()
+                    err = Exception(CloudPrinterStatus.OFFLINE.name),
+                    data = printer.datadogParam
                 )
             }
-            CloudPrinterStatus.OUT_PAPER -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_PAPER_EMPTY)) {
+            CloudPrinterStatus.OUT_PAPER -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_PAPER_EMPTY)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.OUT_PAPER.name}",
-                    exception = Exception(CloudPrinterStatus.OUT_PAPER.name),
-                    params = printer.getDatadogParam()
+                    err = Exception(CloudPrinterStatus.OUT_PAPER.name),
+                    data = printer.datadogParam
                 )
             }
-            CloudPrinterStatus.COVER -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_COVER_OPEN)) {
+            CloudPrinterStatus.COVER -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.COVER.name}",
-                    exception = Exception(CloudPrinterStatus.COVER.name),
-                    params = printer.getDatadogParam()
+                    err = Exception(CloudPrinterStatus.COVER.name),
+                    data = printer.datadogParam
                 )
             }
             // OVER_HOT and MOTOR_HOT both map to ERROR_MOTOR_OVERHEAT; the logged name keeps them
             // apart.
-            CloudPrinterStatus.OVER_HOT -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_MOTOR_OVERHEAT)) {
+            CloudPrinterStatus.OVER_HOT -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_MOTOR_OVERHEAT)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.OVER_HOT.name}",
-                    exception = Exception(CloudPrinterStatus.OVER_HOT.name),
-                    params = printer.getDatadogParam()
+                    err = Exception(CloudPrinterStatus.OVER_HOT.name),
+                    data = printer.datadogParam
                 )
             }
-            CloudPrinterStatus.JAM_PAPER -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_PAPER_FEED_ERROR)) {
+            CloudPrinterStatus.JAM_PAPER -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_PAPER_FEED_ERROR)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.JAM_PAPER.name}",
-                    exception = Exception(CloudPrinterStatus.JAM_PAPER.name),
-                    params = printer.getDatadogParam()
+                    err = Exception(CloudPrinterStatus.JAM_PAPER.name),
+                    data = printer.datadogParam
                 )
             }
-            CloudPrinterStatus.MOTOR_HOT -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_MOTOR_OVERHEAT)) {
+            CloudPrinterStatus.MOTOR_HOT -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_MOTOR_OVERHEAT)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.MOTOR_HOT.name}",
-                    exception = Exception(CloudPrinterStatus.MOTOR_HOT.name),
-                    params = printer.getDatadogParam()
+                    err = Exception(CloudPrinterStatus.MOTOR_HOT.name),
+                    data = printer.datadogParam
                 )
             }
             // PICK_PAPER shares ERROR_PAPER_FEED_ERROR with JAM_PAPER.
-            CloudPrinterStatus.PICK_PAPER -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_PAPER_FEED_ERROR)) {
+            CloudPrinterStatus.PICK_PAPER -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_PAPER_FEED_ERROR)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | ${CloudPrinterStatus.PICK_PAPER.name}",
-                    exception = Exception(CloudPrinterStatus.PICK_PAPER.name),
-                    params = printer.getDatadogParam()
+                    err = Exception(CloudPrinterStatus.PICK_PAPER.name),
+                    data = printer.datadogParam
                 )
             }
-            else -> continuation.resumeIfActive(PrinterResponse.Error(errorCode = PrinterError.ERROR_CONNECT)) {
+            else -> continuation.resumeIfActive(PrinterResponse.Error(PrinterError.ERROR_CONNECT)) {
                 printer.zenmetecLog.dataDogWarning(
-                    tag = "SunmiCloudPrinter",
+                    group = "SunmiCloudPrinter",
                     message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | on else part | ",
-                    exception = Exception("printReceipt on else part"),
-                    params = printer.getDatadogParam()
+                    err = Exception("printReceipt on else part"),
+                    data = printer.datadogParam
                 )
             }
         }
@@ -106,11 +106,11 @@ class SunmiCloudPrinterReceiptCallback(
      * STATUS_COMPLETED_PRINT.
      */
     override fun onComplete() {
-        continuation.resumeIfActive(PrinterResponse.Success(message = PrinterStatus.STATUS_SUCCESS_PRINT)) {
+        continuation.resumeIfActive(PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)) {
             printer.zenmetecLog.dataDogDebug(
-                tag = "SunmiCloudPrinter",
+                group = "SunmiCloudPrinter",
                 message = "${printer.sunmiCloudPrinterDefaultMsg} | printReceipt | success printing receipt",
-                params = printer.getDatadogParam()
+                data = printer.datadogParam
             )
         }
     }

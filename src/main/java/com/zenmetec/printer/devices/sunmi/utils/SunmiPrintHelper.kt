@@ -33,7 +33,9 @@ class SunmiPrintHelper private constructor() {
         const val SUNMI_PAPER_80 = "80mm"
 
         // singleton instance
-        val instance = SunmiPrintHelper()
+        private val instance = SunmiPrintHelper()
+
+        fun getInstance(): SunmiPrintHelper = instance
     }
 
     // init sunmi print service

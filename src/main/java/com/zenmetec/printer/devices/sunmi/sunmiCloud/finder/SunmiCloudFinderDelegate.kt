@@ -90,7 +90,7 @@ class SunmiCloudFinderDelegate(private val tsLog: ZenmetecLog? = null) : SunmiCl
 
     override suspend fun search(
         timeout: Long,
-        printerSource: String?,
+        printerSource: String,
         context: Context,
         method: Int
     ): CloudPrinter? {
