@@ -30,9 +30,9 @@ class DoLogin @Inject constructor(
     private val repositoryBackend: OnBoardingPcRepository,
     private val configRepository: OrderConfigRepository,
     private val getMerchantConfiguration: GetMerchantConfiguration,
-) : SuspensionUseCase<LoginRequest, MerchantConfig>() {
+) : SuspensionUseCase<LoginRequest, MerchantConfig?>() {
 
-    override suspend fun build(param: LoginRequest): DataResult<MerchantConfig> {
+    override suspend fun build(param: LoginRequest): DataResult<MerchantConfig?> {
         return try {
             val loginResult =
                 repositoryBackend.loginPCBackend(param.username, param.password)
