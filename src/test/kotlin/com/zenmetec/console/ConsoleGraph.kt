@@ -3,6 +3,18 @@ package com.zenmetec.console
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.room.Room
+import com.zenmetec.console.onboarding.domain.model.request.LoginRequest
+import com.zenmetec.console.onboarding.domain.usecases.DoLogin
+import com.zenmetec.console.payment.data.repository.PaymentMethodRepositoryImpl
+import com.zenmetec.console.setting.data.di.ApiModule as SettingApiModule
+import com.zenmetec.console.setting.data.repository.FoodCourtRepositoryImpl
+import com.zenmetec.console.setting.data.repository.MerchantRepositoryImpl
+import com.zenmetec.console.setting.data.repository.StorePrinterRepositoryImpl
+import com.zenmetec.console.setting.data.repository.TerminalRepositoryImpl
+import com.zenmetec.console.setting.domain.usecases.GetMerchantConfiguration
+import com.zenmetec.console.setting.domain.usecases.consolefeature.CacheFoodCourtCategories
+import com.zenmetec.tabsquareprinterconsole.database.ZenmeTecDatabase
 import com.zenmetec.console.core.LaunchDarklyInstance
 import com.zenmetec.console.core.constant.Environment
 import com.zenmetec.console.core.constant.ZenmeTecURL
@@ -106,25 +118,39 @@ class ConsoleGraph(val app: Application = ApplicationProvider.getApplicationCont
     val backendRetrofit: Retrofit get() = networkModule.provideBackendRetrofit(url, okHttp, networkModule.provideMoshiConverterFactory())
     val smartWebRetrofit: Retrofit get() = networkModule.provideSmartWebApiRetrofit(url, okHttp)
 
+    /** The app's Room database, in memory. */
+    val database: ZenmeTecDatabase by lazy { Room.inMemoryDatabaseBuilder(app, ZenmeTecDatabase::class.java).build() }
+
     /** The router the app's OnboardingDataRouterImpl is: this build is the prod environment. */
     val onBoardingDataRouter = object : OnBoardingDataRouter {
         override fun getBuildFlavor(): Int = Environment.getFromString("prod").code
     }
     val onBoardingRepository = OnBoardingRepositoryImpl(dataStore, logToDataDog, onBoardingDataRouter)
+    val orderConfigRepository = OrderConfigRepositoryImpl(dataStore)
 
-    /**
-     * Logs in to the stand-in back end with its seeded staff account and keeps the session the way
-     * DoLogin does: timezone, merchant key, token and its refresh time.
-     */
-    fun signIn(server: StandInServer) = runBlocking {
-        val login = OnBoardingPcBackendImpl(OnBoardingApiModule().providesBackendApi(backendRetrofit))
-            .loginPCBackend(server.loginEmail, server.loginPassword).get()!!
-        onBoardingRepository.isEcmsLogin(true)
-        OrderConfigRepositoryImpl(dataStore).setTimezone(login.timeZone)
-        onBoardingRepository.updateMerchantKey(login.customerKey)
-        onBoardingRepository.saveUserToken(login.userToken)
-        onBoardingRepository.updateTokenRefreshTimeMillis()
-        dataStore.setValue(PrefKey.Device.keyHasOnboarded, true)
+    fun getMerchantConfiguration(): GetMerchantConfiguration {
+        val settingApi = SettingApiModule()
+        return GetMerchantConfiguration(
+            MerchantRepositoryImpl(dataStore, settingApi.provideConfigurationApiDataSource(settingApi.getConfigurationApi(backendRetrofit))),
+            StorePrinterRepositoryImpl(database.getStorePrinterDao()),
+            PaymentMethodRepositoryImpl(database.getPaymentMethodDao()),
+            TerminalRepositoryImpl(database.getTerminalDao()),
+            CacheFoodCourtCategories(FoodCourtRepositoryImpl(dataStore, database.getFoodCourtCategoryDao())),
+            logErrorToDataDog
+        )
+    }
+
+    fun doLogin() = DoLogin(
+        onBoardingRepository,
+        OnBoardingPcBackendImpl(OnBoardingApiModule().providesBackendApi(backendRetrofit)),
+        orderConfigRepository,
+        getMerchantConfiguration()
+    )
+
+    /** Logs in with the stand-in back end's staff account through DoLogin, as the login screen does. */
+    fun signIn(server: StandInServer) {
+        doLogin().run(LoginRequest(server.loginEmail, server.loginPassword, "prod")).getOrThrow()
+        runBlocking { dataStore.setValue(PrefKey.Device.keyHasOnboarded, true) }
     }
 }
 
