@@ -48,7 +48,7 @@ internal fun HttpApi.qrRoutes(state: BackendState) {
                 .put("pax", r.optString("pax").toIntOrNull() ?: 0).put("redirectUrl", merchant.getString("qrRedirectBase") + tokenId)
                 .put("sessionReferenceId", session?.getString("posSessionId") ?: r.optString("sessionReferenceId"))
                 .put("type", r.optString("type", "dynamic")).put("postPayment", postPay).put("isActive", r.optBoolean("isActive", true))
-                .put("expiresAt", iso(now.plus(Duration.ofHours(4)))).put("createdAt", iso(now))
+                .put("expiresAt", tokenTime(now.plus(Duration.ofHours(4)))).put("createdAt", tokenTime(now))
                 .put("tierPriceId", r.optInt("priceTierId", 1)).put("deleted", false)
                 .also { state.qrTokens.add(it) }
         }
@@ -151,3 +151,8 @@ private fun bill(state: BackendState, merchantKey: String, posSessionId: String)
         .put("payments", payments.map { p -> JSONObject().put("paymentDate", p.opt("paidAt")).put("paymentType", p.getString("paymentType"))
             .put("paymentDisplayName", p.getString("paymentType")).put("paymentAmount", p.getDouble("paymentAmount")) }.toJsonArray())
 }
+
+/** QR token times as the QR API gives them: to the second, in UTC (the app reads yyyy-MM-dd'T'HH:mm:ss'Z'). */
+private val TOKEN_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
+
+private fun tokenTime(instant: Instant): String = TOKEN_TIME.format(instant)

@@ -16,6 +16,8 @@ import com.zenmetec.console.setting.domain.usecases.GetMerchantConfiguration
 import com.zenmetec.console.setting.domain.usecases.consolefeature.CacheFoodCourtCategories
 import com.zenmetec.tabsquareprinterconsole.database.ZenmeTecDatabase
 import com.zenmetec.console.core.LaunchDarklyInstance
+import com.zenmetec.console.core.config.impl.FoodCourtConfigImpl
+import com.zenmetec.console.core.config.impl.PrinterConsoleConfigImpl
 import com.zenmetec.console.core.constant.Environment
 import com.zenmetec.console.core.constant.ZenmeTecURL
 import com.zenmetec.console.core.data.tokenize.impl.TokenRepositoryImpl
@@ -126,6 +128,7 @@ class ConsoleGraph(val app: Application = ApplicationProvider.getApplicationCont
         override fun getBuildFlavor(): Int = Environment.getFromString("prod").code
     }
     val onBoardingRepository = OnBoardingRepositoryImpl(dataStore, logToDataDog, onBoardingDataRouter)
+    val printerConsoleConfig = PrinterConsoleConfigImpl(dataStore, FoodCourtConfigImpl(dataStore))
     val orderConfigRepository = OrderConfigRepositoryImpl(dataStore)
 
     fun getMerchantConfiguration(): GetMerchantConfiguration {
