@@ -86,7 +86,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
     /**
      * Allows one reconnect log per 3000 ms.
      */
-    private val logThrottler = Throttler(3000L)
+    internal val logThrottler = Throttler(3000L)
     private var batteryCheckJob: Job? = null
 
     // Media Player to play audio
@@ -335,7 +335,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    private fun isDirectAddToPrintQueueEnabled(): Boolean {
+    internal fun isDirectAddToPrintQueueEnabled(): Boolean {
         return launchDarklyInstance.isFeatureEnabled("direct-add-to-print-queue")
     }
 
@@ -409,7 +409,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * and 1500 ms after execute returns, so at least 2.2 s in all. Any call arriving in that
      * window is dropped rather than queued, so a burst of socket messages leads to one fetch.
      */
-    private fun launchFetchOrderManual() {
+    internal fun launchFetchOrderManual() {
         if (isManualFetchInProgress) {
             Timber.tag("ZenmetecOrderService").d("Manual fetch is already in progress. Skipping...")
             return
@@ -568,7 +568,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
         }
     }
 
-    private fun logErrorPrintingEvent(orderId: String) {
+    internal fun logErrorPrintingEvent(orderId: String) {
     }
 
     private fun launchObserverPrinterError() {
@@ -625,7 +625,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
         }
     }
 
-    private suspend fun restartWorker() {
+    internal suspend fun restartWorker() {
         try {
             logToDataDog.execute(
                 LoggerData(
@@ -656,7 +656,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * plays nothing. For orders that do not need printing, needToRinging wins over
      * needPendingNotification, so at most one sound is chosen.
      */
-    private fun dispatchReceiptTransactions(receipt: RawTransaction) {
+    internal fun dispatchReceiptTransactions(receipt: RawTransaction) {
         try {
             if (receipt.isRequiredToPrint()) {
                 when (receipt.printType) {
@@ -723,7 +723,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * skipped, not queued. The old player is released before the async setting lookup, and the new
      * player is created in the callback.
      */
-    private fun playPrintErrorSound(alertType: AlertType = AlertType.PrintingError) {
+    internal fun playPrintErrorSound(alertType: AlertType = AlertType.PrintingError) {
         try {
             if (mediaPlayer?.isPlaying == true) {
                 return
@@ -1207,7 +1207,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * which jobs were dead when this call began. Only listeners whose job is null, cancelled or
      * completed are relaunched; live ones are kept.
      */
-    private fun doForegroundThings(isRestartWorker: Boolean = false) {
+    internal fun doForegroundThings(isRestartWorker: Boolean = false) {
         updateServiceHealth()
 
         isForeGroundService = true

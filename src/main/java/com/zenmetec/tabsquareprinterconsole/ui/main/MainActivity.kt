@@ -101,7 +101,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     private var tableNo = ""
     private var isVoid = false
     lateinit var binding: ActivityMainBinding
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val feedbackViewModel: FeedbackViewModel by viewModels()
     private var isNpsFeedbackShown = false
 
@@ -120,7 +120,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
     private val successSnackbarHostState = SnackbarHostState()
     private val infoSnackbarHostState = SnackbarHostState()
-    private val errorSnackbarHostState = SnackbarHostState()
+    internal val errorSnackbarHostState = SnackbarHostState()
 
     private var isSnackbarVisible: Boolean = false
     /**
@@ -806,7 +806,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = message,
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = { mainViewModel.retryPrinting(error) }
+                        actionCallback = RetryPrintErrorAction(this, error)
                     )
                 }
 
@@ -816,7 +816,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = getString(R.string.print_status_timeout_error),
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = { mainViewModel.retryPrinting(error) }
+                        actionCallback = RetryPrintErrorAction(this, error)
                     )
                 }
 
@@ -826,7 +826,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = getString(R.string.print_status_error_offline),
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = { mainViewModel.retryPrinting(error) }
+                        actionCallback = RetryPrintErrorAction(this, error)
                     )
                 }
 
@@ -885,7 +885,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                             message = it,
                             actionText = getString(R.string.retry),
                             actionColorId = R.color.colorWhite,
-                            actionCallback = { mainViewModel.retryPrinting(error) }
+                            actionCallback = RetryPrintErrorAction(this, error)
                         )
                     }
                 }
@@ -935,12 +935,12 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     private fun observeQrReceiptsState() {
         lifecycleScope.launch {
             mainViewModel.qrReceipts.collectLatest { queue ->
-                queue?.let { showQrSnackbar(it) }
+                showQrReceipts(this@MainActivity, queue)
             }
         }
     }
 
-    private fun showQrSnackbar(printingQueueModel: PrintingQueueModel) {
+    internal fun showQrSnackbar(printingQueueModel: PrintingQueueModel) {
         val tableNo = printingQueueModel.tableNo.formattedTableNo(resources)
 
         // Status: 1 not allocated, 2 printing, 3 failed, 4 complete
@@ -1039,7 +1039,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         hostState = errorSnackbarHostState,
                         backgroundColor = colorError60,
                         iconRes = R.drawable.ic_printer,
-                        actionCallback = { mainViewModel.retryQrPrint(printingQueueModel) }
+                        actionCallback = RetryQrPrintAction(this, printingQueueModel)
                     )
                 }
             }
@@ -1258,8 +1258,8 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         ZenmeTecOrderServiceFactory.starts(
             context = this,
             isSettingsRestarted = isSettingRestarted,
-            onServiceOverrideCreation = mainViewModel::onServiceOverrideCreation,
-            onServiceCreationFailed = mainViewModel::onServiceCreationFailed
+            doErrorLog = ErrorLogSender(mainViewModel),
+            doLog = LogSender(mainViewModel)
         )
     }
 

@@ -101,7 +101,7 @@ class MainViewModel @Inject constructor(
     val needToRestart: LiveData<Boolean> = _needToRestart
     private val _merchantConfig = MutableLiveData<MerchantConfiguration?>()
     val merchantConfig: LiveData<MerchantConfiguration?> = _merchantConfig
-    private val _printingError = MutableLiveData<PrinterError?>()
+    internal val _printingError = MutableLiveData<PrinterError?>()
     val printingError: LiveData<PrinterError?> = _printingError
     private val _paperStatus = MutableLiveData<PaperPrintStatus?>()
     val paperStatus: LiveData<PaperPrintStatus?> = _paperStatus
@@ -125,11 +125,11 @@ class MainViewModel @Inject constructor(
     val isDefaultPrinterConnected: LiveData<Boolean?> = _isDefaultPrinterConnected
     private val _printerList = MutableLiveData<List<StorePrinter>?>(emptyList())
     val printerList: LiveData<List<StorePrinter>?> = _printerList
-    private val _qrReceipts = MutableStateFlow<List<PrintingQueueModel>>(emptyList())
+    internal val _qrReceipts = MutableStateFlow<List<PrintingQueueModel>>(emptyList())
     val qrReceipts: StateFlow<List<PrintingQueueModel>> = _qrReceipts.asStateFlow()
     private var serviceMonitorJob: Job? = null
     private var updatePendingReceiptJob: Job? = null
-    private val processedStatuses = mutableSetOf<Pair<Long, Int>>()
+    internal val processedStatuses = mutableSetOf<Pair<Long, Int>>()
 
     fun onTokenExpired() {
         _isTokenExpired.value = true
@@ -210,7 +210,7 @@ class MainViewModel @Inject constructor(
         setRingerMode.execute(viewModelScope, ringerMode, {})
     }
 
-    private fun updateToEmptyPrinterError() {
+    internal fun updateToEmptyPrinterError() {
         _printingError.value = PrinterError()
     }
 

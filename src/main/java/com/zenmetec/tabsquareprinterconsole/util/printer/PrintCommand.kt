@@ -80,7 +80,7 @@ import timber.log.Timber
 @Singleton
 class PrintCommand @Inject constructor(
     private val appsContext: Application,
-    private val config: ConfigDataStore
+    internal val config: ConfigDataStore
 ) : EpsonM30Printer.Listener,
     PrintListener {
 
