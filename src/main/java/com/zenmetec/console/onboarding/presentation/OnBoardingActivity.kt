@@ -22,7 +22,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OnBoardingActivity : AppCompatActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     companion object {
         const val actionIntent = "com.zenmetec.console.onboarding.presentation.open"

@@ -806,7 +806,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = message,
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = RetryPrintErrorAction(this, error)
+                        actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                     )
                 }
 
@@ -816,7 +816,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = getString(R.string.print_status_timeout_error),
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = RetryPrintErrorAction(this, error)
+                        actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                     )
                 }
 
@@ -826,7 +826,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = getString(R.string.print_status_error_offline),
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = RetryPrintErrorAction(this, error)
+                        actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                     )
                 }
 
@@ -885,7 +885,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                             message = it,
                             actionText = getString(R.string.retry),
                             actionColorId = R.color.colorWhite,
-                            actionCallback = RetryPrintErrorAction(this, error)
+                            actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                         )
                     }
                 }
@@ -1039,7 +1039,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         hostState = errorSnackbarHostState,
                         backgroundColor = colorError60,
                         iconRes = R.drawable.ic_printer,
-                        actionCallback = RetryQrPrintAction(this, printingQueueModel)
+                        actionCallback = RetryQrPrintAction(this@MainActivity, printingQueueModel)
                     )
                 }
             }

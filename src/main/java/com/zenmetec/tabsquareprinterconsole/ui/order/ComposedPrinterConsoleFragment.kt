@@ -33,7 +33,7 @@ import timber.log.Timber
  * Hosts the Compose order screen and reloads configs when the pause-orders sheet reports changes.
  */
 @AndroidEntryPoint
-class ComposedPrinterConsoleFragment : Fragment(), PauseOrdersBottomSheet.Listener {
+class ComposedPrinterConsoleFragment : Hilt_ComposedPrinterConsoleFragment(), PauseOrdersBottomSheet.Listener {
 
     internal val viewModel by viewModels<NewPrinterConsoleViewModel>()
 

@@ -19,7 +19,7 @@ import com.zenmetec.console.feedback.presentation.databinding.NpsFeedbackBottomS
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NPSFeedbackBottomSheet : BottomSheetDialogFragment() {
+class NPSFeedbackBottomSheet : Hilt_NPSFeedbackBottomSheet() {
 
     private lateinit var binding: NpsFeedbackBottomSheetBinding
     private val viewModel: FeedbackViewModel by activityViewModels()

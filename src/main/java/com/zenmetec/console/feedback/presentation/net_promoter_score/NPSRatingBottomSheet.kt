@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NPSRatingBottomSheet : BottomSheetDialogFragment() {
+class NPSRatingBottomSheet : Hilt_NPSRatingBottomSheet() {
 
     private lateinit var binding: NpsRatingBottomSheetBinding
 

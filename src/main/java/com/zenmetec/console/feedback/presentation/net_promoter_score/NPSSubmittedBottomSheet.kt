@@ -18,7 +18,7 @@ import com.zenmetec.console.feedback.presentation.databinding.NpsSubmittedBottom
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NPSSubmittedBottomSheet : BottomSheetDialogFragment() {
+class NPSSubmittedBottomSheet : Hilt_NPSSubmittedBottomSheet() {
 
     companion object {
         const val TAG = "NPSSubmittedBottomSheet"

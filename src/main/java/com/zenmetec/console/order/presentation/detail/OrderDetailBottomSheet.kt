@@ -26,7 +26,7 @@ import com.zenmetec.console.order.presentation.viewobject.TransactionType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDetailBottomSheet : BottomSheetDialogFragment() {
+class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
     private lateinit var binding: FragmentOrderDetailBottomSheetBinding
     private var orderNo: String = ""
     private var onPrintCustomerClicked: (printOrderData: PrintOrderData) -> Unit = {}

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * @property payment The payment object to display details for
  */
 @AndroidEntryPoint
-class PaymentDetailBottomSheet(val payment: Payment) : BottomSheetDialogFragment() {
+class PaymentDetailBottomSheet(val payment: Payment) : Hilt_PaymentDetailBottomSheet() {
 
     /**
      * Injected by Hilt, so it is usable only once the fragment is attached. RefundAction reads it.

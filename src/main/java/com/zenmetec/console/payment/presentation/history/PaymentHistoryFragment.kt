@@ -63,7 +63,7 @@ import com.zenmetec.console.weblate.R as WeblateR
  * PaymentHistoryViewModel.
  */
 @AndroidEntryPoint
-class PaymentHistoryFragment : Fragment() {
+class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
 
     /**
      * Scoped to this fragment, so the paging state survives configuration changes but is cleared

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ReportDetailFragment : Fragment() {
+class ReportDetailFragment : Hilt_ReportDetailFragment() {
 
     /**
      * Activity-scoped, so the report detail state outlives this fragment and is shared with other

@@ -24,7 +24,7 @@ class NewDriverAllocationBottomSheet(
     private var isAllocating: Boolean = false,
     var onCancelSuccess: () -> Unit = {},
     var onCancelFailed: () -> Unit = {},
-) : BottomSheetDialogFragment() {
+) : Hilt_NewDriverAllocationBottomSheet() {
 
     // This ViewModel is scoped to this fragment, so its state is cleared when the fragment is
     // destroyed.

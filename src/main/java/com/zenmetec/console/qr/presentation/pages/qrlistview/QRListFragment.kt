@@ -92,7 +92,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.emptyFlow
 
 @AndroidEntryPoint
-class QRListFragment : Fragment() {
+class QRListFragment : Hilt_QRListFragment() {
 
     /**
      * Scoped to this fragment, so it is recreated when the fragment is.

@@ -29,7 +29,7 @@ import javax.inject.Inject
 class PinVerificationFragment(
     private val orderNo: String,
     private val tableNumber: String
-) : BottomSheetDialogFragment() {
+) : Hilt_PinVerificationFragment() {
 
     lateinit var binding: FragmentPinVerificationBinding
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PrinterNotFoundBottomSheet(
     private val onDismiss: () -> Unit = {}
-) : BottomSheetDialogFragment() {
+) : Hilt_PrinterNotFoundBottomSheet() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

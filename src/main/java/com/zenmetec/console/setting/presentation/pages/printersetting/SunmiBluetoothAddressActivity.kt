@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt requires this annotation on any activity that hosts Hilt fragments.
  */
 @AndroidEntryPoint
-class SunmiBluetoothAddressActivity: AppCompatActivity() {
+class SunmiBluetoothAddressActivity: Hilt_SunmiBluetoothAddressActivity() {
 
     private lateinit var binding: ActivitySunmiBluetoothAddressBinding
 

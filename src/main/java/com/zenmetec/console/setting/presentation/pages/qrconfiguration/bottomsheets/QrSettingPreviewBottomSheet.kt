@@ -21,7 +21,7 @@ import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QrSettingPreviewBottomSheet : BottomSheetDialogFragment() {
+class QrSettingPreviewBottomSheet : Hilt_QrSettingPreviewBottomSheet() {
 
 	/**
 	 * Shares the view model of the parent fragment, so this sheet must be shown from that
