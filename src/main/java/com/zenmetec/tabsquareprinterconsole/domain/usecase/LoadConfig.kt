@@ -64,13 +64,13 @@ class LoadConfig @Inject constructor(private val dataStore: ConfigDataStore) :
         val isTokenExpired = dataStore.getValue(PrefKey.Device.isTokenExpired, false)
 
         val config = ConsoleConfig(
-            merchantId = merchantKey,
+            merchantKey = merchantKey,
             printerType = printerType,
-            printerIpAddress = printerIpAddress,
-            printerPort = printerPort,
-            isFoodCourtEnabled = isFoodCourtEnabled,
-            isEnterpriseMerchant = isEnterpriseMerchant,
-            isDynamicQr = isDynamicQrEnabled,
+            ipAddress = printerIpAddress,
+            port = printerPort,
+            isFoodCourtMode = isFoodCourtEnabled,
+            isEcmsMerchant = isEnterpriseMerchant,
+            isDynamicQrEnabled = isDynamicQrEnabled,
             isInternetNotificationEnabled = isInternetNotificationEnabled,
             hasOnboarded = hasOnboarded,
             language = language,
@@ -78,7 +78,7 @@ class LoadConfig @Inject constructor(private val dataStore: ConfigDataStore) :
             printerBluetoothName = printerBluetoothName,
             terminalId = terminalId,
             isTokenExpired = isTokenExpired,
-            isAccessTokenExpired = accessTokenExpired
+            jwtTokenExpired = accessTokenExpired
         )
         // Always Success; unset keys fall back to the defaults above.
         return DataResult.Success(config)
