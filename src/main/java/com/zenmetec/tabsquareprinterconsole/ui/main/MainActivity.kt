@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     override fun onStart() {
         super.onStart()
         mainViewModel.sendLog(LoggerData(message = "main activity onStart", module = "main_activity", action = "start"))
-        mainViewModel.isDefaultPrinterConnected()
+        mainViewModel.isDefaultPrinterConnected
             .observe(this@MainActivity) { isDefaultPrinterConnected ->
                 if (isDefaultPrinterConnected == false) {
                     Toast.makeText(
