@@ -66,7 +66,7 @@ class SocketAddToPrintQueueRouterRouterImpl @Inject constructor(
                 eventTag = "listen_new_pending_order",
                 section = "checking_result",
                 message = "Got error on new pending order",
-                throwable = Exception(it)
+                exception = Exception(it)
             )
         )
         // Queue entries added before the failure stay queued even though nothing is returned.

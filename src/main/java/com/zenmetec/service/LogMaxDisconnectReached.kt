@@ -9,7 +9,7 @@ internal suspend fun ZenmeTecOrderService.logMaxDisconnectReached() {
     // Not throttled, unlike the disconnect log; the caller suspends until execute returns.
     logToDataDog.execute(
         LoggerData(
-            screenName = "pc_wss_service",
+            event = "pc_wss_service",
             ctaLabel = "max_disconnect_reached",
             message = "Max disconnect reached"
         )

@@ -9,7 +9,7 @@ internal suspend fun ZenmeTecOrderService.logWebsocketConnecting() {
     // Uses the same screenName as the other socket logs; only ctaLabel and message differ.
     logToDataDog.execute(
         LoggerData(
-            screenName = "pc_wss_service",
+            event = "pc_wss_service",
             ctaLabel = "init_websocket",
             message = "Try connect to websocket"
         )

@@ -25,7 +25,7 @@ internal fun ZenmeTecOrderService.notifySocketDisconnected() {
         logThrottler.throttle {
             logToDataDog.execute(
                 LoggerData(
-                    screenName = "pc_wss_service",
+                    event = "pc_wss_service",
                     ctaLabel = "onDisconnected",
                     message = "wss disconnected, try to do manual fetching"
                 )

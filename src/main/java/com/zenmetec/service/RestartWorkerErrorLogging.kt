@@ -9,7 +9,7 @@ suspend fun ZenmeTecOrderService.logRestartWorkerError(e: Throwable) {
         errorType = "error_on_restarting_worker",
         className = "order_service",
         message = "got error on restartWorker",
-        throwable = Exception(e),
+        exception = Exception(e),
         isLogChangeUiToTablet = true
     )
     logErrorToDataDog.execute(data)

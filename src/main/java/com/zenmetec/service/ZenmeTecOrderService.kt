@@ -206,8 +206,8 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 try {
                     logToDataDog.execute(
                         LoggerData(
-                            type = "service_destroyed",
-                            traceOperation = "order_service",
+                            event = "service_destroyed",
+                            action = "order_service",
                             message = "service destroyed",
                         )
                     )
@@ -221,11 +221,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 try {
                     logErrorToDataDog.execute(
                         LoggerErrorData(
-                            type = "error_on_destroying_service",
-                            traceOperation = "order_service",
+                            event = "error_on_destroying_service",
+                            action = "order_service",
                             message = "got error on OnServiceDestroy",
-                            throwable = Exception(e),
-                            isFrequent = true
+                            exception = Exception(e)
                         )
                     )
                 } catch (e: Exception) {
@@ -263,11 +262,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_creating_service",
-                        traceOperation = "order_service",
+                        event = "error_on_creating_service",
+                        action = "order_service",
                         message = "got error on OnServiceCreate",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -320,11 +318,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_starting_service",
-                        traceOperation = "order_service",
+                        event = "error_on_starting_service",
+                        action = "order_service",
                         message = "got error on OnServiceStart",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -351,10 +348,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             logThrottler.throttle {
                 logToDataDog.execute(
                     LoggerData(
-                        type = "websocket_reconnect_attempt",
-                        traceOperation = "websocket_connection",
+                        event = "websocket_reconnect_attempt",
+                        action = "websocket_connection",
                         message = "Attempting websocket reconnection to OMS",
-                        extra = mapOf("isServiceRunning" to isForeGroundService)
+                        data = mapOf("isServiceRunning" to isForeGroundService)
                     )
                 )
             }
@@ -391,11 +388,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             } catch (e: Exception) {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_cleanup_old_transactions",
-                        traceOperation = "order_service",
+                        event = "error_on_cleanup_old_transactions",
+                        action = "order_service",
                         message = "Error cleaning up old transactions",
-                        throwable = e,
-                        isFrequent = true
+                        exception = e
                     )
                 )
             }
@@ -421,8 +417,8 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             delay(700L)
             logToDataDog.execute(
                 LoggerData(
-                    type = "start_fetching_order_manually",
-                    traceOperation = "order_service",
+                    event = "start_fetching_order_manually",
+                    action = "order_service",
                     message = "fetching order manually",
                 )
             )
@@ -472,11 +468,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_setup_service_notification",
-                        traceOperation = "order_service",
+                        event = "error_setup_service_notification",
+                        action = "order_service",
                         message = "got error on showServiceNotification",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -506,11 +501,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_printing_queue_observer",
-                        traceOperation = "order_service",
+                        event = "error_launching_printing_queue_observer",
+                        action = "order_service",
                         message = "got error on launchObservePrintingQueue",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -557,11 +551,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_evaluate_print_listener",
-                        traceOperation = "order_service",
+                        event = "error_launching_evaluate_print_listener",
+                        action = "order_service",
                         message = "got error on launchEvaluatePrintListener",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -587,11 +580,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_printing_error_observer",
-                        traceOperation = "order_service",
+                        event = "error_launching_printing_error_observer",
+                        action = "order_service",
                         message = "got error on launchObserverPrinterError",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -614,11 +606,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_pending_order_observer",
-                        traceOperation = "order_service",
+                        event = "error_launching_pending_order_observer",
+                        action = "order_service",
                         message = "got error on launchObserverForPendingOrder",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -629,8 +620,8 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
         try {
             logToDataDog.execute(
                 LoggerData(
-                    type = "order_worker",
-                    traceOperation = "restarting_job",
+                    event = "order_worker",
+                    action = "restarting_job",
                     message = "Scheduled Run"
                 )
             )
@@ -640,11 +631,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_restarting_worker",
-                        traceOperation = "order_service",
+                        event = "error_on_restarting_worker",
+                        action = "order_service",
                         message = "got error on restartWorker",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -707,11 +697,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_creating_notification_channel",
-                        traceOperation = "order_service",
+                        event = "error_creating_notification_channel",
+                        action = "order_service",
                         message = "error creating notification channel",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -736,11 +725,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "printing_error_notification",
-                        traceOperation = "error_ringing_error_printing_alert",
+                        event = "printing_error_notification",
+                        action = "error_ringing_error_printing_alert",
                         message = "printing error sound",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -765,11 +753,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                             lifecycleScope.launch {
                                 logErrorToDataDog.execute(
                                     LoggerErrorData(
-                                        type = "printing_error_notification",
-                                        traceOperation = "error_ringing_error_printing_alert",
+                                        event = "printing_error_notification",
+                                        action = "error_ringing_error_printing_alert",
                                         message = "printing error sound",
-                                        throwable = Exception(e),
-                                        isFrequent = true
+                                        exception = Exception(e)
                                     )
                                 )
                             }
@@ -1001,8 +988,8 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logToDataDog.execute(
                     LoggerData(
-                        type = "service_stopped",
-                        traceOperation = "order_service",
+                        event = "service_stopped",
+                        action = "order_service",
                         message = "Service Stopped"
                     )
                 )
@@ -1011,11 +998,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_logging_stop_service",
-                        traceOperation = "order_service",
+                        event = "error_on_logging_stop_service",
+                        action = "order_service",
                         message = "Service Stopped",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -1028,10 +1014,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 val map = mapOf("orderIds" to receipt.orderId)
                 logToDataDog.execute(
                     LoggerData(
-                        type = "ringing_alert",
-                        traceOperation = "incoming_order",
+                        event = "ringing_alert",
+                        action = "incoming_order",
                         message = "Ringing incoming alert",
-                        extra = map
+                        data = map
                     )
                 )
             }
@@ -1228,10 +1214,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             )
             logToDataDog.execute(
                 LoggerData(
-                    type = "service_running",
-                    traceOperation = "order_service",
+                    event = "service_running",
+                    action = "order_service",
                     message = logMessage,
-                    extra = map
+                    data = map
                 )
             )
         }
@@ -1276,11 +1262,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
         lifecycleScope.launch {
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    type = "on_timeout",
-                    traceOperation = "order_service",
+                    event = "on_timeout",
+                    action = "order_service",
                     message = "service timeout",
-                    throwable = Exception("service timeout"),
-                    isFrequent = true
+                    exception = Exception("service timeout")
                 )
             )
         }

@@ -148,7 +148,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         setContentView(binding.root)
 
         // Log MainActivity created
-        mainViewModel.sendLog(LoggerData(message = "main activity onCreate", module = "main_activity", action = "create"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onCreate", event = "main_activity", action = "create"))
         registerScreenStateReceiver()
         observeTokenExpired()
         loadConsoleConfig()
@@ -164,7 +164,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
         lifecycleScope.launch {
             NetworkEventBus.networkTimeoutEvent.collect {
-                mainViewModel.sendLog(LoggerData(message = "Network timeout event received", module = "main_activity", action = "network_timeout"))
+                mainViewModel.sendLog(LoggerData(message = "Network timeout event received", event = "main_activity", action = "network_timeout"))
             }
         }
     }
@@ -203,7 +203,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
     override fun onStart() {
         super.onStart()
-        mainViewModel.sendLog(LoggerData(message = "main activity onStart", module = "main_activity", action = "start"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onStart", event = "main_activity", action = "start"))
         mainViewModel.isDefaultPrinterConnected
             .observe(this@MainActivity) { isDefaultPrinterConnected ->
                 if (isDefaultPrinterConnected == false) {
@@ -245,7 +245,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.sendLog(
             LoggerData(
                 message = "MainActivity resumed - Screen wake lock enabled",
-                module = "main_activity",
+                event = "main_activity",
                 action = "restart"
             )
         )
@@ -268,13 +268,13 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.sendLog(
             LoggerData(
                 message = "MainActivity paused - Screen wake lock disabled",
-                module = "main_activity",
+                event = "main_activity",
                 action = "pause"
             )
         )
 
         mainViewModel.setCurrentDeviceStatus(DeviceStatus.AWAY.label)
-        mainViewModel.sendLog(LoggerData(message = "main activity onPause", module = "main_activity", action = "pause"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onPause", event = "main_activity", action = "pause"))
         getMediaPlayerVolume()
         mainViewModel.stopUpdatePendingReceipt()
         super.onPause()
@@ -286,7 +286,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         // This zeroes the session start on every stop. It is restored only by onCreate or a
         // network reconnect.
         this.setSessionStartTimeNull()
-        mainViewModel.sendLog(LoggerData(message = "main activity onStop", module = "main_activity", action = "stop"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onStop", event = "main_activity", action = "stop"))
     }
 
     override fun onRestart() {
@@ -295,7 +295,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         Timber.tag("MainActivity").d("observeNetwork from onRestart")
         observeNetwork()
         observeForceToRestart()
-        mainViewModel.sendLog(LoggerData(message = "main activity onRestart", module = "main_activity", action = "restart"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onRestart", event = "main_activity", action = "restart"))
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -325,7 +325,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
         mainViewModel.needToRestart.observe(this) {
             if (it == true) {
-                mainViewModel.sendLog(LoggerData(message = "needToRestart true,close mainactivity and open onboarding", module = "auto_logout"))
+                mainViewModel.sendLog(LoggerData(message = "needToRestart true,close mainactivity and open onboarding", event = "auto_logout"))
                 closeAndOpenOnBoarding()
             }
         }
@@ -337,13 +337,13 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     // isTokenExpired resets only when onboarded. Any non-onboarded config also
                     // resets. Only a valid, onboarded config loads the app mode.
                     if (consoleConfig.jwtTokenExpired == true) {
-                        mainViewModel.sendLog(LoggerData(message = "jwt token is expired and has onboarded, doing auto logout", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "jwt token is expired and has onboarded, doing auto logout", event = "auto_logout"))
                         resetAllData()
                     } else if (consoleConfig.isTokenExpired && consoleConfig.hasOnboarded) {
-                        mainViewModel.sendLog(LoggerData(message = "token is expired and has onboarded, doing auto logout", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "token is expired and has onboarded, doing auto logout", event = "auto_logout"))
                         resetAllData()
                     } else if (!consoleConfig.hasOnboarded) {
-                        mainViewModel.sendLog(LoggerData(message = "auto logout for user login with merchant key", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "auto logout for user login with merchant key", event = "auto_logout"))
                         resetAllData()
                     } else {
                         mainViewModel.loadAppMode()
@@ -382,7 +382,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                 mainViewModel.sendLog(
                     LoggerData(
                         message = "Service not running, last detected run was $dateTime",
-                        module = "service_not_running",
+                        event = "service_not_running",
                         action = "order_service",
                         data = mapOf("lastDetectedRunningTime" to timeStamp)
                     )
@@ -426,7 +426,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
             if (config != null) {
                 try {
                     if (!config.hasOnboarded) {
-                        mainViewModel.sendLog(LoggerData(message = "hasOnboarded false,close mainActivity and open OnBoarding", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "hasOnboarded false,close mainActivity and open OnBoarding", event = "auto_logout"))
                         closeAndOpenOnBoarding()
                     } else {
 
@@ -486,17 +486,17 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     }
 
     private fun startEcmsSettingsWorker() {
-        mainViewModel.sendLog(LoggerData(message = "Starting ECMS Settings Worker", module = "main_activity", action = "ecms_worker"))
+        mainViewModel.sendLog(LoggerData(message = "Starting ECMS Settings Worker", event = "main_activity", action = "ecms_worker"))
         FetchEcmsSettingsWorker.startWorker(this)
     }
 
     private fun stopEcmsSettingsWorker() {
-        mainViewModel.sendLog(LoggerData(message = "Stopping ECMS Settings Worker", module = "main_activity", action = "ecms_worker"))
+        mainViewModel.sendLog(LoggerData(message = "Stopping ECMS Settings Worker", event = "main_activity", action = "ecms_worker"))
         FetchEcmsSettingsWorker.stopWorker(this)
     }
 
     private fun stopOrderService() {
-        mainViewModel.sendLog(LoggerData(message = "Stopping Order Service", module = "main_activity", action = "order_service"))
+        mainViewModel.sendLog(LoggerData(message = "Stopping Order Service", event = "main_activity", action = "order_service"))
         ZenmeTecOrderServiceFactory.destroy(this)
     }
 
@@ -625,7 +625,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     mainViewModel.sendLog(
                         LoggerData(
                             message = "Merchant clicked bottomnavigation item: $destinationName",
-                            module = "BOTTOM_NAVIGATION_CLICK",
+                            event = "BOTTOM_NAVIGATION_CLICK",
                             action = "GOTO_$destinationName",
                             data = mapOf("destination" to destinationName)
                         )

@@ -271,9 +271,9 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             logToDataDog.execute(
                 LoggerData(
-                    screenName = EVENT_ONBOARDING,
-                    logTag = action,
-                    logMessage = message,
+                    event = EVENT_ONBOARDING,
+                    action = action,
+                    message = message,
                     data = data
                 )
             )
@@ -284,9 +284,9 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             logToDataDog.execute(
                 LoggerData(
-                    screenName = "network_connection_changed",
-                    logTag = "network_${networkStatus.name}",
-                    logMessage = "Network Connection Changed to ${networkStatus.name}"
+                    event = "network_connection_changed",
+                    action = "network_${networkStatus.name}",
+                    message = "Network Connection Changed to ${networkStatus.name}"
                 )
             )
         }
@@ -363,9 +363,9 @@ class MainViewModel @Inject constructor(
         if (OpenPrinterConnection.supportedPrinterKeepConnected(printerConfiguration.defaultPrinter)) {
             sendLog(
                 LoggerData(
-                    screenName = "main_activity",
-                    logTag = "open_printer_connection",
-                    logMessage = "Start opening default printer connection"
+                    event = "main_activity",
+                    action = "open_printer_connection",
+                    message = "Start opening default printer connection"
                 )
             )
 
@@ -385,9 +385,9 @@ class MainViewModel @Inject constructor(
             }, {
                 sendErrorLog(
                     LoggerErrorData(
-                        screenName = "main_activity",
-                        logTag = "open_printer_connection",
-                        logMessage = "Failed open default printer connection",
+                        event = "main_activity",
+                        action = "open_printer_connection",
+                        message = "Failed open default printer connection",
                         data = mapOf("printerTarget" to printerTarget),
                         exception = Exception(it)
                     )
@@ -400,9 +400,9 @@ class MainViewModel @Inject constructor(
         if (OpenPrinterConnection.supportedPrinterKeepConnected(printerConfiguration.multiPrinterType)) {
             sendLog(
                 LoggerData(
-                    screenName = "main_activity",
-                    logTag = "open_printer_connection",
-                    logMessage = "Start opening multi printer connection"
+                    event = "main_activity",
+                    action = "open_printer_connection",
+                    message = "Start opening multi printer connection"
                 )
             )
 
@@ -429,9 +429,9 @@ class MainViewModel @Inject constructor(
                     // On failure the printer's status stays as it was.
                     sendErrorLog(
                         LoggerErrorData(
-                            screenName = "main_activity",
-                            logTag = "open_printer_connection",
-                            logMessage = "Failed open multi printer connection",
+                            event = "main_activity",
+                            action = "open_printer_connection",
+                            message = "Failed open multi printer connection",
                             data = mapOf("printerTarget" to printer.ipAddress),
                             exception = Exception(it)
                         )
@@ -451,9 +451,9 @@ class MainViewModel @Inject constructor(
         // A null state is logged as the text "null".
         sendLog(
             LoggerData(
-                screenName = "main_activity",
-                logTag = "open_printer_connection",
-                logMessage = message,
+                event = "main_activity",
+                action = "open_printer_connection",
+                message = message,
                 data = mapOf(
                     "printerTarget" to printerTarget,
                     "printerStatus" to state.toString()
