@@ -101,7 +101,7 @@ class MainViewModel @Inject constructor(
     val needToRestart: LiveData<Boolean> = _needToRestart
     private val _merchantConfig = MutableLiveData<MerchantConfiguration?>()
     val merchantConfig: LiveData<MerchantConfiguration?> = _merchantConfig
-    private val _printingError = MutableLiveData<PrinterError?>()
+    internal val _printingError = MutableLiveData<PrinterError?>()
     val printingError: LiveData<PrinterError?> = _printingError
     private val _paperStatus = MutableLiveData<PaperPrintStatus?>()
     val paperStatus: LiveData<PaperPrintStatus?> = _paperStatus
@@ -125,11 +125,11 @@ class MainViewModel @Inject constructor(
     val isDefaultPrinterConnected: LiveData<Boolean?> = _isDefaultPrinterConnected
     private val _printerList = MutableLiveData<List<StorePrinter>?>(emptyList())
     val printerList: LiveData<List<StorePrinter>?> = _printerList
-    private val _qrReceipts = MutableStateFlow<List<PrintingQueueModel>>(emptyList())
+    internal val _qrReceipts = MutableStateFlow<List<PrintingQueueModel>>(emptyList())
     val qrReceipts: StateFlow<List<PrintingQueueModel>> = _qrReceipts.asStateFlow()
     private var serviceMonitorJob: Job? = null
     private var updatePendingReceiptJob: Job? = null
-    private val processedStatuses = mutableSetOf<Pair<Long, Int>>()
+    internal val processedStatuses = mutableSetOf<Pair<Long, Int>>()
 
     fun onTokenExpired() {
         _isTokenExpired.value = true
@@ -210,7 +210,7 @@ class MainViewModel @Inject constructor(
         setRingerMode.execute(viewModelScope, ringerMode, {})
     }
 
-    private fun updateToEmptyPrinterError() {
+    internal fun updateToEmptyPrinterError() {
         _printingError.value = PrinterError()
     }
 
@@ -271,9 +271,9 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             logToDataDog.execute(
                 LoggerData(
-                    screenName = EVENT_ONBOARDING,
-                    logTag = action,
-                    logMessage = message,
+                    event = EVENT_ONBOARDING,
+                    action = action,
+                    message = message,
                     data = data
                 )
             )
@@ -284,9 +284,9 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             logToDataDog.execute(
                 LoggerData(
-                    screenName = "network_connection_changed",
-                    logTag = "network_${networkStatus.name}",
-                    logMessage = "Network Connection Changed to ${networkStatus.name}"
+                    event = "network_connection_changed",
+                    action = "network_${networkStatus.name}",
+                    message = "Network Connection Changed to ${networkStatus.name}"
                 )
             )
         }
@@ -363,9 +363,9 @@ class MainViewModel @Inject constructor(
         if (OpenPrinterConnection.supportedPrinterKeepConnected(printerConfiguration.defaultPrinter)) {
             sendLog(
                 LoggerData(
-                    screenName = "main_activity",
-                    logTag = "open_printer_connection",
-                    logMessage = "Start opening default printer connection"
+                    event = "main_activity",
+                    action = "open_printer_connection",
+                    message = "Start opening default printer connection"
                 )
             )
 
@@ -385,9 +385,9 @@ class MainViewModel @Inject constructor(
             }, {
                 sendErrorLog(
                     LoggerErrorData(
-                        screenName = "main_activity",
-                        logTag = "open_printer_connection",
-                        logMessage = "Failed open default printer connection",
+                        event = "main_activity",
+                        action = "open_printer_connection",
+                        message = "Failed open default printer connection",
                         data = mapOf("printerTarget" to printerTarget),
                         exception = Exception(it)
                     )
@@ -400,9 +400,9 @@ class MainViewModel @Inject constructor(
         if (OpenPrinterConnection.supportedPrinterKeepConnected(printerConfiguration.multiPrinterType)) {
             sendLog(
                 LoggerData(
-                    screenName = "main_activity",
-                    logTag = "open_printer_connection",
-                    logMessage = "Start opening multi printer connection"
+                    event = "main_activity",
+                    action = "open_printer_connection",
+                    message = "Start opening multi printer connection"
                 )
             )
 
@@ -429,9 +429,9 @@ class MainViewModel @Inject constructor(
                     // On failure the printer's status stays as it was.
                     sendErrorLog(
                         LoggerErrorData(
-                            screenName = "main_activity",
-                            logTag = "open_printer_connection",
-                            logMessage = "Failed open multi printer connection",
+                            event = "main_activity",
+                            action = "open_printer_connection",
+                            message = "Failed open multi printer connection",
                             data = mapOf("printerTarget" to printer.ipAddress),
                             exception = Exception(it)
                         )
@@ -451,9 +451,9 @@ class MainViewModel @Inject constructor(
         // A null state is logged as the text "null".
         sendLog(
             LoggerData(
-                screenName = "main_activity",
-                logTag = "open_printer_connection",
-                logMessage = message,
+                event = "main_activity",
+                action = "open_printer_connection",
+                message = message,
                 data = mapOf(
                     "printerTarget" to printerTarget,
                     "printerStatus" to state.toString()
