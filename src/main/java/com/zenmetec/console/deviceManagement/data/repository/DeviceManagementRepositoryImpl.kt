@@ -51,15 +51,15 @@ class DeviceManagementRepositoryImpl
                 installationId = FirebaseInstallations.getInstance().id.await()
             )
             dataSource.safelyGetDataOnly(
-                apiCall = { api -> api.registerDevice(registerDeviceRequestDto) },
-                transform = { response ->
+                apiCall = { registerDevice(registerDeviceRequestDto) },
+                mapper = { response ->
                     response?.map {
                         RegistrationDetail(
                             countryCode = it.countryCode ?: "",
                             deviceKey = it.deviceKey ?: "",
                             merchantKey = it.merchantKey ?: "",
                             opsSupport = it.opsSupport ?: "",
-                            languages = it.supportedLanguages ?: ""
+                            supportedLanguages = it.supportedLanguages ?: ""
                         )
                     } ?: emptyList()
                 }
@@ -83,8 +83,8 @@ class DeviceManagementRepositoryImpl
             val unregisterDeviceRequestDto =
                 UnregisterDeviceRequestDto(terminalId, merchantKey, installationId)
             dataSource.safelyGetDataOnly(
-                apiCall = { api -> api.unregisterDevice(unregisterDeviceRequestDto) },
-                transform = { }
+                apiCall = { unregisterDevice(unregisterDeviceRequestDto) },
+                mapper = { }
             )
         } else {
             // Non-enterprise unregister is only a local success; the stored terminal id stays.
@@ -101,8 +101,8 @@ class DeviceManagementRepositoryImpl
         val deviceRequest =
             UpdateStatusRequestDto(terminalId, merchantKey, installationId, "11.9.1")
         return dataSource.safelyGetDataOnly(
-            apiCall = { api -> api.updateStatus(status, deviceRequest) },
-            transform = { }
+            apiCall = { updateStatus(status, deviceRequest) },
+            mapper = { }
         )
     }
 

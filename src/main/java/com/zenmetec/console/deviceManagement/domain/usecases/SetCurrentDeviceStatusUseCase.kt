@@ -14,7 +14,7 @@ class SetCurrentDeviceStatusUseCase @Inject constructor(
      * A null param goes to config as is; Success is reported once the setter returns.
      */
     override suspend fun build(param: String?): DataResult<Unit> {
-        printerConsoleConfig.setCurrentDeviceStatus(param)
+        printerConsoleConfig.setCurrentDeviceStatus(param.orEmpty())
         return  DataResult.Success(Unit)
     }
 }

@@ -148,7 +148,7 @@ class ShouldShowNpsBottomSheetUseCase @Inject constructor(
             action = action,
             message = message,
         )
-        logToDataDog.execute(loggerData = loggerData)
+        logToDataDog.execute(param = loggerData)
     }
 
     companion object {

@@ -127,7 +127,7 @@ class ShouldShowOrdersFeedbackSheetUseCase @Inject constructor(
     private suspend fun logToDatadog(event: String, action: String, message: String) {
         logToDataDog.execute(
             LoggerData(
-                event = event, action = action, value = message
+                event = event, action = action, message = message
             )
         )
     }

@@ -112,7 +112,7 @@ class ShouldShowPauseOrderFeedbackSheetUseCase @Inject constructor(
         message: String,
     ) {
         logToDataDog.execute(
-            data = LoggerData(
+            param = LoggerData(
                 event = event,
                 action = action,
                 message = message,

@@ -30,9 +30,9 @@ object PaymentNotificationMapper {
         } ?: PaymentBill()
 
         return NotificationData(
-            paymentBill = paymentBill,
-            paymentStatus = paymentStatus ?: OrderData(),
-            paymentSource = paymentNotificationMap["source"].toString()
+            bill = paymentBill,
+            data = paymentStatus ?: OrderData(),
+            source = paymentNotificationMap["source"].toString()
         )
     }
 
@@ -54,10 +54,10 @@ object PaymentNotificationMapper {
     ): PaymentBill {
         return PaymentBill(
             currency = paymentBillMap["currency"].toString(),
-            itemsPrice = paymentBillMap["tableNumber"].toString(),
+            tableNumber = paymentBillMap["tableNumber"].toString(),
             sessionId = paymentBillMap["sessionId"].toString(),
             orderDetails = orderDetails,
-            totalPaidForPax = paymentBillMap["pax"].toString()
+            pax = paymentBillMap["pax"].toString()
         )
     }
 

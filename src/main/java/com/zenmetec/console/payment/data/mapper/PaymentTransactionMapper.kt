@@ -19,7 +19,7 @@ fun List<PaymentTransactionDto>.convert(): List<PaymentTransaction> {
             paymentType = result.paymentType ?: "",
             tableNo = result.tableNo ?: "",
             totalBillAmount = result.totalBillAmount ?: 0.0,
-            status = if (result.paidAt == null) {
+            paymentStatus = if (result.paidAt == null) {
                 // Without a payment time the transaction counts as failed, whatever status it
                 // reports.
                 PaymentStatus.FAILED

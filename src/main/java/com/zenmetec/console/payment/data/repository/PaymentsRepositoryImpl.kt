@@ -43,16 +43,16 @@ class PaymentsRepositoryImpl @Inject constructor(
         // from the Long timestamp keeps the result a Long.
         val startDate = Date(endDate.time - ONE_WEEK_MILLIS)
         return paymentHistoryApi.safelyGetDataOnly(
-            data = {
+            apiCall = {
                 getTransactions(
                     merchantKey = config.getAppMerchantKey(),
-                    fromDate = startDate.time,
-                    toDate = endDate.time,
+                    startDate = startDate.time,
+                    endDate = endDate.time,
                     page = page,
                     limit = 20,
                 )
             },
-            onTransform = { data ->
+            mapper = { data ->
                 data?.convert() ?: emptyList()
             },
         )
@@ -67,16 +67,16 @@ class PaymentsRepositoryImpl @Inject constructor(
         val endDate = Date(System.currentTimeMillis())
         val startDate = Date(endDate.time - ONE_WEEK_MILLIS)
         return paymentHistoryApi.safelyGetDataOnly(
-            data = {
+            apiCall = {
                 getTransactionsV4(
                     merchantKey = config.getAppMerchantKey(),
-                    fromDate = startDate.time,
-                    toDate = endDate.time,
+                    startDate = startDate.time,
+                    endDate = endDate.time,
                     page = page,
                     limit = 20,
                 )
             },
-            onTransform = { data ->
+            mapper = { data ->
                 data?.convert() ?: emptyList()
             },
         )
@@ -90,7 +90,7 @@ class PaymentsRepositoryImpl @Inject constructor(
         try {
             notificationSource.getOrCreateMerchantPaymentDocument(
                 environment = environment,
-                merchantId = config.getAppMerchantKey(),
+                merchantKey = config.getAppMerchantKey(),
                 onNewPayment = onNewPayment,
             )
         } catch (_: Throwable) {
@@ -98,7 +98,7 @@ class PaymentsRepositoryImpl @Inject constructor(
             // throws, the exception reaches the caller.
             notificationSource.getOrCreateMerchantPaymentDocument(
                 environment = environment,
-                merchantId = config.getAppMerchantKey(),
+                merchantKey = config.getAppMerchantKey(),
                 onNewPayment = onNewPayment,
             )
         }
@@ -111,23 +111,23 @@ class PaymentsRepositoryImpl @Inject constructor(
     override suspend fun fetchPayments(page: Int, limit: Int): DataResult<List<Payment>> {
         val merchantId = dataStore.getMerchantKey()
         return paymentHistoryApi.safelyGetDataOnly(
-            data = { fetchPaymentHistory(merchantId, page, limit) },
-            onTransform = { paymentDto ->
+            apiCall = { fetchPaymentHistory(merchantId, page, limit) },
+            mapper = { paymentDto ->
                 val transforms = paymentDto?.map {
                     // Missing optional text fields become empty strings. A missing response body
                     // yields an empty list rather than an error.
                     Payment(
-                        paymentId = it.paymentCode,
+                        code = it.paymentCode,
                         transactionId = it.transactionId.orEmpty(),
-                        paymentAmount = it.paymentAmount,
-                        paymentCurrency = it.currency,
-                        paymentStatus = it.paymentStatus,
-                        paymentDate = it.createdAt.fromISODate(),
-                        paymentSource = it.source,
-                        paymentMethod = it.paymentMethodDetails.paymentMethod.orEmpty(),
-                        cardNetwork = it.paymentMethodDetails.cardNetwork.orEmpty(),
-                        last4digits = it.paymentMethodDetails.last4digits.orEmpty(),
-                        refundedAmountStr = it.refunds.refundedAmount,
+                        amount = it.paymentAmount,
+                        currency = it.currency,
+                        status = it.paymentStatus,
+                        paidAt = it.createdAt.fromISODate(),
+                        source = it.source,
+                        method = it.paymentMethodDetails.paymentMethod.orEmpty(),
+                        cardType = it.paymentMethodDetails.cardNetwork.orEmpty(),
+                        last4Digits = it.paymentMethodDetails.last4digits.orEmpty(),
+                        refundedAmount = it.refunds.refundedAmount,
                     )
                 }
                 transforms.orEmpty()

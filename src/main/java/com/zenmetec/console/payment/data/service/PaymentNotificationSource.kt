@@ -254,8 +254,8 @@ class PaymentNotificationSource @Inject constructor(
         runBlocking {
             logToDataDog.execute(
                 LoggerData(
-                    logTag = PAYMENT_NOTIFICATION,
-                    functionName = functionName,
+                    event = PAYMENT_NOTIFICATION,
+                    action = functionName,
                     message = message
                 )
             )
@@ -270,10 +270,10 @@ class PaymentNotificationSource @Inject constructor(
         runBlocking {
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    logTag = PAYMENT_NOTIFICATION,
-                    functionName = functionName,
+                    event = PAYMENT_NOTIFICATION,
+                    action = functionName,
                     message = message,
-                    t = Exception(error)
+                    exception = Exception(error)
                 )
             )
         }

@@ -26,40 +26,40 @@ data class OnlinePaymentMethod(
          */
         private val DEFAULT_TYPE = PaymentType(
             id = 0,
-            accountMerchantId = "",
-            paymentMethodName = "",
-            accountMerchantName = "",
-            savedPaymentMethod = "",
-            paymentMethod = "",
+            paymentCategoryId = "",
+            paymentName = "",
+            paymentCode = "",
+            paymentDisplayName = "",
+            imageUrl = "",
             paymentSequence = 1,
-            paymentActive = true,
-            default = false,
+            active = true,
+            deleted = false,
         )
 
         private val VISA = DEFAULT_TYPE.copy(
-            accountMerchantName = "Visa",
-            paymentMethodName = "VISA",
-            savedPaymentMethod = "Visa",
+            paymentDisplayName = "Visa",
+            paymentCode = "VISA",
+            paymentName = "Visa",
             paymentSequence = 1
         )
         private val MASTERCARD = DEFAULT_TYPE.copy(
-            accountMerchantName = "Mastercard",
-            paymentMethodName = "MASTERCARD",
-            savedPaymentMethod = "Mastercard",
+            paymentDisplayName = "Mastercard",
+            paymentCode = "MASTERCARD",
+            paymentName = "Mastercard",
             paymentSequence = 2
         )
 
         private val AMEX = DEFAULT_TYPE.copy(
-            accountMerchantName = "Amex",
-            paymentMethodName = "AMEX",
-            savedPaymentMethod = "Amex",
+            paymentDisplayName = "Amex",
+            paymentCode = "AMEX",
+            paymentName = "Amex",
             paymentSequence = 3
         )
 
         private val DISCOVER = DEFAULT_TYPE.copy(
-            accountMerchantName = "Discover",
-            paymentMethodName = "DISCOVER",
-            savedPaymentMethod = "Discover",
+            paymentDisplayName = "Discover",
+            paymentCode = "DISCOVER",
+            paymentName = "Discover",
             paymentSequence = 4
         )
 
@@ -85,17 +85,17 @@ data class OnlinePaymentMethod(
             paymentType = listOf(MASTERCARD, VISA, AMEX)
         )
 
-        fun List<PaymentType>.toJson(): String = adapter.toJson(this)
+        fun toJson(list: List<PaymentType>): String = adapter.toJson(list)
         /**
          * A JSON null yields an empty list, but malformed JSON still throws from fromJson.
          */
-        fun String.toPaymentType(): List<PaymentType> = adapter.fromJson(this) ?: emptyList()
+        fun toPaymentType(json: String): List<PaymentType> = adapter.fromJson(json) ?: emptyList()
 
         /**
          * Matching ignores case, so "qr payment" gives label_qr_payment; any unmatched name,
          * including an empty one, gets the other-payment label.
          */
-        fun String.fromCategoryName(): Int {
+        fun fromCategoryName(name: String): Int = with(name) {
             return when {
                 this.equals(CARD_PAYMENT_METHOD.categoryName, ignoreCase = true) -> R.string.label_card_payment
                 this.equals(QR_PAYMENT_METHOD.categoryName, ignoreCase = true) -> R.string.label_qr_payment

@@ -13,10 +13,10 @@ object SalesReportMapper {
     fun mapDataList(data: List<OrderDto>?): List<Report> {
         return data?.map {
             Report(
-                countryCode = it.categoryName,
-                status = it.categoryName,
-                totalSales = it.orderAmount,
-                totalOrder = it.totalOrder,
+                name = it.categoryName,
+                payload = it.categoryName,
+                total = it.orderAmount,
+                count = it.totalOrder,
                 advanceOrder = it.advanceOrder,
                 groupingType = it.groupingType
             )
@@ -26,13 +26,13 @@ object SalesReportMapper {
     /**
      * Copies field by field into the request DTO; sources goes into the singular source parameter.
      */
-    fun RequestBody.toDto(): ReportRequest {
+    fun toDto(requestBody: RequestBody): ReportRequest = with(requestBody) {
         return ReportRequest(
-            start_date = this.startDate,
-            end_date = this.endDate,
-            order_types = this.orderTypes,
-            payment_types = this.paymentTypes,
-            source = this.sources,
+            startDate = this.startDate,
+            endDate = this.endDate,
+            orderTypes = this.orderTypes,
+            paymentTypes = this.paymentTypes,
+            sources = this.sources,
             status = this.status,
         )
     }

@@ -40,11 +40,11 @@ object SalesSummaryMapper {
             val brandProductSummary = data?.summary?.sourceSalesSummary?.toSalesSummary()
             val productCategorySummary = data?.summary?.sourceSalesSummary?.toSalesSummary()
         return SummaryData(
-            orderTypeSales = orderTypeSales,
-            paymentTypeSales = paymentTypeSales,
+            orderTypeSalesSummaries = orderTypeSales,
+            paymentTypeSalesSummaries = paymentTypeSales,
             salesSummary = salesSummary,
-            brandProductSummary = brandProductSummary,
-            productCategorySummary = productCategorySummary
+            sourceSalesSummaries = brandProductSummary,
+            statusSalesSummaries = productCategorySummary
         )
     }
 }

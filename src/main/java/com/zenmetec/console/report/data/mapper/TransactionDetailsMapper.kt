@@ -15,9 +15,9 @@ object TransactionDetailsMapper {
     fun mapPayments(data: List<PaymentTypesDto>?): List<PaymentType> {
         return data?.filter { it.paymentType != null }?.map {
             PaymentType(
-                image_url =  it.paymentType?.imageUrl,
+                imageUrl =  it.paymentType?.imageUrl,
                 name =  it.paymentType?.name,
-                type = it.paymentType?.type,
+                paymentType = it.paymentType?.type,
             )
         } ?: listOf()
     }
@@ -34,8 +34,8 @@ object TransactionDetailsMapper {
                 orderType = if (it.orderServeType == "NORMAL") it.orderType else getAdvanceOrderType(it.orderType.orEmpty()),
                 appType = it.appType,
                 source = it.source,
-                orderAmount= it.orderAmount,
-                createdDate = it.createdDate,
+                totalPayment= it.orderAmount,
+                orderTime = it.createdDate,
                 queueNo = it.queueNo,
                 paymentType = getPaymentFilter(it.orderPayments?.firstOrNull()?.paymentType)
             )

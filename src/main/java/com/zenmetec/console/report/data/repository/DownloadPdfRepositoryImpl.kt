@@ -49,7 +49,7 @@ class DownloadPdfRepositoryImpl @Inject constructor(
         val timezone = configDataStore.getValue(PrefKey.Merchant.keyTimezone, "Asia/Singapore")
         try {
             // Start and end dates are converted from the merchant timezone to UTC before sending.
-            val responseBody = api.getPdfSummaryReport(merchantId = getMerchantId(),language = langCode, reportRequest = ReportRequest(
+            val responseBody = api.getPdfSummaryReport(merchantKey = getMerchantId(),lang = langCode, body = ReportRequest(
                 startDate = request.body.startDate.toUTCTime(timezone),
                 endDate = request.body.endDate.toUTCTime(timezone),
                 orderTypes = request.body.orderTypes,
@@ -79,7 +79,7 @@ class DownloadPdfRepositoryImpl @Inject constructor(
                 }
             // The reported path is built from the same folder and file name that the MediaStore
             // entry uses.
-            emit(ReportDownloadState.Completed(path = dest.path, fileName = filename))
+            emit(ReportDownloadState.Completed(filePath = dest.path, fileName = filename))
         } catch (exception: Exception) {
             emit(ReportDownloadState.Failed(exception))
         }

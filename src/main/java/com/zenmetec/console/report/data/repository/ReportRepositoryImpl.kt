@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Builds report requests from the stored merchant key and the domain RequestBody, then maps
  * service responses into domain models wrapped in DataResult.
  */
-internal class ReportRepositoryImpl @Inject constructor(
+class ReportRepositoryImpl @Inject constructor(
     private val api: ApiDataSource<ReportBackendService>,
     private val printerConsoleConfig: PrinterConsoleConfig,
     private val configDataStore: ConfigDataStore
@@ -57,10 +57,10 @@ internal class ReportRepositoryImpl @Inject constructor(
         // The merchant key is read inside the executor on every call, so a key changed in the data
         // store takes effect on the next request. The other report calls follow the same pattern.
         return api.safelyGetDataOnly(
-            executor = {
+            apiCall = {
                 val merchantKey = getMerchantKey()
                 val requestBodyDto = SalesReportMapper.toDto(requestBody)
-                it.getReportSalesSummary(merchantKey, requestBodyDto)
+                getReportSalesSummary(merchantKey, requestBodyDto)
             },
             mapper = SalesSummaryMapper::mapSalesSummary
         )
@@ -68,10 +68,10 @@ internal class ReportRepositoryImpl @Inject constructor(
 
     override suspend fun getReportPaymentTypes(requestBody: RequestBody): DataResult<List<Report>> {
         return api.safelyGetDataOnly(
-            executor = {
+            apiCall = {
                 val merchantKey = getMerchantKey()
                 val requestBodyDto = SalesReportMapper.toDto(requestBody)
-                it.getReportPaymentTypes(merchantKey, requestBodyDto)
+                getReportPaymentTypes(merchantKey, requestBodyDto)
             },
             mapper = SalesReportMapper::mapDataList
         )
@@ -79,10 +79,10 @@ internal class ReportRepositoryImpl @Inject constructor(
 
     override suspend fun getReportOrderTypes(requestBody: RequestBody): DataResult<List<Report>> {
         return api.safelyGetDataOnly(
-            executor = {
+            apiCall = {
                 val merchantKey = getMerchantKey()
                 val requestBodyDto = SalesReportMapper.toDto(requestBody)
-                it.getReportOrderTypes(merchantKey, requestBodyDto)
+                getReportOrderTypes(merchantKey, requestBodyDto)
             },
             mapper = SalesReportMapper::mapDataList
         )
@@ -90,10 +90,10 @@ internal class ReportRepositoryImpl @Inject constructor(
 
     override suspend fun getReportOrderSource(requestBody: RequestBody): DataResult<List<Report>> {
         return api.safelyGetDataOnly(
-            executor = {
+            apiCall = {
                 val merchantKey = getMerchantKey()
                 val requestBodyDto = SalesReportMapper.toDto(requestBody)
-                it.getReportOrderSource(merchantKey, requestBodyDto)
+                getReportOrderSource(merchantKey, requestBodyDto)
             },
             mapper = SalesReportMapper::mapDataList
         )
@@ -105,17 +105,17 @@ internal class ReportRepositoryImpl @Inject constructor(
      */
     override suspend fun getOfflineSummary(requestBody: RequestBody): DataResult<List<OfflineSummary>> {
         return api.safelyGetDataOnly(
-            executor = {
+            apiCall = {
                 val merchantKey = getMerchantKey()
                 val requestBodyDto = SalesReportMapper.toDto(requestBody)
-                it.getOfflineSummary(merchantKey, requestBodyDto)
+                getOfflineSummary(merchantKey, requestBodyDto)
             },
             mapper = { dto ->
                 dto?.map {
                     OfflineSummary(
                         paymentName = it.paymentName,
                         paymentDisplayName = it.paymentDisplayName,
-                        totalAmount = it.totalAmount,
+                        amount = it.totalAmount,
                         totalOrders = it.totalOrders,
                         orderAmount = it.orderAmount
                     )

@@ -42,8 +42,8 @@ class TransactionDetailsRepositoryImpl @Inject constructor(
      */
     override suspend fun getReportOrderList(requestBody: RequestBody): DataResult<List<TransactionDetailsItem>> {
         return api.safelyGetDataOnly(
-            { service ->
-                service.getReportOrderDetails(
+            {
+                getReportOrderDetails(
                     merchantKey = getMerchantKey(),
                     SalesReportMapper.toDto(requestBody)
                 )
@@ -54,8 +54,8 @@ class TransactionDetailsRepositoryImpl @Inject constructor(
 
     override suspend fun getReportOfflineOrderList(requestBody: RequestBody): DataResult<List<TransactionDetailsItem>> {
         return api.safelyGetDataOnly(
-            { service ->
-                service.getOfflineReportDetail(
+            {
+                getOfflineReportDetail(
                     merchantKey = getMerchantKey(),
                     SalesReportMapper.toDto(requestBody)
                 )
@@ -69,7 +69,7 @@ class TransactionDetailsRepositoryImpl @Inject constructor(
      */
     override suspend fun getReportPaymentTypes(): DataResult<List<PaymentType>> {
         return api.safelyGetDataOnly(
-            { service -> service.getReportPayments(getMerchantKey()) },
+            { getReportPayments(getMerchantKey()) },
             TransactionDetailsMapper::mapPayments
         )
     }

@@ -13,12 +13,12 @@ import javax.inject.Inject
 class GetOfflineSummary @Inject constructor(
     private val repository: ReportRepository,
     private val dataStore: ConfigDataStore
-) : SuspensionUseCase<DataResult<List<OfflineSummary>>, RequestBody>() {
+) : SuspensionUseCase<RequestBody, List<OfflineSummary>>() {
     override suspend fun build(param: RequestBody): DataResult<List<OfflineSummary>> {
         // When no merchant timezone is stored, dates are read as Asia/Singapore local time.
         val timezone = dataStore.getValue(PrefKey.Merchant.keyTimezone, "Asia/Singapore")
-        val conertedStartDate = toUTCTime(param.startDate, timezone)
-        val conertedEndDate = toUTCTime(param.endDate, timezone)
+        val conertedStartDate = param.startDate.toUTCTime(timezone)
+        val conertedEndDate = param.endDate.toUTCTime(timezone)
         // Both bounds are converted with the same timezone; copy keeps every other field of the
         // request unchanged.
         return repository.getOfflineSummary(

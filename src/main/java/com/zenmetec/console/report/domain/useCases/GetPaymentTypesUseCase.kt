@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class GetPaymentTypesUseCase @Inject constructor(
     private val transactionDetailsRepository: TransactionDetailsRepository
-) : SuspensionUseCase<DataResult<List<PaymentType>>, Unit>() {
+) : SuspensionUseCase<Unit, List<PaymentType>>() {
     override suspend fun build(param: Unit): DataResult<List<PaymentType>> {
         return transactionDetailsRepository.getReportPaymentTypes()
     }

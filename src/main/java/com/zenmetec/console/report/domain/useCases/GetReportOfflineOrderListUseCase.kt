@@ -20,8 +20,8 @@ class GetReportOfflineOrderListUseCase @Inject constructor(
         // Falls back to Asia/Singapore when no merchant timezone is stored, the same default
         // GetOfflineSummary uses.
         val timezone = dataStore.getValue(PrefKey.Merchant.keyTimezone, "Asia/Singapore")
-        val conertedStartDate = toUTCTime(param.startDate, timezone)
-        val conertedEndDate = toUTCTime(param.endDate, timezone)
+        val conertedStartDate = param.startDate.toUTCTime(timezone)
+        val conertedEndDate = param.endDate.toUTCTime(timezone)
         // Only the two date bounds are replaced; all other filters pass through as given.
         return transactionDetailsRepository.getReportOfflineOrderList(param.copy(
             startDate = conertedStartDate,

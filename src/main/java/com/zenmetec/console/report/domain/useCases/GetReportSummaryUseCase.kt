@@ -29,7 +29,7 @@ class GetReportSummaryUseCase @Inject constructor(
         )
         // get sales summary = 1
         result = result.copy(
-            salesSummary = reportRepository.getReportSalesSummary(
+            sales = reportRepository.getReportSalesSummary(
                 param.copy(
                     startDate = param.startDate.toUTCTime(defaultTimezone),
                     endDate = param.endDate.toUTCTime(defaultTimezone)
@@ -42,7 +42,7 @@ class GetReportSummaryUseCase @Inject constructor(
 
         // get order types = 2
         result = result.copy(
-            orderTypes = reportRepository.getReportOrderTypes(
+            orderType = reportRepository.getReportOrderTypes(
                 param.copy(
                     startDate = param.startDate.toUTCTime(defaultTimezone),
                     endDate = param.endDate.toUTCTime(defaultTimezone)
@@ -53,7 +53,7 @@ class GetReportSummaryUseCase @Inject constructor(
 
         // get payment types = 3
         result = result.copy(
-            paymentTypes = reportRepository.getReportPaymentTypes(
+            paymentType = reportRepository.getReportPaymentTypes(
                 param.copy(
                     startDate = param.startDate.toUTCTime(defaultTimezone),
                     endDate = param.endDate.toUTCTime(defaultTimezone)

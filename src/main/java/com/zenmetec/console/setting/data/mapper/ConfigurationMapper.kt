@@ -15,6 +15,8 @@ import com.zenmetec.console.setting.domain.model.MerchantConfiguration
 import com.zenmetec.console.setting.domain.model.PriceTierDetailModel
 import com.zenmetec.console.setting.domain.model.SettingsFoodCourtCategory
 import com.zenmetec.console.setting.domain.model.StorePrinter
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.toDishIds
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.toJson
 
 object ConfigurationMapper {
   /**
@@ -51,23 +53,23 @@ object ConfigurationMapper {
       response?.activePaymentTerminal?.map { Terminal(it.deviceId, TerminalStatus.fromString(it.status ?: "")) } ?: emptyList()
     val cloudReceiptLink = response?.qsrSWLink ?: ""
     return MerchantConfiguration(
-      merchantName = name,
-      emailAddress = email,
-      storeAddress = address,
-      phoneNumber = phone,
-      foodCourt = isFoodCourt,
+      name = name,
+      email = email,
+      address = address,
+      phone = phone,
+      hasFoodCourt = isFoodCourt,
       currencyType = currencyType,
       timezone = timezone,
-      menuSet = isECMS,
-      refundOption = refundAuthType,
-      picContactNo = storeContact,
-      foodCourtList = foodCourtCategories,
-      priceTiers = priceTiers,
-      isBuffMode = isBuffMode,
+      isECMSMerchant = isECMS,
+      refundAuthenticationType = refundAuthType,
+      storeContactNumber = storeContact,
+      foodCourtCategories = foodCourtCategories,
+      chainPriceTiers = priceTiers,
+      buffet = isBuffMode,
       storePrinters = storePrinters,
-      paymentMethods = paymentMethods,
-      activePaymentTerminals = activeTerminal,
-      cloudReceiptLink = cloudReceiptLink
+      onlinePaymentMethod = paymentMethods,
+      terminals = activeTerminal,
+      qsrOrderLink = cloudReceiptLink
     )
   }
 
@@ -77,9 +79,9 @@ object ConfigurationMapper {
       // totalSize 3.
       SettingsFoodCourtCategory(
         name = it.name ?: "",
-        id = it.id ?: 0,
+        categoryId = it.id ?: 0,
         sequence = it.sequence ?: 0,
-        totalSize = foodCourt.categories.size
+        total = foodCourt.categories.size
       )
     }
   }
@@ -117,7 +119,7 @@ object ConfigurationMapper {
         id = it.id,
         name = it.name,
         ipAddress = it.ipAddress,
-        dishIds = StorePrinter.toJson(it.dishIds)
+        dishIds = it.dishIds.toJson()
       )
     }
   }
@@ -128,7 +130,7 @@ object ConfigurationMapper {
         id = it.id,
         name = it.name,
         ipAddress = it.ipAddress,
-        dishIds = StorePrinter.toDishIds(it.dishIds)
+        dishIds = it.dishIds.toDishIds()
       )
     }
   }
@@ -155,10 +157,10 @@ object ConfigurationMapper {
         paymentName = it.paymentName ?: "",
         paymentCode = it.paymentCode ?: "",
         paymentDisplayName = it.paymentDisplayName ?: "",
-        paymentImageUrl = it.imageUrl ?: "",
+        imageUrl = it.imageUrl ?: "",
         paymentSequence = it.paymentSequence ?: 0,
         active = it.active ?: false,
-        isDeleted = it.deleted ?: false
+        deleted = it.deleted ?: false
       )
     }
   }

@@ -75,7 +75,7 @@ class FoodCourtRepositoryImpl @Inject constructor(
                 if (it > 0L) {
                     // Falls back to an empty name when the category can't be loaded
                     try {
-                        dao.getByCategoryId(it).name
+                        dao.getByCategoryId(it)!!.name
                     } catch (e: Exception) {
                         ""
                     }

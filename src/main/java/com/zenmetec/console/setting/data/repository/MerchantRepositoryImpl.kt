@@ -28,7 +28,7 @@ class MerchantRepositoryImpl @Inject constructor(
 
     return dataSource.safelyGetDataOnly(
       apiCall = { getMerchantConfiguration(MerchantKeyBody(merchantKey)) },
-      mapToDomainModel = { ConfigurationMapper.mapToDomainModel(it, isECMS) }
+      mapper = { ConfigurationMapper.mapToDomainModel(it, isECMS) }
     )
   }
 

@@ -395,7 +395,7 @@ class QrRepositoryImpl @Inject constructor(
      * A null serial is stored as "". Afterwards the getter cannot tell null apart from an empty
      * serial.
      */
-    override suspend fun setQRPrinterSerialNumber(serialNumber: String?): DataResult<Unit> {
+    override suspend fun setQRPrinterSerialNumber(serialNumber: String): DataResult<Unit> {
         configDataStore.setValue(
             key = PrefKey.QR.keyQRPrinterSerialNumber,
             value = serialNumber ?: ""

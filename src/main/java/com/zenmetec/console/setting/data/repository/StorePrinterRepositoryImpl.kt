@@ -1,8 +1,7 @@
 package com.zenmetec.console.setting.data.repository
 
 import com.zenmetec.console.setting.data.db.StorePrinterDao
-import com.zenmetec.console.setting.data.mapper.ConfigurationMapper.toEntity
-import com.zenmetec.console.setting.data.mapper.ConfigurationMapper.toStorePrinter
+import com.zenmetec.console.setting.data.mapper.ConfigurationMapper
 import com.zenmetec.console.setting.domain.model.StorePrinter
 import com.zenmetec.console.setting.domain.repository.StorePrinterRepository
 import javax.inject.Inject
@@ -17,14 +16,16 @@ class StorePrinterRepositoryImpl @Inject constructor(
      */
     override suspend fun removeAndSaveStorePrinters(printers: List<StorePrinter>) {
         storePrinterDao.removeAllPrinters()
-        storePrinterDao.insertPrinter(printers.toEntity())
+        storePrinterDao.insertPrinter(ConfigurationMapper.toEntity(printers))
     }
 
     override suspend fun getStorePrinters(): List<StorePrinter> {
         val storePrinters = storePrinterDao.getStorePrinters()
 
-        return storePrinters.toStorePrinter()
+        return ConfigurationMapper.toStorePrinter(storePrinters)
     }
 
-    override suspend fun removeAllPrinters() = storePrinterDao.removeAllPrinters()
+    override suspend fun removeAllPrinters() {
+        storePrinterDao.removeAllPrinters()
+    }
 }

@@ -31,7 +31,7 @@ interface FoodCourtRepository {
     /**
      * The result is nullable, so callers must handle null apart from an empty list.
      */
-    suspend fun getAllFoodCourtCategories(): List<SettingsFoodCourtCategory>?
+    suspend fun getAllFoodCourtCategories(): List<SettingsFoodCourtCategory>
 
     suspend fun removeAllFoodCourtCategories(): Boolean
 }

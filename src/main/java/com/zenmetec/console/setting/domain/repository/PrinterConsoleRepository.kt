@@ -37,7 +37,7 @@ interface PrinterConsoleRepository {
     /**
      * Position may be null, while the setter always takes an Int.
      */
-    suspend fun getOnBoardingFlowPosition(): Int?
+    suspend fun getOnBoardingFlowPosition(): Int
 
     suspend fun setOnBoardingFlowPosition(position: Int)
 
@@ -87,7 +87,7 @@ interface PrinterConsoleRepository {
     /**
      * Nullable, unlike the non-null value accepted by setSoundDuration.
      */
-    suspend fun getSoundDuration(): SoundDuration?
+    suspend fun getSoundDuration(): SoundDuration
 
     suspend fun setSoundDuration(shortDuration: SoundDuration)
 }

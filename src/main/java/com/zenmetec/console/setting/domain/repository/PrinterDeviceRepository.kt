@@ -16,24 +16,24 @@ interface PrinterDeviceRepository {
     suspend fun setDefaultPrinter(printer: PrinterType)
 
     /**
-     * Address, port and serial number are nullable here and in their setters, so null can be both
-     * read and passed in.
+     * Address, port and serial number are read and written as plain strings, as the printer device
+     * config stores them.
      */
-    suspend fun getDefaultPrinterIpAddress(): String?
+    suspend fun getDefaultPrinterIpAddress(): String
 
-    suspend fun getDefaultPrinterPort(): String?
+    suspend fun getDefaultPrinterPort(): String
 
-    suspend fun getDefaultPrinterSerialNumber(): String?
+    suspend fun getDefaultPrinterSerialNumber(): String
 
     suspend fun getMultiPrinterType(): MultiPrinterType
 
     suspend fun setMultiPrinterType(multiPrinterType: MultiPrinterType)
 
-    suspend fun setDefaultPrinterIpAddress(IPAddress: String?)
+    suspend fun setDefaultPrinterIpAddress(IPAddress: String)
 
-    suspend fun setDefaultPrinterPort(port: String?)
+    suspend fun setDefaultPrinterPort(port: String)
 
-    suspend fun setDefaultPrinterSerialNumber(serialNumber: String?)
+    suspend fun setDefaultPrinterSerialNumber(serialNumber: String)
 
     /**
      * QrRepository also declares getEpsonLanguage, wrapped in DataResult; the two are separate

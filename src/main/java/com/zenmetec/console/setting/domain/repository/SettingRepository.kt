@@ -63,5 +63,5 @@ interface SettingRepository {
     /**
      * Nullable; callers need a fallback for null.
      */
-    suspend fun getSoundDuration(): SoundDuration?
+    suspend fun getSoundDuration(): SoundDuration
 }

@@ -13,7 +13,7 @@ class GetBackFillConfig @Inject constructor(
      * Read once when the use case is created: 3 hours applies when the remote config or its field
      * is absent.
      */
-    val backfillProcessInHours = remoteConfigUtil.backFillConfig?.backfillProcessInHours ?: 3
+    val backfillProcessInHours = remoteConfigUtil.getBackFillConfig()?.backfillProcessInHours ?: 3
 
     suspend fun getBackfillLastTimestamp(): Long {
         // Returns 0 when no timestamp has been stored yet.

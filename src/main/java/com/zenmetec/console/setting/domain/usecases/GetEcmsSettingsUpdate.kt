@@ -34,11 +34,11 @@ class GetEcmsSettingsUpdate @Inject constructor(
             printerRepository.removeAndSaveStorePrinters(configuration.storePrinters)
         } catch (e: Exception) {
             logErrorToDataDog.execute(
-                loggerErrorData = LoggerErrorData(
-                    errorCode = "db_update_error",
-                    eventName = "update_store_printer",
-                    errorMessage = "Got error on printer db update",
-                    loggerError = Exception(e),
+                param = LoggerErrorData(
+                    event = "db_update_error",
+                    action = "update_store_printer",
+                    message = "Got error on printer db update",
+                    exception = Exception(e),
                 ),
             )
         }
@@ -48,11 +48,11 @@ class GetEcmsSettingsUpdate @Inject constructor(
             paymentMethodRepository.deleteAndSavePaymentMethods(configuration.onlinePaymentMethod)
         } catch (e: Exception) {
             logErrorToDataDog.execute(
-                loggerErrorData = LoggerErrorData(
-                    errorCode = "db_update_error",
-                    eventName = "update_store_printer",
-                    errorMessage = "Got error on printer db update",
-                    loggerError = Exception(e),
+                param = LoggerErrorData(
+                    event = "db_update_error",
+                    action = "update_store_printer",
+                    message = "Got error on printer db update",
+                    exception = Exception(e),
                 ),
             )
         }

@@ -45,8 +45,8 @@ class GetMerchantConfiguration @Inject constructor(
                 } catch (e: Exception) {
                     logErrorToDataDog.execute(
                         LoggerErrorData(
-                            errorOrigin = "db_update_error",
-                            description = "update_store_printer",
+                            event = "db_update_error",
+                            action = "update_store_printer",
                             message = "Got error on printer db update",
                             exception = Exception(e)
                         )
@@ -61,8 +61,8 @@ class GetMerchantConfiguration @Inject constructor(
                 } catch (e: Exception) {
                     logErrorToDataDog.execute(
                         LoggerErrorData(
-                            errorOrigin = "db_update_error",
-                            description = "update_store_printer",
+                            event = "db_update_error",
+                            action = "update_store_printer",
                             message = "Got error on printer db update",
                             exception = Exception(e)
                         )
@@ -78,7 +78,7 @@ class GetMerchantConfiguration @Inject constructor(
                 // caught.
                 config.terminals.map {
                     TerminalDevice(
-                        deviceId = it.deviceId,
+                        id = it.deviceId,
                         status = it.status.code
                     )
                 }.also { devices ->

@@ -9,7 +9,7 @@ import com.zenmetec.console.deviceManagement.domain.models.RegisterDeviceRespons
  */
 fun RegisterDeviceResponseDto.toDomainModel(): RegisterDeviceResponse {
     return RegisterDeviceResponse(
-        data = data,
+        details = data,
         message = message,
         status = status,
         timestamp = timestamp

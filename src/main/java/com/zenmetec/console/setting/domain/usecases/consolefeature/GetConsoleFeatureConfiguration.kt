@@ -30,30 +30,30 @@ class GetConsoleFeatureConfiguration @Inject constructor(
     override suspend fun build(param: Unit): DataResult<ConsoleFeatureConfiguration> {
         // Named arguments are listed in the order the repositories are queried
         val config = ConsoleFeatureConfiguration(
-            isConsoleApp = foodCourtRepository.getAppMode() != AppMode.KDS,
-            isFoodCourtModeEnabled = foodCourtRepository.isFoodCourtModeEnabled(),
+            shouldShowFoodCourtToggle = foodCourtRepository.getAppMode() != AppMode.KDS,
+            isFoodCourtMode = foodCourtRepository.isFoodCourtModeEnabled(),
             foodCourtId = foodCourtRepository.getFoodCourtId(),
-            isSmartConnectEnabled = smartConnectRepository.isSmartConnectMerchantEnabled(),
-            isOnlyPrintSmartConnectOrder = smartConnectRepository.isOnlyPrintSmartConnectOrder(),
+            isSmartConnectMerchant = smartConnectRepository.isSmartConnectMerchantEnabled(),
+            isOnlyPrintSmartConnectMerchant = smartConnectRepository.isOnlyPrintSmartConnectOrder(),
             isUseDynamicQr = consoleRepository.isUseDynamicQr(),
-            isEnterpriseMerchant = consoleRepository.isEnterpriseMerchant(),
-            isUnifiedMode = consoleRepository.isLegacyMode(),
+            isEligibleForQROrder = consoleRepository.isEnterpriseMerchant(),
+            isLegacyMode = consoleRepository.isLegacyMode(),
             foodCourtName = foodCourtRepository.getFoodCourtName(),
-            backfillProcessInHours = getBackFillConfig.getBackfillProcessInHours(),
+            backfillProcessInHours = getBackFillConfig.backfillProcessInHours,
             backfillLastTimestamp = getBackFillConfig.getBackfillLastTimestamp(),
             isItemLevelCutEnabled = consoleRepository.isItemLevelCutEnabled(),
             isTerminalEnabled = consoleRepository.isTerminalEnabled(),
-            connectedTerminal = consoleRepository.getConnectedTerminal(),
+            connectedTerminalId = consoleRepository.getConnectedTerminal(),
             paymentGatewayCode = consoleRepository.getPaymentGatewayCode(),
             isLandscapeModeEnabled = consoleRepository.isLandscapeModeEnabled(),
-            isAutoCloseEnabled = consoleRepository.isPostpayAutoCloseTable(),
+            isPostpayAutoCloseTable = consoleRepository.isPostpayAutoCloseTable(),
             isNewOrderSoundEnabled = consoleRepository.isNewOrderSoundEnabled(),
             soundDuration = consoleRepository.getSoundDuration(),
-            isQSREnabled = consoleRepository.isQSREnabled(),
+            isQSROrderEnabled = consoleRepository.isQSREnabled(),
             isHoldPayEnabled = consoleRepository.isHoldPayEnabled(),
             isPendingSoundEnabled = consoleRepository.isPendingSoundEnabled(),
             isManualPaymentEnabled = consoleRepository.isManualPaymentEnabled(),
-            isPrintingErrorSoundEnabled = consoleRepository.isPrintingErrorSoundEnabled()
+            isPrintingErrorSoundEnbled = consoleRepository.isPrintingErrorSoundEnabled()
         )
         // Every build returns Success. An exception thrown by any repository or backfill call is
         // not caught here, so no partial configuration is ever returned.

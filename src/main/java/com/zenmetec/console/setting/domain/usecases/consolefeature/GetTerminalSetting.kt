@@ -18,9 +18,9 @@ class GetTerminalSetting @Inject constructor(
     override suspend fun build(param: Unit): DataResult<TerminalSetting> {
         return DataResult.Success(
             TerminalSetting(
-                isTerminalEnabled = dataStore.getValue(PrefKey.SmartPay.isTerminalEnabled, false),
-                terminalId = dataStore.getValue(PrefKey.SmartPay.connectedTerminalId, ""),
-                pgCode = dataStore.getValue(PrefKey.SmartPay.paymentGatewayCode, ""),
+                isEnabled = dataStore.getValue(PrefKey.SmartPay.isTerminalEnabled, false),
+                connectedTerminal = dataStore.getValue(PrefKey.SmartPay.connectedTerminalId, ""),
+                paymentGatewayCode = dataStore.getValue(PrefKey.SmartPay.paymentGatewayCode, ""),
             )
         )
     }

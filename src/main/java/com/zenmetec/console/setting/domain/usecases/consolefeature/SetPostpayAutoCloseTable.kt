@@ -12,7 +12,7 @@ class SetPostpayAutoCloseTable @Inject constructor(
     override suspend fun build(params: Boolean): DataResult<Unit> {
         // The key comes from a function call rather than a constant, so it is resolved on every
         // write.
-        dataStore.setValue(prefKey = PrefKey.QR.isPostpayAutoCloseTable(), params)
+        dataStore.setValue(PrefKey.QR.isPostpayAutoCloseTable, params)
         return DataResult.Success(Unit)
     }
 }

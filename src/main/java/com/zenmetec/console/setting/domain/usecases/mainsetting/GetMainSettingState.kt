@@ -18,20 +18,20 @@ class GetMainSettingState @Inject constructor(
         // food court is on. The plain report menu depends on ECMS alone, and ops support is always
         // shown.
         val state = MainSettingState(
-            languageDisplay = repository.getCurrentLanguage(),
-            merchantId = repository.getMerchantKey(),
-            deviceId = repository.getTerminalId(),
-            selectedRegion = Region.getFromCode(repository.getSelectedRegion()),
-            supportUrl = remoteConfigUtil.getFoodPandaSupportUrl(),
-            isQrReportMenuVisible = isShouldShowReportMenu().not() && !repository.isEcmsMerchant(
+            currentLanguage = repository.getCurrentLanguage(),
+            merchantKey = repository.getMerchantKey(),
+            terminalId = repository.getTerminalId(),
+            region = Region.getFromCode(repository.getSelectedRegion()),
+            foodPandaUrl = remoteConfigUtil.getFoodPandaSupportUrl(),
+            isShouldHideQrMenu = isShouldShowReportMenu().not() && !repository.isEcmsMerchant(
                 repository.getMerchantKey()
             ),
-            isReportMenuVisible = !repository.isEcmsMerchant(
+            isShouldHideReportMenu = !repository.isEcmsMerchant(
                 repository.getMerchantKey()
             ),
-            isKdsEnabledBool = repository.isKDSMode(),
-            supportUrlLink = repository.getOpsSupport(),
-            isOpsSupportMenuVisible = true
+            isKDSMode = repository.isKDSMode(),
+            opsSupport = repository.getOpsSupport(),
+            isShouldHideEnvMenu = true
         )
         return DataResult.Success(state)
     }

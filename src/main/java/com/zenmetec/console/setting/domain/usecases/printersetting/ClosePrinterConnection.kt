@@ -28,7 +28,7 @@ class ClosePrinterConnection @Inject constructor(
         val ipAddress = printerDeviceRepository.getDefaultPrinterIpAddress()
 
         val target = printerTarget.toPrinterTarget(
-                macAddress = bluetoothAddress,
+                btAddress = bluetoothAddress,
                 ipAddress = ipAddress
         )
 
@@ -52,14 +52,14 @@ class ClosePrinterConnection @Inject constructor(
         multiPrinter.forEach {
             val printerTarget = printerDeviceRepository.getMultiPrinterType()
             val target = printerTarget.toPrinterTarget(
-                    ipAddress = it.ipAddress
+                    printerAddress = it.ipAddress
             )
 
             logDataDog(printerTarget = target)
             // Caught per printer so one failed disconnect does not stop the rest of the loop.
             try {
                 printerManager.forceDisconnectPrinter(
-                        printerTarget = printerDeviceRepository.getMultiPrinterType().toPrinterTarget(ipAddress = it.ipAddress)
+                        printerTarget = printerDeviceRepository.getMultiPrinterType().toPrinterTarget(printerAddress = it.ipAddress)
                 )
             } catch (e: Exception) {
                 logErrorDataDog(printerTarget = target, exception = e)
@@ -72,24 +72,23 @@ class ClosePrinterConnection @Inject constructor(
      */
     private suspend fun logDataDog(printerTarget: PrinterTarget) {
         logToDataDog.execute(
-                params = LoggerData(
-                        method = "close_printer_connection",
-                        path = "printer_settings",
+                param = LoggerData(
+                        event = "printer_settings",
+                        action = "close_printer_connection",
                         message = printerTarget.printerAddress,
-                        body = mapOf("printerTarget" to printerTarget)
+                        data = mapOf("printerTarget" to printerTarget)
                 )
         )
     }
 
     private suspend fun logErrorDataDog(printerTarget: PrinterTarget, exception: Exception) {
         logErrorToDataDog.execute(
-                params = LoggerErrorData(
-                        method = "close_printer_connection",
-                        path = "printer_settings",
+                param = LoggerErrorData(
+                        event = "printer_settings",
+                        action = "close_printer_connection",
                         message = "Exception: ${exception.message}",
-                        body = mapOf("printerTarget" to printerTarget),
-                        exception = exception,
-                        shouldLog = true
+                        data = mapOf("printerTarget" to printerTarget),
+                        exception = exception
                 )
         )
     }

@@ -13,7 +13,7 @@ class GetDefaultPrinter @Inject constructor(
      * param is never read, so null works too; always a success wrapping the stored default printer
      * type.
      */
-    override suspend fun build(param: SuspensionUseCase.Companion.None?): DataResult<PrinterType> {
+    override suspend fun build(param: SuspensionUseCase.Companion.None): DataResult<PrinterType> {
         return DataResult.Success(repository.getDefaultPrinter())
     }
 }

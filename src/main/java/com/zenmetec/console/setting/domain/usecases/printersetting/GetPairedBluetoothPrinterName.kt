@@ -13,7 +13,7 @@ class GetPairedBluetoothPrinterName @Inject constructor(
      * Always returns Success, because the repository hands back a plain string. This use case
      * never produces a Failed result.
      */
-    override suspend fun build(param: None?): DataResult<String> {
+    override suspend fun build(param: None): DataResult<String> {
         val result = repository.getBluetoothPrinterName()
         return DataResult.Success(result)
     }

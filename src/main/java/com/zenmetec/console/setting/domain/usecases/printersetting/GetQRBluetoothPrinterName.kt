@@ -9,7 +9,7 @@ import javax.inject.Inject
 class GetQRBluetoothPrinterName @Inject constructor(
     private val repository: QrRepository,
 ) : SuspensionUseCase<None, String>() {
-    override suspend fun build(param: None?): DataResult<String> {
+    override suspend fun build(param: None): DataResult<String> {
         // Passes the repository's DataResult through unchanged, so any failure comes only from the
         // repository.
         return repository.getQRBluetoothDeviceName()

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetQRPrinter @Inject constructor(
     private val repository: QrRepository,
 ) : SuspensionUseCase<None, PrinterType>() {
-    override suspend fun build(param: None?): DataResult<PrinterType> {
+    override suspend fun build(param: None): DataResult<PrinterType> {
         // Returns the repository's DataResult as is. This use case adds no default or fallback
         // printer type.
         return repository.getQRPrinter()

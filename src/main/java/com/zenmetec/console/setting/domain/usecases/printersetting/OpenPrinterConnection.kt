@@ -22,7 +22,7 @@ class OpenPrinterConnection @Inject constructor(
     private val printerManager: PrinterManager,
     private val logToDataDog: LogToDataDog,
     private val logErrorToDataDog: LogErrorToDataDog
-) : SuspensionUseCase<PrinterTarget, String>() {
+) : SuspensionUseCase<PrinterTarget?, String>() {
 
     override suspend fun build(param: PrinterTarget?): DataResult<String> {
         // A null target throws here, before the try block, so the catch clauses below never see
@@ -50,10 +50,10 @@ class OpenPrinterConnection @Inject constructor(
                         val status = response.status.name
                         logToDataDog.execute(
                             LoggerData(
-                                channel = "printer_settings",
-                                eventName = "open_printer_connection",
-                                eventData = "${printerTarget.printerAddress} | Result: $status",
-                                additionalData = mapOf(
+                                event = "printer_settings",
+                                action = "open_printer_connection",
+                                message = "${printerTarget.printerAddress} | Result: $status",
+                                data = mapOf(
                                     "printerTarget" to printerTarget,
                                     "printerStatus" to status
                                 )
@@ -93,12 +93,11 @@ class OpenPrinterConnection @Inject constructor(
     private suspend fun logError(message: String, data: Map<String, Any>, exception: Exception) {
         logErrorToDataDog.execute(
             LoggerErrorData(
-                channel = "printer_settings",
-                eventName = "open_printer_connection",
-                eventData = message,
-                additionalData = data,
-                exceptionData = exception,
-                enableDebug = true
+                event = "printer_settings",
+                action = "open_printer_connection",
+                message = message,
+                data = data,
+                exception = exception
             )
         )
     }

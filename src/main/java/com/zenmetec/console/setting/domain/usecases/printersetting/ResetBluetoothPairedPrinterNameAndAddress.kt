@@ -12,7 +12,7 @@ class ResetBluetoothPairedPrinterNameAndAddress @Inject constructor(
      * The string parameter is ignored. Success is returned whenever the reset call completes
      * without throwing.
      */
-    override suspend fun build(param: String?): DataResult<Unit> {
+    override suspend fun build(param: String): DataResult<Unit> {
         repository.resetBluetoothPrinterNameAndAddress()
         return DataResult.Success(Unit)
     }

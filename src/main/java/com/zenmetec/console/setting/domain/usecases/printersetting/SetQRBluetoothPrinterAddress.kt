@@ -14,6 +14,6 @@ class SetQRBluetoothPrinterAddress @Inject constructor(
      */
     override suspend fun build(param: String): DataResult<Unit> {
         val response = repository.setQRBluetoothAddress(param)
-        return DataResult.Success(response.get())
+        return DataResult.Success(response.get() ?: Unit)
     }
 }

@@ -14,6 +14,6 @@ class SetQRBluetoothPrinterName @Inject constructor(
      */
     override suspend fun build(param: String): DataResult<Unit> {
         val response = repository.setQRBluetoothDeviceName(param)
-        return DataResult.Success(response.get())
+        return DataResult.Success(response.get() ?: Unit)
     }
 }

@@ -15,6 +15,6 @@ class SetQRPrinter @Inject constructor(
      */
     override suspend fun build(param: PrinterType): DataResult<Unit> {
         val response = repository.setQRPrinter(param)
-        return DataResult.Success(response.get())
+        return DataResult.Success(response.get() ?: Unit)
     }
 }

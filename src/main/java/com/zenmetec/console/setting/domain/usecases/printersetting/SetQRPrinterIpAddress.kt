@@ -15,6 +15,6 @@ class SetQRPrinterIpAddress @Inject constructor(
      */
     override suspend fun build(param: String): DataResult<Unit> {
         val response = repository.setQRPrinterIPAddress(param)
-        return DataResult.Success(response.get())
+        return DataResult.Success(response.get() ?: Unit)
     }
 }

@@ -13,6 +13,6 @@ class SetQRPrinterPort @Inject constructor(private val repository: QrRepository)
      * always reported as success.
      */
     override suspend fun build(param: String): DataResult<Unit> {
-        return DataResult.Success(repository.setQRPrinterPort(param).get())
+        return DataResult.Success(repository.setQRPrinterPort(param).get() ?: Unit)
     }
 }

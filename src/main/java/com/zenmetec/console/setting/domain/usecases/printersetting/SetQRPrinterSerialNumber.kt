@@ -13,7 +13,7 @@ class SetQRPrinterSerialNumber @Inject constructor(private val repository: QrRep
      * Success whenever build returns normally.
      */
     override suspend fun build(param: String): DataResult<Unit> {
-        return DataResult.Success(repository.setQRPrinterSerialNumber(param).get())
+        return DataResult.Success(repository.setQRPrinterSerialNumber(param).get() ?: Unit)
     }
 
 }

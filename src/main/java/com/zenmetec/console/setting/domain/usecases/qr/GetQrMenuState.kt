@@ -30,13 +30,13 @@ class GetQrMenuState @Inject constructor(
         val qrViewType = repository.getQrDisplay().get() == QrViewType.TableView
         return DataResult.Success(
             QrMenuState(
-                printerType = printerType,
-                headingQr = headingQrResult,
-                subHeadingQr = subHeadingResult,
-                footerQr = footerQrResult,
-                showInstruction = isShowInstruction,
-                isZenmeTecLabelEnabled = isShowLabelEnabled,
-                instructionQr = instructionQrResult,
+                qrPrinterType = printerType,
+                heading = headingQrResult,
+                subHeading = subHeadingResult,
+                footer = footerQrResult,
+                isShowInstruction = isShowInstruction,
+                isShowZenmeTecLabel = isShowLabelEnabled,
+                instructions = instructionQrResult,
                 isTableView = qrViewType,
             ),
         )
