@@ -37,21 +37,21 @@ class SocketAddToPrintQueueRouterRouterImpl @Inject constructor(
                 PrintingQueueModel(
                     id = if (raw.printType == PrintType.Receipt) raw.info.timeStamp else System.currentTimeMillis(),
                     orderId = raw.orderId,
-                    printStatus = PrintStatus.Pending.code,
-                    printType = receiptType,
+                    status = PrintStatus.Pending.code,
+                    receiptType = receiptType,
                     receiptSource = receiptSource,
                     message = raw.message ?: "",
-                    table = raw.number.table,
-                    serviceType = raw.info.serviceType,
-                    isCutlery = raw.info.isCutlery,
-                    status = raw.info.status.label,
+                    tableNo = raw.number.table,
+                    vehicleType = raw.info.serviceType,
+                    cutlery = raw.info.isCutlery,
+                    orderStatus = raw.info.status.label,
                     customerName = raw.customer.name,
                     customerEmail = raw.customer.email,
-                    customerPhoneNumber = raw.customer.phone,
-                    paymentType = raw.payment.type,
-                    transactionData = raw.dataInString ?: "",
-                    createdAt = System.currentTimeMillis(),
-                    changedDate = raw.info.changedDate?.time ?: 0
+                    customerPhone = raw.customer.phone,
+                    paymentOption = raw.payment.type,
+                    data = raw.dataInString ?: "",
+                    queueAddTime = System.currentTimeMillis(),
+                    orderUpdateDate = raw.info.changedDate?.time ?: 0
                 ).also {
                     addToPrintingQueue.execute(it)
                 }

@@ -27,9 +27,9 @@ class RetryErrorQueue @Inject constructor(
             // It is marked as a manual reprint and stamped with the current time.
             val newIncomingQueue = PrintingQueueModel(
                 orderId = queue.orderId,
-                printStatus = PrintStatus.Pending.code,
+                status = PrintStatus.Pending.code,
                 receiptType = queue.receiptType,
-                source = ReceiptSource.MANUAL_REPRINT.value,
+                receiptSource = ReceiptSource.MANUAL_REPRINT.value,
                 message = queue.message,
                 tableNo = queue.tableNo,
                 vehicleType = queue.vehicleType,
@@ -40,8 +40,8 @@ class RetryErrorQueue @Inject constructor(
                 data = queue.data,
                 customerPhone = queue.customerPhone,
                 paymentOption = queue.paymentOption,
-                timestamp = System.currentTimeMillis(),
-                isDataPrint = true
+                queueAddTime = System.currentTimeMillis(),
+                isReprint = true
             )
             printerRepository.addToPrintingQueue(newIncomingQueue)
         }

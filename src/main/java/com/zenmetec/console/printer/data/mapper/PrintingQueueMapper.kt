@@ -64,7 +64,7 @@ object PrintingQueueMapper {
             paymentOption = printingQueue.paymentOption,
             data = printingQueue.data,
             isReprint = printingQueue.isReprint,
-            timestamp = printingQueue.timestamp,
+            queueAddTime = printingQueue.timestamp,
             orderUpdateDate = printingQueue.orderUpdateDate,
             refundedAmount = printingQueue.refundAmount?.toDouble() ?: 0.0,
             paymentCode = printingQueue.paymentCode ?: ""

@@ -27,7 +27,7 @@ class PendingReceiptRepositoryImpl @Inject constructor(
                     TimeUnit.MILLISECONDS.toSeconds(currentTime - item.requestTime)
 
                 dao.updatePendingReceiptCounter(
-                    newPendingTime = elapsedTimeInSeconds,
+                    time = elapsedTimeInSeconds,
                     id = item.id
                 )
             }

@@ -91,13 +91,13 @@ fun List<Charges>?.toOrderChargesList(): List<OrderCharges> {
 }
 
 /**
- * This always yields exactly one entry named "Tax" with categoryId 0, even when totalTax is 0.0.
+ * This always yields exactly one entry named "Tax" with id 0, even when totalTax is 0.0.
  */
 fun toOrderTaxesList(totalTax: Double): List<OrderTaxes> = listOf(
 	OrderTaxes(
-		categoryId = 0,
-		price = totalTax,
-		taxName = "Tax",
+		id = 0,
+		amount = totalTax,
+		name = "Tax",
 	),
 )
 

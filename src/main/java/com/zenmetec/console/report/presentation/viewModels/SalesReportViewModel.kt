@@ -500,9 +500,9 @@ class SalesReportViewModel @Inject constructor(
         val printingQueue = _pendingPrintingQueue.value ?: PrintingQueueModel(
             receiptType = PrintoutReceiptType.REPORT_RECEIPT.value,
             status = PrintStatus.Pending.code,
-            orderDocumentNumber = System.currentTimeMillis().toString(),
-            pdfData = _pdfFilePath.value ?: "",
-            createdAt = System.currentTimeMillis(),
+            orderId = System.currentTimeMillis().toString(),
+            data = _pdfFilePath.value ?: "",
+            queueAddTime = System.currentTimeMillis(),
         )
 
         viewModelScope.launch {

@@ -44,23 +44,23 @@ class ListenNewPendingOrder @Inject constructor(
             .onEach { rawTransaction ->
                 val result = addToPrintingQueue.execute(
                     PrintingQueueModel(
-                        timestamp = if (rawTransaction.printType == PrintType.Receipt) rawTransaction.info.timeStamp else System.currentTimeMillis(),
+                        id = if (rawTransaction.printType == PrintType.Receipt) rawTransaction.info.timeStamp else System.currentTimeMillis(),
                         orderId = rawTransaction.orderId,
                         status = PrintStatus.Pending.code,
                         message = rawTransaction.message.orEmpty(),
-                        type = getReceiptType(rawTransaction),
-                        table = rawTransaction.number.table,
-                        serviceType = rawTransaction.info.serviceType,
+                        receiptType = getReceiptType(rawTransaction),
+                        tableNo = rawTransaction.number.table,
+                        vehicleType = rawTransaction.info.serviceType,
                         cutlery = rawTransaction.info.isCutlery,
-                        status_label = rawTransaction.info.status.label,
-                        customer_name = rawTransaction.customer.name,
-                        email = rawTransaction.customer.email,
-                        phone = rawTransaction.customer.phone,
-                        paymentMethod = rawTransaction.payment.type,
-                        dataInString = rawTransaction.dataInString.orEmpty(),
-                        systemTime = System.currentTimeMillis(),
-                        changedDate = rawTransaction.info.changedDate?.time ?: 0L,
-                        source = getReceiptSource(rawTransaction)
+                        orderStatus = rawTransaction.info.status.label,
+                        customerName = rawTransaction.customer.name,
+                        customerEmail = rawTransaction.customer.email,
+                        customerPhone = rawTransaction.customer.phone,
+                        paymentOption = rawTransaction.payment.type,
+                        data = rawTransaction.dataInString.orEmpty(),
+                        queueAddTime = System.currentTimeMillis(),
+                        orderUpdateDate = rawTransaction.info.changedDate?.time ?: 0L,
+                        receiptSource = getReceiptSource(rawTransaction)
                     )
                 )
                 // a result of -1 marks the transaction's print as failed

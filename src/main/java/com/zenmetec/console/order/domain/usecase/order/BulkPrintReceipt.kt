@@ -30,18 +30,18 @@ class BulkPrintReceipt @Inject constructor(
                     orderId = transaction.orderId,
                     status = PrintStatus.Pending.code,
                     receiptType = configRepository.getDefaultReceiptType(),
-                    printType = ReceiptSource.MANUAL_REPRINT.value,
+                    receiptSource = ReceiptSource.MANUAL_REPRINT.value,
                     message = transaction.message ?: "",
-                    table = transaction.number.table,
-                    serviceType = transaction.info.serviceType,
-                    isCutlery = transaction.info.isCutlery,
-                    status2 = transaction.info.status.label,
+                    tableNo = transaction.number.table,
+                    vehicleType = transaction.info.serviceType,
+                    cutlery = transaction.info.isCutlery,
+                    orderStatus = transaction.info.status.label,
                     customerName = transaction.customer.name,
                     customerEmail = transaction.customer.email,
-                    paymentType = transaction.payment.type,
-                    dataInString = transaction.dataInString ?: "",
-                    customerPhoneNumber = transaction.customer.phone,
-                    createdDate = System.currentTimeMillis()
+                    paymentOption = transaction.payment.type,
+                    data = transaction.dataInString ?: "",
+                    customerPhone = transaction.customer.phone,
+                    queueAddTime = System.currentTimeMillis()
                 )
                 // Jobs are queued one after another, and an exception here stops the remaining
                 // transactions from being queued.

@@ -375,11 +375,11 @@ class CreateQRViewModel @Inject constructor(
 
     fun addToPrintingQueue(qrPrintData: QrPrintingData, activity: Activity) {
         val receiptModel = PrintingQueueModel(
-            receiptId = qrPrintData.id,
+            orderId = qrPrintData.id,
             status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.QR_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            qrObject = qrObjectToString(
+            data = qrObjectToString(
                 QrDataModel(
                     id = qrPrintData.id,
                     header = qrPrintData.header,
@@ -392,7 +392,7 @@ class CreateQRViewModel @Inject constructor(
                     expirationTime = qrPrintData.expirationTime
                 )
             ),
-            qrPrintRequestedAt = System.currentTimeMillis(),
+            queueAddTime = System.currentTimeMillis(),
             isReprint = qrPrintData.isReprinted
         )
         viewModelScope.launch {

@@ -271,7 +271,7 @@ class ActiveQrViewModel @Inject constructor(
             status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.QR_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            qrJson = qrObjectToString(
+            data = qrObjectToString(
                 QrDataModel(
                     id = qrPrintData.id,
                     header = qrPrintData.header,
@@ -284,8 +284,8 @@ class ActiveQrViewModel @Inject constructor(
                     qrValidityPeriod = qrPrintData.expirationTime
                 )
             ),
-            createdAt = System.currentTimeMillis(),
-            isReprinted = qrPrintData.isReprinted
+            queueAddTime = System.currentTimeMillis(),
+            isReprint = qrPrintData.isReprinted
         )
         viewModelScope.launch {
             val result = addToPrintingQueue.execute(printingQueue)

@@ -471,14 +471,14 @@ class TableListViewModel @Inject constructor(
         // The QR id serves as the file name. The queue entry starts as Pending and is marked as a
         // manual reprint.
         val queue = PrintingQueueModel(
-            fileName = qrPrintData.id,
-            receiptStatus = PrintStatus.Pending.code,
+            orderId = qrPrintData.id,
+            status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.QR_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            tableNumber = qrPrintData.tableNumber.orEmpty(),
-            receiptTime = System.currentTimeMillis(),
-            isReprinted = qrPrintData.isReprinted,
-            printOrderDetails =  qrObjectToString(
+            tableNo = qrPrintData.tableNumber.orEmpty(),
+            queueAddTime = System.currentTimeMillis(),
+            isReprint = qrPrintData.isReprinted,
+            data =  qrObjectToString(
                 QrDataModel(
                 id = qrPrintData.id,
                 header = qrPrintData.header,
@@ -533,16 +533,16 @@ class TableListViewModel @Inject constructor(
         // The table number serves as the file name, and isReprinted is always false for postpay
         // receipts.
         val queue = PrintingQueueModel(
-            fileName = tableNo,
-            receiptStatus = PrintStatus.Pending.code,
+            orderId = tableNo,
+            status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.POSTPAY_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            tableNumber = tableNo,
-            receiptTime = System.currentTimeMillis(),
-            isReprinted = false,
-            paymentType = data.pcBillPayments?.last()?.paymentDisplayName
+            tableNo = tableNo,
+            queueAddTime = System.currentTimeMillis(),
+            isReprint = false,
+            paymentOption = data.pcBillPayments?.last()?.paymentDisplayName
                 ?: PaymentMethod.Cashac.consoleTerm,
-            printOrderDetails = toJson(data.toPrintOrderDetails(currency))
+            data = toJson(data.toPrintOrderDetails(currency))
         )
 
         viewModelScope.launch {

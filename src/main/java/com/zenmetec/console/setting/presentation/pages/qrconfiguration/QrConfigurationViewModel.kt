@@ -292,10 +292,10 @@ class QrConfigurationViewModel @Inject constructor(
      */
     fun addToPrintingQueue(qrPrintData: QrPrintingData) {
         val printingQueueModel = PrintingQueueModel(
-            id = qrPrintData.id,
+            orderId = qrPrintData.id,
             status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.QR_RECEIPT.value,
-            source = ReceiptSource.MANUAL_REPRINT.value,
+            receiptSource = ReceiptSource.MANUAL_REPRINT.value,
             data = QrDataModel(
                 qrPrintData.id,
                 qrPrintData.header,
@@ -307,8 +307,8 @@ class QrConfigurationViewModel @Inject constructor(
                 qrPrintData.pax,
                 qrPrintData.expirationTime
             ).qrObjectToString(),
-            isReprinted = qrPrintData.isReprinted,
-            createdAt = System.currentTimeMillis()
+            isReprint = qrPrintData.isReprinted,
+            queueAddTime = System.currentTimeMillis()
         )
         // The insert runs in viewModelScope, so it is cancelled if the ViewModel is cleared before
         // it completes.
