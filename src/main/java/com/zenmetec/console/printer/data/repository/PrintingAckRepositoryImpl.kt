@@ -34,23 +34,23 @@ class PrintingAckRepositoryImpl @Inject constructor(val dataStore: ConfigDataSto
             val svcTerminalId = dataStore.getValue(PrefKey.Device.keyTerminalId, "")
             val ackRequest = AckPrintingRequest(
                 orderId = orderId,
-                svcTerminalId = svcTerminalId,
+                pcId = svcTerminalId,
                 receiptType = receiptType,
-                requestFrom = if (isMultiPrinterEnabled) "multiprint" else "single",
+                printType = if (isMultiPrinterEnabled) "multiprint" else "single",
                 printerModel = printerModel,
-                connectionType = connectingType,
-                printerIp = ipAddress,
-                ackFailReason = remark,
+                connectingType = connectingType,
+                ipAddr = ipAddress,
+                remark = remark,
                 printingStatus = printingStatus,
-                multiPrinters = isMultiPrinterEnabled,
-                currentBuild = "11.9.1",
-                orderReceivedTime = orderReceivingTime,
-                lastRetryTime = orderUpdatedTime,
-                lastAckTime = printingTime
+                multiPrinter = isMultiPrinterEnabled,
+                versionNumber = "11.9.1",
+                orderReceivingTime = orderReceivingTime,
+                orderUpdatedTime = orderUpdatedTime,
+                printingTime = printingTime
             )
             // The arguments are renamed here: remark is sent as ackFailReason, orderUpdatedTime as
             // lastRetryTime, and printingTime as lastAckTime.
-            it.ackPrintingOrder(ackRequest)
-        }, onErrorCall = {})
+            ackPrintingOrder(ackRequest)
+        }, mapper = {})
     }
 }

@@ -287,10 +287,10 @@ class PrintingQueueRepositoryImpl @Inject constructor(
     private suspend fun createDataDogLog(action: String, message: String, value: Map<String, Any>) {
         addToDataDog.execute(
             LoggerData(
-                eventType = "printing_order",
-                eventAction = action,
-                eventLabel = message,
-                eventValue = value
+                event = "printing_order",
+                action = action,
+                message = message,
+                data = value
             )
         )
     }
@@ -302,11 +302,11 @@ class PrintingQueueRepositoryImpl @Inject constructor(
     private suspend fun createWarningLog(action: String, message: String, value: Map<String, Any>) {
         errorToDataDog.execute(
             LoggerErrorData(
-                eventType = "printing_order",
-                eventAction = action,
-                eventLabel = message,
-                eventValue = value,
-                throwable = Exception(message),
+                event = "printing_order",
+                action = action,
+                message = message,
+                data = value,
+                exception = Exception(message),
                 isWarning = true
             )
         )

@@ -71,22 +71,22 @@ class ReceiptConfigRepositoryImpl @Inject constructor(
 
         return ReceiptConfig(
             terminalId = terminalId,
-            kitchenFontSize = kitchenFontSize,
-            customerFontSize = customerFontSize,
-            customerNumberOfReceipt = customerNumberOfReceipt,
-            kitchenNumberOfReceipt = kitchenNumberOfReceipt,
-            defaultOrderNumber = defaultOrderNumber,
-            isItemSeparatorEnabled = isItemSeparatorEnabled,
-            dineInNumber = dineInOrderNumber,
-            takeAwayNumber = takeAwayOrderNumber,
-            deliveryNumber = deliveryOrderNumber,
+            kitchenReceiptFontSize = kitchenFontSize,
+            customerReceiptFontSize = customerFontSize,
+            customerReceiptCopy = customerNumberOfReceipt,
+            kitchenReceiptCopy = kitchenNumberOfReceipt,
+            orderNumberType = defaultOrderNumber,
+            isUsingItemSeparator = isItemSeparatorEnabled,
+            dineInReceiptHeader = dineInOrderNumber,
+            takeAwayReceiptHeader = takeAwayOrderNumber,
+            deliveryReceiptHeader = deliveryOrderNumber,
             isPrintOrderTypeEnabled = isPrintOrderTypeEnabled,
-            isPrintingCustomerInfoEnabled = isPrintCustomerInfoEnabled,
-            isKds = isKds == 1,
-            selectedPrinterStationName = selectedPrinterStationName,
-            epsonLanguage = epsonLanguage,
-            itemLevelCut = itemLevelCut,
-            isExtraSpaceReceiptEnabled = isExtraSpaceReceiptEnabled,
+            isPrintCustomerInfoEnabled = isPrintCustomerInfoEnabled,
+            isKDSMode = isKds == 1,
+            selectedKitchen = selectedPrinterStationName,
+            currentLanguage = epsonLanguage,
+            isItemLevelCutEnabled = itemLevelCut,
+            isExtraLineSpaceEnabled = isExtraSpaceReceiptEnabled,
             restaurantAddress = restaurantAddress,
             restaurantPhone = restaurantPhone,
             timezone = timezone
@@ -100,8 +100,8 @@ class ReceiptConfigRepositoryImpl @Inject constructor(
         val foodCourtId = config.getValue(PrefKey.Merchant.keyFoodCourtId, 0L)
 
         return FoodCourtConfig(
-            isFoodCourtEnabled = isFoodCourtEnabled,
-            foodCourtId = foodCourtId
+            isEnabled = isFoodCourtEnabled,
+            storeId = foodCourtId
         )
     }
 

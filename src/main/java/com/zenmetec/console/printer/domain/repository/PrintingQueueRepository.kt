@@ -22,7 +22,7 @@ interface PrintingQueueRepository {
     /**
      * Unlike getPrinterQueue, this flow emits non-null models.
      */
-    suspend fun getLastPrintingStatus(): Flow<PrintingQueueModel>
+    suspend fun getLastPrintingStatus(): Flow<PrintingQueueModel?>
     suspend fun updatePrinterQueue(model: PrintingQueueModel)
     suspend fun updatePrinterShown(id: Long)
     suspend fun isOrderAlreadyPrinted(orderId: String): Boolean
