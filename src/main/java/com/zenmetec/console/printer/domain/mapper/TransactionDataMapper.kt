@@ -61,14 +61,14 @@ object TransactionDataMapper {
         val itemLevel = if(orderItemDetails.isCombo) ItemLevel.COMBO else ItemLevel.ITEM
         return ItemPrinterModel(
             quantity = quantity,
-            dish = dishName,
-            costPerUnit = costPerUnit,
+            itemName = dishName,
+            priceInString = costPerUnit,
             printersIp = printersIp,
             printersKds = printersKds,
             customization = customization,
-            specialInstruction = specialInstruction,
-            itemLevel = itemLevel,
-            indexLevel = indexLevel
+            remarks = specialInstruction,
+            level = itemLevel,
+            keyIndex = indexLevel
         )
     }
 
@@ -139,14 +139,14 @@ object TransactionDataMapper {
             // isSendAsItem is true only when the source flag equals exactly 1.
             ItemPrinterModel(
                 quantity = quantity,
-                dish = dishName,
-                costPerUnit = costPerUnit,
+                itemName = dishName,
+                priceInString = costPerUnit,
                 printersIp = printersIp,
                 printersKds = printersKds,
                 customization = nestedCustomizationItemPrinter,
                 isSendAsItem = it.isSendAsItem == 1,
-                itemLevel = itemLevel,
-                indexLevel = indexLevel
+                level = itemLevel,
+                keyIndex = indexLevel
             )
         }
     }

@@ -36,11 +36,11 @@ class ForcePrintReceipt @Inject constructor(
             // calling this again never reprints.
             if (queue != null && queue.status == PrintStatus.Pending.code) {
                 logToDataDog.execute(
-                    loggerData = LoggerData(
-                        title = "force_printing_delayed_pending_receipt",
-                        category = "force_printing",
+                    param = LoggerData(
+                        action = "force_printing_delayed_pending_receipt",
+                        event = "force_printing",
                         message = "Start forcing to print delayed receipt",
-                        attributes = mapOf(
+                        data = mapOf(
                             "orderIds" to queue.orderId,
                             "previousState" to PrintStatus.fromInt(queue.status).name,
                         )
@@ -48,12 +48,12 @@ class ForcePrintReceipt @Inject constructor(
                 )
 
                 // The same timestamp is written with the in-progress mark and again with the
-                // result, so both rows agree on startPrinter.
+                // result, so both rows agree on printingStartTime.
                 val startTimestamp = System.currentTimeMillis()
                 // Mark queue as in progress
                 queue.copy(
                     status = PrintStatus.InProgress.code,
-                    startPrinter = startTimestamp
+                    printingStartTime = startTimestamp
                 ).also { updatePrinterQueue(it) }
 
                 // Execute Printing
@@ -87,19 +87,19 @@ class ForcePrintReceipt @Inject constructor(
                     printerResponseCode = printerResponseCode,
                     printerResponseMessage = printerResponseMessage,
                     printerName = printerName,
-                    printerAddress = printerAddress,
+                    printerTarget = printerAddress,
                 ).copy(
-                    startPrinter = startTimestamp
+                    printingStartTime = startTimestamp
                 ).also { updatePrinterQueue(it) }
             } else if (queue != null) {
                 // This branch leaves the queue row untouched and only records why it was skipped.
                 logToDataDog.execute(
-                    loggerData = LoggerData(
-                        title = "ignore_force_printing",
-                        category = "force_printing",
+                    param = LoggerData(
+                        action = "ignore_force_printing",
+                        event = "force_printing",
                         message = "Printing already start no need to force print | Printing Status " +
                             PrintStatus.fromInt(queue.status).name,
-                        attributes = mapOf(
+                        data = mapOf(
                             "orderIds" to queue.orderId,
                             "previousState" to PrintStatus.fromInt(queue.status).name,
                         )
@@ -136,11 +136,11 @@ class ForcePrintReceipt @Inject constructor(
         // Once the queue reaches status 3 or 4, log completion and drop the pending receipt
         if (queue.status in listOf(3, 4)) {
             logToDataDog.execute(
-                loggerData = LoggerData(
-                    title = "force_printing_delayed_pending_receipt_completed",
-                    category = "force_printing",
+                param = LoggerData(
+                    action = "force_printing_delayed_pending_receipt_completed",
+                    event = "force_printing",
                     message = "Force printing delayed receipt completed",
-                    attributes = mapOf(
+                    data = mapOf(
                         "orderIds" to queue.orderId,
                         "currentState" to PrintStatus.fromInt(queue.status).name,
                     )

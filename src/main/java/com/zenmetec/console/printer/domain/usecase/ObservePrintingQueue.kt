@@ -77,10 +77,10 @@ class ObservePrintingQueue @Inject constructor(
             Timber.tag("ObservePrintingQueue").e(e.stackTraceToString())
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    type = "observe_printing_queue",
+                    event = "observe_printing_queue",
                     action = "checking_result",
                     message = "Got error on observing printing queue",
-                    throwable = Exception(e)
+                    exception = Exception(e)
                 )
             )
             emptyFlow()
@@ -89,7 +89,7 @@ class ObservePrintingQueue @Inject constructor(
 
     private suspend fun doPrint(it: PrintingQueueModel): PrintingQueueModel {
         val isMultiPrintParallel =
-            launchDarklyInstance.isFeatureEnabled(key = "multi-print-paralel")
+            launchDarklyInstance.isFeatureEnabled(flag = "multi-print-paralel")
         return withContext(Dispatchers.IO) {
             val currentTime = System.currentTimeMillis()
             val updateModal = it.copy(
@@ -138,7 +138,7 @@ class ObservePrintingQueue @Inject constructor(
                 printerResponseCode = printerResponse?.printerResponseCode ?: -10,
                 printerResponseMessage = printerResponse?.printerResponseMessage ?: "Error",
                 printerName = printerResponse?.printerTarget?.printerType?.displayName ?: "",
-                printerAddress = printerResponse?.printerTarget?.printerAddress ?: "",
+                printerTarget = printerResponse?.printerTarget?.printerAddress ?: "",
                 queueAddTime = currentTime
             )
             // The record that is saved and the result that is returned carry the same
@@ -236,10 +236,10 @@ class ObservePrintingQueue @Inject constructor(
         value: Map<String, Any>
     ) {
         val data = LoggerData(
-            type = "printing_order",
+            event = "printing_order",
             action = action,
             message = message,
-            value = value,
+            data = value,
         )
         addToDataDog.execute(data)
     }
@@ -253,12 +253,12 @@ class ObservePrintingQueue @Inject constructor(
         val throwable = Exception(message)
         logErrorToDataDog.execute(
             LoggerErrorData(
-                type = "printing_order",
+                event = "printing_order",
                 action = action,
                 message = message,
-                value = value,
-                throwable = throwable,
-                isWarningLog = isWarning
+                data = value,
+                exception = throwable,
+                isWarning = isWarning
             )
         )
     }

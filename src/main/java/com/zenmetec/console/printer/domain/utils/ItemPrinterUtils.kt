@@ -408,10 +408,10 @@ suspend fun List<LibraryQueueData>.mergeTemplatesByPrinterTarget(
                 val mergedReceiptData =
                     customerReceiptData.copy(
                         isMultiPrintParallelEnabled = isMultiPrintParallelEnabled,
-                        hasCustomerReceipt = hasCustomerReceipt,
-                        hasKitchenReceipt = hasKitchenReceipt,
+                        isPrintCustomerReceipt = hasCustomerReceipt,
+                        isPrintKitchenReceipt = hasKitchenReceipt,
                         isItemLevelCutEnabled = isItemLevelCutEnabled,
-                        itemList = receiptItemList
+                        multiPrinterItemList = receiptItemList
                     )
 
                 val mergedTemplate = MergeReceiptTemplate(mergedReceiptData)
@@ -420,7 +420,7 @@ suspend fun List<LibraryQueueData>.mergeTemplatesByPrinterTarget(
                     LibraryQueueData(
                         coreTemplate = mergedTemplate,
                         printerTarget = itemGroup.first().printerTarget,
-                        printCopy = 1
+                        numberOfCopies = 1
                     )
                 )
             }
@@ -473,10 +473,10 @@ suspend fun List<LibraryQueueData>.mergeMasterTemplatesByPrinterTarget(
                 val mergedReceiptData =
                     customerReceiptData.copy(
                         isMultiPrintParallelEnabled = isMultiPrintParallelEnabled,
-                        hasCustomerReceipt = hasCustomerReceipt,
-                        hasKitchenReceipt = hasKitchenReceipt,
+                        isPrintCustomerReceipt = hasCustomerReceipt,
+                        isPrintKitchenReceipt = hasKitchenReceipt,
                         isItemLevelCutEnabled = isItemLevelCutEnabled,
-                        itemList = receiptItemList
+                        multiPrinterItemList = receiptItemList
                     )
 
                 val mergedTemplate = MasterMergeReceiptTemplate(mergedReceiptData)
@@ -485,7 +485,7 @@ suspend fun List<LibraryQueueData>.mergeMasterTemplatesByPrinterTarget(
                     LibraryQueueData(
                         coreTemplate = mergedTemplate,
                         printerTarget = itemGroup.first().printerTarget,
-                        printCopy = 1
+                        numberOfCopies = 1
                     )
                 )
             }

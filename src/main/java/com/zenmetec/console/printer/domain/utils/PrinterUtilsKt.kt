@@ -435,7 +435,7 @@ fun formatMessageByMaxChar(space: Int = 0, label: String, message: String, maxCh
 fun String.toCapitalizeEachWord(): String {
     var sentence = ""
     this.lowercase().split(" ").forEach { text ->
-        sentence += StringConversion.toCapitalize(text) + " "
+        sentence += with(StringConversion) { text.toCapitalize() } + " "
     }
     return sentence.trim()
 }
@@ -466,7 +466,7 @@ fun Char.isChineseOrSymbol(): Boolean {
 }
 
 fun String.lengthChineseChar() = this.sumOf { char ->
-    if (char.isChineseOrSymbol()) 2 else 1
+    char.lengthChineseChar()
 }
 
 fun Char.lengthChineseChar() = if (this.isChineseOrSymbol()) 2 else 1
