@@ -18,14 +18,15 @@ import com.zenmetec.console.setting.domain.model.StorePrinter
  */
 object TransactionDataMapper {
 
-    fun List<OrderItemDetails>?.toItemPrinterList(
+    fun toItemPrinterList(
+        orderItemData: List<OrderItemDetails>?,
         storePrinter: List<StorePrinter>
     ): List<ItemPrinterModel> {
         // Shared counter: every mapping level appends the next index and uses the last one as its level
         var keyIndex = mutableSetOf(0)
         // mutableSetOf keeps insertion order and only ever receives larger values, so last() is
         // always the newest index. A null receiver maps to an empty list.
-        return this?.map {
+        return orderItemData?.map {
             toItemPrinterModel(
                 orderItemDetails = it,
                 keyIndex =  keyIndex,
@@ -156,11 +157,11 @@ object TransactionDataMapper {
      * customizations and their customizations each count 100. Example: two items, each with three
      * options and one nested option, give 10 rows, so 1000.
      */
-    fun List<ItemPrinterModel>.toReceiptLength(isMultiPrintParallelEnabled: Boolean): Long {
+    fun toReceiptLength(itemList: List<ItemPrinterModel>, isMultiPrintParallelEnabled: Boolean): Long {
         return if (!isMultiPrintParallelEnabled) {
             5000L
         } else {
-            val totalItemEstimation = flatMap { itemPrinterModel ->
+            val totalItemEstimation = itemList.flatMap { itemPrinterModel ->
                 val priItemList = mutableListOf(itemPrinterModel) + itemPrinterModel.customization
                 val subItems = ArrayList<ItemPrinterModel>()
                 val subCustomization = itemPrinterModel.customization.flatMap { priCustomization ->

@@ -41,7 +41,7 @@ class LabelReceiptTemplate (
      */
     override fun getReceiptLength(): Long {
         return with(TransactionDataMapper) {
-            receiptData.itemList.toReceiptLength(isMultiPrintParallelEnabled)
+            toReceiptLength(receiptData.itemList, isMultiPrintParallelEnabled)
         }
     }
 

@@ -49,7 +49,7 @@ class MasterCustomerReceiptTemplate(
         return with(TransactionDataMapper) {
             // Length is computed by TransactionDataMapper from the item list and the
             // parallel-print flag, not from the rendered text.
-            receiptData.itemList.toReceiptLength(isMultiPrintParallelEnabled)
+            toReceiptLength(receiptData.itemList, isMultiPrintParallelEnabled)
         }
     }
 

@@ -5,7 +5,7 @@ import com.zenmetec.console.printer.domain.model.PrintingQueueModel
 import com.zenmetec.printer.core.request.PrinterTarget
 import kotlin.jvm.internal.Ref
 
-private suspend fun PrinterLibraryCommand.ackReceiptOrder(
+internal suspend fun PrinterLibraryCommand.ackReceiptOrder(
     queue: PrintingQueueModel,
     printerResponse: Ref.ObjectRef<PrinterStateResponse?>,
     templateName: String,

@@ -7,7 +7,7 @@ import com.zenmetec.printer.util.PrinterResponse
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-private suspend fun PrinterLibraryCommand.handlePrintPdfResponse(
+internal suspend fun PrinterLibraryCommand.handlePrintPdfResponse(
     response: PrinterResponse,
     printerTarget: PrinterTarget,
     printerResponse: Ref.ObjectRef<PrinterStateResponse?>,
@@ -30,21 +30,21 @@ private suspend fun PrinterLibraryCommand.handlePrintPdfResponse(
         lastStepTime = System.currentTimeMillis()
         createErrorLog(
             orderIds = queue.orderId,
-            responseType = responseType,
-            statusMessage = responseState,
+            templateName = responseType,
+            printerError = responseState,
             printerTarget = printerTarget,
-            receiptType = "",
-            isRetry = false,
-            duration = formattedStepDuration.element
+            receipt = "",
+            retry = false,
+            registeredDuration = formattedStepDuration.element
         )
     } else {
         stepDuration.element = (System.currentTimeMillis() - lastStepTime) / 1000.0
         formattedStepDuration.element = decimalFormat.format(stepDuration.element).toDouble()
         lastStepTime = System.currentTimeMillis()
         createDataDogLog(
-            logAlias = "printer_state_response $responseType",
+            action = "printer_state_response $responseType",
             message = "${queue.orderId} | $responseState | PrinterTarget: ${getPrinterAddress(printerTarget)} | took ${formattedStepDuration.element}s",
-            payloadMap = mapOf(
+            value = mapOf(
                 "orderIds" to queue.orderId,
                 "printerTarget" to printerTarget,
                 "receipt" to "",

@@ -6,6 +6,8 @@ import com.zenmetec.console.core.LocaleContextProvider
 import com.zenmetec.console.core.util.datastore.ConfigDataStore
 import com.zenmetec.console.logger.datadog.LogErrorToDataDog
 import com.zenmetec.console.logger.datadog.LogToDataDog
+import com.zenmetec.console.logger.datadog.LoggerData
+import com.zenmetec.console.logger.datadog.LoggerErrorData
 import com.zenmetec.console.printer.domain.enum_.PrintStatus
 import com.zenmetec.console.printer.domain.enum_.PrintoutReceiptType
 import com.zenmetec.console.printer.domain.enum_.ReceiptSource
@@ -129,7 +131,7 @@ class MultiPrinterCommand @Inject constructor(
                         val response = printSequentially(
                             DEFAULT_REQUEST,
                             printerTarget,
-                            queueData.template,
+                            queueData.coreTemplate,
                             queueModel
                         )
                         // The async blocks may add responses from different threads, so every add
@@ -173,19 +175,19 @@ class MultiPrinterCommand @Inject constructor(
                     printerTarget
                 )
                 val startTime = System.nanoTime()
-                val templateName = coreTemplate.simpleName
+                val templateName = simpleName(coreTemplate)
                 val labelTemplateName =
                     if (tries == 0) SETUP_PRINTER_TEMPLATE else "RETRY | $SETUP_PRINTER_TEMPLATE"
                 createDataDogLog(
                     "$labelTemplateName MultiPrinter - $templateName",
-                    "${queueModel.orderId} | Target: ${printerTarget.getPrinterAddress()}",
+                    "${queueModel.orderId} | Target: ${getPrinterAddress(printerTarget)}",
                     mapOf(
                         "orderIds" to queueModel.orderId,
                         "printingQueueModel" to queueModel,
                         "printerTarget" to printerTarget
                     )
                 )
-                printerManager.printReceipt(contextProvider.context, request, printerTarget, coreTemplate)
+                printerManager.printReceipt(contextProvider.getContext(), request, printerTarget, coreTemplate)
                     .removeUnnecessaryState().collect { response ->
                         val (stateStatus, printerStateResponseProcessed) = getPrinterResponse(response, printerTarget)
                         printerStateResponse = printerStateResponseProcessed
@@ -194,10 +196,10 @@ class MultiPrinterCommand @Inject constructor(
                         // attempt. For example, 1_500_000_000 ns gives 1500 ms.
                         val durationInMillis = (endTime - startTime) / 1_000_000
                         val orderId =
-                            queueModel.orderId + " | Duration: $durationInMillis ms" + " | status " + response.simpleName + " | Index $tries" + " | printerStateResponse $printerStateResponse"
+                            queueModel.orderId + " | Duration: $durationInMillis ms" + " | status " + simpleName(response) + " | Index $tries" + " | printerStateResponse $printerStateResponse"
                         createDataDogLog(
                             "$labelTemplateName $templateName",
-                            "$orderId ${printerTarget.getPrinterAddress()}",
+                            "$orderId ${getPrinterAddress(printerTarget)}",
                             mapOf(
                                 "orderIds" to queueModel.orderId,
                                 "printingQueueModel" to queueModel,
@@ -212,7 +214,7 @@ class MultiPrinterCommand @Inject constructor(
                         if (isPrintingStatus(stateStatus)) {
                             return@collect
                         }
-                        val receipt = coreTemplate.toReceipt(stateStatus)
+                        val receipt = toReceipt(coreTemplate, stateStatus)
                         // Any non-zero code counts as a failure, even when it arrives in a Success
                         // response.
                         if (printerStateResponse.printerResponseCode != 0) {
@@ -226,7 +228,7 @@ class MultiPrinterCommand @Inject constructor(
                             )
                             tries++
                             return@collect
-                        } else if (receipt.isBlankCompletedReceipt(stateStatus)) {
+                        } else if (isBlankCompletedReceipt(receipt, stateStatus)) {
                             createErrorLog(
                                 queueModel.orderId,
                                 templateName,
@@ -286,7 +288,7 @@ class MultiPrinterCommand @Inject constructor(
         if (!isPrinterError) return
         try {
             createDataDogLog(
-                "reopen_printer_connection", "$orderId | PrinterTarget: ${printerTarget.getPrinterAddress()}", mapOf(
+                "reopen_printer_connection", "$orderId | PrinterTarget: ${getPrinterAddress(printerTarget)}", mapOf(
                     "orderIds" to orderId, "printerTarget" to printerTarget
                 )
             )
@@ -294,12 +296,12 @@ class MultiPrinterCommand @Inject constructor(
             printerManager.forceDisconnectPrinter(printerTarget)
 
             printerManager.getPrinterConnectivityStatus(
-                contextProvider.context, printerTarget, true
+                contextProvider.getContext(), printerTarget, true
             )
         } catch (e: java.lang.Exception) {
             // Reconnect failures are logged, not thrown, so the print attempt still goes ahead.
             createSimpleErrorLog(
-                "reopen_printer_connection", "$orderId | PrinterTarget: ${printerTarget.getPrinterAddress()}", e, mapOf(
+                "reopen_printer_connection", "$orderId | PrinterTarget: ${getPrinterAddress(printerTarget)}", e, mapOf(
                     "orderIds" to orderId, "printerTarget" to printerTarget
                 )
             )
@@ -359,7 +361,7 @@ class MultiPrinterCommand @Inject constructor(
             Timber.tag("PrinterLibraryCommand").d("Sunmi Cloud testing getPrinterTarget: $ip")
             // Sunmi cloud targets get a 2000 ms callback timeout. Other printer types have no
             // cloud model.
-            SunmiCloudModel(isEnabled = true, ip = ip, cloudCallbackTimeOutMs = 2000, removeLineSpacing = isSunmiCloudLineSpacingRemovalEnabled())
+            SunmiCloudModel(autoSearch = true, printerSource = ip, searchMethod = 2000, isLineSpacingRemove = isSunmiCloudLineSpacingRemovalEnabled())
         } else null
         return PrinterTarget(
             printerType = printerType,
@@ -381,7 +383,7 @@ class MultiPrinterCommand @Inject constructor(
     private fun List<OrderItemDetails>.filterFoodCourtItemIfEnabled(foodCourtConfig: FoodCourtConfig): List<OrderItemDetails> {
         // When food court is disabled, every item is kept. When it is enabled, only items whose
         // categoryId equals the configured storeId are kept.
-        return filter { !foodCourtConfig.isEnabled || (it.categoryId == foodCourtConfig.storeId) }
+        return filter { !foodCourtConfig.isEnabled || (it.categoryId?.toLong() == foodCourtConfig.storeId) }
     }
 
     private suspend fun getMultiPrinterReceiptTemplate(
@@ -390,8 +392,8 @@ class MultiPrinterCommand @Inject constructor(
 
         val kitchenReceiptTemplateData = mutableListOf<LibraryQueueData>()
         val customerReceiptTemplateData = mutableListOf<LibraryQueueData>()
-        val defaultPrinterTarget = configRepository.getPrinterTarget(
-            isSunmiCloudLineSpacingRemovalEnabled = isSunmiCloudLineSpacingRemovalEnabled()
+        val defaultPrinterTarget = getPrinterTarget(
+            configRepository, isSunmiCloudLineSpacingRemovalEnabled()
         )
         val receiptConfig = configRepository.getReceiptConfig()
         val foodCourtConfig = configRepository.getFoodCourtConfig()
@@ -414,7 +416,7 @@ class MultiPrinterCommand @Inject constructor(
         val isKitchenShouldMultiply = isReceiptCopyShouldBeLog(
             receiptConfig.kitchenReceiptCopy, model, KITCHEN_RECEIPT_COPY
         )
-        val ipMultiPrinter: IpMultiPrinter = collectPrinterIp(itemPrinterList).also {
+        val ipMultiPrinter: IpMultiPrinter = itemPrinterList.collectPrinterIp().also {
             createDataDogLog(
                 COLLECT_MULTI_PRINTER_IP, "${model.orderId} | IP Count ${it.ipAddresses.size} | isNeedDefault ${it.isNeedDefault}", mapOf(
                     "orderIds" to model.orderId, "ipMultiPrinter" to mapOf(
@@ -439,7 +441,7 @@ class MultiPrinterCommand @Inject constructor(
                     generateKitchenReceiptTemplate(
                         kitchenData,
                         generateReceiptData(model, transaction, itemPrinterList, defaultPrinterTarget).copy(
-                            isKitchenPrint = true
+                            isDefaultPrinterReceipt = true
                         ),
                         model,
                         defaultPrinterTarget,
@@ -481,9 +483,9 @@ class MultiPrinterCommand @Inject constructor(
                     // Master merchants, where appType is SMART_CONNECT or MASTER_MERCHANT, get the
                     // master customer template.
                     if(isMasterMerchant) {
-                        MasterCustomerReceiptTemplate(this, contextProvider.context, isMultiplePrint = true)
+                        MasterCustomerReceiptTemplate(this, contextProvider.getContext(), isMultiPrintParallelEnabled = true)
                     } else {
-                        CustomerReceiptTemplate(this, contextProvider.context, isMultiplePrint = true)
+                        CustomerReceiptTemplate(this, contextProvider.getContext(), isMultiPrintParallelEnabled = true)
                     }
                 }
             // Customer copies follow the config only for automatic printing. Every other source
@@ -510,7 +512,7 @@ class MultiPrinterCommand @Inject constructor(
 
             } else {
                 createDataDogLog(
-                    NO_DEFAULT_PRINTER + " ERROR", "${model.orderId} | ${template.simpleName}", mapOf(
+                    NO_DEFAULT_PRINTER + " ERROR", "${model.orderId} | ${simpleName(template)}", mapOf(
                         "orderIds" to model.orderId, "printingQueueModel" to model
                     )
                 )
@@ -526,7 +528,7 @@ class MultiPrinterCommand @Inject constructor(
         // When the merge flag is off, entries are only ordered by address. When it is on, they are
         // combined per printer target, with a separate merge for master merchants.
         return if(!isMergeReceiptEnabled()) {
-            mergedData.sortedWith(compareBy<LibraryQueueData> { it.printerTarget.getPrinterAddress() })
+            mergedData.sortedWith(compareBy<LibraryQueueData> { getPrinterAddress(it.printerTarget) })
         } else {
             if(!isMasterMerchant) {
                 mergedData.mergeTemplatesByPrinterTarget()
@@ -563,8 +565,8 @@ class MultiPrinterCommand @Inject constructor(
                     // Master kitchen templates are queued without the kitchen copy count.
                     val masterTemplate = MasterKitchenReceiptTemplate(
                         receiptData.copy(
-                            list = listOf(it), target = printerTarget
-                        ), contextProvider.context
+                            itemList = listOf(it), printerTarget = printerTarget
+                        ), contextProvider.getContext()
                     )
 
                     template.add(
@@ -574,8 +576,8 @@ class MultiPrinterCommand @Inject constructor(
                 } else {
                     val kitchenReceiptTemplate = KitchenReceiptTemplate(
                         receiptData.copy(
-                            list = listOf(it), target = printerTarget
-                        ), contextProvider.context, isMultiplePrint = true
+                            itemList = listOf(it), printerTarget = printerTarget
+                        ), contextProvider.getContext(), isMultiPrintParallelEnabled = true
                     )
 
                     template.add(
@@ -592,8 +594,8 @@ class MultiPrinterCommand @Inject constructor(
             if(isMasterMerchant) {
                 val masterTemplate = MasterKitchenReceiptTemplate(
                     receiptData.copy(
-                        list = itemList, target = printerTarget
-                    ), contextProvider.context
+                        itemList = itemList, printerTarget = printerTarget
+                    ), contextProvider.getContext()
                 )
                 template.add(
                     LibraryQueueData(masterTemplate, printerTarget)
@@ -602,8 +604,8 @@ class MultiPrinterCommand @Inject constructor(
                 template.add(
                     LibraryQueueData(KitchenReceiptTemplate(
                         receiptData.copy(
-                            list = itemList, target = printerTarget
-                        ), contextProvider.context, isMultiplePrint = true
+                            itemList = itemList, printerTarget = printerTarget
+                        ), contextProvider.getContext(), isMultiPrintParallelEnabled = true
                     ), printerTarget, kitchenReceiptCopy)
                 )
             }
@@ -618,17 +620,17 @@ class MultiPrinterCommand @Inject constructor(
         printerTarget: PrinterTarget
     ): ReceiptData {
         return ReceiptData(
-            context = contextProvider.context,
-            tableNumber = model.tableNo,
+            context = contextProvider.getContext(),
+            tableNo = model.tableNo,
             customerName = model.customerName,
-            customerPhoneNumber = model.customerPhone,
+            customerPhone = model.customerPhone,
             customerEmail = model.customerEmail,
-            paymentMethod = model.paymentOption,
-            data = transaction,
-            list = itemList ?: getItem(transaction, configRepository.getFoodCourtConfig()),
+            paymentOption = model.paymentOption,
+            transaction = transaction,
+            itemList = itemList ?: getItem(transaction, configRepository.getFoodCourtConfig()),
             receiptConfig = configRepository.getReceiptConfig(),
             isReprint = model.isReprint,
-            target = printerTarget,
+            printerTarget = printerTarget,
         )
     }
 
@@ -643,42 +645,46 @@ class MultiPrinterCommand @Inject constructor(
         )
     }
 
-    internal suspend fun createDataDogLog(action: String, message: String, value: Map<String, Any?>) {
-        addToDataDog(
-            "printing_order", action, message, value
+    internal suspend fun createDataDogLog(action: String, message: String, value: Map<String, Any>) {
+        addToDataDog.execute(
+            LoggerData(event = "printing_order", action = action, message = message, data = value)
         )
     }
 
     internal suspend fun createSimpleErrorLog(
-        action: String, message: String, exception: Exception, value: Map<String, Any?>
+        action: String, message: String, exception: Exception, value: Map<String, Any>
     ) {
-        errorToDataDog(
-            "printing_order",
-            action,
-            message,
-            exception,
-            value
+        errorToDataDog.execute(
+            LoggerErrorData(
+                event = "printing_order",
+                action = action,
+                message = message,
+                data = value,
+                exception = exception
+            )
         )
     }
 
-    private suspend fun createErrorLog(
-        orderId: String, templateName: String, stateStatus: String, printerTarget: PrinterTarget, receipt: String, isRetry: Boolean = false
+    internal suspend fun createErrorLog(
+        template: String, errorState: String, status: String, printerTarget: PrinterTarget, receipt: String, isRetry: Boolean = false
     ) {
         // Retries get a "retry | " prefix so first failures and retry failures log under different
         // actions.
-        val action = "${if(isRetry) "retry | " else ""}$PRINTER_STATE_RESPONSE $templateName"
-        errorToDataDog.invoke(
-            "printing_order",
-            action,
-            "$orderId | $stateStatus | PrinterTarget: ${printerTarget.getPrinterAddress()}",
-            exception = Exception(stateStatus),
-            values = mapOf(
-                "orderIds" to orderId,
-                "printerErrors" to stateStatus,
-                "orderIds" to orderId,
-                "printerTarget" to printerTarget,
-                "receipt" to "\n\n${receipt}"
-            ),
+        val action = "${if(isRetry) "retry | " else ""}$PRINTER_STATE_RESPONSE $errorState"
+        errorToDataDog.execute(
+            LoggerErrorData(
+                event = "printing_order",
+                action = action,
+                message = "$template | $status | PrinterTarget: ${getPrinterAddress(printerTarget)}",
+                exception = Exception(status),
+                data = mapOf(
+                    "orderIds" to template,
+                    "printerErrors" to status,
+                    "orderIds" to template,
+                    "printerTarget" to printerTarget,
+                    "receipt" to "\n\n${receipt}"
+                ),
+            )
         )
     }
 
@@ -699,15 +705,15 @@ class MultiPrinterCommand @Inject constructor(
                 if (dataStore.isEnterpriseMerchant()) {
                     ackPrintingOrder.execute(
                         orderId = model.orderId,
-                        printerStateResponse = PrintStatus.fromInt(printerStateResponse.printerStatus).name,
-                        printerResponseMessage = printerStateResponse.printerResponseMessage,
-                        paperSize = printerTarget,
-                        connectionType = connectionType,
+                        printingStatus = PrintStatus.fromInt(printerStateResponse.printerStatus).name,
+                        remark = printerStateResponse.printerResponseMessage,
+                        printerModel = printerTarget,
+                        connectingType = connectionType,
                         ipAddress = ipAddress,
                         receiptType = receiptType,
-                        orderAddedTime = if(model.queueAddTime == 0L) model.orderUpdateDate else model.queueAddTime,
+                        orderReceivingTime = if(model.queueAddTime == 0L) model.orderUpdateDate else model.queueAddTime,
                         orderUpdatedTime =  model.orderUpdateDate,
-                        printingFinishTime = model.printingFinishTime,
+                        printingTime = model.printingFinishTime,
                     )
                 } else {
                     createDataDogLog(
@@ -728,7 +734,7 @@ class MultiPrinterCommand @Inject constructor(
     /**
      * Checks whether a socket connection to the printer can be opened within [timeout] milliseconds.
      */
-    private suspend fun isPrinterReachable(
+    internal suspend fun isPrinterReachable(
         ipAddress: String,
         port: Int = 9100,
         timeout: Int = 2000
@@ -773,27 +779,25 @@ class MultiPrinterCommand @Inject constructor(
     internal fun isPrintingStatus(stateStatus: String) = stateStatus.equals(STATUS_PRINTING, ignoreCase = true)
     internal fun isCompletedPrint(stateStatus: String) = stateStatus.equals(STATUS_COMPLETED_PRINT, ignoreCase = true)
 
-    internal fun String.isBlankCompletedReceipt(stateStatus: String) = isCompletedPrint(stateStatus) && isBlank()
+    internal fun isBlankCompletedReceipt(receipt: String, stateStatus: String) = isCompletedPrint(stateStatus) && receipt.isBlank()
     /**
      * Targets without an address fall back to the printer type name, so logs and sorting still
      * have a key.
      */
-    internal fun PrinterTarget.getPrinterAddress() = printerAddress.ifEmpty { printerType.name }
+    internal fun getPrinterAddress(printerTarget: PrinterTarget) = printerTarget.printerAddress.ifEmpty { printerTarget.printerType.name }
 
-    internal fun CoreTemplate.toReceipt(stateStatus: String): String {
+    internal fun toReceipt(coreTemplate: CoreTemplate, stateStatus: String): String {
         return if (isCompletedPrint(stateStatus))
             // Only a completed print renders the template's HTML to plain text. Every other state
             // gives an empty string.
-            HtmlCompat.fromHtml(buildHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+            HtmlCompat.fromHtml(coreTemplate.buildHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
         else
             ""
     }
 
-    private val CoreTemplate.simpleName: String
-        get() = javaClass.simpleName
+    internal fun simpleName(coreTemplate: CoreTemplate): String = coreTemplate.javaClass.simpleName
 
-    private val PrinterResponse.simpleName: String
-        get() = javaClass.simpleName
+    internal fun simpleName(response: PrinterResponse): String = response.javaClass.simpleName
 
     private suspend fun isReceiptCopyShouldBeLog(
         copy: Int, model: PrintingQueueModel, action: String
@@ -810,10 +814,10 @@ class MultiPrinterCommand @Inject constructor(
         return 1
     }
 
-    internal fun Int.getReceiptCopy(): ReceiptCopy? {
+    internal fun getReceiptCopy(copy: Int): ReceiptCopy? {
         // One copy or fewer needs no copy setting. For example, 3 gives ALWAYS_COPY with a count
         // of 3.
-        return if (this > 1) ReceiptCopy(ReceiptCopyType.ALWAYS_COPY, this) else null
+        return if (copy > 1) ReceiptCopy(ReceiptCopyType.ALWAYS_COPY, copy) else null
     }
 
     private fun getReceiptTypeByTemplate(receiptType: Int, templateName: String): Int {
@@ -928,7 +932,7 @@ class MultiPrinterCommand @Inject constructor(
                 responses += printSequentially(
                     request =
                         DEFAULT_REQUEST.copy(
-                            numberOfCopies = getReceiptCopy(queueData.numberOfCopies),
+                            receiptCopy = getReceiptCopy(queueData.numberOfCopies),
                             orderId = queue.orderId,
                             appConfigFlag =
                                 AppConfigFlag(
@@ -937,18 +941,18 @@ class MultiPrinterCommand @Inject constructor(
                                         configRepository.isKeepMultiPrinterConnected()
                                 )
                         ),
-                    target = printerTarget,
-                    receipt = queueData.coreTemplate,
-                    model = queue,
+                    printerTarget = printerTarget,
+                    coreTemplate = queueData.coreTemplate,
+                    queueModel = queue,
                 )
             } catch (e: Exception) {
                 Timber.tag("doPrint").e("Error printing for $printerTarget: ${e.message}")
                 // Every item still gets one response, with code 501 and its target, so the caller
                 // can tell which printer failed.
                 responses += PrinterStateResponse(
-                    state = PrintStatus.Failed.code,
-                    exception = 501,
-                    errorMessage = "Failed for $printerTarget: ${e.message}",
+                    printerStatus = PrintStatus.Failed.code,
+                    printerResponseCode = 501,
+                    printerResponseMessage = "Failed for $printerTarget: ${e.message}",
                     printerTarget = printerTarget,
                 )
             }

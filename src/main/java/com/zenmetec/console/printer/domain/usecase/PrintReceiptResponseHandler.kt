@@ -35,7 +35,7 @@ class PrintReceiptResponseHandler(
     private val item: LibraryQueueData
 ) {
 
-    suspend operator fun invoke(it: PrinterResponse?, ) {
+    suspend operator fun invoke(it: PrinterResponse, ) {
         val pair = command.getPrinterResponse(it, printerTarget)
         val printerState = pair.first
         // This is only the initial response. The error, blank-receipt and Sunmi branches may
@@ -182,15 +182,14 @@ class PrintReceiptResponseHandler(
 
                     command.errorToDataDog.execute(
                         LoggerErrorData(
-                            tag = "printing_order",
-                            trigger = "${prefix}print receipt",
+                            event = "printing_order",
+                            action = "${prefix}print receipt",
                             message = "${queue.orderId} | error printing command | took ${formattedStepDuration.element}s",
                             data = mapOf(
                                 "orderIds" to queue.orderId,
                                 "duration" to formattedStepDuration.element
                             ),
-                            throwable = e,
-                            sendToDataDog = true
+                            exception = e
                         )
                     )
                     // Any exception while handling the error replaces the response with an error

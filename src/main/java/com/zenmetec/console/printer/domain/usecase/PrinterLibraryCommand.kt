@@ -71,6 +71,7 @@ import java.net.Socket
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -134,12 +135,12 @@ class PrinterLibraryCommand @Inject constructor(
         private const val ITEM_LEVEL_CUT_ENABLED = "item_level_cut_enabled"
     }
 
-    private var rebuildPrinterTarget: PrinterTarget? = null
-    private var rebuildTemplateName: String? = null
-    private var rebuildTime = 0
+    internal var rebuildPrinterTarget: PrinterTarget? = null
+    internal var rebuildTemplateName: String? = null
+    internal var rebuildTime = 0
     internal val exceptionList = mutableListOf<Exception>()
     private var isHasPrintItems = true
-    private val retryPrintList = mutableListOf<LibraryQueueData>()
+    internal val retryPrintList = mutableListOf<LibraryQueueData>()
     private var startTime = System.currentTimeMillis()
     internal var lastStepTime = startTime
 
@@ -160,10 +161,10 @@ class PrinterLibraryCommand @Inject constructor(
         launchDarklyInstance.isFeatureEnabled("receipt-merge-receipt-printing")
     }
 
-    private fun isSunmiCloudLineSpacingRemovalEnabled(): Boolean =
+    internal fun isSunmiCloudLineSpacingRemovalEnabled(): Boolean =
         launchDarklyInstance.isFeatureEnabled("sunmi-cloud-line-spacing-remove")
 
-    private fun isIpPingCheckerEnabled(): Boolean =
+    internal fun isIpPingCheckerEnabled(): Boolean =
         launchDarklyInstance.isFeatureEnabled("ip-printer-ping-checker")
 
     suspend fun printReceipt(
@@ -185,7 +186,7 @@ class PrinterLibraryCommand @Inject constructor(
         val printQueueList = queue.generateReceiptTemplate(config)
         // Template generation collects failures instead of throwing, so this check must follow it;
         // only the first collected exception is reported.
-        exceptionList.firstOrNull()?.let { return it.errorResponse() }
+        exceptionList.firstOrNull()?.let { return errorResponse(it) }
 
         // Check KDS Mode and don't have item to print will return early
         if (config.isKDSMode && !isHasPrintItems) {
@@ -209,9 +210,9 @@ class PrinterLibraryCommand @Inject constructor(
             // In KDS mode, an order with nothing to print is reported as a failed print, not as
             // success.
             return PrinterStateResponse(
-                statusCode = PrintStatus.Failed.code,
-                errorCode = PrinterError.ERROR_PROCESSING.code,
-                errorMessage = contextProvider.context.getString(R.string.printer_kds_receipt_not_found)
+                printerStatus = PrintStatus.Failed.code,
+                printerResponseCode = PrinterError.ERROR_PROCESSING.code,
+                printerResponseMessage = contextProvider.getContext().getString(R.string.printer_kds_receipt_not_found)
             )
         }
 
@@ -280,11 +281,11 @@ class PrinterLibraryCommand @Inject constructor(
     /**
      * Errors map to Failed with code 501, which differs from the 502 that drives the rebuild loop.
      */
-    private fun Exception.errorResponse(): PrinterStateResponse {
+    internal fun errorResponse(exception: Exception): PrinterStateResponse {
         return PrinterStateResponse(
             PrintStatus.Failed.code,
             501,
-            message.orEmpty(),
+            exception.message.orEmpty(),
             null
         )
     }
@@ -295,25 +296,25 @@ class PrinterLibraryCommand @Inject constructor(
         // The QR check runs before the when, so a QR receipt wins over multi-printer and KDS mode.
         if (isQrReceipt(receiptType)) {
             // Template errors are collected in exceptionList instead of being thrown.
-            return getQrReceiptTemplate { exceptionList.add(it) }
+            return getQrReceiptTemplate(this) { exceptionList.add(it) }
         }
         return when {
-            isMultiPrinterReceipt(receiptType) -> getMultiPrinterReceiptTemplate { exceptionList.add(it) }
-            config.isKDSMode -> getKDSReceiptTemplate { exceptionList.add(it) }
-            else -> getReceiptTemplate { exceptionList.add(it) }
+            isMultiPrinterReceipt(receiptType) -> getMultiPrinterReceiptTemplate(this) { exceptionList.add(it) }
+            config.isKDSMode -> getKDSReceiptTemplate(this) { exceptionList.add(it) }
+            else -> getReceiptTemplate(this) { exceptionList.add(it) }
         }
     }
 
     private suspend fun PrintingQueueModel.generateRefundTemplate(): List<LibraryQueueData> {
         val removeSunmiCloudLineSpacing = isSunmiCloudLineSpacingRemovalEnabled()
-        val printerTarget = configRepository.getPrinterTarget(removeSunmiCloudLineSpacing)
+        val printerTarget = getPrinterTarget(configRepository, removeSunmiCloudLineSpacing)
         val config = configRepository.getFoodCourtConfig()
         val storePrinter = getStorePrinter()
 
         // With no transaction, no refund receipt is produced.
-        val transaction = data.orderDetailsConverter { } ?: return emptyList()
+        val transaction = orderDetailsConverter(data) { } ?: return emptyList()
 
-        val itemList = transaction.getItem(config, storePrinter)
+        val itemList = getItem(transaction, config, storePrinter)
         val receiptData = generateReceiptData(this, transaction, itemList, printerTarget)
         return itemList
             .generateRefundReceipts(receiptData, this, printerTarget)
@@ -323,7 +324,7 @@ class PrinterLibraryCommand @Inject constructor(
      * Both the template's simple name and its target must match; if none do, the list is empty.
      */
     private fun List<LibraryQueueData>.filterRebuildTemplate() = this.filter { (template, target) ->
-        template.simpleName() == rebuildTemplateName && target == rebuildPrinterTarget
+        simpleName(template) == rebuildTemplateName && target == rebuildPrinterTarget
     }
 
     /**
@@ -335,8 +336,8 @@ class PrinterLibraryCommand @Inject constructor(
     // Prints each queued template in turn under a timeout and returns the state of the last attempt.
     private suspend fun List<LibraryQueueData>.processPrintReceipt(
         data: PrintingQueueModel,
-        isRetrying : Boolean,
-        isLastOne: Boolean
+        isRetrying : Boolean = false,
+        isSunmiNewLib: Boolean = false
     ): PrinterStateResponse {
         //main printing
         var printerStatus = PrinterStateResponse()
@@ -367,8 +368,8 @@ class PrinterLibraryCommand @Inject constructor(
                     "duration" to timeToSetup
                 )
             )
-            val receiptCopy = staple.numberOfCopies.getReceiptCopy()
-            val generalPrinterConfig: AppConfigFlag = getAppConfigFlag(isMultiPrinter)
+            val receiptCopy = getReceiptCopy(staple.numberOfCopies)
+            val generalPrinterConfig: AppConfigFlag? = getAppConfigFlag(isMultiPrinter)
             val printerRequest = DEFAULT_REQUEST.copy(
                 receiptCopy = receiptCopy,
                 orderId = orders,
@@ -378,15 +379,17 @@ class PrinterLibraryCommand @Inject constructor(
                 // 100000 ms is 100 s. On expiry a TimeoutCancellationException reaches the catch
                 // below, and the delays after this block are skipped for this template.
                 withTimeout(timeoutDuration) { // timeout
-                    // The serial number is passed only when this queue is the last one.
-                    printerStatus = if (isLastOne) {
-                        printerManager.printReceiptEnhanced(data.orderId, printerRequest, staple.isReprint, isLastOne, staple.serialNumber)
-                    } else {
-                        printerManager.printReceiptEnhanced(data.orderId, printerRequest, staple.isReprint, isLastOne)
-                    }
+                    // Prints with retries, then acknowledges the result of this template.
+                    val printerResponse = Ref.ObjectRef<PrinterStateResponse?>()
+                    processPrintReceiptRetries(
+                        data, printerTarget, printerRequest, staple.coreTemplate, isSunmiNewLib, printerResponse,
+                        Ref.DoubleRef(), Ref.DoubleRef(), df, isRetrying, template, retryPrefix, staple
+                    )
+                    ackReceiptOrder(data, printerResponse, template, printerTarget)
+                    printerStatus = printerResponse.element ?: PrinterStateResponse(printerTarget = printerTarget)
                     // The DONE timing is not logged for corrupted data or a missing printer, and
                     // lastStepTime is not reset.
-                    if (printerStatus.errorCode != PrinterError.ERROR_DATA_CORRUPTED.code && printerStatus.errorCode != PrinterError.ERROR_PRINTER_NOT_FOUND.code) {
+                    if (printerStatus.printerResponseCode != PrinterError.ERROR_PROCESSING.code && printerStatus.printerResponseCode != PrinterError.ERROR_NOT_FOUND.code) {
                         // Shadows the outer template so an empty or null name is logged as
                         // "Failed".
                         val template = if (template.isNullOrEmpty()){
@@ -423,7 +426,7 @@ class PrinterLibraryCommand @Inject constructor(
                 // Result logging runs on a separate IO scope, so it does not hold up the next
                 // template and is not cancelled with the caller.
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (printerStatus.status != PrintStatus.Success.code) { // not all print commands success.
+                    if (printerStatus.printerStatus != PrintStatus.Success.code) { // not all print commands success.
                         createDataDogLog(
                             "print receipt $template",
                             "${data.orderId} | Printer Connection Lost timeout | PrinterTarget: $printerTarget | Failed",
@@ -434,15 +437,14 @@ class PrinterLibraryCommand @Inject constructor(
                         )
                         val errorData =
                             LoggerErrorData(
-                                module = "printing_order",
+                                event = "printing_order",
                                 action = "print receipt $template",
-                                message = "${data.orderId} | connection failed error code = ${printerStatus.errorCode} | Failed",
-                                metaData = mapOf(
+                                message = "${data.orderId} | connection failed error code = ${printerStatus.printerResponseCode} | Failed",
+                                data = mapOf(
                                     "printingQueueModel" to data,
                                     "printerTarget" to printerTarget
                                 ),
-                                throwable = null,
-                                isPrivacyTracking = true
+                                exception = Exception("connection failed error code = ${printerStatus.printerResponseCode}")
                             )
                         errorToDataDog.execute(errorData)
                     } else {
@@ -458,7 +460,7 @@ class PrinterLibraryCommand @Inject constructor(
                     }
                 }
                 // Per-target pause after every template that did not throw.
-                delay(printerTarget.getAmountDelay())
+                delay(getAmountDelay(printerTarget))
             } catch (e: Exception) {
                 timeStep = (System.currentTimeMillis() - lastStepTime) / 1000.0
                 timeToSetup = df.format(timeStep).toDouble()
@@ -468,40 +470,38 @@ class PrinterLibraryCommand @Inject constructor(
                     // Handle timeout specific error
                     printerManager.forceDisconnectPrinter(printerTarget)
                     val errorData = LoggerErrorData(
-                        module = "printing_order",
+                        event = "printing_order",
                         action = "${retryPrefix}print receipt",
                         message = "${data.orderId} | printing timeout exceeded $timeoutDuration ms | took ${timeToSetup}s",
-                        metaData = mapOf(
+                        data = mapOf(
                             "orderIds" to data.orderId,
                             "duration" to timeToSetup
                         ),
-                        throwable = e,
-                        isPrivacyTracking = true
+                        exception = e
                     )
                     errorToDataDog.execute(errorData)
                     // With the 100000 ms timeout, the reason reads "timed out after 100 seconds".
                     printerStatus = PrinterStateResponse(
-                        status = PrintStatus.Failed.code,
-                        errorCode = PrinterError.ERROR_TIMEOUT.code,
-                        statusReason = "Printing operation timed out after ${timeoutDuration / 1000} seconds",
+                        printerStatus = PrintStatus.Failed.code,
+                        printerResponseCode = PrinterError.ERROR_TIMEOUT.code,
+                        printerResponseMessage = "Printing operation timed out after ${timeoutDuration / 1000} seconds",
                         printerTarget = printerTarget
                     )
                 } else {
                     val errorData = LoggerErrorData(
-                        module = "printing_order",
+                        event = "printing_order",
                         action = "${retryPrefix}print receipt",
                         message = "${data.orderId} | error printing command | took ${timeToSetup}s",
-                        metaData = mapOf(
+                        data = mapOf(
                             "orderIds" to data.orderId,
                             "duration" to timeToSetup
                         ),
-                        throwable = e,
-                        isPrivacyTracking = true
+                        exception = e
                     )
                     errorToDataDog.execute(errorData)
                     // Any other exception is mapped by errorResponse(), and the loop moves on to
                     // the next template.
-                    printerStatus = e.errorResponse()
+                    printerStatus = errorResponse(e)
                 }
             }
         }
@@ -516,13 +516,14 @@ class PrinterLibraryCommand @Inject constructor(
      * no-response or connect error. A failing step is logged and ends the function without
      * rethrowing, so the caller always goes on to print.
      */
-    suspend fun PrinterStateResponse.reconnectPrinterIfNeeded(
+    suspend fun reconnectPrinterIfNeeded(
+        response: PrinterStateResponse?,
         orderId: String,
         printerTarget: PrinterTarget
     ) {
         if (printerTarget.printerType !in setOf(PrinterType.EPSON_TM_M30_BT, PrinterType.EPSON_TM_M30_TCP, PrinterType.EPSON_TM_T82_TCP))
             return
-        if (printerResponseCode !in setOf(PrinterError.ERROR_NO_RESPONSE.code, PrinterError.ERROR_CONNECT.code))
+        if (response?.printerResponseCode !in setOf(PrinterError.ERROR_NO_RESPONSE.code, PrinterError.ERROR_CONNECT.code))
             return
 
         val tag = "printing_order"
@@ -530,15 +531,14 @@ class PrinterLibraryCommand @Inject constructor(
         suspend fun logError(e: Exception) {
             errorToDataDog.execute(
                 LoggerErrorData(
-                    logName = tag,
-                    mappingText = replaceText,
+                    event = tag,
+                    action = replaceText,
                     message = "$orderId | PrinterTarget: ${printerTarget.getPrinterAddress()}",
-                    value = buildMap {
+                    data = buildMap {
                         put("orderIds", orderId)
                         put("printerTarget", printerTarget)
                     },
-                    exception = e,
-                    isError = true
+                    exception = e
                 )
             )
         }
@@ -581,20 +581,19 @@ class PrinterLibraryCommand @Inject constructor(
         } catch (e: Exception) {
             errorToDataDog.execute(
                 LoggerErrorData(
-                    logName = "printing_order",
-                    mappingText = "print report",
+                    event = "printing_order",
+                    action = "print report",
                     message = "${queue.orderId} | error getting file | took ${durationString}s",
-                    value = mapOf(
+                    data = mapOf(
                         "orderIds" to queue.orderId,
                         "duration" to durationString
                     ),
-                    exception = e,
-                    isError = true
+                    exception = e
                 )
             )
             // With a null file, every attempt skips printing but still waits 500 ms. The
             // exception-based response is returned unless its status is 4.
-            printerStateResponse = e.errorResponse()
+            printerStateResponse = errorResponse(e)
             null
         }
         // Up to three attempts, stopping once the printer reports status 4
@@ -602,12 +601,13 @@ class PrinterLibraryCommand @Inject constructor(
             file?.let {
                 // The target is read again on each attempt, so a changed configuration takes
                 // effect before the next retry.
-                val printerTarget = configRepository.getPrinterTarget(isSunmiCloudLineSpacingRemovalEnabled())
+                val printerTarget = getPrinterTarget(configRepository, isSunmiCloudLineSpacingRemovalEnabled())
 
                 // The reconnect check reads the response kept from the previous attempt. On the
                 // first pass it sees a fresh PrinterStateResponse, or the file error, so any
                 // reconnect comes from an earlier failure.
-                printerStateResponse.reconnectPrinterIfNeeded(
+                reconnectPrinterIfNeeded(
+                    printerStateResponse,
                     queue.orderId,
                     printerTarget
                 )
@@ -616,7 +616,7 @@ class PrinterLibraryCommand @Inject constructor(
                     context = contextProvider.getContext(),
                     request = DEFAULT_REQUEST.copy(orderId = queue.orderId),
                     printerTarget = printerTarget,
-                    receiptTemplate = NoTemplate(),
+                    template = NoTemplate(),
                     file = it
                 ).removeUnnecessaryState()
                     .collectLatest { printState ->
@@ -639,17 +639,16 @@ class PrinterLibraryCommand @Inject constructor(
                         } else {
                             errorToDataDog.execute(
                                 LoggerErrorData(
-                                    logName = "printing_order",
-                                    mappingText = "print report",
+                                    event = "printing_order",
+                                    action = "print report",
                                     message = "${queue.orderId} | print pdf failed | status:$errorCode | took ${durationString}s",
-                                    value = mapOf(
+                                    data = mapOf(
                                         "orderIds" to queue.orderId,
                                         "printerTarget" to printerTarget,
                                         "duration" to durationString,
                                         "printState" to printState
                                     ),
-                                    exception = Exception(errorCode),
-                                    isError = true
+                                    exception = Exception(errorCode)
                                 )
                             )
                         }
@@ -734,10 +733,10 @@ class PrinterLibraryCommand @Inject constructor(
             // The multi-printer cloud model uses a fixed search interval of 2000, unlike the QR
             // path, which takes it from the paired printer type.
             SunmiCloudModel(
-                needPrintQRCode = true,
-                sn = ipAddress,
-                mSNsSearchInterval = 2000,
-                removeAllLineSpace = isSunmiCloudLineSpacingRemovalEnabled(),
+                autoSearch = true,
+                printerSource = ipAddress,
+                searchMethod = 2000,
+                isLineSpacingRemove = isSunmiCloudLineSpacingRemovalEnabled(),
             )
         } else null
 
@@ -765,10 +764,10 @@ class PrinterLibraryCommand @Inject constructor(
                         configRepository.getQRBluetoothDeviceName()
                     }
                     sunmiCloudModel = SunmiCloudModel(
-                        needPrintQRCode = true,
-                        sn = sn,
-                        mSNsSearchInterval = sunmiSearchMethod,
-                        removeAllLineSpace = isSunmiCloudLineSpacingRemovalEnabled(),
+                        autoSearch = true,
+                        printerSource = sn,
+                        searchMethod = sunmiSearchMethod,
+                        isLineSpacingRemove = isSunmiCloudLineSpacingRemovalEnabled(),
                     )
                 }
                 // The target follows the same address-then-name fallback, so it matches the cloud
@@ -787,10 +786,10 @@ class PrinterLibraryCommand @Inject constructor(
 
                     PrinterType.SUNMI_CLOUD_LAN -> {
                         sunmiCloudModel = SunmiCloudModel(
-                            needPrintQRCode = true,
-                            sn = ipAddress,
-                            mSNsSearchInterval = sunmiSearchMethod,
-                            removeAllLineSpace = isSunmiCloudLineSpacingRemovalEnabled(),
+                            autoSearch = true,
+                            printerSource = ipAddress,
+                            searchMethod = sunmiSearchMethod,
+                            isLineSpacingRemove = isSunmiCloudLineSpacingRemovalEnabled(),
                         )
                     }
 
@@ -817,16 +816,16 @@ class PrinterLibraryCommand @Inject constructor(
         val tsqPosId = configRepository.getReceiptConfig().terminalId
 
         // When conversion yields null, nothing is queued and an empty list is returned.
-        return model.data.qrDataConverter(
-            onError
+        return qrDataConverter(
+            model.data, onError
         )?.let { qrData ->
             listOf(
                 LibraryQueueData(
                     QrReceiptTemplate(
                         context = contextProvider.getContext(),
-                        data = qrData,
-                        target = target,
-                        posId = tsqPosId
+                        qrDataModel = qrData,
+                        printerTarget = target,
+                        terminalId = tsqPosId
                     ), target
                 )
             )
@@ -884,9 +883,9 @@ class PrinterLibraryCommand @Inject constructor(
                     // Setting both flags makes the merged template carry the customer and the
                     // kitchen content in the single job.
                     val newData = receiptData.copy(
-                        isKitchenReceipt = true,
-                        isCustomerReceipt = true,
-                        itemCutLevelList = itemCutLevelList,
+                        isPrintKitchenReceipt = true,
+                        isPrintCustomerReceipt = true,
+                        itemCutList = itemCutLevelList,
                         isItemLevelCutEnabled = isItemLevelCutEnabled
                     )
                     listData.add(LibraryQueueData(MergeReceiptTemplate(newData), printerTarget))
@@ -898,8 +897,8 @@ class PrinterLibraryCommand @Inject constructor(
                         listData.add(LibraryQueueData(customerTemplate, printerTarget))
                     }
                     listData.addAll(
-                        generateKitchenReceiptTemplate(
-                            itemList, receiptData, printingQueueModel,
+                        itemList.generateKitchenReceiptTemplate(
+                            receiptData, printingQueueModel,
                             printerTarget, kitchenReceiptCopy
                         )
                     )
@@ -914,8 +913,8 @@ class PrinterLibraryCommand @Inject constructor(
                     // Only the customer flag is set here; the kitchen flag keeps whatever value
                     // receiptData already had, because copy changes only the named fields.
                     val newData = receiptData.copy(
-                        isCustomerReceipt = true,
-                        itemCutLevelList = itemCutLevelList,
+                        isPrintCustomerReceipt = true,
+                        itemCutList = itemCutLevelList,
                         isItemLevelCutEnabled = isItemLevelCutEnabled
                     )
                     listData.add(LibraryQueueData(MergeReceiptTemplate(newData), printerTarget))
@@ -934,16 +933,16 @@ class PrinterLibraryCommand @Inject constructor(
                     // Only the kitchen flag is set; the customer flag keeps its value from
                     // receiptData.
                     val newData = receiptData.copy(
-                        isKitchenReceipt = true,
-                        itemCutLevelList = itemCutLevelList,
+                        isPrintKitchenReceipt = true,
+                        itemCutList = itemCutLevelList,
                         isItemLevelCutEnabled = isItemLevelCutEnabled
                     )
                     listData.add(LibraryQueueData(MergeReceiptTemplate(newData), printerTarget))
                     listData
                 } else {
                     listData.addAll(
-                        generateKitchenReceipts(
-                            itemList, receiptData, printingQueueModel,
+                        itemList.generateKitchenReceipts(
+                            receiptData, printingQueueModel,
                             printerTarget, kitchenReceiptCopy, false
                         )
                     )
@@ -1006,8 +1005,8 @@ class PrinterLibraryCommand @Inject constructor(
                     // master template. It gets a flagged copy and leaves receiptData unchanged.
                     val masterMergeReceiptTemplate = MasterMergeReceiptTemplate(
                         receiptData.copy(
-                            isShowMerge = true,
-                            isForMasterReceipt = true
+                            isPrintCustomerReceipt = true,
+                            isPrintKitchenReceipt = true
                         )
                     )
                     receipts.add(
@@ -1063,9 +1062,9 @@ class PrinterLibraryCommand @Inject constructor(
 
         // A copy is used, so the caller's receiptData keeps its own merge and cut-level settings.
         val mergeReceiptData = receiptData.copy(
-            isShowMerge = true,
-            itemsCutLevel = allCutLevel,
-            isFollowItemCutLevel = isItemLevelCutEnabled
+            isPrintKitchenReceipt = true,
+            itemCutList = allCutLevel,
+            isItemLevelCutEnabled = isItemLevelCutEnabled
         )
 
         val mergeReceiptTemplate =
@@ -1104,11 +1103,11 @@ class PrinterLibraryCommand @Inject constructor(
         val storePrinter = getStorePrinter()
         // If the order details cannot be converted, the error goes to onError and an empty list
         // comes back before any receipt or flag is produced.
-        val details = model.data.orderDetailsConverter { exception ->
+        val details = orderDetailsConverter(model.data) { exception ->
             onError(exception)
         }
             ?: return receipts
-        val finalItems = details.getItem(foodCourtConfig, storePrinter)
+        val finalItems = getItem(details, foodCourtConfig, storePrinter)
             .filterItemByKDS(selectedKitchen = receiptConfig.selectedKitchen)
         val receiptData = generateReceiptData(model, details, finalItems, printerTarget)
 
@@ -1151,7 +1150,7 @@ class PrinterLibraryCommand @Inject constructor(
         val storePrinter = getStorePrinter()
         // On a conversion failure the error goes to onError and this block is skipped. The method
         // then returns an empty list, sorted or merged.
-        val defaultPrinterIpResult = model.data.orderDetailsConverter { exception -> onError(exception) }
+        val defaultPrinterIpResult = orderDetailsConverter(model.data) { exception -> onError(exception) }
         defaultPrinterIpResult?.let { detailResult ->
             isMasterMerchant = this.isMasterMerchant(detailResult)
             val itemList = getItem(detailResult, foodCourtConfig, storePrinter)
@@ -1193,10 +1192,9 @@ class PrinterLibraryCommand @Inject constructor(
                         // Only the default printer's kitchen receipt data is marked as a kitchen
                         // copy. The per-IP receipts below keep the data as generated.
                         generateReceiptData(model, detailResult, itemList, printerTarget).copy(
-                            isKitchenCopy = true
+                            isDefaultPrinterReceipt = true
                         ).let { codCopy ->
-                            generateKitchenReceiptTemplate(
-                                filteredItem,
+                            filteredItem.generateKitchenReceiptTemplate(
                                 codCopy,
                                 model,
                                 printerTarget,
@@ -1228,8 +1226,7 @@ class PrinterLibraryCommand @Inject constructor(
                 getMultiPrinterTarget(ip).let { target ->
                     generateReceiptData(model, detailResult, itemList, target).let { codCopy ->
                         outputList.addAll(
-                            generateKitchenReceiptTemplate(
-                                filteredItem,
+                            filteredItem.generateKitchenReceiptTemplate(
                                 codCopy,
                                 model,
                                 getMultiPrinterTarget(ip),
@@ -1246,8 +1243,8 @@ class PrinterLibraryCommand @Inject constructor(
             if (model.receiptType == PrintoutReceiptType.BOTH_RECEIPT.value) {
                 generateReceiptData(model, detailResult, itemList, printerTarget).let { data ->
                     when (isMasterMerchant) {
-                        true -> MasterCustomerReceiptTemplate(data, contextProvider.context)
-                        false -> CustomerReceiptTemplate(data, contextProvider.context)
+                        true -> MasterCustomerReceiptTemplate(data, contextProvider.getContext())
+                        false -> CustomerReceiptTemplate(data, contextProvider.getContext())
                     }.let { receiptTemplate ->
                         val copyCount = when (model.receiptSource == ReceiptSource.AUTOMATIC.value) {
                             // The configured copy count applies only to automatic prints. Any
@@ -1289,7 +1286,7 @@ class PrinterLibraryCommand @Inject constructor(
                                 lastStepTime = System.currentTimeMillis()
                                 createDataDogLog(
                                     action = "no_default_printer ERROR",
-                                    message = "${model.orderId} | ${receiptTemplate.simpleName()} | took ${duration} s",
+                                    message = "${model.orderId} | ${simpleName(receiptTemplate)} | took ${duration} s",
                                     value = mapOf("orderIds" to model.orderId, "printingQueueModel" to model, "duration" to duration)
                                 )
                             }
@@ -1336,7 +1333,7 @@ class PrinterLibraryCommand @Inject constructor(
     private fun getItem(
         details: PrintOrderDetails,
         foodCourtConfig: FoodCourtConfig,
-        storePrinter: List<StorePrinter>
+        storePrinter: List<StorePrinter> = listOf()
     ) = TransactionDataMapper.toItemPrinterList(
         orderItemData = details.orderItemDetails?.filterFoodCourtItemIfEnabled(
             foodCourtConfig
@@ -1352,7 +1349,7 @@ class PrinterLibraryCommand @Inject constructor(
         return filter {
             // Inside run, "it" is the order item from filter, not the Boolean from takeIf.
             foodCourtConfig.isEnabled.takeIf { it == true }?.run {
-                it.categoryId == foodCourtConfig.storeId
+                it.categoryId?.toLong() == foodCourtConfig.storeId
             } ?: true
         }
     }
@@ -1411,17 +1408,17 @@ class PrinterLibraryCommand @Inject constructor(
                     // Master-merchant jobs do not pass kitchenReceiptCopy, so they keep
                     // LibraryQueueData's default copy count.
                     updatedKitchenQueueList += LibraryQueueData(
-                        template =  MasterKitchenReceiptTemplate(
-                            receiptData = receiptData.copy(kitchenOrder = listOf(item), printerTarget = kitchenPrinter),
+                        coreTemplate =  MasterKitchenReceiptTemplate(
+                            receiptData = receiptData.copy(itemList = listOf(item), printerTarget = kitchenPrinter),
                             context = contextProvider.getContext()
                         ),
                         printerTarget = kitchenPrinter
                     )
                 else updatedKitchenQueueList += LibraryQueueData(
                     KitchenReceiptTemplate(
-                        receiptData = receiptData.copy(kitchenOrder = listOf(item), printerTarget = kitchenPrinter),
+                        receiptData = receiptData.copy(itemList = listOf(item), printerTarget = kitchenPrinter),
                         context = contextProvider.getContext()
-                    ), printerTarget = kitchenPrinter, copy = kitchenReceiptCopy
+                    ), printerTarget = kitchenPrinter, numberOfCopies = kitchenReceiptCopy
                 )
             }
             // data dog monitoring: seconds since the last step, rounded by decimalFormat
@@ -1439,17 +1436,17 @@ class PrinterLibraryCommand @Inject constructor(
         } else {
             if (isMasterMerchant)
                 updatedKitchenQueueList += LibraryQueueData(
-                    template =  MasterKitchenReceiptTemplate(
-                        receiptData =receiptData.copy(kitchenOrder = this, printerTarget = kitchenPrinter),
+                    coreTemplate =  MasterKitchenReceiptTemplate(
+                        receiptData =receiptData.copy(itemList = this, printerTarget = kitchenPrinter),
                         context = contextProvider.getContext()
                     ),
                     printerTarget = kitchenPrinter
                 )
             else updatedKitchenQueueList += LibraryQueueData(
                 KitchenReceiptTemplate(
-                    receiptData = receiptData.copy(kitchenOrder = this, printerTarget = kitchenPrinter),
+                    receiptData = receiptData.copy(itemList = this, printerTarget = kitchenPrinter),
                     context = contextProvider.getContext()
-                ), printerTarget = kitchenPrinter, copy = kitchenReceiptCopy
+                ), printerTarget = kitchenPrinter, numberOfCopies = kitchenReceiptCopy
             )
         }
         return updatedKitchenQueueList
@@ -1483,20 +1480,20 @@ class PrinterLibraryCommand @Inject constructor(
         customerPhone = printingQueueModel.customerPhone,
         customerEmail = printingQueueModel.customerEmail,
         paymentOption = printingQueueModel.paymentOption,
-        printOrderDetails = printOrderDetails,
-        kitchenOrder = itemCutLevelList ?: printOrderDetails.getItem(
-            configRepository.getFoodCourtConfig()
+        transaction = printOrderDetails,
+        itemList = itemCutLevelList ?: getItem(
+            printOrderDetails, configRepository.getFoodCourtConfig()
         ),
         receiptConfig = configRepository.getReceiptConfig(),
         isReprint = printingQueueModel.isReprint,
         printerTarget = printerTarget,
         context = contextProvider.getContext(),
-        refundAmount = printingQueueModel.refundedAmount,
+        refundedAmount = printingQueueModel.refundedAmount,
         paymentCode = printingQueueModel.paymentCode
     )
 
 
-    private suspend fun logErrorDataConverter(model : PrintingQueueModel, error : Exception) {
+    internal suspend fun logErrorDataConverter(model : PrintingQueueModel, error : Exception) {
         // Seconds since the previous step, rounded to two decimals, e.g. 1234 ms gives 1.234,
         // formatted as "1.23" and read back as 1.23.
         val stepDuration = (System.currentTimeMillis() - lastStepTime) / 1000.0
@@ -1517,35 +1514,34 @@ class PrinterLibraryCommand @Inject constructor(
         )
     }
 
-    private suspend fun createDataDogLog(
+    internal suspend fun createDataDogLog(
         action: String,
         message: String,
-        hashMap: Map<String, Any>
+        value: Map<String, Any>
     ) {
         addToDataDog.execute(
             LoggerData(
-                eventName = "printing_order",
+                event = "printing_order",
                 action = action,
                 message = message,
-                value = hashMap
+                data = value
             )
         )
     }
 
-    private suspend fun createSimpleErrorLog(action: String, message: String, exception : Exception, hashMap: Map<String, Any>) {
+    internal suspend fun createSimpleErrorLog(action: String, message: String, exception : Exception, hashMap: Map<String, Any>) {
         errorToDataDog.execute(
             LoggerErrorData(
-                eventName = "printing_order",
+                event = "printing_order",
                 action = action,
                 message = message,
-                value = hashMap,
-                exception = exception,
-                isError = true
+                data = hashMap,
+                exception = exception
             )
         )
     }
 
-    private suspend fun createErrorLog(
+    internal suspend fun createErrorLog(
         orderIds: String,
         templateName: String,
         printerError: String,
@@ -1556,10 +1552,10 @@ class PrinterLibraryCommand @Inject constructor(
     ) {
         errorToDataDog.execute(
             LoggerErrorData(
-                eventName = "printing_order",
+                event = "printing_order",
                 action = "${if (retry) "retry | " else ""}printer_state_response $templateName",
                 message = "$orderIds | $printerError | PrinterTarget: ${getPrinterAddress(printerTarget)} | took ${registeredDuration}s",
-                value = mapOf(
+                data = mapOf(
                     "orderIds" to orderIds,
                     "printerErrors" to printerError,
                     "orderIds" to orderIds,
@@ -1567,15 +1563,14 @@ class PrinterLibraryCommand @Inject constructor(
                     "receipt" to "\n\n$receipt",
                     "duration" to registeredDuration
                 ),
-                exception = Exception(printerError),
-                isError = true
+                exception = Exception(printerError)
             )
         )
     }
 
-    private suspend fun ackPrintingOrder(
+    internal suspend fun ackPrintingOrder(
         printingQueueModel: PrintingQueueModel,
-        printerStateResponse: PrinterStateResponse,
+        printerStateResponse: PrinterStateResponse?,
         receiptType: Int,
         event: String,
         getPrinterConnectionType: String,
@@ -1594,11 +1589,11 @@ class PrinterLibraryCommand @Inject constructor(
             if (isEnterpriseMerchant) {
                 ackPrintingOrder.execute(
                     printingQueueModel.orderId,
-                    PrintStatus.fromInt(printerStateResponse.printerStatus).name,
-                    printerStateResponse.printerResponseMessage,
+                    PrintStatus.fromInt(printerStateResponse?.printerStatus ?: 0).name,
+                    printerStateResponse?.printerResponseMessage.orEmpty(),
                     event,
                     getPrinterConnectionType,
-                    printerStateResponse.printerTarget?.printerAddress ?: "-",
+                    printerStateResponse?.printerTarget?.printerAddress ?: "-",
                     receiptType,
                     printingQueueModel.queueAddTime.takeIf { it != 0L } ?: printingQueueModel.orderUpdateDate,
                     printingQueueModel.orderUpdateDate,
@@ -1623,7 +1618,7 @@ class PrinterLibraryCommand @Inject constructor(
     }
 
 
-    private fun getPrinterAddress(printerTarget: PrinterTarget): String {
+    internal fun getPrinterAddress(printerTarget: PrinterTarget): String {
         // A target with an empty address is logged by its printer type name.
         return if (printerTarget.printerAddress.isEmpty()) {
             printerTarget.printerType.name
@@ -1633,7 +1628,7 @@ class PrinterLibraryCommand @Inject constructor(
     }
 
 
-    private fun isErrorState(
+    internal fun isErrorState(
         event: PrinterResponse,
         printerTarget: PrinterTarget
     ): Boolean {
@@ -1641,18 +1636,18 @@ class PrinterLibraryCommand @Inject constructor(
         return event is PrinterResponse.Error && printerTarget.printerType != PrinterType.NONE
     }
 
-    private fun isBlankCompletedReceipt(receipt: String, status: String): Boolean {
+    internal fun isBlankCompletedReceipt(receipt: String, status: String): Boolean {
         // A completed status with a blank receipt, e.g. whitespace only, counts as a blank
         // completion.
         return status.equals("status_completed_print", ignoreCase = true) && receipt.isBlank()
     }
 
-    private fun isPrintingStatus(status: String): Boolean {
+    internal fun isPrintingStatus(status: String): Boolean {
         return status.equals("status_printing", ignoreCase = true)
     }
 
 
-    private suspend fun isPrinterReachable(
+    internal suspend fun isPrinterReachable(
         ip: String,
         port: Int = DEFAULT_PORT,
         timeout: Int = 2000
@@ -1671,7 +1666,7 @@ class PrinterLibraryCommand @Inject constructor(
     }
 
 
-    private fun isNotBlankSunmiCloudPrinter(
+    internal fun isNotBlankSunmiCloudPrinter(
         receipt: String,
         status: String,
         printerTarget: PrinterTarget
@@ -1681,17 +1676,17 @@ class PrinterLibraryCommand @Inject constructor(
         return status.equals("status_completed_print", ignoreCase = true) && receipt.isNotBlank() && printerTarget.printerType == PrinterType.SUNMI_CLOUD
     }
 
-    private fun CoreTemplate.toReceipt(): String {
+    internal fun toReceipt(template: CoreTemplate): String {
         // Renders the template HTML in compact mode and keeps only the plain text.
-        return HtmlCompat.fromHtml(buildHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+        return HtmlCompat.fromHtml(template.buildHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
     }
 
 
-    private fun CoreTemplate.simpleName(): String = this::class.java.simpleName
+    internal fun simpleName(template: CoreTemplate): String = template::class.java.simpleName
 
-    private fun PrinterResponse.simpleName(): String = this::class.java.simpleName
+    internal fun simpleName(response: PrinterResponse): String = response::class.java.simpleName
 
-    private fun getAmountDelay(printerTarget: PrinterTarget): Long {
+    internal fun getAmountDelay(printerTarget: PrinterTarget): Long {
         // GT90 printers get a 3000 ms delay; every other type gets none.
         return if (printerTarget.printerType == PrinterType.GT90) 3000L else 0L
     }
@@ -1704,29 +1699,28 @@ class PrinterLibraryCommand @Inject constructor(
         return PrintoutReceiptType.fromInt(this) == PrintoutReceiptType.REFUND_RECEIPT
     }
 
-    private suspend fun isReceiptCopyShouldBeLog(
-        copyCount: Int,
+    private suspend fun Int.isReceiptCopyShouldBeLog(
         printingQueueModel: PrintingQueueModel,
         printAction: String,
     ) : Int {
         val receiptSource = ReceiptSource.fromInt(printingQueueModel.receiptSource)
         // Only automatic receipts with more than one copy are logged and keep their count, e.g.
         // AUTOMATIC with 3 returns 3, while MANUAL_REPRINT with 3 returns 1.
-        if (receiptSource == ReceiptSource.AUTOMATIC && copyCount > 1) {
+        if (receiptSource == ReceiptSource.AUTOMATIC && this > 1) {
             val newTime = System.currentTimeMillis()
             val duration = (newTime - lastStepTime) / 1000.0
             val formatted = decimalFormat.format(duration).toDouble()
             lastStepTime = System.currentTimeMillis()
             createDataDogLog(
                 action = printAction,
-                message = "${printingQueueModel.orderId} | $copyCount | took ${formatted}s",
-                hashMap = mapOf(
+                message = "${printingQueueModel.orderId} | $this | took ${formatted}s",
+                value = mapOf(
                     "orderIds" to printingQueueModel.orderId,
                     "printingQueueModel" to printingQueueModel,
                     "duration" to formatted
                 )
             )
-            return copyCount
+            return this
         }
         return 1
     }
@@ -1761,7 +1755,7 @@ class PrinterLibraryCommand @Inject constructor(
      * Sets isHasPrintItems to true, and starts startTime and lastStepTime at the same instant so
      * the first step is timed from this reset.
      */
-    private fun resetTempData() {
+    internal fun resetTempData() {
         exceptionList.clear()
         isHasPrintItems = true
         retryPrintList.clear()
@@ -1772,11 +1766,8 @@ class PrinterLibraryCommand @Inject constructor(
         lastStepTime = startTime
     }
 
-    private fun Flow<PrinterResponse>.removeUnnecessaryState(): Flow<PrinterResponse> {
-        // Drops every TimeOut response except one that is also a SendData.CompletedJob; all other
-        // responses pass through unchanged.
-        return filterNot { response ->
-            response is PrinterResponse.TimeOut && (response !is PrinterResponse.SendData.CompletedJob)
-        }
+    internal fun Flow<PrinterResponse>.removeUnnecessaryState(): Flow<PrinterResponse> {
+        // Drops the initialized and available states; all other responses pass through unchanged.
+        return UnnecessaryStateFilterFlow(this)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Prints the receipt, waiting longer before each retry, until the collector stops retrying
  * or the attempt count exceeds the limit.
  */
-private suspend fun PrinterLibraryCommand.processPrintReceiptRetries(
+internal suspend fun PrinterLibraryCommand.processPrintReceiptRetries(
     queue: PrintingQueueModel,
     printerTarget: PrinterTarget,
     request: PrinterRequest,
@@ -30,23 +30,23 @@ private suspend fun PrinterLibraryCommand.processPrintReceiptRetries(
     prefix: String,
     libraryQueueData: LibraryQueueData
 ) {
-    var shouldRetry = true
-    var attempt = 0
+    val shouldRetry = Ref.BooleanRef().apply { element = true }
+    val attempt = Ref.IntRef()
 
     // Attempt 0 is the first print and attempts 1 to 3 are retries. attempt changes only through
     // onRetry. The loop stops when the collector calls shouldRetry or attempt passes 3.
-    while (shouldRetry && attempt <= 3) {
+    while (shouldRetry.element && attempt.element <= 3) {
 
-        if (attempt > 0) {
+        if (attempt.element > 0) {
             // The wait grows by 2 s for each attempt: 2000, 4000 and then 6000 ms.
-            val delayTime = attempt * 2000L
+            val delayTime = attempt.element * 2000L
             createDataDogLog(
-                logAlias = "RETRY_ATTEMPT_${attempt}",
+                action = "RETRY_ATTEMPT_${attempt.element}",
                 message = "${queue.orderId} | Waiting ${delayTime}ms before retry...",
-                payloadMap = mapOf(
+                value = mapOf(
                     "orderIds" to queue.orderId,
                     "printerTarget" to printerTarget,
-                    "attempt" to attempt,
+                    "attempt" to attempt.element,
                     "delayTime" to delayTime
                 )
             )
@@ -54,15 +54,15 @@ private suspend fun PrinterLibraryCommand.processPrintReceiptRetries(
         }
 
         printerManager.printReceipt(
-            contextProvider = contextProvider.context,
+            context = contextProvider.getContext(),
             request = request,
             printerTarget = printerTarget,
             template = template,
-            useHardwareFlow = isSunmiNewLibEnabled
+            isSunmiNewLibEnabled = isSunmiNewLibEnabled
         ).removeUnnecessaryState()
             .collectLatest { response ->
-                processPrintReceiptCollector(
-                    contextProvider = this,
+                PrintReceiptResponseHandler(
+                    command = this,
                     printerTarget = printerTarget,
                     printerResponse = printerResponse,
                     template = template,
@@ -71,19 +71,18 @@ private suspend fun PrinterLibraryCommand.processPrintReceiptRetries(
                     decimalFormat = decimalFormat,
                     queue = queue,
                     isRetry = isRetry,
-                    attempt = attempt,
-                    maxAttempts = 3,
-                    onRetry = { attempt++ },
-                    shouldRetry = { shouldRetry = false },
+                    retryAttempt = attempt,
+                    maxRetries = 3,
+                    shouldRetry = shouldRetry,
                     templateName = templateName,
                     prefix = prefix,
-                    libraryQueueData = libraryQueueData
-                )
+                    item = libraryQueueData
+                )(response)
             }
 
         // This ends the loop once the collector has counted past the last allowed retry.
-        if (shouldRetry && attempt > 3) {
-            shouldRetry = false
+        if (shouldRetry.element && attempt.element > 3) {
+            shouldRetry.element = false
         }
     }
 }

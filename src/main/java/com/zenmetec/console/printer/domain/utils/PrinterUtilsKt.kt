@@ -35,15 +35,16 @@ fun getCurrentPrintingTime(): String {
 }
 
 // function convert nano second to second
-fun Long.toSeconds() = BigDecimal(this.div(1000000000.0)).transformDecimal(3)
+fun toSeconds(nanos: Long) = transformDecimal(BigDecimal(nanos.div(1000000000.0)), 3)
 
 /**
  * BigDecimal built from a double keeps its exact binary value before rounding. For example 0.0625
  * at scale 3 gives 0.063, and toSeconds turns 1_500_000_000 ns into 1.5.
  */
-fun BigDecimal.transformDecimal(
+fun transformDecimal(
+    value: BigDecimal,
     numberOfDecimal: Int
-) = setScale(numberOfDecimal, RoundingMode.HALF_UP).toDouble()
+) = value.setScale(numberOfDecimal, RoundingMode.HALF_UP).toDouble()
 
 /**
  * Null formats the current time. Unparseable input is logged and returns "". The text is parsed as
