@@ -11,7 +11,7 @@ object PaymentNotificationMapper {
      * A missing "bill" or "data" section falls back to an empty PaymentBill or OrderData instead
      * of failing.
      */
-    fun convertMapToObject(paymentNotificationMap: Map<String, Any>): NotificationData {
+    fun convertMapToObject(paymentNotificationMap: Map<String, Any?>): NotificationData {
         // Each section must be a HashMap or absent; any other type throws ClassCastException.
         val paymentBillMap = paymentNotificationMap["bill"] as HashMap<*, *>?
         val paymentStatusMap = paymentNotificationMap["data"] as HashMap<*, *>?
