@@ -100,14 +100,14 @@ class LabelReceiptTemplate (
      */
     private fun generateMainItemName(item: ItemPrinterModel) : MutableList<ItemLabelFormat> {
         val formattedItemNameLines = formatLabelByMaxChar(
-            labelType = ItemLabelType.MAIN_ITEM,
-            maxLines = 1,
+            type = ItemLabelType.MAIN_ITEM,
+            space = 1,
             text = item.itemName,
             maxChar = getMaxCustomChar(FontSize.REGULAR_LABEL)
         )
         return formattedItemNameLines.map { line ->
             ItemLabelFormat(
-                labelType = ItemLabelType.MAIN_ITEM,
+                type = ItemLabelType.MAIN_ITEM,
                 text = line,
                 fontSize = FontSize.REGULAR_LABEL,
                 isBold = true,
@@ -121,15 +121,15 @@ class LabelReceiptTemplate (
         // One line per customisation, its quantity followed by its name.
         items.forEach { printItemModel ->
             val formattedItemNameLines = formatLabelByMaxChar(
-                labelType = ItemLabelType.CUSTOMIZATION,
-                maxLines = 1,
+                type = ItemLabelType.CUSTOMIZATION,
+                space = 1,
                 text = "${printItemModel.quantity} ${printItemModel.itemName}",
                 maxChar = getMaxCustomChar(FontSize.SMALL)
             )
             formattedItemNameLines.forEach { line ->
                 customList.add(
                     ItemLabelFormat(
-                        labelType = ItemLabelType.CUSTOMIZATION,
+                        type = ItemLabelType.CUSTOMIZATION,
                         text = line,
                         fontSize = FontSize.SMALL,
                         isBold = false,
@@ -144,14 +144,14 @@ class LabelReceiptTemplate (
     private fun generateRemarks(remarks: String) : MutableList<ItemLabelFormat> {
         // Remarks get a "** " prefix and one line.
         val formattedItemNameLines = formatLabelByMaxChar(
-            labelType = ItemLabelType.REMARKS,
-            maxLines = 1,
+            type = ItemLabelType.REMARKS,
+            space = 1,
             text = "** $remarks",
             maxChar = getMaxCustomChar(FontSize.SMALL)
         )
         return formattedItemNameLines.map { line ->
             ItemLabelFormat(
-                labelType = ItemLabelType.REMARKS,
+                type = ItemLabelType.REMARKS,
                 text = line,
                 fontSize = FontSize.SMALL,
                 isBold = false,
@@ -162,18 +162,18 @@ class LabelReceiptTemplate (
     }
 
     /**
-     * No maxLines is passed, so the helper's default applies.
+     * No space is passed, so the helper's default applies.
      */
     private fun generateEmptyLine() : List<ItemLabelFormat> {
         val formattedItemNameLines =
             formatLabelByMaxChar(
-                labelType = ItemLabelType.EMPTY_LINE,
+                type = ItemLabelType.EMPTY_LINE,
                 text = " ",
                 maxChar = getMaxCustomChar(FontSize.SMALL)
             )
         return formattedItemNameLines.map { line ->
             ItemLabelFormat(
-                labelType = ItemLabelType.EMPTY_LINE,
+                type = ItemLabelType.EMPTY_LINE,
                 text = line,
                 fontSize = FontSize.SMALL,
                 isBold = false,
@@ -185,15 +185,15 @@ class LabelReceiptTemplate (
     private fun generateFooter(index: Int, totalQuantity: Int) : MutableList<ItemLabelFormat> {
         val footerLines =
             formatLabelByMaxChar(
-                labelType = ItemLabelType.FOOTER,
-                maxLines = 1,
+                type = ItemLabelType.FOOTER,
+                space = 1,
                 text = getReceiptFooter(index + 1, totalQuantity),
                 maxChar = getMaxCustomChar(FontSize.SMALL)
             )
 
         return footerLines.map { line ->
             ItemLabelFormat(
-                labelType = ItemLabelType.FOOTER,
+                type = ItemLabelType.FOOTER,
                 text = line,
                 fontSize = FontSize.SMALL,
                 isBold = true,
@@ -208,15 +208,15 @@ class LabelReceiptTemplate (
     private fun generatePageHeader(page : Int) : MutableList<ItemLabelFormat> {
         val pageLabel = "$page"
         val formattedItemNameLines = formatLabelByMaxChar(
-            labelType = ItemLabelType.PAGE_INFO,
-            maxLines = 1,
+            type = ItemLabelType.PAGE_INFO,
+            space = 1,
             text = "Label $pageLabel",
             maxChar = getMaxCustomChar(FontSize.SMALL)
         )
 
         return formattedItemNameLines.map { line ->
             ItemLabelFormat(
-                labelType = ItemLabelType.PAGE_INFO,
+                type = ItemLabelType.PAGE_INFO,
                 text = line,
                 fontSize = FontSize.SMALL,
                 isBold = false,
@@ -230,8 +230,8 @@ class LabelReceiptTemplate (
      */
     private fun generateLine(): MutableList<ItemLabelFormat> {
         val formattedItemNameLines = formatLabelByMaxChar(
-            labelType = ItemLabelType.LINE,
-            maxLines = 1,
+            type = ItemLabelType.LINE,
+            space = 1,
             text = getDivider(
                 divider = "-",
                 length = 30
@@ -240,7 +240,7 @@ class LabelReceiptTemplate (
         )
         return formattedItemNameLines.map { line ->
             ItemLabelFormat(
-                labelType = ItemLabelType.LINE,
+                type = ItemLabelType.LINE,
                 text = line,
                 fontSize = FontSize.SMALL,
                 isBold = false,
