@@ -27,10 +27,9 @@ class OnboardingRouterImpl @Inject constructor() : OnBoardingRouter {
         // it.
         fragment.requireActivity().finish()
     }
-    override fun getBuildFlavor(): Int {
+    override val buildFlavor: Int
         // Fixed prod code, same as OnboardingDataRouterImpl.
-        return Environment.getFromString("prod").code
-    }
+        get() = Environment.getFromString("prod").code
 
     override fun openSunmiSelectorFragment(fragment: FragmentActivity) {
         fragment.startActivity(Intent(fragment, SunmiBluetoothAddressActivity::class.java))

@@ -16,4 +16,10 @@ data class Section(val title: String, val item: List<SectionItem>, val isHidden:
         const val LOG_OUT = "logout"
         const val NO_TITLE = ""
     }
+
+    /** The title, under the name the menu list content reads. */
+    val header: String get() = title
+
+    /** The items, under the name the menu list content reads. */
+    val sectionItems: List<SectionItem> get() = item
 }

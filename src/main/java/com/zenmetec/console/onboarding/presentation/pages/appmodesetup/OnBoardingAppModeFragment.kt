@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenmetec.android.ui.base.BaseFragment
+import com.zenmetec.android.ui.base.LoggableFragment
 import com.zenmetec.console.core.model.AppMode
 import com.zenmetec.console.onboarding.presentation.R
 import com.zenmetec.console.onboarding.presentation.databinding.FragmentOnboardingAppModeBinding
@@ -15,7 +15,7 @@ import com.zenmetec.console.weblate.R as WeblateR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnBoardingAppModeFragment : BaseFragment<FragmentOnboardingAppModeBinding, AppModeViewModel>() {
+class OnBoardingAppModeFragment : LoggableFragment<FragmentOnboardingAppModeBinding, AppModeViewModel>() {
 
     private var appModeAdapter: AppModeAdapter? = null
 

@@ -14,6 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
+import com.zenmetec.android.ui.base.BaseFragment
 import com.zenmetec.android.ui.bottomSheet.region.RegionSelectorBottomSheet
 import com.zenmetec.android.ui.utils.setLocaleBasedOnLanguage
 import com.zenmetec.console.onboarding.presentation.OnBoardingRouter

@@ -17,7 +17,7 @@ import com.zenmetec.console.onboarding.presentation.OnBoardingRouter
 import com.zenmetec.console.onboarding.presentation.R
 import com.zenmetec.console.onboarding.presentation.bottom_sheets.InfoBottomSheet
 import com.zenmetec.console.onboarding.presentation.databinding.FragmentOnboardingPrinterSetupBinding
-import com.zenmetec.console.onboarding.presentation.utils.GpsUtils
+import com.zenmetec.console.setting.presentation.utils.GpsUtils
 import com.zenmetec.console.weblate.R as WeblateR
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber

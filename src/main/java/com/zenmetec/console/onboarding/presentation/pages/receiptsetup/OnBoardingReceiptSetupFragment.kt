@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
+import com.zenmetec.android.ui.base.LoggableFragment
 import com.zenmetec.console.core.constant.ReceiptType
 import com.zenmetec.console.core.model.AppMode
 import com.zenmetec.console.onboarding.presentation.OnBoardingRouter
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Hilt injects the router; the view model is scoped to this fragment through viewModels().
  */
 @AndroidEntryPoint
-class OnBoardingReceiptSetupFragment : BaseDefaultFragment<FragmentOnboardingReceiptSetupBinding, ReceiptSetupViewModel>() {
+class OnBoardingReceiptSetupFragment : LoggableFragment<FragmentOnboardingReceiptSetupBinding, ReceiptSetupViewModel>() {
 
     private val _viewModel : ReceiptSetupViewModel by viewModels()
 

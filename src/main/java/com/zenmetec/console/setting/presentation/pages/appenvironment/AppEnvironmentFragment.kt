@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zenmetec.android.ui.R as UiR
+import com.zenmetec.android.ui.base.LoggableFragment
 import com.zenmetec.android.ui.theme.getRubik
 import com.zenmetec.console.setting.presentation.adapter.SettingSectionAdapter
 import com.zenmetec.console.setting.presentation.databinding.FragmentSettingAppEnvironmentBinding
@@ -26,7 +27,7 @@ import com.zenmetec.console.weblate.R as WeblateR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppEnvironmentFragment : BaseFragmentVM<FragmentSettingAppEnvironmentBinding, AppEnvironmentViewModel>() {
+class AppEnvironmentFragment : LoggableFragment<FragmentSettingAppEnvironmentBinding, AppEnvironmentViewModel>() {
 
     private var sectionsAdapter: SettingSectionAdapter? = null
     private val _viewModel: AppEnvironmentViewModel by viewModels()

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -31,6 +32,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,7 +100,7 @@ class SettingFragment(
      * Scoped to the activity, so every fragment of that activity shares this instance.
      * productUsageViewModel is scoped to this fragment only.
      */
-    private val viewModel: SettingViewModel by activityViewModels()
+    internal val viewModel: SettingViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,15 +113,15 @@ class SettingFragment(
             // Each effect restarts only when its key changes. Emitting the same value again does
             // not rerun the sync.
             LaunchedEffect(key1 = value.value) {
-                syncLanguage(state = value)
+                applyLanguageLocale(value)
             }
 
             LaunchedEffect(key1 = response.value) {
-                syncEcmsSettings(response)
+                refreshEcmsIfNeeded(response)
             }
 
             LaunchedEffect(key1 = state.value) {
-                syncSettingState(state)
+                handleUiState(state)
             }
             Column(
                 modifier = Modifier
@@ -139,6 +141,14 @@ class SettingFragment(
                 }
             }
         }
+    }
+
+    /**
+     * The top section (KDS label and merchant key) first, then one row per section.
+     */
+    private fun LazyListScope.sectionItems(list: State<List<Section>>) {
+        item(content = SettingFragmentMenuItemsContent(this@SettingFragment, list))
+        items(list.value.size, itemContent = SettingFragmentSectionItemContent(list.value, this@SettingFragment))
     }
 
     @Composable

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.zenmetec.android.ui.base.BaseFragment
 import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
 import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.colorPrimary60
@@ -61,9 +62,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigurationBinding>() {
+class QrConfigurationFragment : BaseFragment<FragmentSettingQrConfigurationBinding>() {
 
-	private val viewModel: QrConfigurationViewModel by viewModels()
+	internal val viewModel: QrConfigurationViewModel by viewModels()
 
 	override fun initBinding(inflater: LayoutInflater) =
 		FragmentSettingQrConfigurationBinding.inflate(inflater)
@@ -81,11 +82,11 @@ class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigur
 			// Keyed on the QR state, so the sections are rebuilt on every change to it, and a run
 			// still in progress is cancelled when a newer value arrives.
 			LaunchedEffect(qrState.value) {
-				loadQrSections(qrState, sectionItems)
+				syncQrState(qrState, sectionItems)
 			}
 
 			LazyColumn {
-				buildQrSections(sectionItems, menuState)
+				QrConfigurationLazyColumnContent(sectionItems, this@QrConfigurationFragment, menuState)(this)
 			}
 		}
 	}
@@ -96,13 +97,13 @@ class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigur
 			AppBar(
 				com.zenmetec.console.weblate.R.string.settings_label_qr_configuration,
 				com.zenmetec.android.ui.R.drawable.ic_arrow_back,
-				{ onToolbarBack() }
+				QrConfigurationCloseAction(this@QrConfigurationFragment)
 			)
 		}
 	}
 
 	@Composable
-	private fun ChipItem(
+	internal fun ChipItem(
 		items: SectionItem.QRChipItems,
 		onItemClicked: (SectionItem) -> Unit,
 		onInfoButtonClicked: (SectionItem) -> Unit,
@@ -235,7 +236,7 @@ class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigur
 	}
 
 	@Composable
-	private fun InputTextItem(
+	internal fun InputTextItem(
 		item: SectionItem.InputTextItem,
 		onItemClicked: (SectionItem) -> Unit,
 		onInfoButtonClicked: (SectionItem) -> Unit,
@@ -244,7 +245,7 @@ class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigur
 		InputTextItemView(item, onItemClicked, onInfoButtonClicked, infoIcon)
 	}
 
-	private fun onItemClicked(item: SectionItem) {
+	internal fun onItemClicked(item: SectionItem) {
 		when (item) {
 			is SectionItem.MenuItem -> {
 				// Only the printer entry navigates. Other menu types are ignored here.
@@ -333,7 +334,7 @@ class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigur
 		}
 	}
 
-	private fun onInfoClicked(item: SectionItem) {
+	internal fun onInfoClicked(item: SectionItem) {
 		when (item) {
 			is SectionItem.InputTextItem -> {
 				when (item.type) {
@@ -430,7 +431,7 @@ class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigur
 	 * Navigates to the restart destination before finishing this activity and the ones below it in
 	 * the task that share its affinity.
 	 */
-	private fun restartActivity() {
+	internal fun restartActivity() {
 		findNavController().navigate(
 			QrConfigurationFragmentDirections.qrSettingsFragmentRestartMainactivity(
 				RestartSettingSource(
@@ -460,7 +461,7 @@ class QrConfigurationFragment : SettingFragmentCompose<FragmentSettingQrConfigur
 		editorBottomSheet.show(childFragmentManager, qrSection.name)
 	}
 
-	private fun printTestQR(menuState: QrMenuState?) {
+	internal fun printTestQR(menuState: QrMenuState?) {
 		// Check if label printing is active before adding to queue
 		if (viewModel.isLabelPrintingActive.value == true) {
 			LabelPrintingBottomSheet().show(parentFragmentManager, "label_printing_prevention")

@@ -25,7 +25,7 @@ import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 internal class QrConfigurationLazyColumnContent(
     private val sectionList: MutableState<List<Section>>,
     private val fragment: QrConfigurationFragment,
-    private val menuState: androidx.compose.runtime.State<QrMenuState>
+    private val menuState: androidx.compose.runtime.State<QrMenuState?>
 ) : (LazyListScope) -> Unit {
     /**
      * Reads sectionList.value when invoked, so the rows follow whatever list the state holds at
@@ -51,36 +51,36 @@ internal class QrConfigurationLazyColumnContent(
                         // The viewID must match the item's subclass, or the cast below throws
                         // ClassCastException. Ids not listed here draw nothing.
                         1 -> {
-                            fragment.MenuItem(item = sectionItem as SectionItem.MenuItem,
-                                callback = QrConfigurationCallback1(fragment)
+                            fragment.MenuItem(sectionItem as SectionItem.MenuItem,
+                                QrConfigurationItemClickedRef1(fragment)
                             )
                         }
                         3 -> {
                             ToggleItem(
-                                item = sectionItem as SectionItem.ToggleItem,
-                                onChangeListener = QrConfigurationCallback4(fragment),
-                                onStateChanges = QrConfigurationCallback5(fragment)
+                                sectionItem as SectionItem.ToggleItem,
+                                QrConfigurationItemClickedRef4(fragment),
+                                QrConfigurationInfoClickedRef5(fragment)
                             )
                         }
                         4 -> {
                             DropDownItem(
-                                item = sectionItem as SectionItem.DropDownItem,
-                                onChangeListener = QrConfigurationCallback6(fragment),
-                                onStateChanges = QrConfigurationCallback7(fragment)
+                                sectionItem as SectionItem.DropDownItem,
+                                QrConfigurationItemClickedRef6(fragment),
+                                QrConfigurationInfoClickedRef7(fragment)
                             )
                         }
                         5 -> {
                             fragment.InputTextItem(
-                                item = sectionItem as SectionItem.InputTextItem,
-                                onValueChanges = QrConfigurationCallback8(fragment),
-                                onReturnInput = QrConfigurationCallback9(fragment)
+                                sectionItem as SectionItem.InputTextItem,
+                                QrConfigurationItemClickedRef8(fragment),
+                                QrConfigurationInfoClickedRef9(fragment)
                             )
                         }
                         10 -> {
                             fragment.ChipItem(
-                                item = sectionItem as SectionItem.QRChipItems,
-                                onAddValueChange = QrConfigurationCallback2(fragment),
-                                onDeleteValueChange = QrConfigurationCallback3(fragment)
+                                sectionItem as SectionItem.QRChipItems,
+                                QrConfigurationItemClickedRef2(fragment),
+                                QrConfigurationInfoClickedRef3(fragment)
                             )
                         }
                     }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.zenmetec.android.ui.base.BaseFragment
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import com.zenmetec.android.ui.theme.rubik
@@ -47,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * type.
  */
 @AndroidEntryPoint
-class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
+class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
 
     private val viewModel: ReceiptSettingViewModel by viewModels()
 

@@ -1,6 +1,7 @@
 package com.zenmetec.console.setting.presentation.pages.consolefeature.bottomsheets
 
 import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import com.zenmetec.console.setting.domain.model.TerminalDevice
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,15 +11,15 @@ class TerminalDeviceOptionBottomSheet(
     title: String,
     isPaddingAlreadyApplied: Boolean,
     private val onItemChangeSubmitted: (TerminalDevice) -> Unit
-) : BaseOptionBottomSheet(
-    title = title,
-    buttonSaveLabel = "",
-    buttonCancelLabel = "",
-    withButton = true,
-    isBarcodeEnabled = false,
-    isNoneEnabled = true,
-    isMultipleSelection = true,
-    isPaddingAlreadyApplied = isPaddingAlreadyApplied,
+) : BaseOptionSelectorBottomSheet(
+    title,
+    "",
+    "",
+    true,
+    false,
+    true,
+    true,
+    isPaddingAlreadyApplied,
 ) {
     private val viewModel: TerminalDeviceOptionViewModel by viewModels()
 

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.BaseBottomSheet
 import com.zenmetec.android.ui.databinding.TextfieldBottomSheetBinding
 import com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSettingViewModel
 import com.zenmetec.console.setting.presentation.viewobject.InputTextType

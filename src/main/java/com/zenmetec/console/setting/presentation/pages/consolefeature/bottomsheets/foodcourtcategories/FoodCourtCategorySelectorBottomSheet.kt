@@ -1,6 +1,7 @@
 package com.zenmetec.console.setting.presentation.pages.consolefeature.bottomsheets.foodcourtcategories
 
 import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import com.zenmetec.console.setting.domain.model.SettingsFoodCourtCategory
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +12,7 @@ class FoodCourtCategorySelectorBottomSheet(
     isPaddingAlreadyApplied: Boolean,
     private val onItemChangeSubmitted: (SettingsFoodCourtCategory?) -> Unit,
 ) :
-    OptionBaseBottomSheetDialogFragment(
+    BaseOptionSelectorBottomSheet(
         title,
         "",
         "",

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.console.setting.presentation.R
 import com.zenmetec.console.setting.presentation.adapter.SectionItemAdapter
 import com.zenmetec.console.setting.presentation.databinding.ViewSectionBinding
-import com.zenmetec.console.setting.presentation.utils.DividerSectionItemDecorator
+import com.zenmetec.android.ui.utils.DividerItemDecorator
 import com.zenmetec.console.setting.presentation.viewobject.Section
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
@@ -43,7 +43,7 @@ class SectionViewHolder(
                 // If the drawable resolves to null, no divider is added.
                 ContextCompat.getDrawable(itemView.context, R.drawable.item_divider)?.apply {
                     rvSectionItems.addItemDecoration(
-                        DividerSectionItemDecorator(this)
+                        DividerItemDecorator(this)
                     )
                 }
             }
