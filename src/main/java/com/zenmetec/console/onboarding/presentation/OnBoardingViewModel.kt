@@ -95,7 +95,7 @@ class OnBoardingViewModel @Inject constructor(
     fun setAppEnvironment(code: Int) {
         Timber.tag("setAppEnvironment Onboarding").d("setAppEnvironment code :: $code")
         setAppEnvironment.execute(
-            coroutineScope = viewModelScope,
+            onScope = viewModelScope,
             param = code,
             onSuccess = {
 

@@ -186,8 +186,8 @@ class LoginViewModel @Inject constructor(
 
     fun getLanguage() {
         getLanguage.execute(
-            scope = viewModelScope,
-            value = Unit,
+            onScope = viewModelScope,
+            param = Unit,
             onSuccess = {
                 _currentLanguage.value = it
             },
@@ -230,8 +230,8 @@ class LoginViewModel @Inject constructor(
             // The key is saved before its config is fetched. If the fetch fails, logout() resets
             // the saved key to empty.
             updateMerchantKey.execute(
-                scope = viewModelScope,
-                value = key,
+                onScope = viewModelScope,
+                param = key,
                 onSuccess = {
                     getMerchantConfiguration(key)
                 },
@@ -282,8 +282,8 @@ class LoginViewModel @Inject constructor(
 
     private fun logout() {
         updateMerchantKey.execute(
-            scope = viewModelScope,
-            value = "",
+            onScope = viewModelScope,
+            param = "",
             onSuccess = {},
             onError = {}
         )
@@ -299,8 +299,8 @@ class LoginViewModel @Inject constructor(
     fun completedOnBoarding() {
         logCustomAction("complete")
         updateOnboarded.execute(
-            scope = viewModelScope,
-            value = true,
+            onScope = viewModelScope,
+            param = true,
             onSuccess = {},
             onError = {}
         )
@@ -343,8 +343,8 @@ class LoginViewModel @Inject constructor(
             Region.EMEA -> Environment.ProductionEU
         }
         updateAppEnvironment.execute(
-            scope = viewModelScope,
-            value = environment.name,
+            onScope = viewModelScope,
+            param = environment.name,
             onSuccess = {},
             onError = {}
         )

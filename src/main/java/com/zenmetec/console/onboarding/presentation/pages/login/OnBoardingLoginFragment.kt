@@ -15,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenmetec.android.ui.base.BaseFragment
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.android.ui.bottomSheet.region.RegionSelectorBottomSheet
 import com.zenmetec.android.ui.utils.setLocaleBasedOnLanguage
 import com.zenmetec.console.onboarding.presentation.OnBoardingRouter
@@ -96,7 +98,7 @@ class OnBoardingLoginFragment :
             disableLoginMerchantKey(this)
 
             btnConfirm.setOnClickListener {
-                progressBar.show()
+                progressBar.visible()
                 Timber.tag("RateLimiting")
                     .d("Blocked due to rate limit ${viewModel.blockedDueToRateLimit.value}")
                 // Login runs only while under 5 recorded failures and not blocked. Otherwise the
@@ -165,7 +167,7 @@ class OnBoardingLoginFragment :
 
     override fun observeData() {
         viewModel.currentLanguage.observe(viewLifecycleOwner) {
-            it.setLocaleBasedOnLanguage(requireActivity())
+            setLocaleBasedOnLanguage(it, requireActivity())
             // "English" is shortened to "ENG". Other language names are shown as given.
             binding?.tvSelectedLanguage?.text = if (it == "English") "ENG" else it
         }

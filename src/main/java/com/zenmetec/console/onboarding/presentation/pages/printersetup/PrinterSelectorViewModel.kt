@@ -39,13 +39,13 @@ class PrinterSelectorViewModel @Inject constructor(
      * hasFoodCourt stays unset until this runs, and stays unchanged if the lookup fails.
      */
     fun isMerchantHasFoodCourt(){
-        isHasFoodCourt.execute(scope = viewModelScope, param = Unit, onNext = {
+        isHasFoodCourt.execute(onScope = viewModelScope, param = Unit, onSuccess = {
             _hasFoodCourt.value = it
         }, onError = {})
     }
 
     fun logout(){
-        updateMerchantKey.execute(scope = viewModelScope, param = "", onNext = {}, onError = {})
+        updateMerchantKey.execute(onScope = viewModelScope, param = "", onSuccess = {}, onError = {})
     }
 
     /**
@@ -54,18 +54,18 @@ class PrinterSelectorViewModel @Inject constructor(
      */
     fun updatePrinter(code: Int) {
         updatePrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = PrinterType.getPrinterType(code),
-            onNext = { loadSelectedPrinter() },
+            onSuccess = { loadSelectedPrinter() },
             onError = {}
         )
     }
 
     fun updateEpsonLanguage(language : String) {
         updateEpsonLanguage.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = language,
-            onNext ={ loadSelectedPrinter() } ,
+            onSuccess ={ loadSelectedPrinter() } ,
             onError = {}
         )
     }
@@ -75,9 +75,9 @@ class PrinterSelectorViewModel @Inject constructor(
      */
     fun loadSelectedPrinter() {
         getSelectedPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
-            onNext = {
+            onSuccess = {
                 _selectedPrinter.value = it
             },
             onError = {})
@@ -91,8 +91,8 @@ class PrinterSelectorViewModel @Inject constructor(
         return PrinterType.getPrinterListForPrinterConsole().map {
             OptionItem(
                 label = it.label,
-                isSelected = _selectedPrinter.value?.type?.code == it.code,
-                id = it.code
+                isActive = _selectedPrinter.value?.type?.code == it.code,
+                payload = it.code
             )
         }
     }
@@ -106,8 +106,8 @@ class PrinterSelectorViewModel @Inject constructor(
         return  listOf("English","Simplified Chinese","Traditional Chinese").map {
             OptionItem(
                 label = it,
-                isSelected = (it == selected),
-                id = it,
+                isActive = (it == selected),
+                payload = it,
             )
         }
     }
@@ -121,7 +121,7 @@ class PrinterSelectorViewModel @Inject constructor(
         updatePrinterIpAddress.execute(
             viewModelScope,
             param = ipAddress,
-            onNext = {},
+            onSuccess = {},
             onError = {})
     }
 
@@ -132,7 +132,7 @@ class PrinterSelectorViewModel @Inject constructor(
         updatePrinterIpPort.execute(
             viewModelScope,
             param = port,
-            onNext = {},
+            onSuccess = {},
             onError = {})
     }
 
@@ -140,11 +140,11 @@ class PrinterSelectorViewModel @Inject constructor(
         updateOnboarded.execute(
             viewModelScope,
             param = isOnboarded,
-            onNext = {},
+            onSuccess = {},
             onError = {})
     }
 
     fun resetData(){
-        resetData.execute(viewModelScope, Unit, onNext = {}, onError = {})
+        resetData.execute(viewModelScope, Unit, onSuccess = {}, onError = {})
     }
 }

@@ -69,7 +69,7 @@ class PrinterSetupViewModel @Inject constructor(
         // Errors are dropped, so hasFoodCourt keeps its previous value, or stays unset, and
         // observers get no new value.
         isHasFoodCourt.execute(viewModelScope, Unit,
-            onComplete = {
+            onSuccess = {
                 _hasFoodCourt.value = it
             },
             onError = {}
@@ -82,7 +82,7 @@ class PrinterSetupViewModel @Inject constructor(
     fun isEcmsMerchant() {
         // Errors are dropped, so isEcms keeps its previous value, or stays unset.
         isEnterpriseMerchant.execute(viewModelScope, Unit,
-            onComplete = {
+            onSuccess = {
                 _isEcms.value = it
             },
             onError = {}
@@ -96,7 +96,7 @@ class PrinterSetupViewModel @Inject constructor(
     fun logout() {
         // Logout only overwrites the merchant key. No other state held here is cleared, and
         // failures are ignored.
-        updateMerchantKey.execute(viewModelScope, "", onComplete = {}, onError = {})
+        updateMerchantKey.execute(viewModelScope, "", onSuccess = {}, onError = {})
     }
 
     /**
@@ -107,7 +107,7 @@ class PrinterSetupViewModel @Inject constructor(
         // then fails.
         logConfirmAction(FEATURE_DEFAULT_PRINTER, PrinterType.fromCode(code).label)
         updatePrinter.execute(viewModelScope, PrinterType.fromCode(code),
-            onComplete = {
+            onSuccess = {
                 val currentSelectedPrinterType = PrinterType.fromCode(code)
                 when (currentSelectedPrinterType) {
                     // Sunmi cloud types clear the stored Bluetooth name and address, then reload
@@ -128,7 +128,7 @@ class PrinterSetupViewModel @Inject constructor(
      * Resets bluetooth paired address and name
      */
     private fun resetBtNameAndAddress() {
-        resetBluetoothPairedPrinterNameAndAddress.execute(viewModelScope, "", onComplete = {
+        resetBluetoothPairedPrinterNameAndAddress.execute(viewModelScope, "", onSuccess = {
             getSelectedPrinter()
         }, onError = {})
     }
@@ -139,7 +139,7 @@ class PrinterSetupViewModel @Inject constructor(
     fun updateEpsonLanguage(language: String) {
         logConfirmAction(FEATURE_EPSON_LANGUAGE, language)
         updateEpsonLanguage.execute(viewModelScope, language,
-            onComplete = {
+            onSuccess = {
                 getSelectedPrinter()
             },
             onError = {}
@@ -150,7 +150,7 @@ class PrinterSetupViewModel @Inject constructor(
      * Gets selected printer
      */
     fun getSelectedPrinter() {
-        getSelectedPrinter.execute(viewModelScope, Unit, onComplete = {
+        getSelectedPrinter.execute(viewModelScope, Unit, onSuccess = {
                 _selectedPrinter.value = it
             }, onError = {})
     }
@@ -163,11 +163,11 @@ class PrinterSetupViewModel @Inject constructor(
         // is marked selected.
         return PrinterType.printerListForPrinterConsole.map { printer ->
             OptionItem(
-                value = printer.label,
-                isSelected = _selectedPrinter.value?.type?.let { selectedType ->
+                label = printer.label,
+                isActive = _selectedPrinter.value?.type?.let { selectedType ->
                     printer.code == selectedType.code
                 } ?: false,
-                customTag = printer.code
+                payload = printer.code
             )
         }
     }
@@ -182,9 +182,9 @@ class PrinterSetupViewModel @Inject constructor(
             // customTag holds the language string itself, the same value updateEpsonLanguage
             // takes.
             OptionItem(
-                value = it,
-                isSelected = it == _selectedPrinter.value?.epsonLanguage ?: "English",
-                customTag = it
+                label = it,
+                isActive = it == _selectedPrinter.value?.epsonLanguage ?: "English",
+                payload = it
             )
         }
     }
@@ -196,7 +196,7 @@ class PrinterSetupViewModel @Inject constructor(
         // These field updates do not reload the printer, so selectedPrinter keeps its old address,
         // port and serial until getSelectedPrinter runs again.
         logConfirmAction(FEATURE_IP_ADDRESS, ipAddress)
-        updatePrinterIpAddress.execute(viewModelScope, ipAddress, onComplete = {}, onError = {})
+        updatePrinterIpAddress.execute(viewModelScope, ipAddress, onSuccess = {}, onError = {})
     }
 
     /**
@@ -205,7 +205,7 @@ class PrinterSetupViewModel @Inject constructor(
     fun updatePrinterPort(port: String) {
         logConfirmAction(FEATURE_PORT, port)
         // The port is passed on as the raw string with no parsing or range check here.
-        updatePrinterIpPort.execute(viewModelScope, port, onComplete = {}, onError = {})
+        updatePrinterIpPort.execute(viewModelScope, port, onSuccess = {}, onError = {})
     }
 
     /**
@@ -213,14 +213,14 @@ class PrinterSetupViewModel @Inject constructor(
      */
     fun updatePrinterSerialNumber(serialNumber: String) {
         logConfirmAction(FEATURE_SERIAL_NUMBER, serialNumber)
-        updatePrinterSerialNumber.execute(viewModelScope, serialNumber, onComplete = {}, onError = {})
+        updatePrinterSerialNumber.execute(viewModelScope, serialNumber, onSuccess = {}, onError = {})
     }
 
     /**
      * Sets user has been onboarded
      */
     fun updateOnBoarded(isOnboarded: Boolean) {
-        updateOnboarded.execute(viewModelScope, isOnboarded, onComplete = {}, onError = {})
+        updateOnboarded.execute(viewModelScope, isOnboarded, onSuccess = {}, onError = {})
         //TODO(check on exeptional case: if user onboarded but failed to update this way, the next time user restart app, they will be directed to onboarding page again)
     }
 
@@ -243,7 +243,7 @@ class PrinterSetupViewModel @Inject constructor(
      * Resets data
      */
     fun resetData() {
-        resetData.execute(viewModelScope, Unit, onComplete = {}, onError = {})
+        resetData.execute(viewModelScope, Unit, onSuccess = {}, onError = {})
     }
 
     /**
@@ -252,7 +252,7 @@ class PrinterSetupViewModel @Inject constructor(
 
     fun fetchAppMode(){
         getAppMode.execute(viewModelScope, Unit,
-            onComplete = {
+            onSuccess = {
                 _appMode.value=it
             }, onError = {})
     }

@@ -135,8 +135,8 @@ class ReceiptSetupViewModel @Inject constructor(
         return raw.mapIndexed { index, text ->
             OptionItem(
                 label = text,
-                selected = _receiptType.value?.code == index,
-                code = index
+                isActive = _receiptType.value?.code == index,
+                payload = index
             )
         }
 
@@ -163,8 +163,8 @@ class ReceiptSetupViewModel @Inject constructor(
             val type = if (index == 3) ReceiptType.fromCode(6) else ReceiptType.fromCode(index)
             OptionItem(
                 label = text,
-                selected = _receiptType.value == type,
-                code = if (index == 3) 6 else index
+                isActive = _receiptType.value == type,
+                payload = if (index == 3) 6 else index
             )
         }
     }

@@ -90,7 +90,7 @@ class AppEnvironmentViewModel @Inject constructor(
                     "",
                     listOf(SectionItem.DropDownItem(
                         label = res.getString(R.string.settings_app_environment_label_environment),
-                        value = env,
+                        selectedValue = env,
                         type = DropDownType.Environment
                     ))
                 )

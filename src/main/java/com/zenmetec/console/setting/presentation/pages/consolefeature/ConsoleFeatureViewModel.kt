@@ -357,7 +357,7 @@ class ConsoleFeatureViewModel @Inject constructor(
     private fun getFoodCourtSection(res: Resources, config: ConsoleFeatureConfiguration): Section {
         return Section(
             title = "",
-            items = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     res.getString(R.string.settings_console_features_label_foodcourt_mode),
                     config.isFoodCourtMode,
@@ -367,9 +367,9 @@ class ConsoleFeatureViewModel @Inject constructor(
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.choose_store_id),
-                    value = "${_foodCourtName.value}-${config.foodCourtId}",
-                    dropDownType = DropDownType.FoodCourtId,
-                    greyOutText = !config.isFoodCourtMode || config.foodCourtId <= 0
+                    selectedValue = "${_foodCourtName.value}-${config.foodCourtId}",
+                    type = DropDownType.FoodCourtId,
+                    isHidden = !config.isFoodCourtMode || config.foodCourtId <= 0
                 )
             ),
         )
@@ -402,35 +402,35 @@ class ConsoleFeatureViewModel @Inject constructor(
         val title = res.getString(R.string.settings_label_payment_collection_feature)
         return Section(
             title = title,
-            items = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_connect_terminal),
-                    isEnabled = config.isTerminalEnabled,
-                    toggleType = ToggleType.ConnectTerminal,
+                    enabled = config.isTerminalEnabled,
+                    type = ToggleType.ConnectTerminal,
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_console_features_label_select_terminal),
-                    value = config.connectedTerminalId.ifNullOrEmpty {
+                    selectedValue = config.connectedTerminalId.ifNullOrEmpty {
                         // With no terminal connected, the label itself is shown as a placeholder
                         // value.
                         res.getString(R.string.settings_console_features_label_select_terminal)
                     },
-                    dropDownType = DropDownType.ConnectedTerminal,
-                    greyOutText = !config.isTerminalEnabled
+                    type = DropDownType.ConnectedTerminal,
+                    isHidden = !config.isTerminalEnabled
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_console_features_label_payment_gateway),
-                    value = config.paymentGatewayCode.ifNullOrEmpty {
+                    selectedValue = config.paymentGatewayCode.ifNullOrEmpty {
                         // With no gateway chosen, the label doubles as the placeholder value.
                         res.getString(R.string.settings_console_features_label_payment_gateway)
                     },
-                    dropDownType = DropDownType.TerminalPaymentGateway,
-                    greyOutText = !config.isTerminalEnabled
+                    type = DropDownType.TerminalPaymentGateway,
+                    isHidden = !config.isTerminalEnabled
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_manual_payment),
-                    isEnabled = config.isManualPaymentEnabled,
-                    toggleType = ToggleType.ManualPaymentEnabled,
+                    enabled = config.isManualPaymentEnabled,
+                    type = ToggleType.ManualPaymentEnabled,
                 )
             ),
         )
@@ -442,17 +442,17 @@ class ConsoleFeatureViewModel @Inject constructor(
     ): Section {
         return Section(
             title = "",
-            items = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_hold_pay),
-                    isEnabled = config.isHoldPayEnabled,
-                    toggleType = ToggleType.HoldPayMode,
+                    enabled = config.isHoldPayEnabled,
+                    type = ToggleType.HoldPayMode,
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_enable_pending_notice),
-                    isEnabled = config.isPendingSoundEnabled,
-                    toggleType = ToggleType.PendingSoundEnabled,
-                    greyOutText = !config.isHoldPayEnabled
+                    enabled = config.isPendingSoundEnabled,
+                    type = ToggleType.PendingSoundEnabled,
+                    isHidden = !config.isHoldPayEnabled
                 )
             ),
         )
@@ -464,11 +464,11 @@ class ConsoleFeatureViewModel @Inject constructor(
     ): Section {
         return Section(
             title = "",
-            items = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_enable_landscape_mode),
-                    isEnabled = config.isLandscapeModeEnabled,
-                    toggleType = ToggleType.LandscapeMode,
+                    enabled = config.isLandscapeModeEnabled,
+                    type = ToggleType.LandscapeMode,
                 )
             ),
         )
@@ -480,34 +480,34 @@ class ConsoleFeatureViewModel @Inject constructor(
     ): Section {
         return Section(
             title = "",
-            items = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_only_print_smart_connect_merchant),
-                    isEnabled = config.isOnlyPrintSmartConnectMerchant,
-                    toggleType = ToggleType.OnlyPrintSmartConnect,
+                    enabled = config.isOnlyPrintSmartConnectMerchant,
+                    type = ToggleType.OnlyPrintSmartConnect,
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_dynamic_qr),
-                    isEnabled = config.isUseDynamicQr,
-                    toggleType = ToggleType.DynamicQRCode,
+                    enabled = config.isUseDynamicQr,
+                    type = ToggleType.DynamicQRCode,
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_item_level_cut),
-                    isEnabled = config.isItemLevelCutEnabled,
-                    hasSeparator = true,
-                    toggleType = ToggleType.ItemLevelCut,
+                    enabled = config.isItemLevelCutEnabled,
+                    hasInfoButton = true,
+                    type = ToggleType.ItemLevelCut,
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_qsr_toggle),
-                    isEnabled = config.isQSROrderEnabled,
-                    hasSeparator = false,
-                    toggleType = ToggleType.QSROrdering,
+                    enabled = config.isQSROrderEnabled,
+                    hasInfoButton = false,
+                    type = ToggleType.QSROrdering,
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.postpay_auto_close_table),
-                    isEnabled = config.isPostpayAutoCloseTable,
-                    hasSeparator = true,
-                    toggleType = ToggleType.PostpayAutoCloseTable,
+                    enabled = config.isPostpayAutoCloseTable,
+                    hasInfoButton = true,
+                    type = ToggleType.PostpayAutoCloseTable,
                 )
             ),
         )
@@ -535,7 +535,7 @@ class ConsoleFeatureViewModel @Inject constructor(
         val title = res.getString(R.string.backfill)
         return Section(
             title = title,
-            items = listOf(
+            item = listOf(
                 SectionItem.LabelItem(time, 0, false)
             ),
         )
@@ -551,21 +551,21 @@ class ConsoleFeatureViewModel @Inject constructor(
             listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_new_order_sound).lowercase().replaceFirstChar { it.uppercase() },
-                    isEnabled = config.isNewOrderSoundEnabled,
-                    hasSeparator = true,
-                    toggleType = ToggleType.NewOrderSound,
+                    enabled = config.isNewOrderSoundEnabled,
+                    hasInfoButton = true,
+                    type = ToggleType.NewOrderSound,
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_console_features_label_choose_sound_length),
-                    value = config.soundDuration.label,
-                    dropDownType = DropDownType.NewOrderSound,
-                    greyOutText = !config.isNewOrderSoundEnabled
+                    selectedValue = config.soundDuration.label,
+                    type = DropDownType.NewOrderSound,
+                    isHidden = !config.isNewOrderSoundEnabled
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_console_features_label_printing_error_sound).lowercase().replaceFirstChar { it.uppercase() },
-                    isEnabled = config.isPrintingErrorSoundEnbled,
-                    hasSeparator = true,
-                    toggleType = ToggleType.PrintingErrorSound,
+                    enabled = config.isPrintingErrorSoundEnbled,
+                    hasInfoButton = true,
+                    type = ToggleType.PrintingErrorSound,
                 )
             ),
         )
@@ -579,8 +579,8 @@ class ConsoleFeatureViewModel @Inject constructor(
         TerminalPaymentGateway.entries.map {
             OptionItem(
                 label = it.label,
-                isSelected = (_config.value?.paymentGatewayCode == it.code),
-                internalData = it.code
+                isActive = (_config.value?.paymentGatewayCode == it.code),
+                payload = it.code
             )
         }
 
@@ -604,8 +604,8 @@ class ConsoleFeatureViewModel @Inject constructor(
         SoundDuration.entries.map {
             OptionItem(
                 label = it.label,
-                isSelected = (_config.value?.soundDuration == it),
-                internalData = it
+                isActive = (_config.value?.soundDuration == it),
+                payload = it
             )
         }
 
@@ -649,8 +649,8 @@ class ConsoleFeatureViewModel @Inject constructor(
         val isEnabled = !currentState
 
         useCase.execute(
-            scope = viewModelScope,
-            input = isEnabled,
+            onScope = viewModelScope,
+            param = isEnabled,
             onSuccess = {
                 if (needToRefresh) {
                     loadConsoleConfiguration(res)

@@ -142,17 +142,17 @@ class ConsoleFeaturesFragment :
                                 when (sectionItem.viewID) {
                                     3 -> {
                                         ToggleItem(
-                                            item = sectionItem as SectionItem.ToggleItem,
-                                            onItemEvent = { onItemClicked(it) },
-                                            onButtonClicked = { onInfoButtonClicked(it) }
+                                            toggleItem = sectionItem as SectionItem.ToggleItem,
+                                            onItemClicked = { onItemClicked(it) },
+                                            onInfoButtonClicked = { onInfoButtonClicked(it) }
                                         )
                                     }
 
                                     4 -> {
                                         DropDownItem(
                                             item = sectionItem as SectionItem.DropDownItem,
-                                            onItemEvent = { onItemClicked(it) },
-                                            onButtonClicked = { onInfoButtonClicked(it) },
+                                            onItemClicked = { onItemClicked(it) },
+                                            onInfoButtonClicked = { onInfoButtonClicked(it) },
                                         )
                                     }
                                 }
@@ -179,7 +179,7 @@ class ConsoleFeaturesFragment :
             AppBar(
                 title = R.string.settings_label_console_features,
                 icon = UiR.drawable.ic_arrow_back,
-                onIconClicked = {
+                onNavigationClick = {
                     findNavController().popBackStack()
                 })
         }

@@ -347,7 +347,7 @@ class SettingFragment(
     fun MenuItem(item: SectionItem.MenuItem?, onItemClick: (SectionItem) -> Unit) {
         // A null item renders nothing.
         item?.let {
-            MenuItemView(item = it, onItemClick = onItemClick)
+            MenuItemView(sectionItem = it, onItemClick = onItemClick)
         }
     }
 

@@ -186,10 +186,10 @@ class SettingViewModel @Inject constructor(
     fun getLanguageOption() =
         listOf("English", "中文").map {
             OptionItem(
-                value = it,
-                label = "",
-                isSelected = it == _currentLanguage.value,
-                customText = it
+                label = it,
+                subLabel = "",
+                isActive = it == _currentLanguage.value,
+                payload = it
             )
         }
 
@@ -213,26 +213,26 @@ class SettingViewModel @Inject constructor(
      */
     private fun getTopSection(mainSetting: MainSettingState, resources: Resources): Section {
         return Section(
-            menuTitle = "",
-            items = listOf(
+            title = "",
+            item = listOf(
                 SectionItem.LabelItem(
-                    labelTitle = resources.getString(R.string.kds_header_label),
-                    image = com.zenmetec.console.setting.presentation.R.drawable.ic_kds_receipt,
-                    isVisible = !mainSetting.isKDSMode
+                    text = resources.getString(R.string.kds_header_label),
+                    iconRes = com.zenmetec.console.setting.presentation.R.drawable.ic_kds_receipt,
+                    isHidden = !mainSetting.isKDSMode
                 ),
                 SectionItem.MerchantKeyItem(
                     merchantKey = mainSetting.merchantKey,
                     terminalId = mainSetting.terminalId
                 ),
                 SectionItem.RegionItem(
-                    title = resources.getString(R.string.region),
+                    label = resources.getString(R.string.region),
                     region = getDescription(mainSetting.region, resources)
                 ),
                 SectionItem.MenuItem(
-                    menuType = MenuType.EcmsSetting,
+                    type = MenuType.EcmsSetting,
                     title = resources.getString(R.string.settings_get_settings_update),
                     description = resources.getString(R.string.settings_get_settings_update_desc),
-                    hidden = false
+                    isHidden = false
                 ),
 
             )
@@ -245,16 +245,16 @@ class SettingViewModel @Inject constructor(
      */
     private fun getFinancialManagementSection(mainSetting: MainSettingState, resources: Resources): Section {
         return Section(
-            menuTitle = resources.getString(R.string.settings_section_menu_financial_management_title),
-            items = listOf(
+            title = resources.getString(R.string.settings_section_menu_financial_management_title),
+            item = listOf(
                 SectionItem.MenuItem(
-                    menuType = MenuType.Report,
+                    type = MenuType.Report,
                     title = resources.getString(R.string.settings_report_merchant),
                     description = resources.getString(R.string.settings_menu_report_description),
-                    hidden = mainSetting.isShouldHideReportMenu
+                    isHidden = mainSetting.isShouldHideReportMenu
                 ),
                 SectionItem.MenuItem(
-                    menuType = MenuType.PaymentHistory,
+                    type = MenuType.PaymentHistory,
                     title = resources.getString(R.string.settings_menu_payment_history_title),
                     description = resources.getString(R.string.settings_menu_payment_history_description),
                 ),
@@ -264,10 +264,10 @@ class SettingViewModel @Inject constructor(
 
     private fun getSupportCenterSection(resources: Resources) : Section{
         return Section(
-            menuTitle = resources.getString(R.string.settings_label_support_center),
-            items = listOf(
+            title = resources.getString(R.string.settings_label_support_center),
+            item = listOf(
                 SectionItem.MenuItem(
-                    menuType = MenuType.Hotline,
+                    type = MenuType.Hotline,
                     title = resources.getString(R.string.settings_label_chat_support),
                     description = resources.getString(R.string.settings_label_subtitle_chat_support),
                 ),
@@ -281,35 +281,35 @@ class SettingViewModel @Inject constructor(
      */
     private fun getSettingsSection(mainSetting: MainSettingState, resources: Resources) : Section{
         return Section(
-            menuTitle = resources.getString(R.string.settings),
-            items = listOf(
+            title = resources.getString(R.string.settings),
+            item = listOf(
                 SectionItem.MenuItem(
-                    menuType = MenuType.Receipt,
+                    type = MenuType.Receipt,
                     title = resources.getString(R.string.settings_label_printer_configuration_new),
                     description = resources.getString(R.string.settings_label_subtitle_printer_configuration),
                 ),
                 SectionItem.MenuItem(
-                    menuType = MenuType.Qr,
+                    type = MenuType.Qr,
                     title = resources.getString(R.string.settings_label_qr_configuration),
                     description = resources.getString(R.string.settings_label_qr_configuration_subtitle),
-                    hidden = mainSetting.isShouldHideQrMenu
+                    isHidden = mainSetting.isShouldHideQrMenu
                 ),
                 SectionItem.MenuItem(
-                    menuType = MenuType.Printer,
+                    type = MenuType.Printer,
                     title = resources.getString(R.string.settings_label_printer_settings_new),
                     description = resources.getString(R.string.settings_label_subtitle_printer_settings),
                 ),
                 SectionItem.MenuItem(
-                    menuType = MenuType.COnsole,
+                    type = MenuType.COnsole,
                     title = resources.getString(R.string.settings_label_console_features),
                     description = resources.getString(R.string.settings_label_subtitle_console_features),
                 ),
                 SectionItem.MenuItem(
-                    menuType = MenuType.Environment,
+                    type = MenuType.Environment,
                     title = resources.getString(R.string.settings_label_app_environment),
                     description = resources.getString(R.string.settings_label_subtitle_app_environment),
-                    isCustomDescription = true,
-                    hidden = true
+                    isPrivateToDev = true,
+                    isHidden = true
                 ),
             ).filter { it.hidden.not() }
         )
@@ -320,10 +320,10 @@ class SettingViewModel @Inject constructor(
      */
     private fun getAppsSection(resources: Resources) : Section{
         return Section(
-            menuTitle = resources.getString(R.string.apps),
-            items = listOf(
+            title = resources.getString(R.string.apps),
+            item = listOf(
                 SectionItem.MenuItem(
-                    menuType = MenuType.About,
+                    type = MenuType.About,
                     title = resources.getString(R.string.settings_label_about_the_apps),
                     description = resources.getString(
                         R.string.settings_label_subtitle_about_the_apps,
@@ -336,10 +336,10 @@ class SettingViewModel @Inject constructor(
 
     private fun getOthersSection(resources: Resources) : Section{
         return Section(
-            menuTitle = resources.getString(R.string.others),
-            items = listOf(
+            title = resources.getString(R.string.others),
+            item = listOf(
                 SectionItem.MenuItem(
-                    menuType = MenuType.PrivacyPolicy,
+                    type = MenuType.PrivacyPolicy,
                     title = resources.getString(R.string.settings_label_privacy_policy),
                     description = "",
                 ),
@@ -349,8 +349,8 @@ class SettingViewModel @Inject constructor(
 
     private fun getLogoutMenu(): Section {
         return Section(
-            menuTitle = "logout",
-            items = listOf(
+            title = "logout",
+            item = listOf(
                 SectionItem.LogoutItem
             )
         )
@@ -369,8 +369,8 @@ class SettingViewModel @Inject constructor(
      */
     fun getMerchantConfiguration(){
         getMerchantConfiguration.execute(
-            scope = viewModelScope,
-            input = "",
+            onScope = viewModelScope,
+            param = "",
             onSuccess = {
                 it?.let {
                  _updateEcmsSettings.value = true
@@ -390,8 +390,8 @@ class SettingViewModel @Inject constructor(
 
     fun setOnBoardingFlowPosition(position: Int) {
         setOnboardingFlowPosition.execute(
-            scope = viewModelScope,
-            input = position,
+            onScope = viewModelScope,
+            param = position,
             onSuccess = {  }
         )
     }

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Only logs the reported GPS state and takes no other action.
  */
-private class GpsStatusLogger : GpsUtils.onGpsListener {
+internal class GpsStatusLogger : GpsUtils.onGpsListener {
     override fun gpsStatus(isGPSEnable: Boolean) {
         Timber.tag("LOCATION_PERMISSION").d("isGPSEnable == $isGPSEnable")
     }

@@ -2,7 +2,7 @@ package com.zenmetec.console.setting.presentation.pages.printersetting
 
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
-private class InfoClickReference1(
+internal class InfoClickReference1(
     private val receiver: PrinterSettingsFragment
 ) : (SectionItem) -> Unit {
     /**

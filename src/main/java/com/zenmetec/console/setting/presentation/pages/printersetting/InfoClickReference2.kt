@@ -2,7 +2,7 @@ package com.zenmetec.console.setting.presentation.pages.printersetting
 
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
-private class InfoClickReference2(
+internal class InfoClickReference2(
     private val receiver: PrinterSettingsFragment
 ) : (SectionItem) -> Unit {
     /**

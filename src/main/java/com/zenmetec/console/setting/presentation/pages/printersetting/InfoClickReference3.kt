@@ -2,7 +2,7 @@ package com.zenmetec.console.setting.presentation.pages.printersetting
 
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
-private class InfoClickReference3(
+internal class InfoClickReference3(
     private val receiver: PrinterSettingsFragment
 ) : (SectionItem) -> Unit {
     /**

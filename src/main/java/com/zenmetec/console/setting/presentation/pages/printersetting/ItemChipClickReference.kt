@@ -1,6 +1,6 @@
 package com.zenmetec.console.setting.presentation.pages.printersetting
 
-private class ItemChipClickReference(
+internal class ItemChipClickReference(
     private val receiver: PrinterSettingsFragment
 ) : (String) -> Unit {
     /**

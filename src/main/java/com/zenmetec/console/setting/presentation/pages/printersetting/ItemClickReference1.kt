@@ -2,7 +2,7 @@ package com.zenmetec.console.setting.presentation.pages.printersetting
 
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
-private class ItemClickReference1(
+internal class ItemClickReference1(
     private val receiver: PrinterSettingsFragment
 ) : (SectionItem) -> Unit {
     /**

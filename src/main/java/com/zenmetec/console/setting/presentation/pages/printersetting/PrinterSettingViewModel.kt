@@ -115,7 +115,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun getLanguage() {
         getLanguage.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = { _currentLanguage.value = it },
             onError = { Timber.e(it) }
@@ -133,7 +133,7 @@ class PrinterSettingViewModel @Inject constructor(
         isKeepMultiPrinterConnected: Boolean = false
     ) {
         getPrinterConfiguration.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = {
                 it?.let {
@@ -161,9 +161,9 @@ class PrinterSettingViewModel @Inject constructor(
     fun getEpsonLangOptions(): List<OptionItem> {
         return EpsonLanguage.values().map {
             OptionItem(
-                key = it.type,
-                isSelected = _config.value?.epsonLanguage == it.type,
-                value = it.type
+                label = it.type,
+                isActive = _config.value?.epsonLanguage == it.type,
+                payload = it.type
             )
         }
     }
@@ -174,14 +174,14 @@ class PrinterSettingViewModel @Inject constructor(
      */
     fun getPrinterOptions(isQR: Boolean): List<OptionItem> {
         return if (isQR) {
-            PrinterType.values().map { OptionItem(it.label, isSelected = _config.value?.qrPrinterType == it, value = it) }
+            PrinterType.values().map { OptionItem(it.label, isActive = _config.value?.qrPrinterType == it, payload = it) }
         } else {
-            PrinterType.values().map { OptionItem(it.label, isSelected = _config.value?.defaultPrinter == it, value = it) }
+            PrinterType.values().map { OptionItem(it.label, isActive = _config.value?.defaultPrinter == it, payload = it) }
         }
     }
 
     fun getMultiPrinterOptions(): List<OptionItem> {
-        return MultiPrinterType.values().map { OptionItem(it.label, isSelected = _config.value?.multiPrinterType == it, value = it) }
+        return MultiPrinterType.values().map { OptionItem(it.label, isActive = _config.value?.multiPrinterType == it, payload = it) }
     }
 
     /**
@@ -191,11 +191,11 @@ class PrinterSettingViewModel @Inject constructor(
      */
     fun setDefaultPrinter(printerType: PrinterType, res: Resources) {
         setDefaultPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = printerType,
             onSuccess = {
                 resetBluetoothPairedPrinterNameAndAddress.execute(
-                    scope = viewModelScope,
+                    onScope = viewModelScope,
                     param = Unit,
                     onSuccess = { loadPrinterConfiguration(res) },
                     onError = { Timber.e(it) }
@@ -207,7 +207,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setReceiptType(res: Resources, receiptType: ReceiptType) {
         setReceiptType.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = receiptType,
             onSuccess = {
                 loadPrinterConfiguration(res)
@@ -218,7 +218,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setEpsonLanguage(language: String, res: Resources) {
         setReceiptLanguage.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = language,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -227,7 +227,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setMultiPrinter(multiPrinterType: MultiPrinterType, res: Resources) {
         setMultiPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = multiPrinterType,
             onSuccess = {
                 loadPrinterConfiguration(res)
@@ -248,7 +248,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setPrinterIpAddress(address: String, res: Resources) {
         setTCPPrinterIpAddress.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = address,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -257,7 +257,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setPrinterPort(port: String, res: Resources) {
         setPrinterPort.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = port,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -266,7 +266,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setPrinterSerialNumber(serialNumber: String, res: Resources) {
         setPrinterSerialNumber.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = serialNumber,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -279,12 +279,12 @@ class PrinterSettingViewModel @Inject constructor(
      */
     fun setQRPrinter(printerType: PrinterType) {
         setQRPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = printerType,
             onSuccess = {
                 _config.value = _config.value?.copy(qrPrinterType = printerType)
                 resetQRBluetoothPrinterNameAndAddress.execute(
-                    scope = viewModelScope,
+                    onScope = viewModelScope,
                     param = Unit,
                     onSuccess = {},
                     onError = { Timber.e(it) }
@@ -296,7 +296,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setQRPrinterIpAddress(address: String, res: Resources) {
         setQRPrinterIpAddress.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = address,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -305,7 +305,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setQRPrinterPort(port: String, res: Resources) {
         setQRPrinterPort.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = port,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -314,7 +314,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setQRPrinterSerialNumber(serialNumber: String, res: Resources) {
         setQRPrinterSerialNumber.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = serialNumber,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -339,7 +339,7 @@ class PrinterSettingViewModel @Inject constructor(
                 _isDefaultPrinterConnected.value = PrinterStatus.Connecting
                 dispatchPrinterConfiguration(res)
                 openPrinterConnection.execute(
-                    scope = viewModelScope,
+                    onScope = viewModelScope,
                     param = target,
                     onSuccess = { state ->
                         _isDefaultPrinterConnected.value = PrinterStatus.getStatusByPrinterState(state)
@@ -368,7 +368,7 @@ class PrinterSettingViewModel @Inject constructor(
                     _printerList.value = StorePrinter.updatePrinterStatus(_printerList.value, storePrinter.copy(status = PrinterStatus.Connecting))
                     dispatchPrinterConfiguration(res)
                     openPrinterConnection.execute(
-                        scope = viewModelScope,
+                        onScope = viewModelScope,
                         param = toPrinterTarget(printerType = it.multiPrinterType, dongleIpAddress = storePrinter.ipAddress),
                         onSuccess = { state ->
                             _printerList.value = StorePrinter.updatePrinterStatus(
@@ -451,7 +451,7 @@ class PrinterSettingViewModel @Inject constructor(
             // connection only if the stored flag is now on. When the flag was on before, the
             // printer is also closed.
             setKeepDefaultPrinterConnected.execute(
-                scope = viewModelScope,
+                onScope = viewModelScope,
                 param = currentIsKeepDefaultPrinterConnected != true,
                 onSuccess = {
                     loadPrinterConfiguration(res, isKeepDefaultPrinterConnected = true)
@@ -475,7 +475,7 @@ class PrinterSettingViewModel @Inject constructor(
             // toggle writes true.
             val currentIsKeepMultiPrinterConnected = _config.value?.isKeepMultiPrinterConnected
             setKeepMultiPrinterConnected.execute(
-                scope = viewModelScope,
+                onScope = viewModelScope,
                 param = currentIsKeepMultiPrinterConnected != true,
                 onSuccess = {
                     loadPrinterConfiguration(res, isKeepMultiPrinterConnected = true)
@@ -492,7 +492,7 @@ class PrinterSettingViewModel @Inject constructor(
     fun toggleMultiPrinterEnabled(res: Resources) {
         val isMultiPrinterEnabled = _config.value?.isMultiPrinterEnabled == true
         setMultiPrinterEnabled.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = !isMultiPrinterEnabled,
             onSuccess = { loadPrinterConfiguration(res) }
         )
@@ -504,7 +504,7 @@ class PrinterSettingViewModel @Inject constructor(
     fun toggleQRPrinterEnabled(res: Resources) {
         val isQRPrintEnabled = _config.value?.isQRPrintEnabled == true
         setQRPrintingEnabled.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = !isQRPrintEnabled,
             onSuccess = { loadPrinterConfiguration(res) }
         )
@@ -542,38 +542,38 @@ class PrinterSettingViewModel @Inject constructor(
     private fun getPrinterSection(res: Resources, config: PrinterConfiguration): Section {
         return Section(
             title = "",
-            options = listOf(
+            item = listOf(
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_printer),
-                    optionValue = config.defaultPrinter.label,
+                    selectedValue = config.defaultPrinter.label,
                     type = DropDownType.DefaultPrinter
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_ip_address),
-                    optionValue = config.pairedDeviceIPAddress,
+                    defaultValue = config.pairedDeviceIPAddress,
                     type = InputTextType.IpAddress,
-                    disable = config.defaultPrinter.connection != PrinterConnection.TCP
+                    isHidden = config.defaultPrinter.connection != PrinterConnection.TCP
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_port),
-                    optionValue = config.pairedDevicePort,
+                    defaultValue = config.pairedDevicePort,
                     type = InputTextType.Port,
-                    disable = config.defaultPrinter != PrinterType.SAM4S_TCP
+                    isHidden = config.defaultPrinter != PrinterType.SAM4S_TCP
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_receipt_language),
-                    optionValue = config.epsonLanguage,
+                    selectedValue = config.epsonLanguage,
                     type = DropDownType.EpsonLanguage,
-                    disable = !config.defaultPrinter.label.contains("Epson", true)
+                    isHidden = !config.defaultPrinter.label.contains("Epson", true)
                 ),
                 SectionItem.MenuItem(
                     type = MenuType.PrinterBluetooth,
-                    label = when (config.defaultPrinter) {
+                    title = when (config.defaultPrinter) {
                         PrinterType.SUNMI_CLOUD_WIFI -> res.getString(R.string.find_wifi_printer)
                         PrinterType.SUNMI_CLOUD_USB -> res.getString(R.string.find_usb_printer)
                         else -> res.getString(R.string.printer_bluetooth_address)
                     },
-                    value = if (config.defaultPrinter == PrinterType.SUNMI_CLOUD_USB && config.pairedBluetoothDeviceName.isNotBlank()) {
+                    description = if (config.defaultPrinter == PrinterType.SUNMI_CLOUD_USB && config.pairedBluetoothDeviceName.isNotBlank()) {
                         // A USB Sunmi printer with a non-blank paired name shows that name. Every
                         // other type falls through to the Bluetooth address.
                         res.getString(R.string.label_paired_with, config.pairedBluetoothDeviceName)
@@ -584,9 +584,9 @@ class PrinterSettingViewModel @Inject constructor(
                     } else {
                         res.getString(R.string.label_paired_with, config.pairedBluetoothAddress)
                     },
-                    disable = config.defaultPrinter.connection != PrinterConnection.BLUETOOTH,
-                    code = config.defaultPrinter.code,
-                    icon = when (config.defaultPrinter) {
+                    isHidden = config.defaultPrinter.connection != PrinterConnection.BLUETOOTH,
+                    printerType = config.defaultPrinter.code,
+                    image = when (config.defaultPrinter) {
                         PrinterType.SUNMI_CLOUD_WIFI -> com.zenmetec.console.setting.presentation.R.drawable.ic_lan
                         PrinterType.SUNMI_CLOUD_USB -> com.zenmetec.console.setting.presentation.R.drawable.ic_usb
                         else -> null
@@ -594,14 +594,14 @@ class PrinterSettingViewModel @Inject constructor(
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_keep_printer_connected_label),
-                    selected = config.isKeepDefaultPrinterConnected,
-                    isSeparate = true,
+                    enabled = config.isKeepDefaultPrinterConnected,
+                    hasInfoButton = true,
                     type = ToggleType.KeepDefaultPrinterConnected,
-                    disable = !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter, setOf(PrinterType.SUNMI_CLOUD_BT))
+                    isHidden = !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter, setOf(PrinterType.SUNMI_CLOUD_BT))
                 ),
                 SectionItem.PrinterChipItems(
-                    data = getDefaultPrinterList(config),
-                    disable = !config.isKeepDefaultPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter)
+                    printerList = getDefaultPrinterList(config),
+                    isHidden = !config.isKeepDefaultPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter)
                 )
             )
         )
@@ -641,35 +641,35 @@ class PrinterSettingViewModel @Inject constructor(
     private fun getMultiPrinterSection(res: Resources, config: PrinterConfiguration): Section {
         return Section(
             title = res.getString(R.string.settings_printer_settings_label_multi_printer),
-            options = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_settings_label_multi_station_printing),
-                    selected = config.isMultiPrinterEnabled,
-                    isSeparate = true,
+                    enabled = config.isMultiPrinterEnabled,
+                    hasInfoButton = true,
                     type = ToggleType.MultiStationPrint
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_multi_printer),
-                    optionValue = config.multiPrinterType.label,
+                    selectedValue = config.multiPrinterType.label,
                     type = DropDownType.MultiPrinter,
-                    disable = !config.isMultiPrinterEnabled
+                    isHidden = !config.isMultiPrinterEnabled
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_receipt_language),
-                    optionValue = config.epsonLanguage,
+                    selectedValue = config.epsonLanguage,
                     type = DropDownType.EpsonLanguage,
-                    disable = config.defaultPrinter.label.contains("Epson", true) || config.multiPrinterType != MultiPrinterType.EPSON_TM_M30
+                    isHidden = config.defaultPrinter.label.contains("Epson", true) || config.multiPrinterType != MultiPrinterType.EPSON_TM_M30
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_keep_printer_connected_label),
-                    selected = config.isKeepMultiPrinterConnected,
-                    isSeparate = true,
+                    enabled = config.isKeepMultiPrinterConnected,
+                    hasInfoButton = true,
                     type = ToggleType.KeepMultiPrinterConnected,
-                    disable = !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
+                    isHidden = !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
                 ),
                 SectionItem.PrinterChipItems(
-                    data = _printerList.value,
-                    disable = !config.isKeepMultiPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
+                    printerList = _printerList.value,
+                    isHidden = !config.isKeepMultiPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
                 )
             )
         )
@@ -682,46 +682,46 @@ class PrinterSettingViewModel @Inject constructor(
     private fun getQrSection(res: Resources, config: PrinterConfiguration): Section {
         return Section(
             title = res.getString(R.string.settings_printer_settings_label_qr_printer),
-            options = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_settings_label_qr_printer_title),
-                    selected = config.isQRPrintEnabled,
+                    enabled = config.isQRPrintEnabled,
                     type = ToggleType.QRCodePrint
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_printer),
-                    optionValue = config.qrPrinterType.label,
+                    selectedValue = config.qrPrinterType.label,
                     type = DropDownType.QRPrinter,
-                    disable = !config.isQRPrintEnabled
+                    isHidden = !config.isQRPrintEnabled
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_ip_address),
-                    optionValue = config.qrDeviceIPAddress,
+                    defaultValue = config.qrDeviceIPAddress,
                     type = InputTextType.QRIPAddress,
-                    disable = config.qrPrinterType.connection != PrinterConnection.TCP
+                    isHidden = config.qrPrinterType.connection != PrinterConnection.TCP
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_port),
-                    optionValue = config.qrDevicePort,
+                    defaultValue = config.qrDevicePort,
                     type = InputTextType.QRPort,
-                    disable = config.qrPrinterType != PrinterType.SAM4S_TCP
+                    isHidden = config.qrPrinterType != PrinterType.SAM4S_TCP
                 ),
                 SectionItem.MenuItem(
                     type = MenuType.QRBluetooth,
-                    label = when (config.qrPrinterType) {
+                    title = when (config.qrPrinterType) {
                         PrinterType.SUNMI_CLOUD_WIFI -> res.getString(R.string.find_wifi_printer)
                         PrinterType.SUNMI_CLOUD_USB -> res.getString(R.string.find_usb_printer)
                         PrinterType.SUNMI_CLOUD_LAN -> res.getString(R.string.find_lan_printer)
                         else -> res.getString(R.string.printer_bluetooth_address)
                     },
-                    value = if (config.qrBluetoothAddress.isEmpty()) {
+                    description = if (config.qrBluetoothAddress.isEmpty()) {
                         res.getString(R.string.label_not_paired)
                     } else {
                         res.getString(R.string.label_paired_with, config.qrBluetoothAddress)
                     },
-                    disable = config.qrPrinterType.connection != PrinterConnection.BLUETOOTH,
-                    code = config.qrPrinterType.code,
-                    icon = when (config.qrPrinterType) {
+                    isHidden = config.qrPrinterType.connection != PrinterConnection.BLUETOOTH,
+                    printerType = config.qrPrinterType.code,
+                    image = when (config.qrPrinterType) {
                         PrinterType.SUNMI_CLOUD_WIFI -> com.zenmetec.console.setting.presentation.R.drawable.ic_lan
                         PrinterType.SUNMI_CLOUD_USB -> com.zenmetec.console.setting.presentation.R.drawable.ic_usb
                         PrinterType.SUNMI_CLOUD_LAN -> com.zenmetec.console.setting.presentation.R.drawable.ic_lan

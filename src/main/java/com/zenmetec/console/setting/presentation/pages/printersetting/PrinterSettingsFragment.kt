@@ -54,7 +54,7 @@ import com.zenmetec.android.ui.R as UiR
 @AndroidEntryPoint
 class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrinterBinding>() {
 
-    private val viewModel by viewModels<PrinterSettingViewModel>()
+    internal val viewModel by viewModels<PrinterSettingViewModel>()
 
     override fun initBinding(inflater: LayoutInflater): FragmentSettingPrinterBinding {
         return FragmentSettingPrinterBinding.inflate(inflater)
@@ -70,24 +70,19 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
             val menuOptionsState = remember { mutableStateOf<List<Section>>(ArrayList()) }
             // The key is a constant, so the effect runs once when this content enters composition,
             // and onDispose runs when it leaves.
-            DisposableEffect(null) {
-                val cleanUpJob = initViewDisposableEffect(viewModel)
-                onDispose {
-                    cleanUpJob
-                }
-            }
+            DisposableEffect(null, effect = ResetOnDisposeEffect(this@PrinterSettingsFragment))
             // This check runs in the composition body, so turnGPSOn is called again on every
             // recomposition while isUseSunmiCloud stays true.
             if (viewModel.isUseSunmiCloud.collectAsState().value) {
-                GpsUtils(requireActivity()).turnGPSOn(initViewGpsListener(viewModel))
+                GpsUtils(requireActivity()).turnGPSOn(GpsStatusLogger())
             }
             // This is keyed on the collected sections. Each new emission cancels the running block
             // and starts it again with the latest list.
             LaunchedEffect(list.value) {
-                initViewLaunchedEffect(viewModel,list,menuOptionsState)
+                loadSectionsFromState(this@PrinterSettingsFragment, list, menuOptionsState)
             }
             LazyColumn {
-                 initViewLazyContent(menuOptionsState,viewModel)
+                 SectionListContent(menuOptionsState, this@PrinterSettingsFragment)(this)
             }
         }
 
@@ -96,8 +91,8 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
             // it does not follow the locale.
             if (viewModel.isUseSamasTCP.collectAsState().value){
                 PrimaryButton(
-                    buttonText = "Connect",
-                    onClick = initViewConnectClick(viewModel)
+                    title = "Connect",
+                    onClick = PrinterSettingsInitViewAction
                 )
             }
         }
@@ -108,15 +103,12 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
      * string follows the current locale.
      */
     private fun setToolbar(){
-        getBinding()?.printerSettingsToolbar?.setContent {
+        binding?.printerSettingsToolbar?.setContent {
             AppBar(
                 R.string.settings_label_printer_settings_new,
-                UiR.drawable.ic_arrow_back
-            ) {
-                // The back arrow finishes the whole activity instead of popping one navigation
-                // destination.
-                requireActivity().finish()
-            }
+                UiR.drawable.ic_arrow_back,
+                ToolbarBackAction(this@PrinterSettingsFragment)
+            )
         }
     }
     @Composable
@@ -166,10 +158,10 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
         // The locale is applied before setToolbar, so the toolbar title is resolved in the newly
         // chosen language.
         viewModel.currentLanguage.observe(viewLifecycleOwner) { language ->
-            language.setLocaleBasedOnLanguage(requireActivity())
+            setLocaleBasedOnLanguage(language, requireActivity())
             setToolbar()
         }
-        viewModel.language
+        viewModel.getLanguage()
     }
 
     internal fun onItemClicked(item: SectionItem){

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 
 import com.zenmetec.console.setting.presentation.viewobject.Section
 
-private fun loadSectionsFromState(
+internal fun loadSectionsFromState(
     fragment: PrinterSettingsFragment,
     uiState: State<PrinterState>,
     sectionList: MutableState<List<Section>>

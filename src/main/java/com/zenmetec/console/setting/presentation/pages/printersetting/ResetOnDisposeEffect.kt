@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 /**
  * Resets the printer settings view model when the effect leaves the composition.
  */
-private class ResetOnDisposeEffect(
+internal class ResetOnDisposeEffect(
     private val fragment: PrinterSettingsFragment
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**

@@ -53,30 +53,30 @@ internal class SectionListContent(
                         // 11 renders nothing.
                         when (item.viewID) {
                             1 -> fragment.MenuItem(
-                                data = item as SectionItem.MenuItem, menuItemSelected(fragment)
+                                item = item as SectionItem.MenuItem, ItemClickReference1(fragment)
                             )
 
                             3 -> ToggleItem(
-                                data = item as SectionItem.ToggleItem,
-                                toggleChanged(fragment),
-                                toggleAction(fragment)
+                                toggleItem = item as SectionItem.ToggleItem,
+                                ItemClickReference2(fragment),
+                                InfoClickReference1(fragment)
                             )
 
                             11 -> fragment.PrinterChipItem(
-                                data = item as SectionItem.PrinterChipItems,
-                                printerChipSelected(fragment)
+                                sectionItem = item as SectionItem.PrinterChipItems,
+                                ItemChipClickReference(fragment)
                             )
 
                             4 -> DropDownItem(
-                                data = item as SectionItem.DropDownItem,
-                                dropDownChanged(fragment),
-                                dropDownAction(fragment)
+                                item = item as SectionItem.DropDownItem,
+                                ItemClickReference3(fragment),
+                                InfoClickReference2(fragment)
                             )
 
                             5 -> fragment.InputTextItem(
-                                data = item as SectionItem.InputTextItem,
-                                inputTextChanged(fragment),
-                                inputTextAction(fragment)
+                                item = item as SectionItem.InputTextItem,
+                                ItemClickReference4(fragment),
+                                InfoClickReference3(fragment)
                             )
                         }
                     }

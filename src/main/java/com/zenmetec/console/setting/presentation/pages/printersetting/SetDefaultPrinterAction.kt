@@ -27,9 +27,9 @@ internal class SetDefaultPrinterAction(
             // model.
             if (printerType == PrinterType.SUNMI_CLOUD_WIFI || printerType == PrinterType.SUNMI_CLOUD_USB || printerType == PrinterType.SUNMI_CLOUD_BT) {
                 viewModel.resetBluetoothPairedPrinterNameAndAddress.execute(
-                    coroutineScope = viewModel.viewModelScope,
-                    model = "",
-                    onLoading = SetDefaultPrinterLoadingAction(viewModel),
+                    onScope = viewModel.viewModelScope,
+                    param = "",
+                    onSuccess = SetDefaultPrinterLoadingAction(viewModel),
                     onError = SetDefaultPrinterErrorHandler
                 )
             }

@@ -13,9 +13,9 @@ internal class SetQRPrinterAction(
         // model.
         if (printerType == PrinterType.SUNMI_CLOUD_WIFI || printerType == PrinterType.SUNMI_CLOUD_USB || printerType == PrinterType.SUNMI_CLOUD_BT) {
             viewModel.resetQRBluetoothPrinterNameAndAddress.execute(
-                coroutineScope = viewModel.viewModelScope,
-                model = "",
-                onLoading = SetQRPrinterLoadingAction(viewModel)
+                onScope = viewModel.viewModelScope,
+                param = "",
+                onSuccess = SetQRPrinterLoadingAction(viewModel)
             )
         }
         // Loading is set for every printer type, even when no reset call was made.

@@ -109,7 +109,7 @@ class QrConfigurationViewModel @Inject constructor(
         resources: Resources
     ) = Section(
         title = resources.getString(R.string.qr_print_configuration_label),
-        items = listOf(
+        item = listOf(
             SectionItem.QRChipItems(
                 label = resources.getString(R.string.qr_print_choose_printer_label),
                 items = listOf(
@@ -122,13 +122,13 @@ class QrConfigurationViewModel @Inject constructor(
                         isSelected = qrMenuState.qrPrinterType == QRPrinterType.Middleware
                     )
                 ),
-                isShow = true
+                isHidden = true
             ),
             SectionItem.MenuItem(
-                menuType = MenuType.Printer,
-                label = resources.getString(R.string.qr_print_go_to_printer_setting_label),
-                title = "",
-                isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                type = MenuType.Printer,
+                title = resources.getString(R.string.qr_print_go_to_printer_setting_label),
+                description = "",
+                isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
             )
         )
     )
@@ -139,40 +139,40 @@ class QrConfigurationViewModel @Inject constructor(
      */
     private fun getHeadingSection(qrMenuState: QrMenuState, res: Resources) = Section(
         title = "",
-        items = listOf(
+        item = listOf(
             SectionItem.InputTextItem(
                 label = res.getString(R.string.qr_print_heading_label),
-                value = qrMenuState.heading.ifNullOrEmpty {
+                defaultValue = qrMenuState.heading.ifNullOrEmpty {
                     // A null or empty stored heading shows the localized default, so the field is
                     // never blank.
                     res.getString(R.string.default_heading_qr)
                 },
-                isEnableEdit = true,
-                variant = InputTextType.HeadingQR,
-                isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                hasInfoButton = true,
+                type = InputTextType.HeadingQR,
+                isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
             ),
 
             SectionItem.InputTextItem(
                 label = res.getString(R.string.qr_print_sub_heading_label),
-                value = qrMenuState.subHeading.ifNullOrEmpty {
+                defaultValue = qrMenuState.subHeading.ifNullOrEmpty {
                     res.getString(R.string.default_subheading_qr)
                 },
-                isEnableEdit = true,
-                variant = InputTextType.SubHeadingQR,
-                isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                hasInfoButton = true,
+                type = InputTextType.SubHeadingQR,
+                isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
             ),
 
             SectionItem.InputTextItem(
                 label = res.getString(R.string.qr_print_footer_label),
-                value = qrMenuState.footer.ifNullOrEmpty {
+                defaultValue = qrMenuState.footer.ifNullOrEmpty {
                     res.getString(R.string.default_footer_qr)
                 },
-                isEnableEdit = true,
-                variant = InputTextType.FooterQR,
-                isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                hasInfoButton = true,
+                type = InputTextType.FooterQR,
+                isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
             ),
         ),
-        isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+        isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
     )
 
     /**
@@ -182,39 +182,39 @@ class QrConfigurationViewModel @Inject constructor(
     private fun getAdditionalLayoutSection(qrMenuState: QrMenuState, res: Resources): Section {
         return Section(
             title = res.getString(R.string.qr_print_instruction_label),
-            items = listOf(
+            item = listOf(
                 SectionItem.QRChipItems(
                     label = res.getString(R.string.qr_print_layout_type_option_title),
                     items = listOf(
                         SectionItem.QRChipItem(
                             label = res.getString(R.string.qr_print_layout_type_option_table_label),
                             isSelected = qrMenuState.isTableView,
-                            isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                            isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
                         ),
                         SectionItem.QRChipItem(
                             label = res.getString(R.string.qr_print_layout_type_option_list_label),
                             isSelected = !qrMenuState.isTableView,
-                            isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                            isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
                         )
                     ),
-                    isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                    isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.qr_print_show_instruction_label),
-                    value = qrMenuState.isShowInstruction,
-                    isEnable = true,
-                    variant = ToggleType.ShowQRInstruction,
-                    isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+                    enabled = qrMenuState.isShowInstruction,
+                    hasInfoButton = true,
+                    type = ToggleType.ShowQRInstruction,
+                    isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.qr_print_show_zenmetec_label),
-                    value = qrMenuState.isShowZenmeTecLabel,
-                    isEnable = true,
-                    variant = ToggleType.ShowZenmetecLabel,
-                    isShow = !qrMenuState.isShowZenmeTecLabel
+                    enabled = qrMenuState.isShowZenmeTecLabel,
+                    hasInfoButton = true,
+                    type = ToggleType.ShowZenmetecLabel,
+                    isHidden = !qrMenuState.isShowZenmeTecLabel
                 )
             ),
-            isShow = qrMenuState.qrPrinterType == QRPrinterType.Middleware
+            isHidden = qrMenuState.qrPrinterType == QRPrinterType.Middleware
         )
     }
 

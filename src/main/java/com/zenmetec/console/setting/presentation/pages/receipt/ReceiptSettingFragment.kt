@@ -109,15 +109,15 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                         when(item.viewID) {
                             3 -> {
                                 ToggleItem(
-                                    item = item as SectionItem.ToggleItem,
-                                    onValueChanged = ::onItemClicked,
+                                    toggleItem = item as SectionItem.ToggleItem,
+                                    onItemClicked = ::onItemClicked,
                                     onInfoButtonClicked = ::onInfoButtonClicked
                                 )
                             }
                             4 -> {
                                 DropDownItem(
                                     item = item as SectionItem.DropDownItem,
-                                    onValueChanged = ::onItemClicked,
+                                    onItemClicked = ::onItemClicked,
                                     onInfoButtonClicked = ::onInfoButtonClicked
                                 )
                             }
@@ -143,8 +143,8 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
         binding?.printerConfigurationToolbar?.setContent {
             AppBar(
                 title = R.string.settings_label_printer_configuration_new,
-                iconRes = com.zenmetec.android.ui.R.drawable.ic_arrow_back,
-                onBackClick = {
+                icon = com.zenmetec.android.ui.R.drawable.ic_arrow_back,
+                onNavigationClick = {
                     findNavController().popBackStack()
                 }
             )

@@ -96,8 +96,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     private fun getAppConfig() {
         getAppConfig.execute(
-            scope = viewModelScope,
-            params = Unit,
+            onScope = viewModelScope,
+            param = Unit,
             onSuccess = { data ->
                 _appConfig.value = data
                 _printerDefaultType.postValue(data?.printerType)
@@ -108,8 +108,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun getLanguage(){
         getLanguage.execute(
-            scope = viewModelScope,
-            params = Unit,
+            onScope = viewModelScope,
+            param = Unit,
             onSuccess = { data ->
                 _currentLanguage.value = data
             },
@@ -119,8 +119,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun getReceiptConfiguration(resources: Resources) {
         getReceiptConfiguration.execute(
-            scope = viewModelScope,
-            params = Unit,
+            onScope = viewModelScope,
+            param = Unit,
             onSuccess = { data ->
                 data?.let { dispatchReceiptConfig(it, resources) }
             },
@@ -184,8 +184,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setReceiptType(res: Resources, receiptType: ReceiptType) {
         setReceiptType.execute(
-            scope = viewModelScope,
-            params = receiptType,
+            onScope = viewModelScope,
+            param = receiptType,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -195,8 +195,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setNumberOfReceipt(res: Resources, copy: Int) {
         setNumberOfCustomerReceipt.execute(
-            scope = viewModelScope,
-            params = copy,
+            onScope = viewModelScope,
+            param = copy,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -206,8 +206,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setNumberKitchenReceipt(res: Resources, copy: Int) {
         setNumberOfKitchenReceipt.execute(
-            scope = viewModelScope,
-            params = copy,
+            onScope = viewModelScope,
+            param = copy,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -217,8 +217,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setKitchenFontReceipt(res: Resources, receiptFont: ReceiptFontSize) {
         setKitchenReceiptFont.execute(
-            scope = viewModelScope,
-            params = receiptFont,
+            onScope = viewModelScope,
+            param = receiptFont,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -228,8 +228,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setCustomerFontReceipt(res: Resources, receiptFont: ReceiptFontSize) {
         setCustomerReceiptFont.execute(
-            scope = viewModelScope,
-            params = receiptFont,
+            onScope = viewModelScope,
+            param = receiptFont,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -239,8 +239,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setDefaultOrderNumberType(res: Resources, type: OrderNumberType) {
         setDefaultNumberInfo.execute(
-            scope = viewModelScope,
-            params = type,
+            onScope = viewModelScope,
+            param = type,
             onSuccess = {
                 getReceiptConfiguration(res)
                 _receiptState.update { ReceiptState.IsDataReset(true) }
@@ -251,8 +251,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setDineInOrderNumberType(res: Resources, type: OrderNumberType) {
         setDineInNumberType.execute(
-            scope = viewModelScope,
-            params = type,
+            onScope = viewModelScope,
+            param = type,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -262,8 +262,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setTakeAwayOrderNumberType(res: Resources, type: OrderNumberType) {
         setTakeAwayNumberType.execute(
-            scope = viewModelScope,
-            params = type,
+            onScope = viewModelScope,
+            param = type,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -273,8 +273,8 @@ class ReceiptSettingViewModel @Inject constructor(
 
     fun setDeliveryOrderNumberType(res: Resources, type: OrderNumberType) {
         setDeliveryNumberType.execute(
-            scope = viewModelScope,
-            params = type,
+            onScope = viewModelScope,
+            param = type,
             onSuccess = {
                 getReceiptConfiguration(res)
             },
@@ -299,8 +299,8 @@ class ReceiptSettingViewModel @Inject constructor(
             // The fourth entry stands for the label receipt, stored under code 6
             val receiptType = ReceiptType.fromCode(if (index == 3) 6 else index)
             OptionItem(
-                title = item,
-                selected = _config.value?.printoutReceipt == receiptType,
+                label = item,
+                isActive = _config.value?.printoutReceipt == receiptType,
                 payload = if (index == 3) ReceiptType.LABEL else receiptType
             )
         }
@@ -312,8 +312,8 @@ class ReceiptSettingViewModel @Inject constructor(
      */
     fun getNumberCopyOption(selected: DropDownType) = (1..5).map {
         OptionItem(
-            title = "${it}x",
-            selected = when (selected) {
+            label = "${it}x",
+            isActive = when (selected) {
                 DropDownType.NumberOfCustomerReceipt -> _config.value?.numberOfCustomerReceipt == it
                 DropDownType.NumberOfKitchenReceipt -> _config.value?.numberOfKitchenReceipt == it
                 else -> it == 1
@@ -335,8 +335,8 @@ class ReceiptSettingViewModel @Inject constructor(
         // the non-Sunmi one, therefore offers only the first N enum values.
         return receiptFontSizeSource.mapIndexed { index, item ->
             OptionItem(
-                title = item,
-                selected = when (type) {
+                label = item,
+                isActive = when (type) {
                     // Customer font compares against customerReceiptFont. Every other type falls
                     // back to kitchenReceiptFont.
                     DropDownType.CustomerReceiptFont -> _config.value?.customerReceiptFont == ReceiptFontSize.values()[index]
@@ -370,9 +370,9 @@ class ReceiptSettingViewModel @Inject constructor(
                     // for OrderNumberType.fromType(i). Both arrays must keep the same length and
                     // order.
                     OptionItem(
-                        title = item,
-                        subtitle = orderNumberDisplaySourceSubLabel[index],
-                        selected = selectedNumberType == OrderNumberType.fromType(index),
+                        label = item,
+                        subLabel = orderNumberDisplaySourceSubLabel[index],
+                        isActive = selectedNumberType == OrderNumberType.fromType(index),
                         payload = OrderNumberType.fromType(index)
                     )
                 }
@@ -408,33 +408,33 @@ class ReceiptSettingViewModel @Inject constructor(
 
         return Section(
             title = "",
-            items = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
-                    title = res.getString(R.string.settings_printer_conf_label_automatically_print_receipt),
-                    isEnabled = config.isAutoPrintEnabled,
-                    isEditable = true,
-                    toggleType = ToggleType.AutoPrint
+                    label = res.getString(R.string.settings_printer_conf_label_automatically_print_receipt),
+                    enabled = config.isAutoPrintEnabled,
+                    hasInfoButton = true,
+                    type = ToggleType.AutoPrint
                 ),
                 SectionItem.DropDownItem(
-                    title = res.getString(R.string.settings_printer_conf_label_printout_receipt),
-                    initialValue = if (config.printoutReceipt == ReceiptType.LABEL) printoutReceiptList[3] else
+                    label = res.getString(R.string.settings_printer_conf_label_printout_receipt),
+                    selectedValue = if (config.printoutReceipt == ReceiptType.LABEL) printoutReceiptList[3] else
                         printoutReceiptList[config.printoutReceipt.code],
-                    isEditable = true,
-                    dropDownType = DropDownType.PrintoutReceipt
+                    hasInfoButton = true,
+                    type = DropDownType.PrintoutReceipt
                 ),
                 SectionItem.DropDownItem(
-                    title = res.getString(R.string.settings_printer_conf_label_number_of_customer_receipt),
-                    initialValue = "${config.numberOfCustomerReceipt}x",
-                    isEditable = true,
-                    dropDownType = DropDownType.NumberOfCustomerReceipt,
-                    isLocked = _appConfig.value?.mode == AppMode.KDS
+                    label = res.getString(R.string.settings_printer_conf_label_number_of_customer_receipt),
+                    selectedValue = "${config.numberOfCustomerReceipt}x",
+                    hasInfoButton = true,
+                    type = DropDownType.NumberOfCustomerReceipt,
+                    isHidden = _appConfig.value?.mode == AppMode.KDS
                 ),
                 SectionItem.DropDownItem(
-                    title = res.getString(R.string.settings_printer_conf_label_number_of_kitchen_receipt),
-                    initialValue = "${config.numberOfKitchenReceipt}x",
-                    isEditable = true,
-                    dropDownType = DropDownType.NumberOfKitchenReceipt,
-                    isLocked = false
+                    label = res.getString(R.string.settings_printer_conf_label_number_of_kitchen_receipt),
+                    selectedValue = "${config.numberOfKitchenReceipt}x",
+                    hasInfoButton = true,
+                    type = DropDownType.NumberOfKitchenReceipt,
+                    isHidden = false
                 )
             )
         )
@@ -445,16 +445,16 @@ class ReceiptSettingViewModel @Inject constructor(
      */
     private fun getFontSection(res: Resources, config: ReceiptConfiguration) = Section(
         title = res.getString(R.string.settings_printer_conf_label_font_size_conf),
-        items = listOf(
+        item = listOf(
             SectionItem.DropDownItem(
-                title = res.getString(R.string.settings_printer_conf_label_kitchen_receipt),
-                initialValue = res.getStringArray(R.array.settings_receipt_font_size_source)[config.kitchenReceiptFont.ordinal],
-                dropDownType = DropDownType.KitchenReceiptFont
+                label = res.getString(R.string.settings_printer_conf_label_kitchen_receipt),
+                selectedValue = res.getStringArray(R.array.settings_receipt_font_size_source)[config.kitchenReceiptFont.ordinal],
+                type = DropDownType.KitchenReceiptFont
             ),
             SectionItem.DropDownItem(
-                title = res.getString(R.string.settings_printer_conf_label_customer_receipt),
-                initialValue = res.getStringArray(R.array.settings_receipt_font_size_source)[config.customerReceiptFont.ordinal],
-                dropDownType = DropDownType.CustomerReceiptFont
+                label = res.getString(R.string.settings_printer_conf_label_customer_receipt),
+                selectedValue = res.getStringArray(R.array.settings_receipt_font_size_source)[config.customerReceiptFont.ordinal],
+                type = DropDownType.CustomerReceiptFont
             )
         )
     )
@@ -471,24 +471,24 @@ class ReceiptSettingViewModel @Inject constructor(
 
     private fun getReceiptFormatSection(res: Resources, config: ReceiptConfiguration) = Section(
         title = res.getString(R.string.settings_printer_conf_label_format_order_print),
-        items = listOf(
+        item = listOf(
             SectionItem.ToggleItem(
-                title = res.getString(R.string.settings_printer_conf_label_item_separator),
-                isEnabled = config.isItemSeparatorEnabled,
-                isEditable = true,
-                toggleType = ToggleType.ItemSeparator
+                label = res.getString(R.string.settings_printer_conf_label_item_separator),
+                enabled = config.isItemSeparatorEnabled,
+                hasInfoButton = true,
+                type = ToggleType.ItemSeparator
             ),
             SectionItem.ToggleItem(
-                title = res.getString(R.string.settings_printer_conf_label_order_type_info_print),
-                isEnabled = config.isPrintOrderInfoEnabled,
-                isEditable = true,
-                toggleType = ToggleType.OrderTypeInfoPrint
+                label = res.getString(R.string.settings_printer_conf_label_order_type_info_print),
+                enabled = config.isPrintOrderInfoEnabled,
+                hasInfoButton = true,
+                type = ToggleType.OrderTypeInfoPrint
             ),
             SectionItem.ToggleItem(
-                title = res.getString(R.string.settings_printer_conf_label_extra_space_header_receipt),
-                isEnabled = config.isExtraLineSpaceEnabled,
-                isEditable = true,
-                toggleType = ToggleType.ExtraLineSpaceReceiptEnabled
+                label = res.getString(R.string.settings_printer_conf_label_extra_space_header_receipt),
+                enabled = config.isExtraLineSpaceEnabled,
+                hasInfoButton = true,
+                type = ToggleType.ExtraLineSpaceReceiptEnabled
             )
         )
     )
@@ -498,26 +498,26 @@ class ReceiptSettingViewModel @Inject constructor(
         val orderNumberDisplaySourceSublabel = res.getStringArray(R.array.settings_order_number_display_source_label)
         return Section(
             title = res.getString(R.string.settings_printer_conf_label_order_number_display_and_print),
-            items = listOf(
+            item = listOf(
                 SectionItem.DropDownItem(
-                    title = res.getString(R.string.settings_printer_conf_label_default_order_number),
-                    initialValue = orderNumberDisplaySourceSublabel[config.defaultDisplayNumber.type],
-                    dropDownType = DropDownType.DefaultOrderNumber
+                    label = res.getString(R.string.settings_printer_conf_label_default_order_number),
+                    selectedValue = orderNumberDisplaySourceSublabel[config.defaultDisplayNumber.type],
+                    type = DropDownType.DefaultOrderNumber
                 ),
                 SectionItem.DropDownItem(
-                    title = res.getString(R.string.settings_printer_conf_label_dine_in),
-                    initialValue = orderNumberDisplaySourceSublabel[config.dineInDisplayNumber.type],
-                    dropDownType = DropDownType.DineInOrderNumberDisplay
+                    label = res.getString(R.string.settings_printer_conf_label_dine_in),
+                    selectedValue = orderNumberDisplaySourceSublabel[config.dineInDisplayNumber.type],
+                    type = DropDownType.DineInOrderNumberDisplay
                 ),
                 SectionItem.DropDownItem(
-                    title = res.getString(R.string.settings_printer_conf_label_take_away),
-                    initialValue = orderNumberDisplaySourceSublabel[config.takeAwayDisplayNumber.type],
-                    dropDownType = DropDownType.TakeAwayOrderNumberDisplay
+                    label = res.getString(R.string.settings_printer_conf_label_take_away),
+                    selectedValue = orderNumberDisplaySourceSublabel[config.takeAwayDisplayNumber.type],
+                    type = DropDownType.TakeAwayOrderNumberDisplay
                 ),
                 SectionItem.DropDownItem(
-                    title = res.getString(R.string.settings_printer_conf_label_delivery),
-                    initialValue = orderNumberDisplaySourceSublabel[config.deliveryDisplayNumber.type],
-                    dropDownType = DropDownType.DeliveryOrderNumberDisplay
+                    label = res.getString(R.string.settings_printer_conf_label_delivery),
+                    selectedValue = orderNumberDisplaySourceSublabel[config.deliveryDisplayNumber.type],
+                    type = DropDownType.DeliveryOrderNumberDisplay
                 )
             )
         )
@@ -525,18 +525,18 @@ class ReceiptSettingViewModel @Inject constructor(
 
     private fun getOtherSection(res: Resources, config: ReceiptConfiguration) = Section(
         title = "",
-        items = listOf(
+        item = listOf(
             SectionItem.ToggleItem(
-                title = res.getString(R.string.settings_printer_conf_label_print_customer_info),
-                isEnabled = config.isPrintCustomerInfoEnabled,
-                isEditable = true,
-                toggleType = ToggleType.PrintCustomerInfo
+                label = res.getString(R.string.settings_printer_conf_label_print_customer_info),
+                enabled = config.isPrintCustomerInfoEnabled,
+                hasInfoButton = true,
+                type = ToggleType.PrintCustomerInfo
             ),
             SectionItem.ToggleItem(
-                title = res.getString(R.string.auto_print_consolidated_receipt),
-                isEnabled = config.autoPrintConsolidatedReceipt,
-                isEditable = true,
-                toggleType = ToggleType.AutoPrintConsolidatedReceipt
+                label = res.getString(R.string.auto_print_consolidated_receipt),
+                enabled = config.autoPrintConsolidatedReceipt,
+                hasInfoButton = true,
+                type = ToggleType.AutoPrintConsolidatedReceipt
             )
         )
     )
@@ -553,8 +553,8 @@ class ReceiptSettingViewModel @Inject constructor(
         needToRefresh: Boolean = false,
     ) {
         useCase.execute(
-            scope = viewModelScope,
-            params = isEnabled,
+            onScope = viewModelScope,
+            param = isEnabled,
             onSuccess = {
                 if (needToRefresh && resource != null) {
                     getReceiptConfiguration(resource)

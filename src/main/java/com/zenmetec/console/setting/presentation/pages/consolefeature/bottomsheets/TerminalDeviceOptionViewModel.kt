@@ -24,7 +24,7 @@ class TerminalDeviceOptionViewModel @Inject constructor(
      */
     fun loadOptions() {
         getTerminalSetting.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = ::loadActiveDevices,
             onError = {}
@@ -36,13 +36,13 @@ class TerminalDeviceOptionViewModel @Inject constructor(
      */
     private fun loadActiveDevices(terminalSetting: TerminalSetting?) {
         getActiveTerminalDevices.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = {
                 val items = it?.map { item ->
                     OptionItem(
-                        id = item.id,
-                        isSelected = terminalSetting?.connectedTerminal == item.id,
+                        label = item.id,
+                        isActive = terminalSetting?.connectedTerminal == item.id,
                         payload = item
                     )
                 } ?: emptyList()

@@ -38,9 +38,9 @@ class FoodCourtOptionViewModel @Inject constructor(
             getFoodCourtCategories().collectLatest {
                 val options = it.map { category ->
                     OptionItem(
-                        name = "${category.name}-${category.categoryId}",
-                        isSelected = currentId != null && currentId > 0 && category.categoryId == currentId,
-                        data = category
+                        label = "${category.name}-${category.categoryId}",
+                        isActive = currentId != null && currentId > 0 && category.categoryId == currentId,
+                        payload = category
                     )
                 }
                 _categoryOptions.value = options
