@@ -63,8 +63,8 @@ class OnBoardingActivity : AppCompatActivity() {
         setContentView(binding.root)
         viewModel.sendLog(
             LoggerData(
-                name = "onboarding_activity",
-                type = "restart",
+                event = "onboarding_activity",
+                action = "restart",
                 message = "onboarding activity onRestart"
             )
         )
@@ -87,7 +87,7 @@ class OnBoardingActivity : AppCompatActivity() {
 
         // Each emission inflates a new graph and sets it, which replaces the current back stack
         // and starts at the saved page.
-        viewModel.onBoardingFlowPositionLiveData.observe(this) { position ->
+        viewModel.onBoardingFlowPosition.observe(this) { position ->
             val navGraphId = OnBoardingStatePage.getNavIdFromCode(position)
             val onboardingNavGraph = navController.navInflater.inflate(
                 R.navigation.onboarding_navigation
@@ -114,14 +114,14 @@ class OnBoardingActivity : AppCompatActivity() {
         super.onPause()
         viewModel.sendLog(
             LoggerData(
-                name = "onboarding_activity",
-                type = "pause",
+                event = "onboarding_activity",
+                action = "pause",
                 message = "onboarding activity onPause"
             )
         )
         // Once removed, position emissions no longer reset the graph until onCreate registers the
         // observer again.
-        viewModel.onBoardingFlowPositionLiveData.removeObservers(this@OnBoardingActivity)
+        viewModel.onBoardingFlowPosition.removeObservers(this@OnBoardingActivity)
         // Falls back to 0 when the graph has no current destination.
         val currentDestination = navController.currentDestination?.id ?: 0
         val currentPage = OnBoardingStatePage.getFromNavId(currentDestination)

@@ -63,9 +63,9 @@ class OnBoardingViewModel @Inject constructor(
             viewModelScope.launch {
                 logToDataDog.execute(
                     LoggerData(
-                        title = "UPDATE_LANGUAGE_SUCCESS",
-                        screen = "update_language",
-                        content = "updated to $language"
+                        event = "UPDATE_LANGUAGE_SUCCESS",
+                        action = "update_language",
+                        message = "updated to $language"
                     )
                 )
             }
@@ -75,10 +75,10 @@ class OnBoardingViewModel @Inject constructor(
                 // attempted language.
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        title = "UPDATE_LANGUAGE_ERROR",
-                        content = "updated to $language",
-                        screen = "update_language",
-                        error = Exception(error)
+                        event = "UPDATE_LANGUAGE_ERROR",
+                        message = "updated to $language",
+                        action = "update_language",
+                        exception = Exception(error)
                     )
                 )
             }
@@ -104,7 +104,7 @@ class OnBoardingViewModel @Inject constructor(
 
     fun getOnBoardingFlowPosition(){
         getOnboardingFlowPosition.execute(viewModelScope, SuspensionUseCase.Companion.None, {
-
+            _onBoardingFlowPosition.value = it
         })
     }
 

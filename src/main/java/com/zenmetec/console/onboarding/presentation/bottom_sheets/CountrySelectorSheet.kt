@@ -46,9 +46,9 @@ class CountrySelectorSheet : BottomSheetDialogFragment(), OnItemClickListener {
         countriesList = getCountriesWithCategory(requireContext())
         val itemClickListener: OnItemClickListener = this
         itemsAdapter = CountriesAdapter(
-            list = countriesList,
-            listener = itemClickListener,
-            default = viewModel.country.value ?: getString(R.string.default_country)
+            countriesList = countriesList,
+            itemClickListener = itemClickListener,
+            selectedOption = viewModel.country.value ?: getString(R.string.default_country)
         )
 
         binding.rvCountries.layoutManager = LinearLayoutManager(requireContext())
@@ -77,7 +77,7 @@ class CountrySelectorSheet : BottomSheetDialogFragment(), OnItemClickListener {
                         getCountriesWithCategory(requireContext())
                     } else {
                         /* STEP 1: Get all countries as per country list */
-                        val allCountries: MutableList<String> =
+                        val allCountries: List<String> =
                             getAllCountries(requireContext())
 
                         /* STEP 2: Filter every string of text and check if it contains
@@ -137,7 +137,7 @@ class CountrySelectorSheet : BottomSheetDialogFragment(), OnItemClickListener {
      * to setItems. Otherwise a tap after filtering would pick the wrong country.
      */
     override fun onClick(position: Int) {
-        itemsAdapter.setSelectedOption(countriesList[position].name)
+        itemsAdapter.selectedOption = countriesList[position].name
         itemsAdapter.setItems(countriesList)
         dismiss()
     }

@@ -16,7 +16,7 @@ class KitchenUnavailableBottomSheet(
     override fun BottomSheetKitchenUnavailableBinding.initView() {
         // Pressing the button runs the callback and then dismiss(), which triggers
         // onDismiss(dialog) below, so the callback can run twice.
-        primaryButton.setOnClick {
+        primaryButton.onClick = {
             onDismiss()
             dismiss()
         }

@@ -17,7 +17,7 @@ class NotConfiguredSmartpayBottomSheet(
     }
 
     override fun BottomSheetNotConfiguredSmartpayBinding.initView() {
-        primaryButton.setOnClick {
+        primaryButton.onClick = {
             onDismiss.invoke()
             dismiss()
         }

@@ -66,8 +66,8 @@ class OnBoardingAppModeFragment : LoggableFragment<FragmentOnboardingAppModeBind
                 }
             }
 
-            isKitchenAvailable().observe(viewLifecycleOwner) { isAvailable ->
-                if (isCheckingComplete().value == true) {
+            isKitchenAvailable.observe(viewLifecycleOwner) { isAvailable ->
+                if (isCheckingComplete.value == true) {
                     binding.loadingProgress.visibility = View.GONE
                     if (isAvailable) {
                         setAppMode(AppMode.KDS)
@@ -89,13 +89,13 @@ class OnBoardingAppModeFragment : LoggableFragment<FragmentOnboardingAppModeBind
                 appMode = AppMode.Normal,
                 title = getString(WeblateR.string.normal_mode_label),
                 description = getString(WeblateR.string.normal_mode_desc_label),
-                image = R.drawable.ic_normal_mode
+                icon = R.drawable.ic_normal_mode
             ),
             AppModeViewObject(
                 appMode = AppMode.KDS,
                 title = getString(WeblateR.string.kds_label),
                 description = getString(WeblateR.string.kds_desc_label),
-                image = R.drawable.ic_kds_mode
+                icon = R.drawable.ic_kds_mode
             )
         )
         appModeAdapter?.submitList(appModeList)

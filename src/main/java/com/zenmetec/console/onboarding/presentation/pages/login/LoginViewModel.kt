@@ -224,7 +224,7 @@ class LoginViewModel @Inject constructor(
         // The environment is lowercased when loaded and is empty until getSelectedEnvironment
         // succeeds. In EU production only ECMS keys are allowed, and others are rejected before
         // any request.
-        if (isProductionEUEnvironment(isAllowCMS ?: "") && !isEcmsMerchant(key)) {
+        if (isProductionEUEnvironment(isAllowCMS ?: "") && !key.isEcmsMerchant()) {
             _errorMessage.value = "EMEA not support CMS merchant"
         } else {
             // The key is saved before its config is fetched. If the fetch fails, logout() resets
@@ -272,11 +272,11 @@ class LoginViewModel @Inject constructor(
     private fun buildDeviceParam(): DeviceRegistration {
         val model = "${Build.MANUFACTURER} ${Build.MODEL}"
         return DeviceRegistration(
-            deviceApiLevel = 0,
-            model = model,
-            name = "Android ${Build.VERSION.RELEASE}",
-            version = "11.9.1",
-            os = Build.VERSION.RELEASE
+            brandId = 0,
+            deviceModel = model,
+            deviceOs = "Android ${Build.VERSION.RELEASE}",
+            deviceAppVersion = "11.9.1",
+            deviceOsVersion = Build.VERSION.RELEASE
         )
     }
 
@@ -292,7 +292,7 @@ class LoginViewModel @Inject constructor(
     private fun logLoginAction(action: String) {
         logCustomAction(
             action = action,
-            description = "Logged In using $action"
+            message = "Logged In using $action"
         )
     }
 
@@ -382,10 +382,10 @@ class LoginViewModel @Inject constructor(
     fun logReuseCurrentConfig() {
         logCustomAction(
             action = "reuse_current_config",
-            eventAttributes = mapOf(
+            data = mapOf(
                 "reuse_current_config" to "true"
             ),
-            description = "Reuse current config"
+            message = "Reuse current config"
         )
     }
 }

@@ -73,7 +73,7 @@ class OnBoardingLoginFragment :
             }
 
             vpLogin.adapter = adapter
-            loginTabs.setUseSmallTab(isSmallScreen())
+            loginTabs.useSmallTab = isSmallScreen()
 
             TabLayoutMediator(loginTabs.tab, vpLogin) { tab, position ->
                 tab.text = getTabTitle(position)

@@ -262,8 +262,8 @@ class OnBoardingPrinterSetupFragment : Hilt_OnBoardingPrinterSetupFragment<Fragm
                     // Only set when the merchant has a food court. Otherwise the indicator keeps
                     // its layout defaults.
                     binding.pageIndicator.apply {
-                        setItemCount(2)
-                        setActiveIndex(0)
+                        itemCount = 2
+                        activeIndex = 0
                     }
                 }
             }
@@ -281,15 +281,14 @@ class OnBoardingPrinterSetupFragment : Hilt_OnBoardingPrinterSetupFragment<Fragm
         val paymentOptions = viewModel.getPrinterOptions()
 
         BaseOptionSelectorBottomSheet.showSimpleSelector(
-            title = title,
-            selectorOptions = paymentOptions,
-            showInfoLabel = true,
-            showConfirmButton = true,
-            onOptionSelected = { option ->
-                val selectedOption = option.payload as Int
+            titleSelector = title,
+            items = paymentOptions,
+            hasConfirmButton = true,
+            onItemChangeConfirmed = {
+                val selectedOption = payload as Int
                 viewModel.updatePrinter(selectedOption)
             },
-            childFragmentManager = childFragmentManager
+            manager = childFragmentManager
         )
     }
 
@@ -298,15 +297,14 @@ class OnBoardingPrinterSetupFragment : Hilt_OnBoardingPrinterSetupFragment<Fragm
         val epsonLanguageOption = viewModel.getEpsonLanguageOption()
 
         BaseOptionSelectorBottomSheet.showSimpleSelector(
-            title = title,
-            selectorOptions = epsonLanguageOption,
-            singleSelect = true,
-            showConfirmButton = false,
-            onOptionSelected = { option ->
-                val selectedOption = option.payload as String
+            titleSelector = title,
+            items = epsonLanguageOption,
+            hasConfirmButton = false,
+            onItemChangeConfirmed = {
+                val selectedOption = payload as String
                 viewModel.updateEpsonLanguage(selectedOption)
             },
-            childFragmentManager = childFragmentManager
+            manager = childFragmentManager
         )
     }
 

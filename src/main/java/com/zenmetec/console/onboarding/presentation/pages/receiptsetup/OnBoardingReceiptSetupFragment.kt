@@ -116,14 +116,13 @@ class OnBoardingReceiptSetupFragment : LoggableFragment<FragmentOnboardingReceip
         // Every option's payload must be an Int receipt code; any other type throws at the cast
         // below.
         BaseOptionSelectorBottomSheet.Companion.showSimpleSelector(
-            title = getString(WeblateR.string.printout_receipt_title),
+            titleSelector = getString(WeblateR.string.printout_receipt_title),
             items = viewModel.getPrintoutReceiptOption(resources),
-            cancelable = true,
-            multiSelect = false,
-            onItemSelected = { item ->
-                viewModel.updateReceiptType(item.payload as Int)
+            shouldShowCloseButton = true,
+            onItemChangeConfirmed = {
+                viewModel.updateReceiptType(payload as Int)
             },
-            fragmentManager = childFragmentManager
+            manager = childFragmentManager
         )
     }
 

@@ -12,7 +12,7 @@ class LabelItemViewHolder(
         // subtype.
         val item = mainItem as SectionItem.LabelItem
         binding.run {
-            label.setText(item.text)
+            label.text = item.text
             icon.setImageResource(item.iconRes)
         }
     }

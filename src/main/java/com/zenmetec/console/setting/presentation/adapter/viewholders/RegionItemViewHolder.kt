@@ -14,7 +14,7 @@ class RegionItemViewHolder(
             // The cast throws if the adapter binds any other SectionItem type here, so only
             // RegionItem rows may use this holder.
             val item = mainItem as SectionItem.RegionItem
-            regionText.text = item.region
+            regionText.setText(item.region)
             root.setOnClickListener {
                 // Hands back the original item so the caller can tell which region row was tapped.
                 onItemClicked(mainItem)

@@ -97,7 +97,7 @@ class AppEnvironmentFragment : LoggableFragment<FragmentSettingAppEnvironmentBin
             if (it) {
                 findNavController().navigate(
                     AppEnvironmentFragmentDirections.actionSettingsFragmentRestartMainactivity(
-                        RestartSettingSource(isResetData = true)
+                        RestartSettingSource(isFromEnvSetting = true)
                     )
                 )
                 // Finishing after the navigate call drops this activity from the task, so back
@@ -114,6 +114,7 @@ class AppEnvironmentFragment : LoggableFragment<FragmentSettingAppEnvironmentBin
                 when (item.type) {
                     DropDownType.Environment -> {
                     }
+                    else -> {}
                 }
             }
             else -> {}

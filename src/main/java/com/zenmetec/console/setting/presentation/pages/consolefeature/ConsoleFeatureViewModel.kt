@@ -211,9 +211,9 @@ class ConsoleFeatureViewModel @Inject constructor(
         // Every terminal toggle, whether on or off, clears the stored terminal id and payment
         // gateway code. After re-enabling, both must be picked again.
         setTerminalSetting.execute(viewModelScope, TerminalSetting(
-            isEnable = !isEnabled,
-            terminalId = "",
-            paymentGateway = ""
+            isEnabled = !isEnabled,
+            connectedTerminal = "",
+            paymentGatewayCode = ""
         ), {
             loadConsoleConfiguration(resources)
         }, { Timber.e(it) })
@@ -296,9 +296,9 @@ class ConsoleFeatureViewModel @Inject constructor(
      */
     fun submitTerminalID(id: String, resources: Resources) {
         setTerminalSetting.execute(viewModelScope, TerminalSetting(
-            isEnable = true,
-            terminalId = id,
-            paymentGateway = config.value?.paymentGatewayCode ?: ""
+            isEnabled = true,
+            connectedTerminal = id,
+            paymentGatewayCode = config.value?.paymentGatewayCode ?: ""
         ), {
             loadConsoleConfiguration(resources)
         }, { Timber.e(it) })
@@ -590,9 +590,9 @@ class ConsoleFeatureViewModel @Inject constructor(
      */
     fun setPaymentGateway(paymentGatewayCode: String, res: Resources) {
         setTerminalSetting.execute(viewModelScope, TerminalSetting(
-            isEnable = true,
-            terminalId = config.value?.connectedTerminalId ?: "",
-            paymentGateway = paymentGatewayCode
+            isEnabled = true,
+            connectedTerminal = config.value?.connectedTerminalId ?: "",
+            paymentGatewayCode = paymentGatewayCode
         ), { loadConsoleConfiguration(res) }, { Timber.e(it) })
     }
 

@@ -222,7 +222,7 @@ class ConsoleFeaturesFragment :
         val controller = findNavController()
         val action = ConsoleFeaturesFragmentDirections.actionSettingsFragmentRestartMainactivity(
             RestartSettingSource(
-                resetData = true
+                isFromConsoleSetting = true
             )
         )
         controller.navigate(action)
@@ -256,11 +256,11 @@ class ConsoleFeaturesFragment :
                     // auto-rotate sheet. Otherwise it runs at once.
                     if (!item.enabled) {
                         ImageInfoBottomSheet(
-                            drawableImage = SettingR.drawable.enable_auto_rotate,
-                            itemName = getString(R.string.landscape_mode_info_title),
-                            description = getString(R.string.landscape_mode_info_content),
-                            buttonTitle = getString(R.string.settings_label_button_understood),
-                            onButtonClicked = {
+                            detailImage = SettingR.drawable.enable_auto_rotate,
+                            title = getString(R.string.landscape_mode_info_title),
+                            subtitle = getString(R.string.landscape_mode_info_content),
+                            buttonText = getString(R.string.settings_label_button_understood),
+                            onDismiss = {
                                 viewModel.restartUI()
                             }
                         ).show(childFragmentManager, "heading-info")
@@ -286,7 +286,7 @@ class ConsoleFeaturesFragment :
                     val title = resources.getString(R.string.settings_console_features_label_select_terminal)
                     TerminalDeviceOptionBottomSheet(title,
                         isPaddingAlreadyApplied = true,
-                        onChangeSubmitted = { terminalDevice ->
+                        onItemChangeSubmitted = { terminalDevice ->
                             viewModel.submitTerminalID(terminalDevice?.id ?: "", requireContext().resources)
                         }).apply {
                         // Not cancelable, so the sheet closes only through onChangeSubmitted.
@@ -299,7 +299,7 @@ class ConsoleFeaturesFragment :
                     // callback throws.
                     openOptionSelectorBottomSheet(
                         title = getString(R.string.settings_console_features_label_payment_gateway),
-                        items = viewModel.paymentGatewayOptions,
+                        items = viewModel.getPaymentGatewayOptions(),
                         onChangeSubmitted = {
                             viewModel.setPaymentGateway((it.payload as String), resources)
                         })
@@ -310,7 +310,7 @@ class ConsoleFeaturesFragment :
                     // callback throws.
                     openOptionSelectorBottomSheet(
                         title = getString(R.string.settings_console_features_label_choose_sound_length),
-                        items = viewModel.newSoundOrderOptions,
+                        items = viewModel.getNewSoundOrderOptions(),
                         onChangeSubmitted = { data ->
                             viewModel.setSoundDuration(data.payload as SoundDuration, resources)
                         })
@@ -362,8 +362,8 @@ class ConsoleFeaturesFragment :
 
                 ToggleType.FoodCourtMode -> {
                     InfoBottomSheet(
-                        type = InfoSheetType.INFO_NOTIFICATION,
-                        message = Pair(
+                        infoSheetType = InfoSheetType.INFO_NOTIFICATION,
+                        infoNotification = Pair(
                             resources.getString(R.string.settings_console_features_label_foodcourt_mode),
                             resources.getString(R.string.settings_console_features_label_notify_info)
                         )
@@ -372,8 +372,8 @@ class ConsoleFeaturesFragment :
 
                 ToggleType.ItemLevelCut -> {
                     InfoBottomSheet(
-                        type = InfoSheetType.INFO_NOTIFICATION,
-                        message = Pair(
+                        infoSheetType = InfoSheetType.INFO_NOTIFICATION,
+                        infoNotification = Pair(
                             resources.getString(R.string.settings_console_features_label_item_level_cut),
                             resources.getString(R.string.settings_console_features_info_item_level_cut)
                         )
@@ -382,8 +382,8 @@ class ConsoleFeaturesFragment :
 
                 ToggleType.PostpayAutoCloseTable -> {
                     InfoBottomSheet(
-                        type = InfoSheetType.INFO_NOTIFICATION,
-                        message = Pair(
+                        infoSheetType = InfoSheetType.INFO_NOTIFICATION,
+                        infoNotification = Pair(
                             resources.getString(R.string.postpay_auto_close_table),
                             getString(R.string.postpay_auto_close_table_message)
                         )
@@ -392,8 +392,8 @@ class ConsoleFeaturesFragment :
 
                 ToggleType.NewOrderSound -> {
                     InfoBottomSheet(
-                        type = InfoSheetType.INFO_NOTIFICATION,
-                        message = Pair(
+                        infoSheetType = InfoSheetType.INFO_NOTIFICATION,
+                        infoNotification = Pair(
                             getString(R.string.settings_console_features_label_new_order_sound),
                             getString(R.string.settings_console_features_desc_new_order_sound)
                         )
@@ -402,8 +402,8 @@ class ConsoleFeaturesFragment :
 
                 ToggleType.PrintingErrorSound -> {
                     InfoBottomSheet(
-                        type = InfoSheetType.INFO_NOTIFICATION,
-                        message = Pair(
+                        infoSheetType = InfoSheetType.INFO_NOTIFICATION,
+                        infoNotification = Pair(
                             resources.getString(R.string.settings_console_features_label_printing_error_sound),
                             resources.getString(R.string.settings_console_features_info_printing_error)
                         )
@@ -428,12 +428,11 @@ class ConsoleFeaturesFragment :
         onChangeSubmitted: (OptionItem) -> Unit
     ) {
         BaseOptionSelectorBottomSheet.showSimpleSelector(
-            title = title,
+            titleSelector = title,
             items = items,
-            showList = true,
-            onChangeSubmitted = onChangeSubmitted,
+            onItemChangeConfirmed = onChangeSubmitted,
             isPaddingAlreadyApplied = isPaddingAlreadyApplied,
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
         )
     }
 

@@ -147,8 +147,8 @@ class SettingFragment(
      * The top section (KDS label and merchant key) first, then one row per section.
      */
     private fun LazyListScope.sectionItems(list: State<List<Section>>) {
-        item(content = SettingFragmentMenuItemsContent(this@SettingFragment, list))
-        items(list.value.size, itemContent = SettingFragmentSectionItemContent(list.value, this@SettingFragment))
+        item { SettingFragmentMenuItemsContent(this@SettingFragment, list)(this) }
+        items(list.value.size) { index -> SettingFragmentSectionItemContent(list.value, this@SettingFragment)(this, index) }
     }
 
     @Composable
@@ -529,10 +529,10 @@ class SettingFragment(
             getString(WeblateR.string.choose_language_label),
             getString(WeblateR.string.choose_language_subtitle_label),
             getString(WeblateR.string.update_language_label),
-            viewModel.languageOption,
-            clickListener = {
-                viewModel.updateLanguage(it.payload as String)
-            }, fragmentManager = childFragmentManager
+            viewModel.getLanguageOption(),
+            onItemChangeConfirmed = {
+                viewModel.updateLanguage(payload as String)
+            }, manager = childFragmentManager
         )
     }
 

@@ -12,9 +12,9 @@ import com.zenmetec.console.setting.presentation.viewobject.Section
 internal class SettingFragmentMenuItemsContent(
     private val fragment: SettingFragment,
     private val menuItems: State<List<Section>>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Expects at least one section; an empty list throws IndexOutOfBoundsException.
         fragment.TopSection(menuItems.value[0])
     }

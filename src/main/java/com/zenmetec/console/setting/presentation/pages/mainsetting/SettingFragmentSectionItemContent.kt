@@ -18,9 +18,9 @@ import com.zenmetec.console.weblate.R as WeblateR
 class SettingFragmentSectionItemContent(
     private val items: List<Section>,
     private val fragment: SettingFragment,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

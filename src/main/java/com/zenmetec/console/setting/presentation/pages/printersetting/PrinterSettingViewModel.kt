@@ -22,6 +22,7 @@ import com.zenmetec.console.setting.domain.model.StorePrinter
 import com.zenmetec.console.setting.domain.usecases.printersetting.ClosePrinterConnection
 import com.zenmetec.console.setting.domain.usecases.printersetting.GetPrinterConfiguration
 import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection
+import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection.Companion.supportedPrinterKeepConnected
 import com.zenmetec.console.setting.domain.usecases.printersetting.ResetBluetoothPairedPrinterNameAndAddress
 import com.zenmetec.console.setting.domain.usecases.printersetting.ResetQRBluetoothPrinterNameAndAddress
 import com.zenmetec.console.setting.domain.usecases.printersetting.SetDefaultPrinter
@@ -84,10 +85,10 @@ class PrinterSettingViewModel @Inject constructor(
     /**
      * Stays Loading until a load returns a non-null config.
      */
-    private val _printerSettingState = MutableStateFlow<PrinterState>(PrinterState.Loading)
+    internal val _printerSettingState = MutableStateFlow<PrinterState>(PrinterState.Loading)
     val printerSettingSections: StateFlow<PrinterState> = _printerSettingState.asStateInFlow(viewModelScope)
 
-    private val _config = MutableStateFlow<PrinterConfiguration?>(null)
+    internal val _config = MutableStateFlow<PrinterConfiguration?>(null)
     val config: StateFlow<PrinterConfiguration?> = _config.asStateInFlow(viewModelScope)
 
     private val _isUseSamasTCP = MutableStateFlow(false)
@@ -231,7 +232,7 @@ class PrinterSettingViewModel @Inject constructor(
             param = multiPrinterType,
             onSuccess = {
                 loadPrinterConfiguration(res)
-                if (OpenPrinterConnection.supportedPrinterKeepConnected(multiPrinterType)) {
+                if (multiPrinterType.supportedPrinterKeepConnected()) {
                     // Clear the flag locally so the toggle below switches it on
                     _config.value = _config.value?.copy(
                         isKeepMultiPrinterConnected = false
@@ -327,7 +328,7 @@ class PrinterSettingViewModel @Inject constructor(
      */
     private fun openDefaultPrinterConnection(res: Resources) {
         _config.value?.let {
-            if (OpenPrinterConnection.supportedPrinterKeepConnected(it.defaultPrinter)) {
+            if (it.defaultPrinter.supportedPrinterKeepConnected()) {
                 val target = toPrinterTarget(
                     printerType = it.defaultPrinter,
                     dongleBluetoothAddress = it.pairedBluetoothAddress,
@@ -361,11 +362,11 @@ class PrinterSettingViewModel @Inject constructor(
      */
     private fun openMultiPrinterConnection(res: Resources) {
         _config.value?.let {
-            if (OpenPrinterConnection.supportedPrinterKeepConnected(it.multiPrinterType)) {
+            if (it.multiPrinterType.supportedPrinterKeepConnected()) {
                 // Each entry is marked Connecting and published before its open call starts.
                 // StorePrinter.isConnectingInProgress relies on this state.
                 it.storePrinters.forEach { storePrinter ->
-                    _printerList.value = StorePrinter.updatePrinterStatus(_printerList.value, storePrinter.copy(status = PrinterStatus.Connecting))
+                    _printerList.value = StorePrinter.updatePrinterStatus(_printerList.value, storePrinter.copy(printerStatus = PrinterStatus.Connecting))
                     dispatchPrinterConfiguration(res)
                     openPrinterConnection.execute(
                         onScope = viewModelScope,
@@ -373,7 +374,7 @@ class PrinterSettingViewModel @Inject constructor(
                         onSuccess = { state ->
                             _printerList.value = StorePrinter.updatePrinterStatus(
                                 _printerList.value,
-                                storePrinter.copy(status = PrinterStatus.getStatusByPrinterState(state))
+                                storePrinter.copy(printerStatus = PrinterStatus.getStatusByPrinterState(state))
                             )
                             dispatchPrinterConfiguration(res)
                         },
@@ -381,7 +382,7 @@ class PrinterSettingViewModel @Inject constructor(
                             Timber.tag("PRINTING_ORDER").e("Error openPrinterConnection: $it")
                             _printerList.value = StorePrinter.updatePrinterStatus(
                                 _printerList.value,
-                                storePrinter.copy(status = PrinterStatus.Disconnected)
+                                storePrinter.copy(printerStatus = PrinterStatus.Disconnected)
                             )
                             dispatchPrinterConfiguration(res)
                         }
@@ -597,11 +598,11 @@ class PrinterSettingViewModel @Inject constructor(
                     enabled = config.isKeepDefaultPrinterConnected,
                     hasInfoButton = true,
                     type = ToggleType.KeepDefaultPrinterConnected,
-                    isHidden = !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter, setOf(PrinterType.SUNMI_CLOUD_BT))
+                    isHidden = !config.defaultPrinter.supportedPrinterKeepConnected(setOf(PrinterType.SUNMI_CLOUD_BT))
                 ),
                 SectionItem.PrinterChipItems(
                     printerList = getDefaultPrinterList(config),
-                    isHidden = !config.isKeepDefaultPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter)
+                    isHidden = !config.isKeepDefaultPrinterConnected || !config.defaultPrinter.supportedPrinterKeepConnected()
                 )
             )
         )
@@ -627,7 +628,7 @@ class PrinterSettingViewModel @Inject constructor(
         } else {
             listOf(
                 StorePrinter.DEFAULT.copy(
-                    ipAddress = bluetoothAddress, status = _isDefaultPrinterConnected.value
+                    ipAddress = bluetoothAddress, printerStatus = _isDefaultPrinterConnected.value
                 )
             )
         }
@@ -665,11 +666,11 @@ class PrinterSettingViewModel @Inject constructor(
                     enabled = config.isKeepMultiPrinterConnected,
                     hasInfoButton = true,
                     type = ToggleType.KeepMultiPrinterConnected,
-                    isHidden = !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
+                    isHidden = !config.multiPrinterType.supportedPrinterKeepConnected()
                 ),
                 SectionItem.PrinterChipItems(
                     printerList = _printerList.value,
-                    isHidden = !config.isKeepMultiPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
+                    isHidden = !config.isKeepMultiPrinterConnected || !config.multiPrinterType.supportedPrinterKeepConnected()
                 )
             )
         )

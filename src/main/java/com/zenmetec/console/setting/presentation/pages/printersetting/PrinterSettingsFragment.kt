@@ -404,7 +404,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 ToggleType.KeepDefaultPrinterConnected,ToggleType.KeepMultiPrinterConnected -> {
                     InfoBottomSheet(
                         infoSheetType = InfoSheetType.INFO_NOTIFICATION,
-                        info = Pair(
+                        infoNotification = Pair(
                             resources.getString(R.string.settings_printer_keep_printer_connected_label),
                             resources.getString(R.string.settings_printer_keep_printer_connected_desc),
                         )
@@ -416,7 +416,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 ToggleType.MultiStationPrint -> {
                     InfoBottomSheet(
                         infoSheetType = InfoSheetType.INFO_NOTIFICATION,
-                        info = Pair(
+                        infoNotification = Pair(
                             resources.getString(R.string.settings_printer_settings_label_multi_station_printing),
                             resources.getString(R.string.settings_console_features_label_notify_info)
                         )
@@ -441,12 +441,11 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
         // The selector is attached to childFragmentManager, so it is dismissed together with this
         // fragment.
         BaseOptionSelectorBottomSheet.showSimpleSelector(
-            title = title,
+            titleSelector = title,
             items = items,
-            showDivider = true,
             isPaddingAlreadyApplied = isPaddingAlreadyApplied,
-            onItemSelected = onChangeSubmitted,
-            fragmentManager = childFragmentManager
+            onItemChangeConfirmed = onChangeSubmitted,
+            manager = childFragmentManager
         )
     }
 }

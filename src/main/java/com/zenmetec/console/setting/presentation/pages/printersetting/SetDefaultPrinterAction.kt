@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenmetec.console.core.constant.PrinterType
 import com.zenmetec.console.core.constant.ReceiptType
 import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection
+import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection.Companion.supportedPrinterKeepConnected
 import kotlinx.coroutines.flow.update
 
 internal class SetDefaultPrinterAction(
@@ -36,9 +37,9 @@ internal class SetDefaultPrinterAction(
             // Loading is set for every printer type, whether or not the reset ran.
             viewModel._printerSettingState.update { PrinterState.Loading }
 
-            if (OpenPrinterConnection.supportedPrinterKeepConnected(printerType)) {
+            if (printerType.supportedPrinterKeepConnected()) {
                 // Reset the flag so the toggle below turns it back on for the new printer.
-                viewModel._config.update { it?.copy(keepConnected = false) }
+                viewModel._config.update { it?.copy(isKeepDefaultPrinterConnected = false) }
                 viewModel.toggleKeepDefaultPrinterConnected(res)
             }
         }

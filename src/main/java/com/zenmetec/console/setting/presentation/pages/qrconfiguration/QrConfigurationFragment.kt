@@ -435,7 +435,7 @@ class QrConfigurationFragment : BaseFragment<FragmentSettingQrConfigurationBindi
 		findNavController().navigate(
 			QrConfigurationFragmentDirections.qrSettingsFragmentRestartMainactivity(
 				RestartSettingSource(
-					qrConfiguration = true
+					isFromQrConfiguration = true
 				)
 			)
 		)

@@ -385,7 +385,7 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                     val text = resources.getString(R.string.settings_printer_conf_label_item_separator_subtitle)
                     val ok = resources.getString(R.string.settings_label_button_understood)
 
-                    val dialog = ImageInfoBottomSheet(image = image, title = title, text = text, confirmButtonText = ok)
+                    val dialog = ImageInfoBottomSheet(detailImage = image, title = title, subtitle = text, buttonText = ok)
                     dialog.show(childFragmentManager, "Item separator")
                 }
 
@@ -393,7 +393,7 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                     // INFO_NOTIFICATION takes its title and message from the pair, in that order.
                     val dialog = InfoBottomSheet(
                         InfoSheetType.INFO_NOTIFICATION,
-                        data = Pair<String, String>(
+                        infoNotification = Pair<String, String>(
                             resources.getString(R.string.settings_printer_conf_label_extra_space_header_receipt),
                             resources.getString(R.string.settings_printer_conf_label_extra_space_header_receipt_subtitle)
                         )
@@ -407,7 +407,7 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                     val text = resources.getString(R.string.settings_printer_conf_label_order_type_info_print_subtitle)
                     val ok = resources.getString(R.string.settings_label_button_understood)
 
-                    val dialog = ImageInfoBottomSheet(image = image, title = title, text = text, confirmButtonText = ok)
+                    val dialog = ImageInfoBottomSheet(detailImage = image, title = title, subtitle = text, buttonText = ok)
                     dialog.show(childFragmentManager, "Order type info print")
                 }
                 ToggleType.PrintCustomerInfo -> {
@@ -415,7 +415,7 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                     dialog.show(childFragmentManager, "Print Customer Info")
                 }
                 ToggleType.AutoPrintConsolidatedReceipt -> {
-                    val dialog = InfoBottomSheet(InfoSheetType.INFO_NOTIFICATION, data = Pair<String, String>(
+                    val dialog = InfoBottomSheet(InfoSheetType.INFO_NOTIFICATION, infoNotification = Pair<String, String>(
                         getString(R.string.auto_print_consolidated_receipt),
                         getString(R.string.auto_print_consolidated_receipt_message)
                     ))
@@ -456,7 +456,7 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
         findNavController().navigate(
             ReceiptSettingFragmentDirections.actionReceiptSettingFragmentRestartMainactivity(
                 RestartSettingSource(
-                    isPrinterConfig = true
+                    isFromReceiptConfiguration = true
                 )
             )
         )
@@ -474,11 +474,11 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
         onChangeSubmitted: (OptionItem) -> Unit
     ) {
         BaseOptionSelectorBottomSheet.showSimpleSelector(
-            title = title,
-            subtitle = subtitle,
+            titleSelector = title,
+            subtitleSelector = subtitle,
             items = items,
-            onChangeSubmitted = onChangeSubmitted,
-            currentFragmentManager = childFragmentManager
+            onItemChangeConfirmed = onChangeSubmitted,
+            manager = childFragmentManager
         )
     }
 }

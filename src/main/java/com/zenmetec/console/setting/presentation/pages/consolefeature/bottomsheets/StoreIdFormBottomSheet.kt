@@ -7,14 +7,14 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.zenmetec.android.ui.base.BaseBottomSheet
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
 import com.zenmetec.android.ui.databinding.TextfieldBottomSheetBinding
 import com.zenmetec.console.setting.presentation.pages.consolefeature.ConsoleFeatureViewModel
 import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreIdFormBottomSheet(private val initialValue : Long) : BaseBottomSheet<TextfieldBottomSheetBinding>() {
+class StoreIdFormBottomSheet(private val initialValue : Long) : BaseBottomSheetFragment<TextfieldBottomSheetBinding>() {
 
     /**
      * Scoped to the parent fragment, so the submission state is shared with the screen that opened

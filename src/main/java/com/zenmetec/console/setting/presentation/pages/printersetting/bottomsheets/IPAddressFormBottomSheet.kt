@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.zenmetec.android.ui.base.BaseBottomSheet
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
 import com.zenmetec.android.ui.databinding.TextfieldBottomSheetBinding
 import com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSettingViewModel
 import com.zenmetec.console.setting.presentation.viewobject.InputTextType
@@ -14,7 +14,7 @@ import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IPAddressFormBottomSheet(private val value: String, private val printerLabel: String,private val inputType: InputTextType) : BaseBottomSheet<TextfieldBottomSheetBinding>() {
+class IPAddressFormBottomSheet(private val value: String, private val printerLabel: String,private val inputType: InputTextType) : BaseBottomSheetFragment<TextfieldBottomSheetBinding>() {
 
     /**
      * Scoped to the parent fragment so the confirm button updates the same PrinterSettingViewModel

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.zenmetec.android.ui.base.BaseBottomSheet
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
 import com.zenmetec.android.ui.databinding.TextfieldBottomSheetBinding
 import com.zenmetec.console.setting.presentation.pages.qrconfiguration.QrConfigurationViewModel
 import com.zenmetec.console.setting.presentation.pages.qrconfiguration.viewobject.QrSectionType
@@ -23,7 +23,7 @@ class QrSectionBottomSheet(
     private val qrLabel: String,
     private val qrSection: QrSectionType,
     private val res: Resources,
-) : BaseBottomSheet<TextfieldBottomSheetBinding>() {
+) : BaseBottomSheetFragment<TextfieldBottomSheetBinding>() {
 
     /**
      * Shared with the parent QrConfigurationFragment, so the saved value reaches its list.
