@@ -55,7 +55,7 @@ class PrinterSelectorViewModel @Inject constructor(
     fun updatePrinter(code: Int) {
         updatePrinter.execute(
             onScope = viewModelScope,
-            param = PrinterType.getPrinterType(code),
+            param = PrinterType.fromCode(code),
             onSuccess = { loadSelectedPrinter() },
             onError = {}
         )

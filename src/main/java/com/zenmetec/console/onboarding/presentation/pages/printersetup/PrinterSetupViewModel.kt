@@ -161,7 +161,7 @@ class PrinterSetupViewModel @Inject constructor(
     fun getPrinterOptions(): List<OptionItem> {
         // Selection is matched by code. Until getSelectedPrinter has delivered a value, no option
         // is marked selected.
-        return PrinterType.printerListForPrinterConsole.map { printer ->
+        return PrinterType.getPrinterListForPrinterConsole().map { printer ->
             OptionItem(
                 label = printer.label,
                 isActive = _selectedPrinter.value?.type?.let { selectedType ->

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 
 /**
  * Top bar of the settings sub-pages: the navigation icon, then the page title. Tapping the icon
@@ -49,7 +49,7 @@ fun AppBar(
             Spacer(modifier = Modifier.width(16.dp))
             Text(
                 text = stringResource(id = title),
-                style = getRubik(typography = MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
                 fontWeight = FontWeight.Bold
             )
         }

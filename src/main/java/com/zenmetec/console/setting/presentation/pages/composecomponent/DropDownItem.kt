@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.zenmetec.android.ui.R
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral80
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.presentation.R as SettingR
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
@@ -43,7 +43,7 @@ fun DropDownItem(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = item.label,
-                style = getRubik(typography = MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
                 fontWeight = FontWeight.W500,
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -69,7 +69,7 @@ fun DropDownItem(
         ) {
             Text(
                 text = item.selectedValue,
-                style = getRubik(typography = MaterialTheme.typography).copy(color = colorNeutral80),
+                style = MaterialTheme.typography.rubik.copy(color = colorNeutral80),
             )
             Image(
                 painter = painterResource(id = SettingR.drawable.ic_down),

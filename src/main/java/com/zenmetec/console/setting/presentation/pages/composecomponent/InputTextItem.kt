@@ -97,8 +97,10 @@ fun InputTextItemView(
                 textStyle = getRubik(typography = MaterialTheme.typography).copy(color = colorNeutral80),
                 singleLine = true,
                 shape = RoundedCornerShape(10.dp),
-                colors = TextFieldDefaults.textFieldColors(
-                    containerColor = Color.White,
+                colors = TextFieldDefaults.colors(
+                    focusedContainerColor = Color.White,
+                    unfocusedContainerColor = Color.White,
+                    disabledContainerColor = Color.White,
                     focusedIndicatorColor = colorPrimary60,
                     unfocusedIndicatorColor = colorNeutral40
                 )

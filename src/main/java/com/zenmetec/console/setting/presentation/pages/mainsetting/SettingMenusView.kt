@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.zenmetec.android.ui.R as UiR
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.presentation.viewobject.Section
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
@@ -33,7 +33,7 @@ internal fun HeaderItems(header: String) {
     Text(
         text = header,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        style = MaterialTheme.typography.getRubik()
+        style = MaterialTheme.typography.rubik
             .copy(color = colorResource(id = UiR.color.colorNeutral60)),
         fontWeight = FontWeight.Bold
     )

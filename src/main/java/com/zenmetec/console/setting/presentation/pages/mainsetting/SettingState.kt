@@ -5,7 +5,7 @@ import com.zenmetec.console.setting.domain.model.MainSettingState
 /**
  * Language change and logout outcomes arrive as Boolean status values.
  */
-internal sealed class SettingState {
+sealed class SettingState {
     object Loading : SettingState()
     data class Ready(val setting: MainSettingState) : SettingState()
     data class IsLanguageChange(val status: Boolean) : SettingState()

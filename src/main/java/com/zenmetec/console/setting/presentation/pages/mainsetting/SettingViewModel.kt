@@ -90,8 +90,8 @@ class SettingViewModel @Inject constructor(
      */
     fun logout() {
         logCustomAction(
-            eventName = "logout",
-            result = "Logged Out"
+            action = "logout",
+            message = "Logged Out"
         )
 
         logoutUser.execute(
@@ -226,7 +226,7 @@ class SettingViewModel @Inject constructor(
                 ),
                 SectionItem.RegionItem(
                     label = resources.getString(R.string.region),
-                    region = getDescription(mainSetting.region, resources)
+                    region = mainSetting.region.getDescription(resources)
                 ),
                 SectionItem.MenuItem(
                     type = MenuType.EcmsSetting,
@@ -405,12 +405,12 @@ class SettingViewModel @Inject constructor(
         ) {
         logToDataDog.execute(
             LoggerData(
-                module = "setting",
-                function = functionName,
+                event = "setting",
+                action = functionName,
                 message = message,
-                additionalData = mapOf(
-                    "requestBody" to requestBody,
-                    "responseBody" to responseBody,
+                data = mapOf(
+                    "requestBody" to (requestBody ?: ""),
+                    "responseBody" to (responseBody ?: ""),
                     "url" to url
                 ),
             )
@@ -429,14 +429,14 @@ class SettingViewModel @Inject constructor(
         try{
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    module = "setting",
-                    function = functionName,
+                    event = "setting",
+                    action = functionName,
                     message = message,
-                    additionalData = mapOf(
-                        "requestBody" to requestBody,
+                    data = mapOf(
+                        "requestBody" to (requestBody ?: ""),
                         "url" to url
                     ),
-                    throwable = Exception(error),
+                    exception = Exception(error),
                 )
             )
         }catch (e : Exception){

@@ -19,6 +19,9 @@ import com.zenmetec.console.setting.domain.mapper.toPrinterTarget
 import com.zenmetec.console.setting.domain.model.PrinterConfiguration
 import com.zenmetec.console.setting.domain.model.PrinterStatus
 import com.zenmetec.console.setting.domain.model.StorePrinter
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.isConnectingInProgress
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.updateMultiplePrinterStatus
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.updatePrinterStatus
 import com.zenmetec.console.setting.domain.usecases.printersetting.ClosePrinterConnection
 import com.zenmetec.console.setting.domain.usecases.printersetting.GetPrinterConfiguration
 import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection
@@ -142,7 +145,7 @@ class PrinterSettingViewModel @Inject constructor(
                     // The stored printers are merged with the list already held, through
                     // updateMultiplePrinterStatus. This has to happen before dispatch, because the
                     // multi-printer chips read _printerList.value.
-                    _printerList.value = StorePrinter.updateMultiplePrinterStatus(it.storePrinters, _printerList.value)
+                    _printerList.value = it.storePrinters.updateMultiplePrinterStatus(_printerList.value)
                     dispatchPrinterConfiguration(res)
 
                     // The stored flag and the caller's request must both be true. After turning
@@ -194,14 +197,7 @@ class PrinterSettingViewModel @Inject constructor(
         setDefaultPrinter.execute(
             onScope = viewModelScope,
             param = printerType,
-            onSuccess = {
-                resetBluetoothPairedPrinterNameAndAddress.execute(
-                    onScope = viewModelScope,
-                    param = Unit,
-                    onSuccess = { loadPrinterConfiguration(res) },
-                    onError = { Timber.e(it) }
-                )
-            },
+            onSuccess = SetDefaultPrinterAction(printerType, this, res),
             onError = { Timber.e(it) }
         )
     }
@@ -282,16 +278,8 @@ class PrinterSettingViewModel @Inject constructor(
         setQRPrinter.execute(
             onScope = viewModelScope,
             param = printerType,
-            onSuccess = {
-                _config.value = _config.value?.copy(qrPrinterType = printerType)
-                resetQRBluetoothPrinterNameAndAddress.execute(
-                    onScope = viewModelScope,
-                    param = Unit,
-                    onSuccess = {},
-                    onError = { Timber.e(it) }
-                )
-            },
-            onError = { Timber.e(it) }
+            onSuccess = SetQRPrinterAction(printerType, this),
+            onError = SetQRPrinterHandler
         )
     }
 
@@ -366,23 +354,19 @@ class PrinterSettingViewModel @Inject constructor(
                 // Each entry is marked Connecting and published before its open call starts.
                 // StorePrinter.isConnectingInProgress relies on this state.
                 it.storePrinters.forEach { storePrinter ->
-                    _printerList.value = StorePrinter.updatePrinterStatus(_printerList.value, storePrinter.copy(printerStatus = PrinterStatus.Connecting))
+                    _printerList.value = _printerList.value.updatePrinterStatus(storePrinter.copy(printerStatus = PrinterStatus.Connecting))
                     dispatchPrinterConfiguration(res)
                     openPrinterConnection.execute(
                         onScope = viewModelScope,
                         param = toPrinterTarget(printerType = it.multiPrinterType, dongleIpAddress = storePrinter.ipAddress),
                         onSuccess = { state ->
-                            _printerList.value = StorePrinter.updatePrinterStatus(
-                                _printerList.value,
-                                storePrinter.copy(printerStatus = PrinterStatus.getStatusByPrinterState(state))
+                            _printerList.value = _printerList.value.updatePrinterStatus(storePrinter.copy(printerStatus = PrinterStatus.getStatusByPrinterState(state))
                             )
                             dispatchPrinterConfiguration(res)
                         },
                         onError = {
                             Timber.tag("PRINTING_ORDER").e("Error openPrinterConnection: $it")
-                            _printerList.value = StorePrinter.updatePrinterStatus(
-                                _printerList.value,
-                                storePrinter.copy(printerStatus = PrinterStatus.Disconnected)
+                            _printerList.value = _printerList.value.updatePrinterStatus(storePrinter.copy(printerStatus = PrinterStatus.Disconnected)
                             )
                             dispatchPrinterConfiguration(res)
                         }
@@ -397,23 +381,7 @@ class PrinterSettingViewModel @Inject constructor(
      * status is changed here.
      */
     private fun disconnectDefaultPrinter() {
-        viewModelScope.launch {
-            // The close call is scoped to this IO block, so it runs off the main thread.
-            withContext(Dispatchers.IO) {
-                _config.value?.let {
-                    closePrinterConnection.execute(
-                        scope = this,
-                        param = toPrinterTarget(
-                            printerType = it.defaultPrinter,
-                            dongleBluetoothAddress = it.pairedBluetoothAddress,
-                            dongleIpAddress = it.pairedDeviceIPAddress
-                        ),
-                        onSuccess = {},
-                        onError = { error -> Timber.e(error) }
-                    )
-                }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = DisconnectDefaultPrinterAction(this))
     }
 
     /**
@@ -421,20 +389,7 @@ class PrinterSettingViewModel @Inject constructor(
      * Errors are logged and do not stop the other printers.
      */
     private fun disconnectMultiPrinter() {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                _config.value?.let {
-                    it.storePrinters.forEach { storePrinter ->
-                        closePrinterConnection.execute(
-                            scope = this,
-                            param = toPrinterTarget(printerType = it.multiPrinterType, dongleIpAddress = storePrinter.ipAddress),
-                            onSuccess = {},
-                            onError = { error -> Timber.e(error) }
-                        )
-                    }
-                }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = DisconnectMultiPrinterAction(this))
     }
 
     fun toggleKeepDefaultPrinterConnected(
@@ -469,7 +424,7 @@ class PrinterSettingViewModel @Inject constructor(
     ) {
         // Refuses while any multi-printer entry is still Connecting, but only when a Context is
         // passed for the toast.
-        if (context != null && StorePrinter.isConnectingInProgress(_printerList.value)) {
+        if (context != null && _printerList.value.isConnectingInProgress()) {
             Toast.makeText(context, res.getString(R.string.open_multi_printer_in_progress), Toast.LENGTH_SHORT).show()
         } else {
             // Same flip as for the default printer. A null config is read as "off", so the first

@@ -310,7 +310,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 DropDownType.MultiPrinter -> {
                     val title =
                         getString(R.string.settings_printer_settings_label_choose_multi_printer)
-                    openOptionSelectorBottomSheet(title, viewModel.multiPrinterOptions) {
+                    openOptionSelectorBottomSheet(title, viewModel.getMultiPrinterOptions()) {
                         // The multi-printer options must carry MultiPrinterType payloads, or this
                         // cast throws.
                         viewModel.setMultiPrinter(it.payload as MultiPrinterType,resources)
@@ -331,7 +331,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 }
                 DropDownType.EpsonLanguage ->{
                     val title = getString(R.string.settings_printer_settings_label_choose_receipt_language)
-                    openOptionSelectorBottomSheet(title, viewModel.epsonLangOptions) {
+                    openOptionSelectorBottomSheet(title, viewModel.getEpsonLangOptions()) {
                         // Epson language options carry plain String payloads.
                         viewModel.setEpsonLanguage((it.payload as String),resources)
                     }
@@ -345,44 +345,44 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                     // The sheet is shown on childFragmentManager, so it is tied to this fragment's
                     // lifecycle. The tag is shared with the QR IP entry.
                     IPAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input IP")
                 }
                 InputTextType.Port ->{
                     PortAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Port")
                 }
                 InputTextType.SerialNumber -> {
                     SerialNumberFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Serial Number")
                 }
                 InputTextType.QRIPAddress ->{
                     IPAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input IP")
                 }
                 InputTextType.QRPort ->{
                     PortAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Port")
                 }
                 InputTextType.QRSerialNumber -> {
                     SerialNumberFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Serial Number")
                 }
                 else -> {}

@@ -317,3 +317,6 @@ class QrConfigurationViewModel @Inject constructor(
         }
     }
 }
+
+/** The printer domain's serializer, in the receiver form addToPrintingQueue calls it. */
+private fun QrDataModel.qrObjectToString(): String = qrObjectToString(this)

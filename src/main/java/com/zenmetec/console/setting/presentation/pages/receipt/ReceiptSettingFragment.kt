@@ -277,7 +277,7 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            type = DropDownType.DefaultOrderNumber
+                            dropDownType = DropDownType.DefaultOrderNumber
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setDefaultOrderNumberType(
@@ -297,13 +297,13 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            orderNumberTypeList = listOf(
+                            selectedList = listOf(
                                 OrderNumberType.ORDER_ID,
                                 OrderNumberType.TABLE_NUMBER,
                                 OrderNumberType.BUZZER_NUMBER,
                                 OrderNumberType.QUEUE_NUMBER
                             ),
-                            type = DropDownType.DineInOrderNumberDisplay
+                            dropDownType = DropDownType.DineInOrderNumberDisplay
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setDineInOrderNumberType(
@@ -320,12 +320,12 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            orderNumberTypeList = listOf(
+                            selectedList = listOf(
                                 OrderNumberType.ORDER_ID,
                                 OrderNumberType.BUZZER_NUMBER,
                                 OrderNumberType.QUEUE_NUMBER
                             ),
-                            type = DropDownType.TakeAwayOrderNumberDisplay
+                            dropDownType = DropDownType.TakeAwayOrderNumberDisplay
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setTakeAwayOrderNumberType(
@@ -342,12 +342,12 @@ class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            orderNumberTypeList = listOf(
+                            selectedList = listOf(
                                 OrderNumberType.ORDER_ID,
                                 OrderNumberType.BUZZER_NUMBER,
                                 OrderNumberType.QUEUE_NUMBER
                             ),
-                            type = DropDownType.DeliveryOrderNumberDisplay
+                            dropDownType = DropDownType.DeliveryOrderNumberDisplay
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setDeliveryOrderNumberType(

@@ -390,7 +390,7 @@ class ReceiptSettingViewModel @Inject constructor(
         _receiptState.update {
             // The list order here is the on-screen order of the sections.
             ReceiptState.Ready(
-                items = listOf(
+                sections = listOf(
                     getReceiptSection(res, config),
                     getFontSection(res, config),
                     getReceiptFormatSection(res, config),

@@ -50,7 +50,7 @@ class BluetoothSelectorFragment :
 
     override fun FragmentSettingBluetoothSelectorBinding.initView() {
         deviceListAdapter =
-            BluetoothPrinterAdapter(printerOnClick = {
+            BluetoothPrinterAdapter(onItemClick = {
                 viewModel.connectSelectedPrinter(it)
                 viewModel.setPairedPrinter(it)
             })
@@ -199,10 +199,10 @@ class BluetoothSelectorFragment :
         }
         bluetoothListener =
             BluetoothDeviceListener(
-                deviceIsFound = {
+                onDeviceFound = {
                     viewModel.addNewDeviceWithDistinct(it)
                 },
-                scanIsFinished = {
+                onScanningFinished = {
                     if (viewModel.printerList.value.orEmpty().isEmpty()) showEmptyView()
                 }
             )
@@ -236,7 +236,7 @@ class BluetoothSelectorFragment :
             bonded.map {
                 BluetoothPrinter.AvailablePrinter(
                     name = it.name,
-                    macAddress = it.address
+                    address = it.address
                 )
             }.forEach {
                 viewModel.addNewDeviceWithDistinct(it)

@@ -66,19 +66,19 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
                 Timber.tag("SunmiCloudSelectorFragment").d("printerType ${printerType.name}")
                 when (it) {
                     PrinterType.SUNMI_CLOUD_USB -> {
-                        binding.bluetoothToolbarTitle.text = getString(R.string.find_usb_printer)
+                        binding?.bluetoothToolbarTitle?.text = getString(R.string.find_usb_printer)
                         searchType = 1000
                         searchDevice()
                     }
 
                     PrinterType.SUNMI_CLOUD_WIFI -> {
-                        binding.bluetoothToolbarTitle.text = getString(R.string.find_wifi_printer)
+                        binding?.bluetoothToolbarTitle?.text = getString(R.string.find_wifi_printer)
                         searchType = 2000
                         searchDevice()
                     }
 
                     PrinterType.SUNMI_CLOUD_BT -> {
-                        binding.bluetoothToolbarTitle.text = getString(R.string.bluetooth_address)
+                        binding?.bluetoothToolbarTitle?.text = getString(R.string.bluetooth_address)
                         searchType = 3000
                         setupBluetooth()
                     }
@@ -317,9 +317,9 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
             val address = printer?.cloudPrinterInfo?.address ?: printer?.cloudPrinterInfo?.mac ?: ""
             viewModel.addNewDeviceWithDistinct(
                 BluetoothPrinter.AvailablePrinter(
-                    printerName = name,
-                    printerAddress = address,
-                    rawDevice = printer
+                    name = name,
+                    address = address,
+                    cloudPrinter = printer
                 )
             )
             // Every found printer schedules its own redraw 900 ms later, with the loading flag
@@ -352,10 +352,10 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
 
     private fun registerBluetoothListener() {
         bluetoothListener = BluetoothDeviceListener(
-            onAddNewDevice = { device ->
+            onDeviceFound = { device ->
                 viewModel.addNewDeviceWithDistinct(device)
             },
-            onDiscoveryFinished = {
+            onScanningFinished = {
                 if (viewModel.printerList.value.isNullOrEmpty()) {
                     showEmptyView()
                 }
@@ -407,11 +407,11 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
     }
 
     private fun showEmptyView() {
-        binding.emptyText.visibility = View.VISIBLE
+        binding?.emptyText?.visibility = View.VISIBLE
     }
 
     private fun clearEmptyView() {
-        binding.emptyText.visibility = View.GONE
+        binding?.emptyText?.visibility = View.GONE
     }
 
     /**
