@@ -317,10 +317,9 @@ class PrinterSettingViewModel @Inject constructor(
     private fun openDefaultPrinterConnection(res: Resources) {
         _config.value?.let {
             if (it.defaultPrinter.supportedPrinterKeepConnected()) {
-                val target = toPrinterTarget(
-                    printerType = it.defaultPrinter,
-                    dongleBluetoothAddress = it.pairedBluetoothAddress,
-                    dongleIpAddress = it.pairedDeviceIPAddress
+                val target = it.defaultPrinter.toPrinterTarget(
+                    btAddress = it.pairedBluetoothAddress,
+                    ipAddress = it.pairedDeviceIPAddress
                 )
                 // Connecting is set and published before the call. The chip then shows progress,
                 // and toggleKeepDefaultPrinterConnected refuses toggles that come with a Context
@@ -358,7 +357,7 @@ class PrinterSettingViewModel @Inject constructor(
                     dispatchPrinterConfiguration(res)
                     openPrinterConnection.execute(
                         onScope = viewModelScope,
-                        param = toPrinterTarget(printerType = it.multiPrinterType, dongleIpAddress = storePrinter.ipAddress),
+                        param = it.multiPrinterType.toPrinterTarget(printerAddress = storePrinter.ipAddress),
                         onSuccess = { state ->
                             _printerList.value = _printerList.value.updatePrinterStatus(storePrinter.copy(printerStatus = PrinterStatus.getStatusByPrinterState(state))
                             )
