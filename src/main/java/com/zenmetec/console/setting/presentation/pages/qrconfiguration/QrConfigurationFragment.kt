@@ -42,6 +42,7 @@ import com.zenmetec.android.ui.theme.colorPrimary60
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.android.ui.utils.setLocaleBasedOnLanguage
 import com.zenmetec.console.core.util.toSimpleDateFormat
+import com.zenmetec.console.printer.core.PrintManagement
 import com.zenmetec.console.qr.domain.model.QrPrintingData
 import com.zenmetec.console.setting.domain.model.QRPrinterType
 import com.zenmetec.console.setting.domain.model.QrMenuState
@@ -65,6 +66,12 @@ import java.util.Calendar
 class QrConfigurationFragment : BaseFragment<FragmentSettingQrConfigurationBinding>() {
 
 	internal val viewModel: QrConfigurationViewModel by viewModels()
+
+	/**
+	 * Set only through the committed QrConfigurationFragment_MembersInjector; the component of the
+	 * last build injects nothing here, so the screen does not read it.
+	 */
+	lateinit var printManagement: PrintManagement
 
 	override fun initBinding(inflater: LayoutInflater) =
 		FragmentSettingQrConfigurationBinding.inflate(inflater)
