@@ -1,7 +1,8 @@
-// Stand-in for Sunmi's printer library (com.sunmi:printerlibrary, not served here): the exception
-// com.zenmetec.console.core.util.SunmiPrintHelper catches.
 package com.sunmi.peripheral.printer;
 
+/** Stand-in for Sunmi printerlibrary's InnerPrinterException (not served). */
 public class InnerPrinterException extends Exception {
-    public InnerPrinterException(String message) { super(message); }
+    public InnerPrinterException(String message) {
+        super(message);
+    }
 }
