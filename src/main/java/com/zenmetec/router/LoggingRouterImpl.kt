@@ -20,9 +20,9 @@ class LoggingRouterImpl @Inject constructor(
         event: String,
         action: String,
         message: String,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
-        logToDataDog.execute(LoggerData(event = event, action = action, message = message, data = data))
+        logToDataDog.execute(LoggerData(event = event, action = action, message = message, data = data.withoutNulls()))
     }
 
     /**
@@ -33,10 +33,14 @@ class LoggingRouterImpl @Inject constructor(
         action: String,
         message: String,
         exception: Exception,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         logErrorToDataDog.execute(
-            LoggerErrorData(event = event, action = action, message = message, data = data, exception = exception)
+            LoggerErrorData(event = event, action = action, message = message, data = data.withoutNulls(), exception = exception)
         )
     }
 }
+
+// LoggerData keeps no null values, so entries without a value are left out.
+private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
+    mapNotNull { (key, value) -> value?.let { key to it } }.toMap()

@@ -58,7 +58,7 @@ class RefundRouterImpl @Inject constructor(
         paymentCode: String,
         isFromPaymentHistory: Boolean,
         dismissDialog: () -> Unit,
-        onRefundSuccess: () -> Unit
+        onRefundSuccess: (() -> Unit)?
     ) {
         // Same as the overload above, except that onRefundSuccess is handed to the sheet.
         RefundOptionBottomSheet(amount,currency,orderId,email,paymentCode,isFromPaymentHistory,onRefundSuccess).show(fragment.parentFragmentManager, "Refund options")
@@ -168,29 +168,29 @@ class RefundRouterImpl @Inject constructor(
         // 2. Build the ManualPrintingData with the refundedAmount and paymentCode.
         val data = ManualPrintingData(
             receiptType = 7,
-            transactionDetailData = finalTransaction,
+            transaction = finalTransaction,
             paymentCode = paymentCode,
             refundAmount = refundedAmount,
         )
 
         // 3. Convert to PrintingQueueModel.
         val queueModel = PrintingQueueModel(
-            orderId         = data.transactionDetailData.orderId,
+            orderId         = finalTransaction.orderId,
             status          = PrintStatus.Pending.code,
             receiptType     = data.receiptType,
-            source          = ReceiptSource.MANUAL_REPRINT.value,
-            orderDisplay    = data.transactionDetailData.message ?: "",
-            orderNumberMode = data.transactionDetailData.number.table,
-            orderSource     = data.transactionDetailData.info?.serviceType ?: "",
-            isCutleryServed = data.transactionDetailData.info?.isCutlery,
-            orderStatus     = data.transactionDetailData.info?.status?.label ?: "",
-            customerName    = data.transactionDetailData.customer.name,
-            customerEmail   = data.transactionDetailData.customer.email,
-            customerPhone   = data.transactionDetailData.customer.phone,
-            paymentType     = data.transactionDetailData.payment.type,
-            json            = data.transactionDetailData.dataInString ?: "",
-            timeStamp       = System.currentTimeMillis(),
-            refundAmount = data.refundAmount,
+            receiptSource          = ReceiptSource.MANUAL_REPRINT.value,
+            message    = finalTransaction.message ?: "",
+            tableNo = finalTransaction.number.table,
+            vehicleType     = finalTransaction.info?.serviceType ?: "",
+            cutlery = finalTransaction.info?.isCutlery,
+            orderStatus     = finalTransaction.info?.status?.label ?: "",
+            customerName    = finalTransaction.customer.name,
+            customerEmail   = finalTransaction.customer.email,
+            customerPhone   = finalTransaction.customer.phone,
+            paymentOption     = finalTransaction.payment.type,
+            data            = finalTransaction.dataInString ?: "",
+            queueAddTime       = System.currentTimeMillis(),
+            refundedAmount = data.refundAmount,
             paymentCode = data.paymentCode
         )
 

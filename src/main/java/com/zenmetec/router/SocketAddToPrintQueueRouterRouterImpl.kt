@@ -63,8 +63,8 @@ class SocketAddToPrintQueueRouterRouterImpl @Inject constructor(
         Timber.tag("NewListenPendingOrder").e(it.stackTraceToString())
         logErrorToDataDog.execute(
             LoggerErrorData(
-                eventTag = "listen_new_pending_order",
-                section = "checking_result",
+                event = "listen_new_pending_order",
+                action = "checking_result",
                 message = "Got error on new pending order",
                 exception = Exception(it)
             )

@@ -52,16 +52,12 @@ class FetchEcmsSettingsWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // The callbacks are empty, so this worker never sees the results or errors of these calls.
-        getMerchantConfiguration.execute(this, "", {}) {
-
-        }
-        loadQrConfig.execute(this, Unit, {}){
-
-        }
+        getMerchantConfiguration.execute(this, "", {}, {})
+        loadQrConfig.execute(this, Unit, {}, {})
         logToDataDog.execute(
             LoggerData(
-                eventTag = "main_activity",
-                section = "ecms_worker",
+                event = "main_activity",
+                action = "ecms_worker",
                 message = "Get Merchant Configuration"
             )
         )

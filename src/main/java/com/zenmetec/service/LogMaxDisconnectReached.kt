@@ -10,7 +10,7 @@ internal suspend fun ZenmeTecOrderService.logMaxDisconnectReached() {
     logToDataDog.execute(
         LoggerData(
             event = "pc_wss_service",
-            ctaLabel = "max_disconnect_reached",
+            action = "max_disconnect_reached",
             message = "Max disconnect reached"
         )
     )

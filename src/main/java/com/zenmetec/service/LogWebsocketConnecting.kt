@@ -10,7 +10,7 @@ internal suspend fun ZenmeTecOrderService.logWebsocketConnecting() {
     logToDataDog.execute(
         LoggerData(
             event = "pc_wss_service",
-            ctaLabel = "init_websocket",
+            action = "init_websocket",
             message = "Try connect to websocket"
         )
     )

@@ -26,7 +26,7 @@ internal fun ZenmeTecOrderService.notifySocketDisconnected() {
             logToDataDog.execute(
                 LoggerData(
                     event = "pc_wss_service",
-                    ctaLabel = "onDisconnected",
+                    action = "onDisconnected",
                     message = "wss disconnected, try to do manual fetching"
                 )
             )

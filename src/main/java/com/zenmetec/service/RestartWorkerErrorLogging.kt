@@ -6,11 +6,10 @@ suspend fun ZenmeTecOrderService.logRestartWorkerError(e: Throwable) {
     // The original throwable becomes the cause of a new Exception rather than being logged
     // directly.
     val data = LoggerErrorData(
-        errorType = "error_on_restarting_worker",
-        className = "order_service",
+        event = "error_on_restarting_worker",
+        action = "order_service",
         message = "got error on restartWorker",
-        exception = Exception(e),
-        isLogChangeUiToTablet = true
+        exception = Exception(e)
     )
     logErrorToDataDog.execute(data)
 }

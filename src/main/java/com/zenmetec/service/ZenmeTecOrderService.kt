@@ -356,16 +356,12 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 )
             }
 
+            logWebsocketConnecting()
             connectOrdersSocket.execute(
-                onReceivedMessage = {
-                    launchFetchOrderManual()
-                },
-                onReceivedDirectPrintMessage = {
-                    launchFetchOrderManual()
-                },
-                onError = {
-                    Timber.tag("ZenmetecOrderService")
-                        .d("Websocket error, isServiceRunning=$isForeGroundService")
+                onConnected = { notifySocketConnected() },
+                onDisconnected = { notifySocketDisconnected() },
+                onMaxDisconnectReached = {
+                    lifecycleScope.launch { logMaxDisconnectReached() }
                 }
             )
         }
@@ -423,12 +419,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 )
             )
             manualFetchLiveOrders.execute(
-                scope = lifecycleScope,
-                params = Unit,
-                result = { },
-                error = { throwable ->
-                    Timber.tag("Manual Fetch Order").e(throwable)
-                }
+                onScope = lifecycleScope,
+                param = Unit,
+                onSuccess = FetchOrderManualSuccess,
+                onError = FetchOrderManualError
             )
             delay(1500L)
             isManualFetchInProgress = false
@@ -541,9 +535,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             evaluatePrintListenerJob = null
             evaluatePrintListenerJob = lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    evaluatingPrintStatus.execute().collect { transaction ->
-                        dispatchReceiptTransactions(transaction)
-                    }
+                    evaluatePrintListenerLoop()
                 }
             }
         } catch (e: Throwable) {
@@ -741,9 +733,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      */
     private fun playPrintingErrorSoundIfEnabled() {
         isPrintingErrorNotificationEnabled.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { enabled ->
                     if (enabled) {
                         try {
@@ -795,9 +787,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
 
     private fun isNotificationEnabled() {
         getNewOrderSoundEnabled.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { isEnabled ->
                     if (isEnabled) {
                         getSoundAndPlay()
@@ -809,9 +801,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
 
     private fun isPendingNotificationEnabled() {
         isPendingOrderSoundEnabled.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { isEnabled ->
                     if (isEnabled) {
                         try {
@@ -831,9 +823,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      */
     private fun getSoundAndPlay() {
         getSoundDuration.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { duration ->
                     val soundDuration = SoundDuration.getSoundDuration(duration.code)
                     try {
@@ -1065,14 +1057,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
 
             // Save battery level
             saveBatteryLevel(
-                batteryLevel = batteryLevel,
-                scope = lifecycleScope,
-                result = {
-                    Timber.d("Saved battery level: $batteryLevel%")
-                },
-                onError = { throwable ->
-                    Timber.e(throwable, "Failed to save battery level")
-                }
+                level = batteryLevel,
+                onScope = lifecycleScope,
+                onSuccess = CheckBatteryLevelOnSuccess(batteryLevel),
+                onError = CheckBatteryLevelOnError
             )
 
             // Warn on low battery

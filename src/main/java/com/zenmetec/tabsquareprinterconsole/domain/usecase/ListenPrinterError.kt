@@ -23,8 +23,8 @@ class ListenPrinterError @Inject constructor(
                     // the error.
                     PrinterError(
                         id = it.id,
-                        printerResponseCode = it.printerResponseCode,
-                        printerResponseMessage = it.printerResponseMessage,
+                        errorCode = it.printerResponseCode,
+                        errorMessage = it.printerResponseMessage,
                         orderId = it.orderId,
                         receiptType = it.receiptType
                     )

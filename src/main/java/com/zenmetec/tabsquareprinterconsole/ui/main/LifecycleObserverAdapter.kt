@@ -11,14 +11,14 @@ class LifecycleObserverAdapter(
     function(value)
   }
 
-  override val functionDelegate = function
+  override fun getFunctionDelegate(): Function<*> = function
   /**
    * Equality and hash follow the wrapped function, so two adapters around the same function are
    * interchangeable, for example when removing one.
    */
   override fun equals(other: Any?): Boolean {
-    return (other as? Observer<*>) is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
+    return (other as? Observer<*>) is FunctionAdapter && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
   }
 
-  override fun hashCode() = functionDelegate.hashCode()
+  override fun hashCode() = getFunctionDelegate().hashCode()
 }

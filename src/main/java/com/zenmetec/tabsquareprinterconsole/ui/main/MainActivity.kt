@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.printerList.observe(this@MainActivity, Observer {
             // map is used only for its side effect: one toast per disconnected printer, each with
             // its IP.
-            it.map { item ->
+            it?.map { item ->
                 if (item.printerStatus == PrinterStatus.Disconnected)
                     Toast.makeText(
                         this@MainActivity,
@@ -516,7 +516,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         }
     }
 
-    private fun resetAllData() {
+    internal fun resetAllData() {
         // The watchdog observer must go before stopOrderService; otherwise a stale
         // lastServiceRunning tick could call startService after the stop.
         mainViewModel.lastServiceRunning.removeObservers(this)
@@ -857,7 +857,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     )
                     binding.tvNotifPaper.text = getString(R.string.out_of_paper)
                     binding.rootNotification.delayOnLifecycle(
-                        duration = 20000,
+                        durationInMillis = 20000,
                         block = { binding.rootNotification.visibility = View.GONE }
                     )
                 }
@@ -872,7 +872,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     )
                     binding.tvNotifPaper.text = getString(R.string.paper_pickup_error)
                     binding.rootNotification.delayOnLifecycle(
-                        duration = 20000,
+                        durationInMillis = 20000,
                         block = { binding.rootNotification.visibility = View.GONE }
                     )
                 }
@@ -1022,24 +1022,24 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     horizontalAlignment = Alignment.Start
                 ) {
                     CustomSnackbar(
-                        hostState = successSnackbarHostState,
+                        snackbarHostState = successSnackbarHostState,
                         iconRes = R.drawable.ic_check_circle,
-                        previewMessage = tableNo
+                        boldText = tableNo
                     )
 
                     CustomSnackbar(
-                        hostState = infoSnackbarHostState,
+                        snackbarHostState = infoSnackbarHostState,
                         backgroundColor = colorInfo80,
                         iconRes = R.drawable.ic_printer,
-                        previewMessage = tableNo,
-                        enableRotation = true
+                        boldText = tableNo,
+                        showProgress = true
                     )
 
                     CustomSnackbar(
-                        hostState = errorSnackbarHostState,
+                        snackbarHostState = errorSnackbarHostState,
                         backgroundColor = colorError60,
                         iconRes = R.drawable.ic_printer,
-                        actionCallback = RetryQrPrintAction(this@MainActivity, printingQueueModel)
+                        onActionClick = RetryQrPrintAction(this@MainActivity, printingQueueModel)
                     )
                 }
             }
@@ -1322,7 +1322,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.saveSessionStartTime(0L)
     }
 
-    private fun showSnackBarNotification(
+    internal fun showSnackBarNotification(
         @ColorRes colorRes: Int,
         message: String,
         actionText: String = "",

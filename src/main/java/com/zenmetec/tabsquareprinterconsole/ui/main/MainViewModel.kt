@@ -99,10 +99,10 @@ class MainViewModel @Inject constructor(
     val language: LiveData<String> = _language
     private val _needToRestart = MutableLiveData<Boolean>()
     val needToRestart: LiveData<Boolean> = _needToRestart
-    private val _merchantConfig = MutableLiveData<MerchantConfiguration?>()
-    val merchantConfig: LiveData<MerchantConfiguration?> = _merchantConfig
-    internal val _printingError = MutableLiveData<PrinterError?>()
-    val printingError: LiveData<PrinterError?> = _printingError
+    private val _merchantConfig = MutableLiveData<MerchantConfiguration>()
+    val merchantConfig: LiveData<MerchantConfiguration> = _merchantConfig
+    internal val _printingError = MutableLiveData<PrinterError>()
+    val printingError: LiveData<PrinterError> = _printingError
     private val _paperStatus = MutableLiveData<PaperPrintStatus?>()
     val paperStatus: LiveData<PaperPrintStatus?> = _paperStatus
     private val _consoleConfig = MutableLiveData<ConsoleConfig?>()
@@ -420,7 +420,7 @@ class MainViewModel @Inject constructor(
                     _printerList.value = _printerList.value?.map { storePrinter ->
                         if (storePrinter.ipAddress == printer.ipAddress) {
                             logOpenPrinterConnection(storePrinter.ipAddress, it, "multi")
-                            storePrinter.copy(status = PrinterStatus.getStatusByPrinterState(it))
+                            storePrinter.copy(printerStatus = PrinterStatus.getStatusByPrinterState(it))
                         } else {
                             storePrinter
                         }
@@ -455,7 +455,7 @@ class MainViewModel @Inject constructor(
                 action = "open_printer_connection",
                 message = message,
                 data = mapOf(
-                    "printerTarget" to printerTarget,
+                    "printerTarget" to printerTarget.orEmpty(),
                     "printerStatus" to state.toString()
                 )
             )

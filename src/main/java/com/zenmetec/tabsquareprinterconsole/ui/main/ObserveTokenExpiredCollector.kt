@@ -14,7 +14,7 @@ class ObserveTokenExpiredCollector(
       mainActivity.mainViewModel.sendLog(
         LoggerData(
           message = "Eventbus jwt token is expired and has onboarded, doing auto logout",
-          source = "auto_logout"
+          event = "auto_logout"
         )
       )
       mainActivity.resetAllData()

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
+import com.zenmetec.android.ui.base.BaseFragment
 import com.zenmetec.android.ui.utils.ifNullOrEmpty
 import com.zenmetec.console.core.util.encryption.AESDecryptor
 import com.zenmetec.tabsquareprinterconsole.databinding.WebOrderFragmentBinding
@@ -17,7 +18,7 @@ import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QSROrderFragment : BaseFragment<WebOrderFragmentBinding>() {
+class QSROrderFragment : Hilt_QSROrderFragment() {
 
     override fun initBinding(inflater: LayoutInflater) = WebOrderFragmentBinding.inflate(inflater)
 
