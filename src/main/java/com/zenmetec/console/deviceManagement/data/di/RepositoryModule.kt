@@ -7,7 +7,6 @@ import dagger.Module
 
 @Module
 abstract class RepositoryModule {
-
     @Binds
     abstract fun bindDeviceManagementRepository(impl: DeviceManagementRepositoryImpl): DeviceManagementRepository
 }

@@ -10,29 +10,23 @@ import retrofit2.Retrofit
 
 @Module
 class ApiModule {
+    @Provides
+    fun getOnBoardingApi(retrofit: Retrofit): OnBoardingApi = retrofit.create(OnBoardingApi::class.java)
 
     @Provides
-    fun getOnBoardingApi(retrofit: Retrofit): OnBoardingApi {
-        return retrofit.create(OnBoardingApi::class.java)
-    }
+    fun provideApiDataSource(api: OnBoardingApi): ApiDataSource<OnBoardingApi> = ApiDataSource.Builder().build(api)
 
     @Provides
-    fun provideApiDataSource(api: OnBoardingApi): ApiDataSource<OnBoardingApi> {
-        return ApiDataSource.Builder().build(api)
-    }
+    fun getConfigurationApi(retrofit: Retrofit): ConfigurationApi = retrofit.create(ConfigurationApi::class.java)
 
     @Provides
-    fun getConfigurationApi(retrofit: Retrofit): ConfigurationApi {
-        return retrofit.create(ConfigurationApi::class.java)
-    }
+    fun provideConfigurationApiDataSource(api: ConfigurationApi): ApiDataSource<ConfigurationApi> =
+        ApiDataSource.Builder().build(api)
 
+    /**
+     * The PC backend login API, created inline and only exposed wrapped in ApiDataSource.
+     */
     @Provides
-    fun provideConfigurationApiDataSource(api: ConfigurationApi): ApiDataSource<ConfigurationApi> {
-        return ApiDataSource.Builder().build(api)
-    }
-
-    @Provides
-    fun providesBackendApi(retrofit: Retrofit): ApiDataSource<ApiNetwork> {
-        return ApiDataSource.Builder().build(retrofit.create(ApiNetwork::class.java))
-    }
+    fun providesBackendApi(retrofit: Retrofit): ApiDataSource<ApiNetwork> =
+        ApiDataSource.Builder().build(retrofit.create(ApiNetwork::class.java))
 }

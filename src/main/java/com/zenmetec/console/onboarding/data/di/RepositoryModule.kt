@@ -15,7 +15,6 @@ import dagger.Module
 
 @Module
 abstract class RepositoryModule {
-
     @Binds
     abstract fun bindOnBoardingRepository(impl: OnBoardingRepositoryImpl): OnBoardingRepository
 
