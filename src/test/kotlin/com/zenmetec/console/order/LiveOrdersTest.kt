@@ -1,0 +1,142 @@
+package com.zenmetec.console.order
+
+import com.zenmetec.console.ConsoleGraph
+import com.zenmetec.console.order.data.di.ApiModule
+import com.zenmetec.console.order.data.di.ServiceApiModule
+import com.zenmetec.console.order.data.repository.AcknowledgementRepositoryImpl
+import com.zenmetec.console.order.data.repository.LiveOrderRepositoryImpl
+import com.zenmetec.console.order.data.repository.OrderDisplayRepositoryImpl
+import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
+import com.zenmetec.console.order.domain.usecase.liveorder.ManualFetchLiveOrders
+import com.zenmetec.console.order.domain.usecase.liveorder.NewAckNewOrders
+import com.zenmetec.console.order.domain.usecase.liveorder.NewEvaluatePrintStatusModifiedOrder
+import com.zenmetec.console.order.domain.usecase.liveorder.NewEvaluatingPrintStatus
+import com.zenmetec.console.order.domain.usecase.liveorder.NewFilterSmartConnectData
+import com.zenmetec.console.order.domain.usecase.liveorder.NewLogFilterResultEvent
+import com.zenmetec.console.order.domain.usecase.liveorder.NewLogNewLiveOrderEvent
+import com.zenmetec.console.order.domain.usecase.liveorder.RingingAlert
+import com.zenmetec.console.printer.data.repository.PrintingQueueRepositoryImpl
+import com.zenmetec.console.run
+import com.zenmetec.console.setting.domain.repository.SettingRepository
+import com.zenmetec.console.terminalsocket.OrdersSocket
+import com.zenmetec.console.terminalsocket.usecase.ConnectOrdersSocket
+import com.zenmetec.console.terminalsocket.utils.PayloadParser
+import com.zenmetec.stubs.server.StandInServerRule
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Live orders (jobs B3, B4) through ManualFetchLiveOrders and ConnectOrdersSocket as the service
+ * component wires them, against the stand-in back end and the in-memory database: new orders are
+ * fetched, stored and acknowledged; an order pushed on the socket.io feed is stored and
+ * acknowledged, and the feed's reload event hands back to the caller's fetch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveOrdersTest {
+    @get:Rule
+    val backend = StandInServerRule()
+
+    private val graph = ConsoleGraph()
+    private val module = ApiModule()
+    private val liveOrders by lazy {
+        LiveOrderRepositoryImpl(graph.dataStore, module.provideNewOrderApi(graph.backendRetrofit), graph.database.getNewOrderTransactionDao())
+    }
+    private val orderDisplays by lazy { OrderDisplayRepositoryImpl(graph.database.getOrderDisplayDao()) }
+    private val liveLogger by lazy { NewLogNewLiveOrderEvent(liveOrders, graph.logToDataDog) }
+    private val printingQueue by lazy { PrintingQueueRepositoryImpl(graph.database.getPrintingQueueDao(), graph.logToDataDog, graph.logErrorToDataDog) }
+    private val ackNewOrders by lazy {
+        val service = ServiceApiModule()
+        val acknowledgements = AcknowledgementRepositoryImpl(
+            service.provideAcknowledgementDataSource(service.provideAcknowledgementApi(graph.backendRetrofit)), graph.dataStore
+        )
+        NewAckNewOrders(acknowledgements, graph.logErrorToDataDog, graph.logToDataDog)
+    }
+    private val filterSmartConnect by lazy { NewFilterSmartConnectData(graph.orderConfigRepository, liveLogger, NewLogFilterResultEvent(graph.logToDataDog)) }
+    private val evaluatingPrintStatus by lazy {
+        NewEvaluatingPrintStatus(graph.orderConfigRepository, liveLogger, printingQueue, graph.logToDataDog, graph.logErrorToDataDog)
+    }
+    private val evaluateModified by lazy { NewEvaluatePrintStatusModifiedOrder(liveOrders, graph.orderConfigRepository, printingQueue, graph.logToDataDog) }
+
+    /**
+     * The alert sound settings come from the start part's SettingRepositoryImpl, which is not in the
+     * build yet; here every sound is off.
+     */
+    private val ringingAlert by lazy {
+        val soundsOff = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingRepository::class.java)) { _, method, _ ->
+            when (method.name) {
+                "isNewOrderSoundEnabled", "isPendingOrderSoundEnabled" -> false
+                "getSoundDuration" -> 0
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as SettingRepository
+        RingingAlert(soundsOff, graph.logToDataDog, graph.logErrorToDataDog, graph.app)
+    }
+
+    @Before
+    fun signIn() = graph.signIn(backend.server)
+
+    private fun stored(orderId: String) = runBlocking { liveOrders.getNewLocalOrder(orderId) }
+
+    private fun ackedOrderIds() = backend.server.orderAcks().map { it.getString("orderId") }
+
+    @Test
+    fun newOrdersAreFetchedStoredAndAcknowledged() {
+        val first = backend.server.placeOrder(JSONObject().put("tableNo", "T1")).getInt("id").toString()
+        val second = backend.server.placeOrder(JSONObject().put("tableNo", "T3")).getInt("id").toString()
+        val fetch = ManualFetchLiveOrders(
+            liveOrders, orderDisplays, filterSmartConnect, evaluatingPrintStatus, evaluateModified, ackNewOrders,
+            liveLogger, graph.logToDataDog, graph.dataStore, graph.logErrorToDataDog, ringingAlert, graph.launchDarkly
+        )
+
+        fetch.run(Unit).getOrThrow()
+
+        assertEquals(OrderStatus.Confirmed, stored(first)!!.info.status)
+        assertEquals("T3", stored(second)!!.number.table)
+        assertEquals(setOf(first, second), ackedOrderIds().toSet())
+
+        // a second fetch finds nothing changed: nothing is acknowledged again
+        fetch.run(Unit).getOrThrow()
+        assertEquals(2, ackedOrderIds().size)
+    }
+
+    @Test
+    fun anOrderPushedOnTheFeedIsStoredAndAcknowledged() {
+        val socket = OrdersSocket(graph.dataStore, graph.url, PayloadParser(), graph.logToDataDog, graph.logErrorToDataDog, graph.launchDarkly)
+        val feed = ConnectOrdersSocket(
+            socket, liveOrders, filterSmartConnect, liveLogger, graph.dataStore, graph.logToDataDog, graph.logErrorToDataDog,
+            ackNewOrders, evaluatingPrintStatus, evaluateModified, graph.orderConfigRepository, orderDisplays, ringingAlert, graph.launchDarkly
+        )
+        val connected = CountDownLatch(1)
+        val reloadAsked = CountDownLatch(1)
+        CoroutineScope(Dispatchers.IO).launch {
+            feed.execute(onConnected = { connected.countDown() }, onDisconnected = { reloadAsked.countDown() }, onMaxDisconnectReached = {})
+        }
+        try {
+            assertTrue("feed connected", connected.await(10, TimeUnit.SECONDS))
+
+            val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T2")).getInt("id").toString()
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((stored(orderId) == null || orderId !in ackedOrderIds()) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            assertEquals("T2", stored(orderId)?.number?.table)
+            assertTrue(orderId in ackedOrderIds())
+
+            backend.server.sendInvalidOrderUpdate()
+            assertTrue("reload hands back to the caller's fetch", reloadAsked.await(10, TimeUnit.SECONDS))
+        } finally {
+            socket.disconnect()
+        }
+    }
+}
