@@ -65,7 +65,7 @@ class FeedbackViewModel @Inject constructor(
         viewModelScope.launch {
             val payload = NPSPayload(
                 merchantKey = feedbackRepository.getAppMerchantKey(),
-                productName = feedbackRepository.getPrinterConsoleId(),
+                productRef = feedbackRepository.getPrinterConsoleId(),
                 timestamp = System.currentTimeMillis(),
                 rating = currentRating,
                 remark1 = remarksList[0],
@@ -81,8 +81,8 @@ class FeedbackViewModel @Inject constructor(
             }
 
             val params = NPSBundleParam(
-                npsPayload = payload,
-                nextActionType = nextActionType,
+                payload = payload,
+                nextAction = nextActionType,
             )
 
             // Set inside viewModelScope, which runs on the main dispatcher, so setting .value
@@ -95,7 +95,7 @@ class FeedbackViewModel @Inject constructor(
         viewModelScope.launch {
             val payload = InAppFeedbackPayload(
                 merchantKey = feedbackRepository.getAppMerchantKey(),
-                productName = feedbackRepository.getPrinterConsoleId(),
+                productRef = feedbackRepository.getPrinterConsoleId(),
                 timestamp = System.currentTimeMillis(),
                 feature = featureType,
                 rating = currentRating,
@@ -130,9 +130,9 @@ class FeedbackViewModel @Inject constructor(
         // The feature name is lowercased, but rating_type is sent as the raw enum name.
         builderScope.param("feature", payload.feature.name.lowercase())
         builderScope.param("rating_type", payload.ratingType.name)
-        builderScope.param("rating", payload.rating)
+        builderScope.param("rating", payload.rating.toLong())
         builderScope.param("remarks", payload.remark)
-        builderScope.param("version_no", payload.versionNo)
+        builderScope.param("version_no", payload.versionNo.toLong())
     }
 
     private fun addFeedbackToFirebaseAnalytics(payload: InAppFeedbackPayload) {
@@ -190,11 +190,11 @@ class FeedbackViewModel @Inject constructor(
             // to remarks_3.
             this.param("feature", payload.feature.name.lowercase())
             this.param("rating_type", payload.ratingType.name)
-            this.param("rating", payload.rating)
+            this.param("rating", payload.rating.toLong())
             this.param("remarks_1", payload.remark1)
             this.param("remarks_2", payload.remark2)
             this.param("remarks_3", payload.remark3)
-            this.param("version_no", payload.versionNo)
+            this.param("version_no", payload.versionNo.toLong())
         }
     }
 

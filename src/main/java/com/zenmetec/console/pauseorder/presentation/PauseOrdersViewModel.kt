@@ -145,12 +145,12 @@ class PauseOrdersViewModel @Inject constructor(
 
     fun getOrderTypes() {
         getOrderTypesForMerchant.execute(
-            scope = viewModelScope, params = Unit,
-            convertToViewParam = { result ->
-                originalOrderTypes = result?.let { convert(it) } ?: listOf()
+            onScope = viewModelScope, param = Unit,
+            onSuccess = { result ->
+                originalOrderTypes = result?.let { it.convert() } ?: listOf()
                 _orderTypes.value = result
             },
-            convertFailedResult = {
+            onError = {
                 _orderTypes.value = listOf()
                 Timber.tag("OrderTypes").e(it)
             }
@@ -159,24 +159,24 @@ class PauseOrdersViewModel @Inject constructor(
 
     fun getAllDeliveryPartners() {
         getAllDeliveryPartners.execute(
-            scope = viewModelScope, params = Unit,
-            convertToViewParam = { result ->
+            onScope = viewModelScope, param = Unit,
+            onSuccess = { result ->
                 val listFilteredByPartnerStatus = result?.filter { it.status == PartnerStatus.ACTIVE }
-                originalDeliveryPartners = listFilteredByPartnerStatus?.let { convertDeliveryPartnerViewParam(it) } ?: listOf()
+                originalDeliveryPartners = listFilteredByPartnerStatus?.let { it.convertDeliveryPartnerViewParam() } ?: listOf()
                 _deliveryPartners.value = listFilteredByPartnerStatus ?: listOf()
             },
-            convertFailedResult = {
+            onError = {
                 _deliveryPartners.value = listOf()
             })
     }
 
     fun getVkOutlets() {
         getVirtualKitchenOutlets.execute(
-            scope = viewModelScope, params = Unit,
-            convertToViewParam = { result ->
+            onScope = viewModelScope, param = Unit,
+            onSuccess = { result ->
                 _virtualKitchenOutlets.value = result
             },
-            convertFailedResult = {
+            onError = {
                 _virtualKitchenOutlets.value = listOf()
             })
     }
@@ -190,8 +190,8 @@ class PauseOrdersViewModel @Inject constructor(
     ) {
         _orderTypePauseUpdateOngoing.value = true
         pauseSmartwebOrdering.execute(
-            scope = viewModelScope, params = param,
-            convertToViewParam = {
+            onScope = viewModelScope, param = param,
+            onSuccess = {
                 try {
                     // Only the response of the last order type continues the update chain
                     if (currentIndex == total) {
@@ -204,7 +204,7 @@ class PauseOrdersViewModel @Inject constructor(
                             // partners should be paused.
                             pauseDeliveryPartner(pauseRequestsList[0], 0, pauseRequestsList.size, true)
                         } else {
-                            pauseDeliveryPartner(convertForUpdateDeliveryPartnerViewParam(getChangedPartners())[0], 0, getChangedPartners().size)
+                            pauseDeliveryPartner(getChangedPartners().convertForUpdateDeliveryPartnerViewParam()[0], 0, getChangedPartners().size)
                         }
                         Timber.tag("PauseSmartweb").d(it.toString())
                     }
@@ -212,9 +212,9 @@ class PauseOrdersViewModel @Inject constructor(
                     Timber.tag("PauseSmartweb").e(e.stackTraceToString())
                 }
             },
-            convertFailedResult = {
+            onError = {
                 _orderTypePauseUpdateOngoing.value = false
-                _orderTypeUpdateResult.value = Resource.Error(throwable = it)
+                _orderTypeUpdateResult.value = Resource.Error(message = it)
                 Timber.tag("PauseSmartweb").e(it)
             }
         )
@@ -228,8 +228,8 @@ class PauseOrdersViewModel @Inject constructor(
     ) {
         _partnerPauseUpdateOngoing.value = true
         pauseDeliveryPartner.execute(
-            scope = viewModelScope, params = request,
-            convertToViewParam = {
+            onScope = viewModelScope, param = request,
+            onSuccess = {
                 // Partners are updated one after another; the next request starts after the previous succeeded
                 if (currentIndex + 1 == total) {
                     _partnerPauseUpdateOngoing.value = false
@@ -242,13 +242,13 @@ class PauseOrdersViewModel @Inject constructor(
                     } else {
                         // The changed partners are recomputed for each step. The list must not
                         // change while the chain runs, or the index can point at another partner.
-                        pauseDeliveryPartner(convertForUpdateDeliveryPartnerViewParam(getChangedPartners())[currentIndex + 1], currentIndex + 1, total)
+                        pauseDeliveryPartner(getChangedPartners().convertForUpdateDeliveryPartnerViewParam()[currentIndex + 1], currentIndex + 1, total)
                     }
                 }
             },
-            convertFailedResult = {
+            onError = {
                 _partnerPauseUpdateOngoing.value = false
-                _partnerPauseUpdateResult.value = Resource.Error(throwable = it)
+                _partnerPauseUpdateResult.value = Resource.Error(message = it)
                 getAllDeliveryPartners()
                 Timber.tag("PauseSmartconnect").e("Error $it")
             }
@@ -261,12 +261,12 @@ class PauseOrdersViewModel @Inject constructor(
             if (fromReasonSheet) {
                 pauseDeliveryPartner(pauseRequestsList[0], 0, pauseRequestsList.size, true)
             } else {
-                pauseDeliveryPartner(convertForUpdateDeliveryPartnerViewParam(getChangedPartners())[0], 0, getChangedPartners().size)
+                pauseDeliveryPartner(getChangedPartners().convertForUpdateDeliveryPartnerViewParam()[0], 0, getChangedPartners().size)
             }
         } else if (getChangedOrderTypes().isNotEmpty() && getChangedPartners().isEmpty()) {
             try {
                 val changedOrderTypes = getChangedOrderTypes()
-                val convertedOrderTypes = convertForUpdate(changedOrderTypes)
+                val convertedOrderTypes = changedOrderTypes.convertForUpdate()
                 // All order type requests are started at once, not chained like partners.
                 convertedOrderTypes.forEachIndexed { index, convertedOrderType ->
                     pauseSmartwebOrdering(convertedOrderType, index + 1, changedOrderTypes.size, true, fromReasonSheet)
@@ -279,7 +279,7 @@ class PauseOrdersViewModel @Inject constructor(
             val changedOrderTypes = getChangedOrderTypes()
             // isOnlySmartWeb is false, so the call carrying the last index goes on to the partner
             // chain instead of setting allUpdatesDone.
-            convertForUpdate(changedOrderTypes).forEachIndexed { index, convertedOrderType ->
+            changedOrderTypes.convertForUpdate().forEachIndexed { index, convertedOrderType ->
                 pauseSmartwebOrdering(convertedOrderType, index + 1, changedOrderTypes.size, false, fromReasonSheet)
             }
         }
@@ -291,7 +291,7 @@ class PauseOrdersViewModel @Inject constructor(
 
     fun isThereAnyChangesInOrderTypes(): Boolean {
         // Before a load, null differs from the empty snapshot, so this reports a change.
-        return _orderTypes.value?.let { convert(it) } != originalOrderTypes
+        return _orderTypes.value?.let { it.convert() } != originalOrderTypes
     }
 
     fun setDeliveryPartners(partnersList: List<PartnerWithPauseStatus>) {
@@ -300,7 +300,7 @@ class PauseOrdersViewModel @Inject constructor(
 
     fun isThereAnyChangeInPartnersList(): Boolean {
         // As with order types, a null list before loading counts as a change.
-        return _deliveryPartners.value?.let { convertDeliveryPartnerViewParam(it) } != originalDeliveryPartners
+        return _deliveryPartners.value?.let { it.convertDeliveryPartnerViewParam() } != originalDeliveryPartners
     }
 
     fun wasDurationSelectedForPausedPartners(): Boolean {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.zenmetec.console.core.config.PauseOrdersConfig
 import com.zenmetec.console.core.config.PrinterConsoleConfig
@@ -96,7 +97,7 @@ class ProductUsageViewModel @Inject constructor(
                 setUpBaseParams(this@logEvent, SubSessionType.OR)
             }
             param(ORDER_ID, orderId)
-            param(ORDER_STATUS, orderStatus.code)
+            param(ORDER_STATUS, orderStatus.code.toLong())
         }
     }
 
@@ -150,7 +151,7 @@ class ProductUsageViewModel @Inject constructor(
             viewModelScope.launch {
                 setUpBaseParams(this@logEvent, SubSessionType.ME)
             }
-            param(AVAILABILITY_STATE, availabilityState.code)
+            param(AVAILABILITY_STATE, availabilityState.code.toLong())
         }
     }
 
@@ -178,7 +179,7 @@ class ProductUsageViewModel @Inject constructor(
             }
             param(ITEM_ID, itemId.toLong())
             param(SUB_ITEM_ID, subItemId.toLong())
-            param(AVAILABILITY_STATE, availabilityState.code)
+            param(AVAILABILITY_STATE, availabilityState.code.toLong())
         }
     }
 
@@ -196,7 +197,7 @@ class ProductUsageViewModel @Inject constructor(
             // This value is fixed here whatever the caller passes. In clickingMenuItemAvailability
             // the value comes from AvailabilityState.code instead.
             param(AVAILABILITY_STATE, 3L)
-            param(UNAVAILABILITY_TIME, unavailabilityTime.code)
+            param(UNAVAILABILITY_TIME, unavailabilityTime.code.toLong())
         }
     }
 

@@ -19,7 +19,7 @@ import com.zenmetec.console.feedback.presentation.databinding.NpsFeedbackBottomS
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NPSFeedbackBottomSheet : BottomSheetDialogFragment() {
+class NPSFeedbackBottomSheet : Hilt_NPSFeedbackBottomSheet() {
 
     private lateinit var binding: NpsFeedbackBottomSheetBinding
     private val viewModel: FeedbackViewModel by activityViewModels()
@@ -64,7 +64,7 @@ class NPSFeedbackBottomSheet : BottomSheetDialogFragment() {
     private fun setUpFeedbackHeaderBasedOnRespondentType() {
         // The stored rating is used as an ordinal of NetPromoterScore, so it must lie within that
         // enum's range.
-        when (NetPromoterScore.getNPSFromOrdinal(param.payload.rating).getRespondentType()) {
+        when (NetPromoterScore.getNPSFromOrdinal(param.payload.rating).respondentType) {
             RespondentType.PROMOTER -> {
                 binding.tvNpsFeedbackHeader.text = getString(com.zenmetec.console.weblate.R.string.feedback_header_for_promoter)
             }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NPSRatingBottomSheet : BottomSheetDialogFragment() {
+class NPSRatingBottomSheet : Hilt_NPSRatingBottomSheet() {
 
     private lateinit var binding: NpsRatingBottomSheetBinding
 
@@ -106,7 +106,7 @@ class NPSRatingBottomSheet : BottomSheetDialogFragment() {
         // With no box checked, Send does nothing and the sheet stays open.
         if (selectedRating != -1) {
             // No timestamp is recorded here, so only closing without a rating counts as a cancel.
-            viewModel.setNpsBundleParam(selectedRating, ActionType.ACTION_GO_TO_FEEDBACK_BS)
+            viewModel.setNpsBundleParam(selectedRating, ActionType.ACTION_GO_TO_FEEDBACK_BS, sendToAnalytics = false)
             dismiss()
             return
         }

@@ -56,7 +56,7 @@ fun MenuAppBar(
                 onClick = onSearchClick,
             ) {
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_search_outline),
+                    painter = painterResource(id = com.zenmetec.console.menu.presentation.R.drawable.ic_search_outline),
                     tint = colorNeutral40,
                     contentDescription = "Settings"
                 )

@@ -62,18 +62,18 @@ fun MenuContent(
                 // The list is passed as a State, so reading its value is left to the screen. When
                 // a menu-info state is null, the info is hidden.
                 AvailableMenuScreen(
-                    categories = availableSubCategoryState,
-                    showMenuInfo = isAvailableMenuInfo?.value ?: false ,
+                    subCategoryList = availableSubCategoryState,
+                    availableMenuInfo = isAvailableMenuInfo?.value ?: false ,
                     isSubcategoryDisabled = isAvailableSubcategoryDisabled,
-                    onClickParent = { onParentClick(it, MenuTab.AVAILABLE) },
-                    onSwitchChange = { onParentSwitch(it, MenuTab.AVAILABLE) },
-                    onChildClick = {
+                    onParentClick = { onParentClick(it, MenuTab.AVAILABLE) },
+                    onParentSwitch = { onParentSwitch(it, MenuTab.AVAILABLE) },
+                    onChildSwitched = {
                                    subCategory, dish ->
                         onChildSwitch(subCategory,dish, MenuTab.AVAILABLE)
                     },
-                    onChangeSchedule = {isAvailableSubcategoryDisabled = it},
+                    onDisableChildSwitched = {isAvailableSubcategoryDisabled = it},
                     onCloseMenuInfoClick = {onCloseMenuInfoClick(it, MenuTab.AVAILABLE)},
-                    onVisibilityChanged = {isAvailableSubcategoryDisabled = it}
+                    onCloseSubcategoryDisableClick = {isAvailableSubcategoryDisabled = it}
                 )
             }
 
@@ -81,18 +81,18 @@ fun MenuContent(
                 // Mirrors the AVAILABLE branch. Every callback is tagged UNAVAILABLE so the caller
                 // can tell the two lists apart.
                 UnavailableMenuScreen(
-                    categories = unAvailableSubCategoryState,
-                    showMenuInfo = isUnavailableMenuInfo?.value ?: false,
+                    subCategoryList = unAvailableSubCategoryState,
+                    availableMenuInfo = isUnavailableMenuInfo?.value ?: false,
                     isSubcategoryDisabled = isUnavailableSubcategoryDisabled,
-                    onClickParent = { onParentClick(it, MenuTab.UNAVAILABLE) },
-                    onSwitchChange = { onParentSwitch(it, MenuTab.UNAVAILABLE) },
-                    onChildClick = {
+                    onParentClick = { onParentClick(it, MenuTab.UNAVAILABLE) },
+                    onParentSwitch = { onParentSwitch(it, MenuTab.UNAVAILABLE) },
+                    onChildSwitched = {
                                    subcategory, dish ->
                         onChildSwitch(subcategory, dish, MenuTab.UNAVAILABLE)
                     },
-                    onChangeSchedule = {isUnavailableSubcategoryDisabled = it},
+                    onDisableChildSwitched = {isUnavailableSubcategoryDisabled = it},
                     onCloseMenuInfoClick = {onCloseMenuInfoClick(it, MenuTab.UNAVAILABLE)},
-                    onVisibilityChanged = {isUnavailableSubcategoryDisabled = it}
+                    onCloseSubcategoryDisableClick = {isUnavailableSubcategoryDisabled = it}
 
                 )
             }
@@ -124,7 +124,7 @@ private fun MenuContentPreview() {
     // The two dishes differ only in isAvailable, so both dish states appear.
     val list = mutableListOf(
         dish,
-        dish.copy(isAvailable = true)
+        dish.copy(hasStock = true)
     )
     val category = SubCategory(
         1,
@@ -137,7 +137,7 @@ private fun MenuContentPreview() {
         false,
         false,
         1,
-        items = list,
+        dishes = list,
         false,
         false
     )
@@ -145,7 +145,7 @@ private fun MenuContentPreview() {
     // both tabs.
     val dummyMenuCategories = listOf(
         category,
-        category.copy(dishCount = 0, isAvailable = true)
+        category.copy(stockOut = 0)
     )
     val dummyCategories = rememberSaveable { mutableStateOf(dummyMenuCategories) }
     MenuContent(

@@ -101,9 +101,9 @@ private fun MenuInfoRow(
 ) {
     // Menu info alert; the close callback is passed through unchanged so the caller can hide it.
     MenuAlertBox(
-        infoText = stringResource(R.string.menus_label_menu_info),
-        iconColor = colorWarning60,
-        borderColor = colorWarning10,
+        message = stringResource(R.string.menus_label_menu_info),
+        textColor = colorWarning60,
+        backgroundColor = colorWarning10,
         onCloseClick = onCloseClick
     )
 }
@@ -115,9 +115,9 @@ private fun SubcategoryDisableRow(
     // Shown when the caller flags a disabled sub-category, for example after a dish toggle under
     // an out-of-stock sub-category.
     MenuAlertBox(
-        infoText = stringResource(R.string.menus_label_disable_info),
-        iconColor = Color.White,
-        borderColor = colorPrimary80,
+        message = stringResource(R.string.menus_label_disable_info),
+        textColor = Color.White,
+        backgroundColor = colorPrimary80,
         onCloseClick = onCloseClick
     )
 }
@@ -216,7 +216,7 @@ private fun MenuViewColumn(
             // The new checked value is not passed on; the caller gets only the sub-category and
             // must work out the new stock state itself.
             MenuItemSwitch(
-                checked = subCategorySwitch,
+                isChecked = subCategorySwitch,
                 onCheckedChange = {
                     subCategorySwitch = it
                     onItemSwitched(category)
@@ -268,7 +268,7 @@ private fun DishViewColumn(
             // The switch has no local state and mirrors dish.hasStock, so it only moves once the
             // caller updates the dish list.
             MenuItemSwitch(
-                checked = dish.hasStock,
+                isChecked = dish.hasStock,
                 onCheckedChange = {
                     if (parentStatus) {
                         onItemSwitched(category, dish)
@@ -286,21 +286,21 @@ private fun DishViewColumn(
 fun AvailableMenuScreenPreview() {
     val childList =
         Dish(
-            iD = 1,
-            subcategoryId = 1,
+            id = 1,
+            subCategoryId = 1,
             categoryId = 1,
             categoryName = "CatName",
-            subcategoryName = "SubCatName",
+            subCategoryName = "SubCatName",
             name = "DishName",
-            dishCode = null,
-            promotionCode = null,
-            hasStock = false,
-            childDish = false,
             image = null,
-            plu = null,
-            optionGroups = emptyList(),
-            null,
-            1
+            description = null,
+            hasStock = false,
+            isCombo = false,
+            isMaxOrder = null,
+            maxQtyOrderDay = null,
+            skus = emptyList(),
+            sequence = null,
+            subCategoryStockOut = 1
         )
     val mutableList: MutableList<Dish> = mutableListOf()
     mutableList.add(childList)
@@ -309,25 +309,25 @@ fun AvailableMenuScreenPreview() {
 
     val parentListView =
         SubCategory(
-            iD = 1,
+            id = 1,
             categoryId = 1,
             name = "Item",
-            subcategory = null,
-            hasStock = 1,
+            image = null,
+            viewType = 1,
             stockOut = 1,
-            categoryName = null,
-            isShowDish = false,
+            sectionLayout = null,
+            sliderLayout = false,
             isExpand = false,
-            stockOutSubcategory = 1,
+            sequence = 1,
             dishes = mutableList,
-            subCategoryStockAvailable = false,
-            categoryStockAvailable = false
+            firstItem = false,
+            isAddOns = false
         )
     // Both entries keep stockOut = 1, so both sub-category switches render off and dish taps go to
     // onDisableChildSwitched. The copy changes only fields this screen does not read.
     val hasStockList = listOf(
         parentListView,
-        parentListView.copy(stockOutSubcategory = 0, subCategoryStockAvailable = true)
+        parentListView.copy(sequence = 0, firstItem = true)
     )
     val list = rememberSaveable {
         mutableStateOf(hasStockList)

@@ -22,6 +22,7 @@ import com.zenmetec.console.menu.presentation.enums.MenuStatus
 import com.zenmetec.console.menu.presentation.enums.MenuTab
 import com.zenmetec.console.menu.presentation.enums.StockOutType
 import com.zenmetec.console.weblate.R
+import com.zenmetec.android.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -49,9 +50,9 @@ class MenuFragment @Inject constructor() : BaseFragment<FragmentMenuBinding>() {
             ) {
 
                 MenuAppBar(
-                    merchantName = viewModel.outletNameState.collectAsState(),
-                    isVirtualKitchen = viewModel.isVirtualKitchenState.collectAsState(),
-                    onMerchantNameClick = {
+                    title = viewModel.outletNameState.collectAsState(),
+                    isVirtualKitchenState = viewModel.isVirtualKitchenState.collectAsState(),
+                    onDropDownClick = {
                         showOutletSelectorBottomSheet()
                     },
                     onSearchClick = {
@@ -61,13 +62,13 @@ class MenuFragment @Inject constructor() : BaseFragment<FragmentMenuBinding>() {
                 )
 
                 MenuContent(
-                    totalOutFlow = viewModel.totalUnavailableState.collectAsState(),
-                    availableCatFlow = viewModel.availableSubCategoryState.collectAsState(),
-                    availableMenuFlow = viewModel.availableMenuInfoState.collectAsState(),
-                    unAvailableCatFlow = viewModel.unavailableSubCategoryState.collectAsState(),
-                    unavailableMenuFlow = viewModel.unavailableMenuInfoState.collectAsState(),
-                    onTabHeader = { tabPosition -> getCategoryHeader(tabPosition) },
-                    onParentExpand = { subCategory, menuTab ->
+                    totalUnavailableState = viewModel.totalUnavailableState.collectAsState(),
+                    availableSubCategoryState = viewModel.availableSubCategoryState.collectAsState(),
+                    isAvailableMenuInfo = viewModel.availableMenuInfoState.collectAsState(),
+                    unAvailableSubCategoryState = viewModel.unavailableSubCategoryState.collectAsState(),
+                    isUnavailableMenuInfo = viewModel.unavailableMenuInfoState.collectAsState(),
+                    onTabSelected = { tabPosition -> getCategoryHeader(tabPosition) },
+                    onParentClick = { subCategory, menuTab ->
                         onParentClick(
                             subCategory,
                             menuTab
@@ -86,7 +87,7 @@ class MenuFragment @Inject constructor() : BaseFragment<FragmentMenuBinding>() {
                             menuTab
                         )
                     },
-                    setMenuInfo = { isMenuInformationShown, menTab ->
+                    onCloseMenuInfoClick = { isMenuInformationShown, menTab ->
                         setMenuInfo(
                             isMenuInformationShown,
                             menTab
@@ -183,11 +184,11 @@ class MenuFragment @Inject constructor() : BaseFragment<FragmentMenuBinding>() {
         val dishStatus = toDishStatus(menuTab).value
         if (subCategory.stockOut == 0) {
             StockoutSelectorSheet.newInstance(
-                outOfStockTexts = requireContext().resources.getString(R.string.menus_label_out_of_stock),
-                dishName = subCategory.name,
-                stockOutList = viewModel.getStockOutList(requireContext()),
+                title = requireContext().resources.getString(R.string.menus_label_out_of_stock),
+                subTitle = subCategory.name,
+                items = viewModel.getStockOutList(requireContext()),
                 subCategory = subCategory,
-                dishStatus = dishStatus,
+                status = dishStatus,
                 itemType = ItemType.SUBCATEGORY.value,
                 "",
                 0,
@@ -206,11 +207,11 @@ class MenuFragment @Inject constructor() : BaseFragment<FragmentMenuBinding>() {
         val dishStatus = toDishStatus(menuTab).value
         if (dish.hasStock) {
             StockoutSelectorSheet.newInstance(
-                outOfStockTexts = requireContext().resources.getString(R.string.menus_label_out_of_stock),
-                dishName = dish.name,
-                stockOutList = viewModel.getStockOutList(requireContext()),
+                title = requireContext().resources.getString(R.string.menus_label_out_of_stock),
+                subTitle = dish.name,
+                items = viewModel.getStockOutList(requireContext()),
                 subCategory = subCategory,
-                dishStatus = dishStatus,
+                status = dishStatus,
                 itemType = ItemType.DISH.value,
                 "",
                 0,

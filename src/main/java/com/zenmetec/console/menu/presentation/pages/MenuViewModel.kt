@@ -245,15 +245,15 @@ class MenuViewModel @Inject constructor(
             id = 0,
             categoryId = 0,
             name = "Add Ons",
-            description = null,
-            image = 0,
-            imageId = 0,
-            video = "",
-            displayDetailsOnReceipt = false,
-            isCollapse = false,
+            image = null,
+            viewType = 0,
             sequence = 0,
+            sectionLayout = null,
+            sliderLayout = false,
+            firstItem = false,
+            stockOut = 0,
             dishes = mutableListOf(),
-            isLoaded = false,
+            isExpand = false,
             isAddOns = true
         )
     }
@@ -311,7 +311,7 @@ class MenuViewModel @Inject constructor(
                     val index = temp.indexOf(subCategory)
                     if (index > -1) {
                         temp[index] =
-                            subCategory.copy(dishes = listDishes, isLoaded = true)
+                            subCategory.copy(dishes = listDishes, isExpand = true)
                         // A subcategory whose dish list comes back empty is dropped from the list
                         // instead of being shown as an empty expanded row.
                         if (listDishes.isEmpty()) temp.removeAt(index)
@@ -323,7 +323,7 @@ class MenuViewModel @Inject constructor(
                     val index = temp.indexOf(subCategory)
                     if (index > -1) {
                         temp[index] =
-                            subCategory.copy(dishes = listDishes, isLoaded = true)
+                            subCategory.copy(dishes = listDishes, isExpand = true)
                         if (listDishes.isEmpty()) temp.removeAt(index)
                     }
                     _unavailableSubCategoryState.value = temp
@@ -515,7 +515,7 @@ class MenuViewModel @Inject constructor(
                     listUncategoryDishesHeader.add(subcategory.mapToDish())
                 }
                 temp[index] =
-                    subCategory.copy(dishes = listUncategoryDishesHeader, isLoaded = true)
+                    subCategory.copy(dishes = listUncategoryDishesHeader, isExpand = true)
             }
             _availableSubCategoryState.value = temp
         }else{
@@ -527,7 +527,7 @@ class MenuViewModel @Inject constructor(
                     listUncategoryDishesHeader.add(subcategory.mapToDish())
                 }
                 temp[index] =
-                    subCategory.copy(dishes = listUncategoryDishesHeader, isLoaded = true)
+                    subCategory.copy(dishes = listUncategoryDishesHeader, isExpand = true)
             }
             _unavailableSubCategoryState.value = temp
         }
@@ -542,13 +542,13 @@ class MenuViewModel @Inject constructor(
             val temp = _availableSubCategoryState.value?.toMutableList() ?: mutableListOf()
             val index = temp.indexOf(subCategory)
             if (index > -1) temp[index] =
-                subCategory.copy(dishes = mutableListOf(), isLoaded = false)
+                subCategory.copy(dishes = mutableListOf(), isExpand = false)
             _availableSubCategoryState.value = temp
         } else {
             val temp = _unavailableSubCategoryState.value?.toMutableList() ?: mutableListOf()
             val index = temp.indexOf(subCategory)
             if (index > -1) temp[index] =
-                subCategory.copy(dishes = mutableListOf(), isLoaded = false)
+                subCategory.copy(dishes = mutableListOf(), isExpand = false)
             _unavailableSubCategoryState.value = temp
         }
     }
@@ -606,10 +606,10 @@ class MenuViewModel @Inject constructor(
         if (message.isNotBlank()) {
             viewModelScope.launch {
                 val data = LoggerData(
-                    eventName = STOCK_IN_OUT_EVENT_NAME,
-                    method = methodName,
+                    event = STOCK_IN_OUT_EVENT_NAME,
+                    action = methodName,
                     message = message,
-                    payload = payload
+                    data = payload
                 )
                 logToDataDog.execute(data)
             }
@@ -619,21 +619,21 @@ class MenuViewModel @Inject constructor(
         if (errorMessage.isEmpty()) {
             viewModelScope.launch {
                 val data = LoggerData(
-                    eventName = STOCK_IN_OUT_EVENT_NAME,
-                    method = methodName,
+                    event = STOCK_IN_OUT_EVENT_NAME,
+                    action = methodName,
                     message = "success $statusValue",
-                    payload = payload
+                    data = payload
                 )
                 logToDataDog.execute(data)
             }
         } else {
             viewModelScope.launch {
                 val data = LoggerErrorData(
-                    eventName = STOCK_IN_OUT_EVENT_NAME,
-                    method = methodName,
+                    event = STOCK_IN_OUT_EVENT_NAME,
+                    action = methodName,
                     message = "failed $statusValue",
-                    payload = payload,
-                    error = Exception(errorMessage)
+                    data = payload,
+                    exception = Exception(errorMessage)
                 )
                 logErrorToDataDog.execute(data)
             }

@@ -39,23 +39,23 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
         parentAdapter = SearchParentAdapter(::onParentSwitch, ::onChildSwitch, ::onDisableChildSwitch)
 
         // Initial state
-        binding.viewSearch.ivClose.setOnClickListener {
+        viewSearch.ivClose.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.ivSearch.setImageResource(R.drawable.ic_start_search_dish)
-        binding.tvLabelSearch.setText(WeblateR.string.menus_label_start_search)
-        binding.tvSearchDesc.setText(WeblateR.string.menus_label_start_search_desc)
+        ivSearch.setImageResource(R.drawable.ic_start_search_dish)
+        tvLabelSearch.setText(WeblateR.string.menus_label_start_search)
+        tvSearchDesc.setText(WeblateR.string.menus_label_start_search_desc)
 
-        binding.viewSearch.etSearch.setOnKeyListener { view, keyCode, event ->
+        viewSearch.etSearch.setOnKeyListener { view, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                viewModel.search(binding.viewSearch.etSearch.text.toString())
+                viewModel.search(viewSearch.etSearch.text.toString())
                 true
             } else {
                 false
             }
         }
 
-        binding.rvListMenu.apply {
+        rvListMenu.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = parentAdapter
             val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
@@ -68,8 +68,8 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
 
     override fun observeData() {
         with(viewModel) {
-            mK
-            outletMK
+            getMK()
+            getOutletMK()
 
             errorMessage.observe(viewLifecycleOwner) {
                 // An empty message is skipped, so clearing the error shows no toast.
@@ -82,15 +82,15 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
                 // An empty result hides the list rather than clearing the adapter, and swaps the
                 // start-search texts for the empty-search ones.
                 if (it.isNotEmpty()) {
-                    binding.nestedScrollView.visibility = View.VISIBLE
-                    binding.layoutSearchState.visibility = View.GONE
+                    binding?.nestedScrollView?.visibility = View.VISIBLE
+                    binding?.layoutSearchState?.visibility = View.GONE
                     parentAdapter.submitList(it)
                 } else {
-                    binding.nestedScrollView.visibility = View.GONE
-                    binding.layoutSearchState.visibility = View.VISIBLE
-                    binding.ivSearch.setImageResource(R.drawable.ic_empty_search_dish)
-                    binding.tvLabelSearch.setText(WeblateR.string.menus_label_search_empty)
-                    binding.tvSearchDesc.setText(WeblateR.string.menus_label_search_empty_desc)
+                    binding?.nestedScrollView?.visibility = View.GONE
+                    binding?.layoutSearchState?.visibility = View.VISIBLE
+                    binding?.ivSearch?.setImageResource(R.drawable.ic_empty_search_dish)
+                    binding?.tvLabelSearch?.setText(WeblateR.string.menus_label_search_empty)
+                    binding?.tvSearchDesc?.setText(WeblateR.string.menus_label_search_empty_desc)
                 }
             }
         }
@@ -102,14 +102,14 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
         if (subCategory.stockOut == 0) {
             StockoutSelectorSheet.newInstance(
                 title = requireContext().resources.getString(WeblateR.string.menus_label_out_of_stock),
-                itemName = subCategory.subCategoryName,
-                itemList = viewModel.getStockOutList(requireContext()),
-                stockType = DishStatus.OUT.value,
+                subTitle = subCategory.subCategoryName,
+                items = viewModel.getStockOutList(requireContext()),
+                status = DishStatus.OUT.value,
                 itemType = ItemType.SUBCATEGORY.value,
                 stockOutType = "",
-                duration = 0,
-                remarks = "",
-                subCategoryData = subCategory
+                snoozeTimeFrame = 0,
+                untilDate = "",
+                searchSubCategory = subCategory
             )
                 .show(childFragmentManager, "Stockout")
         } else {
@@ -120,7 +120,7 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
                 StockOutType.TODAY.value,
                 0,
                 "",
-                subcategoryData = subCategory
+                subCategory = subCategory
             )
         }
     }
@@ -131,15 +131,15 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
         if (dish.hasStock) {
             StockoutSelectorSheet.newInstance(
                 title = requireContext().resources.getString(WeblateR.string.menus_label_out_of_stock),
-                itemName = dish.name,
-                itemList = viewModel.getStockOutList(requireContext()),
-                stockType = DishStatus.OUT.value,
+                subTitle = dish.name,
+                items = viewModel.getStockOutList(requireContext()),
+                status = DishStatus.OUT.value,
                 itemType = ItemType.DISH.value,
                 stockOutType = "",
-                duration = 0,
-                remarks = "",
-                subCategoryData = subCategory,
-                dishData = dish
+                snoozeTimeFrame = 0,
+                untilDate = "",
+                searchSubCategory = subCategory,
+                searchDish = dish
             )
                 .show(childFragmentManager, "Stockout")
         } else {
@@ -160,9 +160,9 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
         // Only true shows the overlay; false leaves it as it is, so it hides only through its
         // close button.
         if (state) {
-            binding.layoutSubcategoryDisable.visibility = View.VISIBLE
-            binding.ivCloseSubcategoryDisable.setOnClickListener {
-                binding.layoutSubcategoryDisable.visibility = View.GONE
+            binding?.layoutSubcategoryDisable?.visibility = View.VISIBLE
+            binding?.ivCloseSubcategoryDisable?.setOnClickListener {
+                binding?.layoutSubcategoryDisable?.visibility = View.GONE
             }
         }
     }

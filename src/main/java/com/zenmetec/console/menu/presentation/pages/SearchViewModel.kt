@@ -226,7 +226,7 @@ class SearchViewModel @Inject constructor(
             title = context.resources.getString(R.string.menus_label_out_of_stock),
             options = dropDownOption,
             currentPosition = dropDownOption.indexOfFirst { it.type.value == "" }
-        ).getItems()
+        ).items
     }
 
     /**
@@ -253,20 +253,20 @@ class SearchViewModel @Inject constructor(
                 val error = Exception(errorMessage)
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        eventName = "MENU_STOCK_IN_OUT_ERROR",
-                        methodName = methodName,
+                        event = "MENU_STOCK_IN_OUT_ERROR",
+                        action = methodName,
                         message = errorMessage,
-                        payload = payload,
-                        error = error
+                        data = payload.filterValues { it != null } as Map<String, Any>,
+                        exception = error
                     )
                 )
             } else {
                 logToDataDog.execute(
                     LoggerData(
-                        eventName = "MENU_STOCK_IN_OUT_SUCCESS",
-                        methodName = methodName,
+                        event = "MENU_STOCK_IN_OUT_SUCCESS",
+                        action = methodName,
                         message = errorMessage,
-                        payload = payload
+                        data = payload.filterValues { it != null } as Map<String, Any>
                     )
                 )
             }

@@ -105,8 +105,8 @@ fun UnavailableMenuScreen(
 @Composable
 private fun MenuInfoRow(onCloseClick: (Boolean) -> Unit) {
     MenuAlertBox(
-        title = stringResource(id = com.zenmetec.console.weblate.R.string.menus_label_menu_info),
-        titleColor = colorWarning60,
+        message = stringResource(id = com.zenmetec.console.weblate.R.string.menus_label_menu_info),
+        textColor = colorWarning60,
         backgroundColor = colorWarning10,
         onCloseClick = onCloseClick
     )
@@ -115,8 +115,8 @@ private fun MenuInfoRow(onCloseClick: (Boolean) -> Unit) {
 @Composable
 private fun SubcategoryDisableRow(onCloseClick: (Boolean) -> Unit) {
     MenuAlertBox(
-        title = stringResource(id = com.zenmetec.console.weblate.R.string.menus_label_disable_info),
-        titleColor = Color.White,
+        message = stringResource(id = com.zenmetec.console.weblate.R.string.menus_label_disable_info),
+        textColor = Color.White,
         backgroundColor = colorPrimary80,
         onCloseClick = onCloseClick
     )
@@ -222,7 +222,7 @@ private fun MenuViewColumn(
                 )
             )
             //Switch
-            MenuItemSwitch(checked = subCategorySwitch, category.stockOut == 0) {
+            MenuItemSwitch(isChecked = subCategorySwitch, category.stockOut == 0) {
                 // The switch is flipped locally before the callback, so it changes at once even
                 // though the next recomposition recomputes it from `stockOut`.
                 subCategorySwitch = it
@@ -277,7 +277,7 @@ private fun DishViewColumn(
 
             // While the parent category is disabled, a tap never toggles the dish. It reports
             // `true` to `onDisableItemSwitched` instead.
-            MenuItemSwitch(checked = dish.hasStock, false, !isParentEnable) {
+            MenuItemSwitch(isChecked = dish.hasStock, false, !isParentEnable) {
                 if (isParentEnable) {
                     onItemSwitched(category, dish)
                 } else {

@@ -337,12 +337,12 @@ class PauseOrdersBottomSheet(
             viewModel.updatePauseStatusInDataStore()
 
             //deactivate the timer if user unpaused a partner
-            for (partner in viewModel.changedButResumedPartners) {
+            for (partner in viewModel.getChangedButResumedPartners()) {
                 mListener?.deactivateCountdownTimer()
             }
 
             //deactivate the timer if user paused a partner
-            for (partner in viewModel.changedButPausedPartners) {
+            for (partner in viewModel.getChangedButPausedPartners()) {
                 mListener?.deactivateCountdownTimer()
             }
             //get all partners and order types that were changed
@@ -376,10 +376,10 @@ class PauseOrdersBottomSheet(
                 com.zenmetec.android.ui.R.drawable.section_divider
             )
             pauseAdapter = SmartwebAndSmartconnectPauseAdapter(
-                onSmartwebListChange = ::updateSmartwebOrderTypes,
-                onSmartConnectPartnersListChange = ::updateSmartconnectPartnersList,
-                onPartnerPauseStatusChange = ::updatePartnerPauseStatus,
-                showPartnerDurationUpdateSheet = ::showConfirmationSheet,
+                updateSmartwebOrderTypes = ::updateSmartwebOrderTypes,
+                updateSmartconnectPartnersList = ::updateSmartconnectPartnersList,
+                updatePartnerPauseStatus = ::updatePartnerPauseStatus,
+                showConfirmationSheet = ::showConfirmationSheet,
                 logSwOrderTypePauseChange = ::logSwOrderTypePauseChange
             )
             rvSmartwebAndSmartconnectPause.adapter = pauseAdapter

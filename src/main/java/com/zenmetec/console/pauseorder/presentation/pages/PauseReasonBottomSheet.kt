@@ -55,8 +55,8 @@ class PauseReasonBottomSheet @Inject constructor() : Hilt_PauseReasonBottomSheet
         // The request list is rebuilt from changedPartners each time the view is created. Each
         // partner gets one request, with its id wrapped in a single-element list and status CLOSED
         // when paused, OPENED otherwise.
-        partnersList = viewModel.changedPartners
-        viewModel.setPauseRequestsList(
+        partnersList = viewModel.getChangedPartners()
+        viewModel.pauseRequestsList = (
             partnersList.map {
                 PauseDeliveryPartnerRequest(
                     it.partner.name,
@@ -134,7 +134,7 @@ class PauseReasonBottomSheet @Inject constructor() : Hilt_PauseReasonBottomSheet
                     it.reasonText = resources.getString(com.zenmetec.console.weblate.R.string.opening_now)
                 }
             }
-            viewModel.changedOrderTypes
+            viewModel.getChangedOrderTypes()
             viewModel.startUpdatingTheChanges(true)
             dismiss()
         }

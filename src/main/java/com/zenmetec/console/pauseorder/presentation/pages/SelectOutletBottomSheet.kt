@@ -69,10 +69,10 @@ class SelectOutletBottomSheet : Hilt_SelectOutletBottomSheet() {
 
             outletsList = viewModel.virtualKitchenOutlets.value ?: emptyList()
 
-            // Throws if no outlet's name equals outletName_2, including when the list is empty, so
+            // Throws if no outlet's name equals outletName, including when the list is empty, so
             // the host must load outlets and the current name before showing this sheet.
             selectedOutlet = outletsList.find {
-                it.name == viewModel.outletName_2.value
+                it.name == viewModel.outletName.value
             }!!
 
             vkAdapter = VirtualKitchenOutletsAdapter(
@@ -97,7 +97,7 @@ class SelectOutletBottomSheet : Hilt_SelectOutletBottomSheet() {
 
     private fun outletSelected(outlet: VirtualKitchenOutletViewParam, position: Int) {
         selectedOutlet = outlet
-        vkAdapter.setSelectedOutlet(selectedOutlet.name)
+        vkAdapter.selectedOutlet = selectedOutlet.name
         productUsageViewModel.changingVirtualKitchenOutlet(
             selectedOutlet.merchantKey,
             selectedOutlet.name

@@ -9,7 +9,7 @@ interface QrCodeRouter {
 
     fun openPrinterSettingFragment(fragment: FragmentActivity)
 
-    fun openWebviewActivity(fragment: FragmentActivity, urlString: String)
+    fun openWebviewActivity(activity: FragmentActivity, orderingUrl: String)
 
     /**
      * Logging is passed in as callbacks, so the implementation reports through whatever logger the

@@ -108,7 +108,7 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
             val filterState = viewModel.filter.state.collectAsState()
             val downloadState = viewModel.downloadState.collectAsState()
             val downloadAction = viewModel.downloadAction.collectAsState()
-            val isLoading = viewModel.isReportLoading().observeAsState()
+            val isLoading = viewModel.isReportLoading.observeAsState()
             val showSnackBar  = viewModel.showPDFSnackBar.collectAsState()
 
 
@@ -137,37 +137,37 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
             }
 
             ReportHomeScreen(
-                reportContent = reportContent.value,
-                currentTimeRange = filterState.value.timeRange ?: viewModel.filter.timeRange,
+                reportContents = reportContent.value,
+                timeRange = filterState.value.timeRange ?: viewModel.filter.getTimeRange(),
                 downloadState = downloadState.value,
                 downloadAction = downloadAction.value,
                 currency = configState.value?.config?.currency.orEmpty(),
-                isPDFLoading = isLoading.value ?: false,
-                showPdfSnackBar = showSnackBar.value,
-                onOpenFilter = { ReportFilterBottomSheet().show(childFragmentManager, "filter_tag") },
+                isLoading = isLoading.value ?: false,
+                shouldShowSnackbar = showSnackBar.value,
+                openFilterBottomSheet = { ReportFilterBottomSheet().show(childFragmentManager, "filter_tag") },
                 onBack = { requireActivity().finish() },
-                onOnlineOrderSourceSummaryClicked = { item ->
+                onOrderSourceClick = { item ->
                     viewModel.reportDetail.selectDetailQueries(mapOf(ReportDetailQuery.OrderSource to item.source.rawString))
                     openDetailScreen(
                         item.source.officialName,
                         configState.value?.config?.currency.orEmpty()
                     )
                 },
-                onOnlineOrderTypeSummaryClicked = { item ->
+                onOrderTypeClick = { item ->
                     viewModel.reportDetail.selectDetailQueries(mapOf(ReportDetailQuery.OrderType to item.type.rawString))
                     openDetailScreen(
                         getString(item.type.resString),
                         configState.value?.config?.currency.orEmpty()
                     )
                 },
-                onOnlinePaymentMethodSummaryClicked = { item ->
+                onPaymentMethodClick = { item ->
                     viewModel.reportDetail.selectDetailQueries(mapOf(ReportDetailQuery.PaymentType to item.originalRawString))
                     openDetailScreen(
                         item.method.officialName,
                         configState.value?.config?.currency.orEmpty()
                     )
                 },
-                onShowAllClicked = {
+                onTotalSalesClick = {
                     viewModel.reportDetail.selectDetailQueries(
                         mapOf(
                             ReportDetailQuery.All to ""
@@ -178,17 +178,17 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
                         configState.value?.config?.currency.orEmpty()
                     )
                 },
-                onShowOfflineSummaries = {
+                onManualPaymentClick = {
                     findNavController().navigate(MerchantReportFragmentDirections.actionMerchantReportFragmentToOfflineSummary())
                 },
-                onOfflineUncollectedPaymentClicked = {
+                onUncollectedPaymentClick = {
                     viewModel.reportDetail.selectDetailQueries(mapOf(ReportDetailQuery.PaymentType to PaymentMethod.Cashac.rawString))
                     openDetailScreen(
                         PaymentMethod.UncollectedPayment.officialName,
                         configState.value?.config?.currency.orEmpty()
                     )
                 },
-                onDownloadClicked = {
+                onClickDownloadReportPdf = {
                     if (isAllRequiredPermissionGranted()) {
                         downloadPdfFile(isPrintRequired = false)
                     } else {
@@ -198,7 +198,7 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
                         requestPermission()
                     }
                 },
-                onPrintClicked = {
+                onClickPrintPdf = {
                     val config = configState.value?.config
                     if (config != null && config.isLabelReceipt) {
                         // Label-receipt configurations show this sheet instead of downloading or
@@ -217,10 +217,10 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
                         }
                     }
                 },
-                onPDFSnackBarOpened = {
+                onDownloadSuccessSnackbarShown = {
                     viewModel.snackBarOpened()
                 },
-                onPDFOpened = {
+                onPressOpenPdf = {
                     getPdfFromStorage(filePath = getUri())
                 }
             )
@@ -231,19 +231,19 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
         super.onResume()
         // Resume asks for config with isUpdate = true. The first request, made when the view is
         // created, passes false.
-        viewModel.loadConfig(isUpdate = true)
+        viewModel.loadConfig(isReload = true)
     }
 
     private fun loadDataFromApi(isNewSession: Boolean = false) {
         // postValue hands the loading flag to the main thread, so this may be called off it.
-        viewModel.isOtherSummariesLoading().postValue(true)
+        viewModel.isOtherSummariesLoading.postValue(true)
         viewModel.loadReport(isNewSession)
     }
 
     private fun observeData() {
         // A reset starts a new-session report load. cleared() then drops the flag so the load does
         // not repeat.
-        viewModel.filter.isReset().observe(viewLifecycleOwner) {
+        viewModel.filter.isReset.observe(viewLifecycleOwner) {
             if (it) {
                 loadDataFromApi(true)
                 viewModel.filter.cleared()
@@ -269,14 +269,14 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
             }
         }
 
-        viewModel.isPrintingQueueAdded().observe(viewLifecycleOwner) {
+        viewModel.isPrintingQueueAdded.observe(viewLifecycleOwner) {
             if (it != null) {
                 SuccessToast(requireContext(), getString(R.string.report_printing)).show()
             }
         }
 
         // Requested after all observers above are attached to the view lifecycle.
-        viewModel.loadConfig(isUpdate = false)
+        viewModel.loadConfig(isReload = false)
     }
 
     internal fun downloadPdfFile(isPrintRequired: Boolean) {

@@ -18,8 +18,8 @@ class OfflineSummaryItemContent(private val items: List<OfflineSummary>,
     ) {
         // index must be inside items, or this throws.
         items[index].also { offlineSummary ->
-            val localPaymentMethodName = if (PaymentMethod.getManualPaymentRes(offlineSummary.paymentDisplayName) != 0) {
-                stringResource(PaymentMethod.getManualPaymentRes(offlineSummary.paymentDisplayName))
+            val localPaymentMethodName = if (PaymentMethod.run { (offlineSummary.paymentDisplayName).getManualPaymentRes() } != 0) {
+                stringResource(PaymentMethod.run { (offlineSummary.paymentDisplayName).getManualPaymentRes() })
             } else {
                 offlineSummary.paymentDisplayName
             }
@@ -38,10 +38,10 @@ class OfflineSummaryItemContent(private val items: List<OfflineSummary>,
                 onCardClick = {
                     fragment.viewModel.reportDetail.selectDetailQueries(mapOf(ReportDetailQuery.PaymentType to offlineSummary.paymentName))
 
-                    val localPaymentMethodName = if (PaymentMethod.getManualPaymentRes(offlineSummary.paymentDisplayName) != 0) {
+                    val localPaymentMethodName = if (PaymentMethod.run { (offlineSummary.paymentDisplayName).getManualPaymentRes() } != 0) {
                         // The click handler is not composable, so stringResource cannot be used
                         // here and the fragment's resources supply the same label.
-                        fragment.resources.getString(PaymentMethod.getManualPaymentRes(offlineSummary.paymentDisplayName))
+                        fragment.resources.getString(PaymentMethod.run { (offlineSummary.paymentDisplayName).getManualPaymentRes() })
                     } else {
                         offlineSummary.paymentDisplayName
                     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ReportDetailFragment : Fragment() {
+class ReportDetailFragment : Hilt_ReportDetailFragment() {
 
     /**
      * Activity-scoped, so the report detail state outlives this fragment and is shared with other
@@ -71,8 +71,8 @@ class ReportDetailFragment : Fragment() {
 
         composeView?.setContent {
             // Zero means no string resource exists for this name, so the raw name is shown.
-            val paymentNameOrDefault = if(Constants.getPaymentMethodRes(transactionName) != 0){
-                stringResource(Constants.getPaymentMethodRes(transactionName))
+            val paymentNameOrDefault = if(Constants.run { (transactionName).getPaymentMethodRes() } != 0){
+                stringResource(Constants.run { (transactionName).getPaymentMethodRes() })
             } else{
                 transactionName
             }
@@ -81,11 +81,11 @@ class ReportDetailFragment : Fragment() {
 
             TransactionsScreen(
                 uiState = uiState.value,
-                transactions = orderList.value,
+                items = orderList.value,
                 currency = currency,
-                paymentName = paymentNameOrDefault,
-                offlinePaymentName = if(isOfflinePayment) paymentNameOrDefault else null,
-                onBackPress = {
+                screenName = paymentNameOrDefault,
+                offlinePaymentMethod = if(isOfflinePayment) paymentNameOrDefault else null,
+                onBack = {
                     findNavController().popBackStack()
                 }
             )

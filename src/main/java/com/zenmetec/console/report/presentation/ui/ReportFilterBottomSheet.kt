@@ -89,30 +89,26 @@ class ReportFilterBottomSheet : BottomSheetDialogFragment() {
 
             // When the collected state carries no timeRange, the range held directly on
             // viewModel.filter is used instead, both here and for the date pickers.
-            val startDateFormatted = TimeRange.toDateFormat(
-                (viewModelFilter.value.timeRange ?: viewModel.filter.timeRange).start
-            )
+            val startDateFormatted = TimeRange.run { ((viewModelFilter.value.timeRange ?: viewModel.filter.getTimeRange()).start).toDateFormat() }
 
-            val endDateFormatted = TimeRange.toDateFormat(
-                (viewModelFilter.value.timeRange ?: viewModel.filter.timeRange).end
-            )
+            val endDateFormatted = TimeRange.run { ((viewModelFilter.value.timeRange ?: viewModel.filter.getTimeRange()).end).toDateFormat() }
 
             val isChanged = viewModelFilter.value.isChanged
 
             val orderType: List<FilteringItem> =
                 ReportItemFilter.orderTypeFilter.map {
                     FilteringItem(
-                        itemName = it.itemName,
-                        icon = it.icon,
-                        isSelected = (viewModelFilter.value.selectedOrderType.contains(it.itemName))
+                        title = it.itemName,
+                        image = it.icon,
+                        isChecked = (viewModelFilter.value.selectedOrderType.contains(it.itemName))
                     )
                 }
             val orderStatus: List<FilteringItem> =
                 ReportItemFilter.orderStatusFilter.map {
                     FilteringItem(
-                        itemName = it.itemName,
-                        icon = it.icon,
-                        isSelected = viewModelFilter.value.selectedOrderStatus.contains(it.itemName)
+                        title = it.itemName,
+                        image = it.icon,
+                        isChecked = viewModelFilter.value.selectedOrderStatus.contains(it.itemName)
                     )
                 }
             // This is null until reportPaymentTypes first emits, and an empty list is then passed
@@ -121,16 +117,16 @@ class ReportFilterBottomSheet : BottomSheetDialogFragment() {
                 reportsPaymentTypes.value?.map {
                     val paymentName = it.name
                     // Uses the raw name when no localized resource exists for it
-                    val itemName = if (paymentName != null && Constants.getPaymentMethodRes(paymentName) == 0) {
+                    val itemName = if (paymentName != null && Constants.run { (paymentName).getPaymentMethodRes() } == 0) {
                         it.name ?: ""
                     } else {
-                        it.name?.let { name -> resources.getString(Constants.getPaymentMethodRes(name)) } ?: ""
+                        it.name?.let { name -> resources.getString(Constants.run { (name).getPaymentMethodRes() }) } ?: ""
                     }
                     FilteringItem(
-                        itemName = itemName,
-                        referenceId = it.paymentType,
-                        icon = getPaymentIcons(it.name),
-                        isSelected = (
+                        title = itemName,
+                        name = it.paymentType,
+                        image = getPaymentIcons(it.name.orEmpty()),
+                        isChecked = (
                             viewModelFilter.value.selectedPaymentMethod.contains(
                                 it.paymentType
                             )
@@ -140,55 +136,55 @@ class ReportFilterBottomSheet : BottomSheetDialogFragment() {
             val orderSources =
                 ReportItemFilter.orderSourcesFilter.map {
                     FilteringItem(
-                        itemName = it.itemName,
-                        icon = it.icon,
-                        isSelected = (viewModelFilter.value.selectedOrderSource.contains(it.itemName))
+                        title = it.itemName,
+                        image = it.icon,
+                        isChecked = (viewModelFilter.value.selectedOrderSource.contains(it.itemName))
                     )
                 }
 
             FilterScreen(
                 startDate = startDateFormatted,
                 endDate = endDateFormatted,
-                isEnabled = isChanged,
-                onFilterClick = {
-                    viewModel.loadReport(goToInitialPage = true)
+                applyButtonIsEnabled = isChanged,
+                onPressApply = {
+                    viewModel.loadReport(isNewSession = true)
                     dialog?.dismiss()
                 },
-                onStartDateClick = {
+                onClickStartDate = {
                     loadDatePicker(
-                        viewModelFilter.value.timeRange ?: viewModel.filter.timeRange
+                        viewModelFilter.value.timeRange ?: viewModel.filter.getTimeRange()
                     )
                 },
-                onEndDateClick = {
+                onClickEndDate = {
                     loadDatePicker(
-                        viewModelFilter.value.timeRange ?: viewModel.filter.timeRange
+                        viewModelFilter.value.timeRange ?: viewModel.filter.getTimeRange()
                     )
                 },
-                onSelectPredefinedDate = {
+                onSelectCustomDate = {
                     viewModel.filter.selectPredefinedDate(it)
                 },
-                predefinedCheckedId = viewModelFilter.value.predefinedDateRange,
-                orderType = orderType,
-                orderStatus = orderStatus,
-                paymentMethods = paymentMethods ?: emptyList(),
-                orderSources = orderSources,
-                onOrderTypeClick = { item, isChecked ->
+                currentlySelectedDateRange = viewModelFilter.value.predefinedDateRange,
+                orderTypesFilter = orderType,
+                orderStatusFilter = orderStatus,
+                paymentMethodsFilter = paymentMethods ?: emptyList(),
+                orderSourceFilter = orderSources,
+                onCheckedChangeForOrderType = { item, isChecked ->
                     viewModel.filter.selectOrderType(item, isChecked)
                 },
-                onOrderStatusClick = { item, _ ->
+                onCheckedChangeForOrderStatus = { item, _ ->
                     viewModel.filter.selectOrderStatus(item)
                 },
-                onPaymentMethodClick = { item, isChecked ->
+                onCheckedChangeForPaymentMethod = { item, isChecked ->
                     viewModel.filter.selectPaymentType(item, isChecked)
                 },
-                onOrderSourceClick = { item, isChecked ->
+                onCheckedChangeForOrderSource = { item, isChecked ->
                     viewModel.filter.selectOrderSource(item, isChecked)
                 },
-                isFilterChanged = viewModelFilter.value.isChanged,
-                clearFilters = {
+                shouldShowReset = viewModelFilter.value.isChanged,
+                onReset = {
                     viewModel.filter.clear()
                 },
-                onCloseDialog = {
+                onClose = {
                     dialog?.dismiss()
                 }
             )
@@ -198,8 +194,8 @@ class ReportFilterBottomSheet : BottomSheetDialogFragment() {
     private fun loadDatePicker(timeRange: TimeRange) {
         // MaterialDatePicker works with UTC millisecond selections, so the report range is
         // converted before it preselects the current start and end.
-        val start = TimeRange.toUTCReportDate(timeRange.start).time
-        val end = TimeRange.toUTCReportDate(timeRange.end).time
+        val start = TimeRange.run { (timeRange.start).toUTCReportDate() }.time
+        val end = TimeRange.run { (timeRange.end).toUTCReportDate() }.time
 
         // setEnd caps the browsable months at the current time, so months after today are not
         // offered.

@@ -11,8 +11,8 @@ import com.zenmetec.console.report.domain.model.request.PaymentType
 import com.zenmetec.console.report.presentation.ui.viewobjects.FilterState
 import com.zenmetec.console.report.presentation.ui.viewobjects.PredefinedDateRange
 import com.zenmetec.console.report.presentation.ui.viewobjects.TimeRange
-import com.zenmetec.console.report.presentation.util.datesForMonth
-import com.zenmetec.console.report.presentation.util.datesForWeek
+import com.zenmetec.console.report.presentation.util.getDatesForMonth
+import com.zenmetec.console.report.presentation.util.getDatesForWeek
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -72,14 +72,14 @@ class FilterViewModel(val viewModel: SalesReportViewModel) {
                 // The bounds come from datesForWeek first and second, passed through toStartDate
                 // and toEndDate.
                 TimeRange(
-                    toStartDate(datesForWeek.first),
-                    toEndDate(datesForWeek.second)
+                    getDatesForWeek().first.toStartDate(),
+                    getDatesForWeek().second.toEndDate()
                 )
             }
             PredefinedDateRange.LAST_30_DAYS -> {
                 TimeRange(
-                    toStartDate(datesForMonth.first),
-                    toEndDate(datesForMonth.second)
+                    getDatesForMonth().first.toStartDate(),
+                    getDatesForMonth().second.toEndDate()
                 )
             }
             else -> getDefaultTimeRange()

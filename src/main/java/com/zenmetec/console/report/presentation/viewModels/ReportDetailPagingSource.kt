@@ -82,13 +82,13 @@ class ReportDetailPagingSource @AssistedInject constructor(
             val data =  items?.map {
                 TransactionOrdersItems.Transactions(
                     orderId = it.orderId,
-                    status = it.orderStatus,
+                    orderStatus = it.orderStatus,
                     isVoid = it.isVoid,
                     orderType = it.orderType,
                     appType = it.appType,
                     source = it.source,
                     totalPayment = it.totalPayment,
-                    paymentTime = it.orderTime,
+                    orderTime = it.orderTime,
                     queueNo = it.queueNo,
                     paymentType = it.paymentType
                 )

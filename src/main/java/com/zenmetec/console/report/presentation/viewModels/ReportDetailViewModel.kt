@@ -72,18 +72,18 @@ class ReportDetailViewModel(
         sources: List<String>? = null
     ): RequestBody {
         return RequestBody(
-            fromDate = viewModel.filter.timeRange.start,
-            toDate = viewModel.filter.timeRange.end,
-            orderType = viewModel.filter.state.value.selectedOrderType.toList(),
-            paymentType = viewModel.filter.state.value.selectedPaymentMethod.toList(),
-            source = viewModel.filter.state.value.selectedOrderSource.toList(),
+            startDate = viewModel.filter.getTimeRange().start,
+            endDate = viewModel.filter.getTimeRange().end,
+            orderTypes = viewModel.filter.state.value.selectedOrderType.toList(),
+            paymentTypes = viewModel.filter.state.value.selectedPaymentMethod.toList(),
+            sources = viewModel.filter.state.value.selectedOrderSource.toList(),
             status = setStatusPayload(viewModel.filter.state.value.selectedOrderStatus)
         ).let {
-            return@let if (orderTypes != null) return@let it.copy(orderType = orderTypes) else it
+            return@let if (orderTypes != null) return@let it.copy(orderTypes = orderTypes) else it
         }.let {
-            return@let if (paymentTypes != null) return@let it.copy(paymentType = paymentTypes) else it
+            return@let if (paymentTypes != null) return@let it.copy(paymentTypes = paymentTypes) else it
         }.let {
-            return@let if (sources != null) return@let it.copy(source = sources) else it
+            return@let if (sources != null) return@let it.copy(sources = sources) else it
         }
     }
 
@@ -136,9 +136,9 @@ class ReportDetailViewModel(
             if (firstItem != null) {
                 // The header is "Today", "Yesterday" or the formatted date, taken from the group's
                 // first item. It is empty if that item has no parsable time.
-                val list: List<TransactionOrdersItems> = if (firstItem.orderTime.isToday()) listOf(
+                val list: List<TransactionOrdersItems> = if (isToday(firstItem.orderTime)) listOf(
                     TransactionOrdersItems.Title("Today")
-                ) else if (firstItem.orderTime.isYesterday()) listOf(
+                ) else if (isYesterday(firstItem.orderTime)) listOf(
                     TransactionOrdersItems.Title("Yesterday")
                 ) else listOf(
                     TransactionOrdersItems.Title(firstItem.orderTime?.toDate()?.toDateString() ?: "")
@@ -152,18 +152,18 @@ class ReportDetailViewModel(
 
     fun fetchOfflineSummary() {
         val request = RequestBody(
-            fromDate = viewModel.filter.timeRange.start,
-            toDate = viewModel.filter.timeRange.end,
-            orderType = viewModel.filter.state.value.selectedOrderType.toList(),
-            paymentType = viewModel.filter.state.value.selectedPaymentMethod.toList(),
-            source = viewModel.filter.state.value.selectedOrderSource.toList(),
+            startDate = viewModel.filter.getTimeRange().start,
+            endDate = viewModel.filter.getTimeRange().end,
+            orderTypes = viewModel.filter.state.value.selectedOrderType.toList(),
+            paymentTypes = viewModel.filter.state.value.selectedPaymentMethod.toList(),
+            sources = viewModel.filter.state.value.selectedOrderSource.toList(),
             status = setStatusPayload(viewModel.filter.state.value.selectedOrderStatus)
         )
         // Built only from the shared filter, so detail queries do not affect the summary. A null
         // summary leaves the previous list in place.
         getOfflineSummary.execute(
-            coroutineScope = viewModel.viewModelScope,
-            requestBody = request,
+            onScope = viewModel.viewModelScope,
+            param = request,
             onSuccess = { summary ->
                 summary?.let { data -> _offlineSummaries.update { data } }
             },
@@ -184,13 +184,13 @@ class ReportDetailViewModel(
         value?.keys?.forEach { key ->
             when (key) {
                 ReportDetailQuery.OrderType -> {
-                    rb = rb.copy(orderType = listOf(value[key] ?: ""))
+                    rb = rb.copy(orderTypes = listOf(value[key] ?: ""))
                 }
                 ReportDetailQuery.PaymentType -> {
-                    rb = rb.copy(paymentType = listOf(value[key] ?: ""))
+                    rb = rb.copy(paymentTypes = listOf(value[key] ?: ""))
                 }
                 ReportDetailQuery.OrderSource -> {
-                    rb = rb.copy(source = value[key]?.let { listOf(it) })
+                    rb = rb.copy(sources = value[key]?.let { listOf(it) })
                 }
 
                 else -> {}

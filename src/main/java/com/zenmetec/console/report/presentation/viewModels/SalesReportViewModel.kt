@@ -63,7 +63,7 @@ class SalesReportViewModel @Inject constructor(
 
     val filter = FilterViewModel(this)
     val reportDetail = ReportDetailViewModel(
-        host = this,
+        viewModel = this,
         getOfflineSummary = getOfflineSummary,
         getReportOrderList = getReportOrderList,
         getReportOfflineOrderList = getReportOfflineOrderList
@@ -104,9 +104,9 @@ class SalesReportViewModel @Inject constructor(
 
     fun loadConfig(isReload: Boolean) {
         loadReportConfig.execute(
-            scope = viewModelScope,
-            params = Unit,
-            onResult = {
+            onScope = viewModelScope,
+            param = Unit,
+            onSuccess = {
                 it?.let {
                     _configState.value = ReportConfigState(it, isReload)
                     // The first load only seeds the placeholder rows: the filter button and a zero
@@ -115,7 +115,7 @@ class SalesReportViewModel @Inject constructor(
                     if (!isReload) {
                         _reportContent.update {
                             listOf(
-                                ReportContent.FilterButton(filter.timeRange),
+                                ReportContent.FilterButton(filter.getTimeRange()),
                                 ReportContent.GrandItem(0.0),
                             )
                         }
@@ -128,9 +128,9 @@ class SalesReportViewModel @Inject constructor(
 
     private fun getPaymentTypes(onSuccess: (List<PaymentType>) -> Unit) {
         getPaymentTypesUseCase.execute(
-            scope = viewModelScope,
-            params = Unit,
-            onResult = {
+            onScope = viewModelScope,
+            param = Unit,
+            onSuccess = {
                 it?.let {
                     // The caller's callback runs before the LiveData is set, so the filter is
                     // updated first.
@@ -168,7 +168,7 @@ class SalesReportViewModel @Inject constructor(
                         // source sections, then the optional download button. The header uses
                         // totalAmount, while the general "Grand total" row uses orderAmount.
                         listOf(
-                            ReportContent.FilterButton(filter.timeRange),
+                            ReportContent.FilterButton(filter.getTimeRange()),
                             ReportContent.GrandItem(summary.sales?.totalAmount ?: 0.0),
                         ) +
                                 generateGeneralItems(summary.sales) +
@@ -223,10 +223,8 @@ class SalesReportViewModel @Inject constructor(
             downloadReportUseCase.listen(
                 PDFRequestBody(
                     makeTransactionPeriod(
-                        TimeRange.toPair(
-                            filter.timeRange
-                        )
-                    ), generateReportBody(), sessionID = _sessionID.value ?: ""
+                        TimeRange.run { (filter.getTimeRange()).toPair() }
+                    ), generateReportBody(), session = _sessionID.value ?: ""
                 )
             )
                 .onEach { state ->
@@ -252,9 +250,9 @@ class SalesReportViewModel @Inject constructor(
                            viewModelScope.launch {
                                logToDataDog.execute(
                                    LoggerData(
-                                       eventName = "REPORT_DOWNLOADED",
+                                       event = "REPORT_DOWNLOADED",
                                        message = "REPORT DOWNLOADED",
-                                       source = "Report"
+                                       action = "Report"
                                    )
                                )
                            }
@@ -264,10 +262,10 @@ class SalesReportViewModel @Inject constructor(
                            viewModelScope.launch {
                                logErrorToDataDog.execute(
                                    LoggerErrorData(
-                                       eventName = "DOWNLOAD_REPORT_FAILED",
+                                       event = "DOWNLOAD_REPORT_FAILED",
                                        message = state.throwable.message ?: "",
                                        exception = Exception(state.throwable),
-                                       source = "Report"
+                                       action = "Report"
                                    )
                                )
                            }
@@ -279,10 +277,10 @@ class SalesReportViewModel @Inject constructor(
                            viewModelScope.launch {
                                logToDataDog.execute(
                                    LoggerData(
-                                       eventName = "DOWNLOADING_REPORT_IN_PROGRESS",
+                                       event = "DOWNLOADING_REPORT_IN_PROGRESS",
                                        message = "In Progress: ${state.progress}%",
-                                       source = "Report",
-                                       extraParam = mapOf(
+                                       action = "Report",
+                                       data = mapOf(
                                            "progress" to state.progress
                                        )
                                    )
@@ -309,11 +307,11 @@ class SalesReportViewModel @Inject constructor(
         // The filter is read when this is called, so the request always reflects the filter at
         // that moment and not a cached copy.
         return RequestBody(
-            startDate = filter.timeRange.start,
-            endDate = filter.timeRange.end,
-            orderType = filter.state.value.selectedOrderType.toList(),
-            paymentMethod = filter.state.value.selectedPaymentMethod.toList(),
-            orderSource = filter.state.value.selectedOrderSource.toList(),
+            startDate = filter.getTimeRange().start,
+            endDate = filter.getTimeRange().end,
+            orderTypes = filter.state.value.selectedOrderType.toList(),
+            paymentTypes = filter.state.value.selectedPaymentMethod.toList(),
+            sources = filter.state.value.selectedOrderSource.toList(),
             status = setStatusPayload(filter.state.value.selectedOrderStatus),
         )
     }
@@ -323,50 +321,50 @@ class SalesReportViewModel @Inject constructor(
             ReportContent.Item(
                 title = ReportString.GrandTotal,
                 value = sales?.orderAmount ?: 0.0,
-                isHighlighted = true,
-                isMoneyType = true,
+                hasDetail = true,
+                isCurrency = true,
                 description = ReportString.GrandTotalDescription,
             ),
             ReportContent.Item(
                 title = ReportString.Orders,
                 value = sales?.totalOrder?.toDouble() ?: 0.0,
-                isHighlighted = true,
-                isMoneyType = false,
+                hasDetail = true,
+                isCurrency = false,
                 description = ReportString.OrdersDescription,
             ),
             ReportContent.Item(
                 title = ReportString.AverageBill,
                 value = sales?.averageOrderAmount ?: 0.0,
-                isHighlighted = false,
-                isMoneyType = true,
+                hasDetail = false,
+                isCurrency = true,
                 description = ReportString.AverageBillDescription,
             ),
             ReportContent.Item(
                 title = ReportString.Discount,
                 value = sales?.totalDiscount ?: 0.0,
-                isHighlighted = false,
-                isMoneyType = true,
+                hasDetail = false,
+                isCurrency = true,
                 description = ReportString.DiscountDescription,
             ),
             ReportContent.Item(
                 title = ReportString.ChargeFee,
                 value = sales?.totalCharge ?: 0.0,
-                isHighlighted = false,
-                isMoneyType = true,
+                hasDetail = false,
+                isCurrency = true,
                 description = ReportString.ChargeFeeDescription,
             ),
             ReportContent.Item(
                 title = ReportString.InclusiveTax,
                 value = sales?.totalTaxInclusive ?: 0.0,
-                isHighlighted = false,
-                isMoneyType = true,
+                hasDetail = false,
+                isCurrency = true,
                 description = ReportString.InclusiveTaxDescription
             ),
             ReportContent.Item(
                 title = ReportString.ExclusiveTax,
                 value = sales?.totalTaxExclusive ?: 0.0,
-                isHighlighted = false,
-                isMoneyType = true,
+                hasDetail = false,
+                isCurrency = true,
                 description = ReportString.ExclusiveTaxDescription
             ),
         )
@@ -386,8 +384,8 @@ class SalesReportViewModel @Inject constructor(
             ) +
                     orderTypes.map {
                         ReportContent.OrderTypeItem(
-                            orderType = OrderType.fromRawString(it.payload ?: ""),
-                            amount = it.total ?: 0.0,
+                            type = OrderType.fromRawString(it.payload ?: ""),
+                            value = it.total ?: 0.0,
                             count = it.count ?: 0
                         )
                     }
@@ -408,11 +406,11 @@ class SalesReportViewModel @Inject constructor(
                         // The type is parsed from the raw payload, while the name keeps the raw
                         // text. A missing payload becomes an empty string for both.
                         ReportContent.PaymentMethodItem(
-                            type = PaymentMethod.fromRawString(it.payload ?: ""),
-                            name = it.payload ?: "",
-                            total = it.total ?: 0.0,
+                            method = PaymentMethod.fromRawString(it.payload ?: ""),
+                            originalRawString = it.payload ?: "",
+                            value = it.total ?: 0.0,
                             count = it.count ?: 0,
-                            allowDrilldown = true
+                            hasDetail = true
                         )
                     }
         }
@@ -431,7 +429,7 @@ class SalesReportViewModel @Inject constructor(
                     sources.map {
                         ReportContent.OrderSourceItem(
                             source = OrderSource.fromRawString(it.payload ?: ""),
-                            amount = it.total ?: 0.0,
+                            value = it.total ?: 0.0,
                             count = it.count ?: 0,
                             groupingType = it.groupingType ?: ""
                         )
@@ -500,9 +498,9 @@ class SalesReportViewModel @Inject constructor(
         val printingQueue = _pendingPrintingQueue.value ?: PrintingQueueModel(
             receiptType = PrintoutReceiptType.REPORT_RECEIPT.value,
             status = PrintStatus.Pending.code,
-            orderDocumentNumber = System.currentTimeMillis().toString(),
-            pdfData = _pdfFilePath.value ?: "",
-            createdAt = System.currentTimeMillis(),
+            orderId = System.currentTimeMillis().toString(),
+            data = _pdfFilePath.value ?: "",
+            queueAddTime = System.currentTimeMillis(),
         )
 
         viewModelScope.launch {
@@ -534,14 +532,12 @@ class SalesReportViewModel @Inject constructor(
         viewModelScope.launch {
             logToDataDog.execute(
                 LoggerData(
-                    eventName = action,
+                    event = action,
                     message = message,
-                    source = "Report",
-                    extraParam = mapOf(
+                    action = "Report",
+                    data = mapOf(
                         "timeSpan" to makeTransactionPeriod(
-                            TimeRange.toPair(
-                                filter.timeRange
-                            )
+                            TimeRange.run { (filter.getTimeRange()).toPair() }
                         ),
                         "reportBody" to generateReportBody().toString()
                     )

@@ -66,7 +66,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         btnConfirm.setOnClickListener{
             // While label printing is active, QR creation is blocked and only the prevention sheet
             // is shown.
-            if (viewModel.isLabelPrintingActive().value == true) {
+            if (viewModel.isLabelPrintingActive.value == true) {
                 val labelPrintingBottomSheet = LabelPrintingBottomSheet()
                 labelPrintingBottomSheet.show(parentFragmentManager, "label_printing_prevention")
                 return@setOnClickListener
@@ -74,7 +74,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
 
             // A null printer counts as no printer. The view model is reset instead of creating
             // codes.
-            when (viewModel.getQrPrinter().value ?: PrinterType.NONE) {
+            when (viewModel.qrPrinter.value ?: PrinterType.NONE) {
                 PrinterType.NONE -> {
                     showQrPrinterNotFoundBottomSheet()
                     viewModel.reset()
@@ -108,7 +108,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
     }
 
     private fun observeDataOnlyOnce() {
-        viewModel.getPriceTierList_2().asLiveData().observe(viewLifecycleOwner) { priceTierList ->
+        viewModel.priceTierList_2.asLiveData().observe(viewLifecycleOwner) { priceTierList ->
             priceTierList?.let {
                 // Only the first five tiers are shown inline, the rest are reachable through the bottom sheet
                 if (it.size > 5) {
@@ -140,7 +140,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         priceTiers.forEach { priceTier ->
             val priceTierItemBinding = ViewPriceTierItemBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             priceTierItemBinding.priceTierOption.text = "${priceTier.id} - ${priceTier.name}"
-            val selectedPriceTierId = viewModel.getPriceTierId().value
+            val selectedPriceTierId = viewModel.priceTierId.value
             // Tier ids are Long while the view model holds an Int, so the stored id is widened
             // before comparing.
             if (selectedPriceTierId != null && priceTier.id == selectedPriceTierId.toLong()) {
@@ -177,12 +177,12 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         viewModel.setMode(OrderType.DineIn)
         // 0 matches no fixed option and is not above 8, so nothing is selected and the custom
         // option shows its stored value.
-        if (viewModel.isUseCustomPax().value == true) { refreshAdapter(0) }
-        viewModel.getTableNumber().observe(viewLifecycleOwner){
+        if (viewModel.isUseCustomPax.value == true) { refreshAdapter(0) }
+        viewModel.tableNumber.observe(viewLifecycleOwner){
             binding.tableNumberInput?.setText(it)
         }
 
-        viewModel.getConfig().observe(viewLifecycleOwner){
+        viewModel.config.observe(viewLifecycleOwner){
             // Price tiers apply only to dynamic QR codes in buffet mode. Loading the list here
             // feeds the flow observed in observeDataOnlyOnce.
             if(it.qrType == QrType.Dynamic && it.isBuffet){
@@ -227,7 +227,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         // stored custom value and the fixed option equal to paxOption is selected. For example, 3
         // selects the "3" option and 12 selects custom showing 12. The default of -1 selects
         // nothing.
-        paxOptionAdapter?.submitList(List(8) { PaxOption.FixPaxNumber(it + 1, paxOption == it + 1) } + PaxOption.CustomPaxNumber((if (paxOption > 8) paxOption else viewModel.getCustomPaxValue().value as Int), paxOption > 8))
+        paxOptionAdapter?.submitList(List(8) { PaxOption.FixPaxNumber(it + 1, paxOption == it + 1) } + PaxOption.CustomPaxNumber((if (paxOption > 8) paxOption else viewModel.customPaxValue.value as Int), paxOption > 8))
     }
 
     private fun handleSelectedPaxOption(paxOption: Int) {
@@ -255,7 +255,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
 
     private fun openCustomPaxForm() {
         CustomPaxInputBottomSheet.newInstance(false).apply{
-            setUserInputPax {
+            userInputPax = {
                 viewModel.useCustomPax(it)
                 refreshAdapter(it)
             }

@@ -66,7 +66,7 @@ class CreateQRViewModel @Inject constructor(
     private val updatePendingReceipt: UpdatePendingReceipt,
     private val router : QrCodeRouter
 ) : LoggableViewModel(
-    screenName = "create_qr_token"
+    eventName = "create_qr_token"
 ) {
 
     /** Holds the current UI state for the screen */
@@ -203,9 +203,9 @@ class CreateQRViewModel @Inject constructor(
         // Only a non-empty result is published, and only its first QR is kept, because the request
         // always carries a single table entry.
         createQrCodes.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = request,
-            onResult = { data ->
+            onSuccess = { data ->
                 isCreatingQr = false
                 if (!data.isNullOrEmpty()) {
                     _createdData.value = data.first()
@@ -232,12 +232,12 @@ class CreateQRViewModel @Inject constructor(
         // loaded yet, qrType reads as null, so the lookup still runs.
         if (_config.value?.qrType != QrType.Static && !posSessionId.isNullOrBlank()) {
             ordersOnTable.execute(
-                scope = viewModelScope,
+                onScope = viewModelScope,
                 param = GetOrdersRequest(
-                    tableId = tableNo ?: "",
+                    tableNumber = tableNo ?: "",
                     posSessionId = posSessionId
                 ),
-                onResult = { result ->
+                onSuccess = { result ->
                     if (result != null) {
                         // A null result keeps the previously shown orders rather than clearing
                         // them.
@@ -274,11 +274,11 @@ class CreateQRViewModel @Inject constructor(
             listOf(
                 QrDataRequest(
                     orderType = OrderType.fromCode(modeCode).label,
-                    tableNo = tableNumber.value ?: "",
+                    tableNumber = tableNumber.value ?: "",
                     pax = if (OrderType.fromCode(modeCode) != OrderType.TakeAway) pax.toString() else null,
-                    posSessionId = posSessionId,
-                    priceTierId = _priceTierId.value ?: 0,
-                    paymentType = if(OrderType.fromCode(modeCode) == OrderType.TakeAway) arrayOf("SELF_PICKUP") else null
+                    uuid = posSessionId,
+                    priceTier = _priceTierId.value ?: 0,
+                    subTypes = if(OrderType.fromCode(modeCode) == OrderType.TakeAway) arrayOf("SELF_PICKUP") else null
                 )
             )
         )
@@ -294,9 +294,9 @@ class CreateQRViewModel @Inject constructor(
     /** This method is used to check which type of printer is used */
     fun loadQrPrinter() {
         getQrPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
-            onResult = {
+            onSuccess = {
                 _qrPrinter.value = it
             }, onError = {
 
@@ -309,9 +309,9 @@ class CreateQRViewModel @Inject constructor(
      */
     fun fetchQrPrinter() {
         getQrPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
-            onResult = {
+            onSuccess = {
                 _qrPrinter.value = it
                 if (it != null) {
                     _uiState.update { CreateQRState.PrinterTypeSelected(it) }
@@ -325,9 +325,9 @@ class CreateQRViewModel @Inject constructor(
     /** This method is used to get price list */
     fun getPriceTierList() {
         getPriceTierListUseCase.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
-            onResult = { list ->
+            onSuccess = { list ->
             if (list != null){
                 // A null list leaves the previous tiers (or null before the first load) in place.
                 _priceTierList.update { list }
@@ -339,9 +339,9 @@ class CreateQRViewModel @Inject constructor(
     /** This method is used to check whether buffet is enabled */
     fun isBuffetEnable() {
         isBuffetEnableUseCase.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
-            onResult = { enabled ->
+            onSuccess = { enabled ->
             if (enabled != null){
                 // A null answer keeps the default of false.
                 _isBuffetEnable.update { enabled }
@@ -353,16 +353,16 @@ class CreateQRViewModel @Inject constructor(
     /** This method is used to load the qr preview content */
     fun loadQrPreview() {
         getQrPreviewData.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
-            onResult = {
+            onSuccess = {
                 if (it != null) {
                     val data = QrPreview(
                         heading = it.heading,
                         subHeading = it.subHeading,
                         footer = it.footer,
                         instruction = it.instruction,
-                        showInstruction = it.isShowingInstruction
+                        isShowingInstruction = it.isShowingInstruction
                     )
                     _qrPreview.value = data
                 }
@@ -375,11 +375,11 @@ class CreateQRViewModel @Inject constructor(
 
     fun addToPrintingQueue(qrPrintData: QrPrintingData, activity: Activity) {
         val receiptModel = PrintingQueueModel(
-            receiptId = qrPrintData.id,
+            orderId = qrPrintData.id,
             status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.QR_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            qrObject = qrObjectToString(
+            data = qrObjectToString(
                 QrDataModel(
                     id = qrPrintData.id,
                     header = qrPrintData.header,
@@ -392,7 +392,7 @@ class CreateQRViewModel @Inject constructor(
                     expirationTime = qrPrintData.expirationTime
                 )
             ),
-            qrPrintRequestedAt = System.currentTimeMillis(),
+            queueAddTime = System.currentTimeMillis(),
             isReprint = qrPrintData.isReprinted
         )
         viewModelScope.launch {
@@ -422,7 +422,7 @@ class CreateQRViewModel @Inject constructor(
 
     fun loadConfig() {
         getAppConfig.execute(viewModelScope, Unit,
-            onResult = { data ->
+            onSuccess = { data ->
                 if (data != null) {
                     Log.wtf("QRTUPE", data.qrType.toString())
                     _config.value = data

@@ -90,7 +90,7 @@ class CreateQrTableNumberBottomSheet :
     private var currency: String? = null
     private var config: AppConfig? = null
 
-    private val viewModel: CreateQRViewModel by viewModels()
+    internal val viewModel: CreateQRViewModel by viewModels()
     /**
      * These callbacks live only on this instance. A fragment the system recreates from its
      * arguments starts with both set to null.

@@ -18,7 +18,7 @@ class QrPrinterNotFoundBottomSheet(
     override fun BottomSheetQrPrinterNotFoundBinding.initView() {
         // The caller's onDismiss runs before the sheet closes. The constructor lambda is the only
         // way to notify the opener.
-        primaryButton.setOnClick {
+        primaryButton.onClick = {
             onDismiss()
             dismiss()
         }

@@ -56,7 +56,7 @@ class TableNumberInputBottomSheet : TextFieldBottomSheet<TextfieldBottomSheetBin
         // The watcher is added before this call, so setting the saved value also runs
         // afterTextChanged, which sets the clear icon and the confirm button's state for the
         // prefilled text.
-        tiStandardText.setText(viewModel.getTableNumber().value ?: "")
+        tiStandardText.setText(viewModel.tableNumber.value ?: "")
         tiStandardText.requestFocus()
         btnConfirm.setOnClickListener {
             viewModel.setTableNumber(tiStandardText.text.toString())

@@ -89,7 +89,7 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
      * Scoped to the activity, so this fragment shares one view model instance with the activity
      * and its other fragments, and its state outlives this fragment's views.
      */
-    private val viewModel: HistoryQrViewModel by activityViewModels()
+    internal val viewModel: HistoryQrViewModel by activityViewModels()
     private var composeView: ComposeView? = null
 
     override fun onCreateView(

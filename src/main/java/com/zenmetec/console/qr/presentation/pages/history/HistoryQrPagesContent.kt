@@ -52,7 +52,7 @@ internal fun PagerScope.HistoryQrPagesContent(
         // The effect is keyed on page, so each fetch runs once when this page enters composition
         // and again only when page changes. Recomposing with new lists does not fetch again.
         if (page == 0) {
-            fragment.getHistoryList()
+            fragment.historyList
         } else {
             // This reads paymentList as it was when the effect launched, so rows added later are
             // not seen here. It takes the timeline of the last PaymentTransaction row and skips

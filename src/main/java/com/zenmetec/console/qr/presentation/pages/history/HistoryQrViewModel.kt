@@ -56,8 +56,8 @@ class HistoryQrViewModel @Inject constructor(
 
     fun getMerchantCurrency() {
         getMerchantCurrency.execute(
-            scope = viewModelScope,
-            suspensionUseCase = SuspensionUseCase.Companion.None,
+            onScope = viewModelScope,
+            param = SuspensionUseCase.Companion.None,
             onSuccess = {
                 Timber.tag("currency_qr").d("getMerchantCurrency $it")
                 _merchantCurrency.value = it

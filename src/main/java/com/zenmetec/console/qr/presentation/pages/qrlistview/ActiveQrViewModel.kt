@@ -137,7 +137,7 @@ class ActiveQrViewModel @Inject constructor(
         ).flow.cachedIn(viewModelScope).map { pagingData ->
             pagingData.map { qrData ->
                 qrData.copy(
-                    tierPriceName = updatePriceTierName(qrData.tierPriceId)
+                    tierPriceId = updatePriceTierName(qrData.tierPriceId)
                 )
             }
         }
@@ -150,7 +150,7 @@ class ActiveQrViewModel @Inject constructor(
 
     fun fetchQrPrinter(){
         getQrPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = {
                 _qrPrinter.value = it
@@ -164,7 +164,7 @@ class ActiveQrViewModel @Inject constructor(
      */
     fun loadConfig() {
         getAppConfig.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = {
                 if(it != null){
@@ -182,7 +182,7 @@ class ActiveQrViewModel @Inject constructor(
      */
     fun loadQrPreviewData() {
         getQrPreviewData.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = { data ->
                 if (data != null) {
@@ -201,13 +201,13 @@ class ActiveQrViewModel @Inject constructor(
 
     fun observeOutletName() {
         getSelectedOutlet.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = { outlet ->
                 if (outlet != null) {
                     // Only reached when outlet is non-null. The "none" default stays in place
                     // until this succeeds.
-                    _outletName.value = ifNullOrEmpty(outlet) { "" }
+                    _outletName.value = outlet.ifNullOrEmpty { "" }
                 }
             },
             onError = {}
@@ -227,7 +227,7 @@ class ActiveQrViewModel @Inject constructor(
             config = PagingConfig(pageSize = ACTIVE_LIST_LIMIT_PER_PAGE),
             pagingSourceFactory = {
                 SearchResultPagingSource(
-                    useCase = pagedSearchQrByTableNumber,
+                    pagedSearchQrByTableNumber = pagedSearchQrByTableNumber,
                     keyword = keyword
                 )
             }
@@ -241,7 +241,7 @@ class ActiveQrViewModel @Inject constructor(
 
     fun deleteQrCode(token: String) {
         deleteQrCode.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = DeleteQrRequestData(token = token),
             onSuccess = {
                 refreshData()
@@ -271,21 +271,21 @@ class ActiveQrViewModel @Inject constructor(
             status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.QR_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            qrJson = qrObjectToString(
+            data = qrObjectToString(
                 QrDataModel(
                     id = qrPrintData.id,
                     header = qrPrintData.header,
                     subHeader = qrPrintData.subHeader,
-                    qr = qrPrintData.qrString,
+                    qrString = qrPrintData.qrString,
                     footer = qrPrintData.footer,
                     instruction = qrPrintData.instruction,
                     tableNumber = qrPrintData.tableNumber,
                     pax = qrPrintData.pax,
-                    qrValidityPeriod = qrPrintData.expirationTime
+                    expirationTime = qrPrintData.expirationTime
                 )
             ),
-            createdAt = System.currentTimeMillis(),
-            isReprinted = qrPrintData.isReprinted
+            queueAddTime = System.currentTimeMillis(),
+            isReprint = qrPrintData.isReprinted
         )
         viewModelScope.launch {
             val result = addToPrintingQueue.execute(printingQueue)

@@ -355,12 +355,12 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
         // the stat is sent before the delete call.
         ConfirmationBottomSheet(
             icon = R.drawable.ic_delete,
-            title = getString(weblateR.string.delete_qr_title_confirmation, qrType),
-            content = getString(weblateR.string.delete_qr_message_confirmation),
-            leftLabel = getString(weblateR.string.delete_qr_confirm_label),
-            rightLabel = getString(weblateR.string.delete_qr_cancel_label),
-            leftLabelAsPrimary = true,
-            onClickLeftLabel = {
+            contentTitle = getString(weblateR.string.delete_qr_title_confirmation, qrType),
+            contentMessage = getString(weblateR.string.delete_qr_message_confirmation),
+            primaryButtonLabel = getString(weblateR.string.delete_qr_confirm_label),
+            secondaryButtonLabel = getString(weblateR.string.delete_qr_cancel_label),
+            isDestructiveAction = true,
+            onPrimaryButtonClicked = {
                 sendQrItemUsageStats(data, QrActionType.ConfirmDelete)
                 viewModel.deleteQrCode(data.token)
             }

@@ -92,7 +92,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.emptyFlow
 
 @AndroidEntryPoint
-class QRListFragment : Fragment() {
+class QRListFragment : Hilt_QRListFragment() {
 
     /**
      * Scoped to this fragment, so it is recreated when the fragment is.
@@ -141,7 +141,7 @@ class QRListFragment : Fragment() {
             LaunchedEffect(key1 = uiState.value) {
                 when (val value = uiState.value) {
                     is QRListState.SetQrPreviewData -> {
-                        viewModel.setQrPreview(value.data)
+                        viewModel.qrPreview = value.data
                     }
 
                     is QRListState.SetLoadingState -> Unit
@@ -456,7 +456,7 @@ class QRListFragment : Fragment() {
     private fun handlePrintData(activeQrData: ActiveQrData) {
         // An active label-printing mode takes priority over the printer check. The == true
         // comparison treats a null value as inactive.
-        if (viewModel.isLabelPrintingActive().value == true) {
+        if (viewModel.isLabelPrintingActive.value == true) {
             LabelPrintingBottomSheet().show(parentFragmentManager, "label_printing_prevention")
         } else if (viewModel.qrPrinter.value ?: PrinterType.NONE == PrinterType.NONE){
             showQrPrinterNotFoundBottomSheet()
@@ -584,15 +584,15 @@ class QRListFragment : Fragment() {
         // this-QR wording.
         val confirmationBottomSheet = ConfirmationBottomSheet(
             icon = R.drawable.ic_delete,
-            title =  getString(
+            contentTitle =  getString(
                 com.zenmetec.console.weblate.R.string.delete_qr_title_confirmation,
                 if (activeQrData.orderType == OrderType.DineIn) getString(com.zenmetec.console.weblate.R.string.table)+" "+activeQrData.tableNumber else getString(com.zenmetec.console.weblate.R.string.this_qr_order)
             ),
-            message = getString(com.zenmetec.console.weblate.R.string.delete_qr_message_confirmation),
-            positiveBtnText = getString(com.zenmetec.console.weblate.R.string.delete_qr_confirm_label),
-            negativeBtnText = getString(com.zenmetec.console.weblate.R.string.delete_qr_cancel_label),
+            contentMessage = getString(com.zenmetec.console.weblate.R.string.delete_qr_message_confirmation),
+            primaryButtonLabel = getString(com.zenmetec.console.weblate.R.string.delete_qr_confirm_label),
+            secondaryButtonLabel = getString(com.zenmetec.console.weblate.R.string.delete_qr_cancel_label),
             true,
-            primaryButtonCallback = {
+            onPrimaryButtonClicked = {
                 sendQrItemUsageStats(activeQrData, QrActionType.ConfirmDelete)
                 viewModel.deleteQrCode(activeQrData.token)
             })

@@ -63,22 +63,22 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
 
     private fun init(binding : FragmentContentTableBinding?) {
         binding?.progressCircular?.visibility = View.VISIBLE
-        viewModel.getMerchantCurrency_2().observe(viewLifecycleOwner) {
+        viewModel.merchantCurrency_2.observe(viewLifecycleOwner) {
             currency = it ?: return@observe
         }
 
-        viewModel.isBuffetEnable_2().observe(viewLifecycleOwner) {
+        viewModel.isBuffetEnable_2.observe(viewLifecycleOwner) {
             isBuffetEnable = it ?: return@observe
         }
 
-        viewModel.getConfig().observe(viewLifecycleOwner){
-            viewModel.setPostPay(it.isPostPay())
-            merchantKey =  it.getMerchantKey()
+        viewModel.config.observe(viewLifecycleOwner){
+            viewModel.setPostPay(it.isPostPay)
+            merchantKey =  it.merchantKey
         }
 
         contentAdapter = TableViewAdapter { qrTableData: QrTableData, _: LastPayment? ->
-            if(qrTableData.isVacant()){
-                openCreateQrBottomSheet(qrTableData.getTableNumber(), qrTableData.latestPayment, currency)
+            if(qrTableData.isVacant){
+                openCreateQrBottomSheet(qrTableData.tableNumber, qrTableData.latestPayment, currency)
             } else {
                 openActiveQrListOnTable(qrTableData, qrTableData.latestPayment, currency, merchantKey)
             }
@@ -97,13 +97,13 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
             }
         }
 
-        viewModelPostpay.isNewOrder().observe(viewLifecycleOwner){
+        viewModelPostpay.isNewOrder.observe(viewLifecycleOwner){
             if(it == true) viewModel.loadTablesPostPay()
         }
 
         // Read once when the view is built; a post-pay flag set later by the config observer does
         // not start listening here.
-        if(viewModel.isPostPay().value){
+        if(viewModel.isPostPay.value){
             viewModelPostpay.listenLatestOrder()
         }
     }
@@ -126,15 +126,15 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
         // Allocated or Vacant throws.
         val tableType = arguments?.getInt(
             TableType::class.java.name,
-            TableType.All.getIndex()
-        ) ?: TableType.All.getIndex()
+            TableType.All.index
+        ) ?: TableType.All.index
 
-        val liveData = if (tableType == TableType.All.getIndex()) {
-            viewModel.getTableList()
-        } else if (tableType == TableType.Allocated.getIndex()) {
-            viewModel.getAllocatedTables()
-        } else if (tableType == TableType.Vacant.getIndex()) {
-            viewModel.getVacantTables()
+        val liveData = if (tableType == TableType.All.index) {
+            viewModel.tableList
+        } else if (tableType == TableType.Allocated.index) {
+            viewModel.allocatedTables
+        } else if (tableType == TableType.Vacant.index) {
+            viewModel.vacantTables
         } else {
             throw IndexOutOfBoundsException()
         }
@@ -150,16 +150,16 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
                 submitList(it)
                 getCurrency(currency)
                 isBuffetEnable(isBuffetEnable)
-                isPostPay(viewModel.isPostPay().value)
+                isPostPay(viewModel.isPostPay.value)
             }
         }
 
-        viewModelPostpay.getFetchQrData().observe(viewLifecycleOwner){
+        viewModelPostpay.fetchQrData.observe(viewLifecycleOwner){
             // A null or empty list leaves the previous qrData unchanged. Otherwise the last entry
             // whose getPostPay() is 1 wins, because each match overwrites the one before.
             if(!it.isNullOrEmpty()){
                 it.forEach {
-                    if(it.getPostPay() == 1 ){
+                    if(it.postPay == 1 ){
                         qrData = it
                     }
                 }
@@ -177,32 +177,32 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
 
     private fun openCreateQrBottomSheet(tableNumber: String, data : LatestPayment, currency : String) {
         val bottomSheet = CreateQrTableNumberBottomSheet
-            .newInstance(tableNumber, data, currency, viewModel.getConfig().value)
-        bottomSheet.setOnCreateSuccess {
+            .newInstance(tableNumber, data, currency, viewModel.config.value)
+        bottomSheet.onCreateSuccess = {
              handleNewCreatedQr(data = it)
         }
         bottomSheet.show(childFragmentManager, "Create Table QR")
     }
 
     private fun openActiveQrListOnTable(qrTableData: QrTableData,data : LatestPayment, currency: String, merchantKey: String) {
-        if(viewModel.getConfig().value?.isPostPay() == true){
-            viewModelPostpay.fetchQR(qrTableData.getTableNumber())
+        if(viewModel.config.value?.isPostPay == true){
+            viewModelPostpay.fetchQR(qrTableData.tableNumber)
             ordersPage = OrdersDetailsPostFragment.newInstance(qrTableData,currency)
             ordersPage?.run {
-                setOnCreateSuccess(::handleNewCreatedQr)
-                setOnRePrintClicked(::rePrintQrClicked)
-                setOnQrExpired { data, isPaid ->
+                onCreateSuccess = ::handleNewCreatedQr
+                onRePrintClicked = ::rePrintQrClicked
+                onQrExpired = { data, isPaid ->
                      showExpiredQRSuccessToast(data, isPaid)
                 }
-                setOnPaymentSuccess { tableNo, _ ->
+                onPaymentSuccess = { tableNo, _ ->
                     showPaymentSuccessToast(tableNo)
                 }
-                setOnPrintReceipt { _,_,_ ->
+                onPrintReceipt = { _,_,_ ->
                 }
-                setOnCancelClicked {
+                onCancelClicked = {
 
                 }
-                setOnQrDeleted {
+                onQrDeleted = {
                     viewModel.loadTablesPostPay()
                     showDeletedQRSuccessToast(it)
                 }
@@ -212,18 +212,18 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
         } else {
             val bottomSheet = QrListOnTableBottomSheet.newInstance(
                 merchantKey = merchantKey,
-                tableNumber = qrTableData.getTableNumber(),
+                tableNumber = qrTableData.tableNumber,
                 latestPayment = data,
                 currency = currency,
-                pax = qrTableData.getPax()
+                pax = qrTableData.pax
             )
-            bottomSheet.setOnCreateQrSuccess(::handleNewCreatedQr)
+            bottomSheet.onCreateQrSuccess = ::handleNewCreatedQr
 
-            bottomSheet.setOnDeleteQrSuccess {
+            bottomSheet.onDeleteQrSuccess = {
                 viewModel.loadTablesPostPay()
             }
 
-            bottomSheet.setOnPrintQr { data ->
+            bottomSheet.onPrintQr = { data ->
                 printQr(data)
             }
 
@@ -233,7 +233,7 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
     }
 
     fun rePrintQrClicked(data: QrData, isReprint: Boolean = false) {
-       if(viewModel.isLabelPrintingActive().value == true) {
+       if(viewModel.isLabelPrintingActive.value == true) {
            LabelPrintingBottomSheet().show(
                parentFragmentManager,
                "label_printing_prevention"
@@ -241,7 +241,7 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
        } else {
            // A missing printer value counts as no printer, which opens the printer-not-found sheet
            // and skips printing.
-           val printer = viewModel.getQrPrinter().value ?: PrinterType.NONE
+           val printer = viewModel.qrPrinter.value ?: PrinterType.NONE
             if (printer == PrinterType.NONE) {
                 showQrPrinterNotFoundBottomSheet()
                 viewModel.reset()
@@ -252,28 +252,28 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
        }
     }
     fun handleNewCreatedQr(data: QrData, isReprint: Boolean = false) {
-        if(viewModel.isLabelPrintingActive().value == true) {
+        if(viewModel.isLabelPrintingActive.value == true) {
             LabelPrintingBottomSheet().show(
                 parentFragmentManager,
                 "label_printing_prevention"
             )
         } else {
-            val printer = viewModel.getQrPrinter().value ?: PrinterType.NONE
+            val printer = viewModel.qrPrinter.value ?: PrinterType.NONE
             if (printer == PrinterType.NONE) {
                 showQrPrinterNotFoundBottomSheet()
                 viewModel.reset()
             } else {
                 // The web URL holds a "{token}" placeholder; for token "abc", ".../order/{token}"
                 // becomes ".../order/abc".
-                val value = data.getSmartWebUrl().replace("{token}", data.getToken())
+                val value = data.smartWebUrl.replace("{token}", data.token)
                 showSuccessToast(data)
                 printQr(
                     QrPrintData(
                         value,
-                        data.getTableNo(),
-                        data.getPax().toString(),
-                        data.getExpirationTime(),
-                        data.getToken(),
+                        data.tableNo,
+                        data.pax.toString(),
+                        data.expirationTime,
+                        data.token,
                         isReprint,
                     )
                 )
@@ -287,18 +287,18 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
     }
 
     private fun showSuccessToast(data: QrData){
-        val message = getString(R.string.create_qr_table_success_message, data.getTableNo())
+        val message = getString(R.string.create_qr_table_success_message, data.tableNo)
         SuccessToast(requireContext(), message).show()
     }
 
     private fun showDeletedQRSuccessToast(data: QrData){
-        val message = getString(R.string.deleted_qr_table_success_, data.getTableNo())
+        val message = getString(R.string.deleted_qr_table_success_, data.tableNo)
         SuccessToast(requireContext(), message).show()
     }
 
     fun showExpiredQRSuccessToast(data: QrData, isPaid : Boolean) {
         viewModel.loadTablesPostPay()
-        val message = getString(if(isPaid) R.string.expired_qr_table_success_paid else R.string.expired_qr_table_success, data.getTableNo())
+        val message = getString(if(isPaid) R.string.expired_qr_table_success_paid else R.string.expired_qr_table_success, data.tableNo)
         SuccessToast(requireContext(), message).changeBackground()
     }
 
@@ -311,26 +311,26 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
     fun printQr(data: QrPrintData) {
         // Label printing blocks QR printing. The check is repeated here because the table sheet
         // calls printQr directly, skipping handleNewCreatedQr.
-        if(viewModel.isLabelPrintingActive().value == true) {
+        if(viewModel.isLabelPrintingActive.value == true) {
             LabelPrintingBottomSheet().show(
                 parentFragmentManager,
                 "label_printing_prevention"
             )
         } else {
-            val qrPreview = viewModel.getQrPreview().value
+            val qrPreview = viewModel.qrPreview.value
 
             val value = QrPrintingData(
-                token = data.getToken(),
-                heading = qrPreview?.getHeading()?.ifEmpty { getString(R.string.default_heading_qr) },
-                subHeading = qrPreview?.getSubHeading()?.ifEmpty { getString(R.string.default_subheading_qr) },
-                qrContent = data.getValue(),
-                instruction = qrPreview?.takeIf { it.isShowingInstruction && it.getInstruction().isNotBlank() }
-                    ?.let { getString(R.string.qr_instruction, it.getInstruction()) }
+                token = data.token,
+                heading = qrPreview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
+                subHeading = qrPreview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
+                qrContent = data.value,
+                instruction = qrPreview?.takeIf { it.isShowingInstruction && it.instruction.isNotBlank() }
+                    ?.let { getString(R.string.qr_instruction, it.instruction) }
                     .orEmpty(),
-                footer = qrPreview?.getFooter()?.ifEmpty { getString(R.string.default_footer_qr) },
-                pax = data.getPax(),
-                table = data.getTable(),
-                expiryTime = data.getExpirationTime().getExpireQrWording(),
+                footer = qrPreview?.footer?.ifEmpty { getString(R.string.default_footer_qr) },
+                pax = data.pax,
+                table = data.table,
+                expiryTime = data.expirationTime.getExpireQrWording(),
                 isReprint = data.isReprint
             )
 

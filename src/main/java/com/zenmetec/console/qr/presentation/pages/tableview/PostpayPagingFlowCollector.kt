@@ -14,7 +14,7 @@ class PostpayPagingFlowCollector(
     override suspend fun emit(value: PagingData<QrTableData>) {
         // PagingData.map applies lazily as pages load, so updatePriceTierName runs per item then;
         // copy keeps every other field.
-        val data = value.map { it.copy(priceTierName = viewModel.updatePriceTierName(it.priceTierId)) }
+        val data = value.map { it.copy(priceTierId = viewModel.updatePriceTierName(it.priceTierId)) }
         collector.emit(data)
     }
 }

@@ -139,12 +139,12 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
 
             tableNumberTitle.text = getString(R.string.create_qr_table_title_table_number, tableNumber)
 
-            btnAddQr.setOnClicked {
+            btnAddQr.onClicked = {
                 val createQrBottomSheet =
                     CreateQrTableNumberBottomSheet.newInstance(tableNumber, payment, currency)
                 // The list on this sheet is refreshed before the caller is notified. isCancel is
                 // always false for a QR created from here.
-                createQrBottomSheet.setOnCreateSuccess {
+                createQrBottomSheet.onCreateSuccess = {
                     viewModel.refresh()
                     onCreateQrSuccess?.invoke(it, false)
                 }
@@ -305,12 +305,12 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
         }
         ConfirmationBottomSheet(
             icon = com.zenmetec.console.qr.presentation.R.drawable.ic_delete,
-            title = getString(R.string.delete_qr_title_confirmation, orderLabel),
-            description = getString(R.string.delete_qr_message_confirmation),
-            confirmedLabel = getString(R.string.delete_qr_confirm_label),
-            cancelLabel = getString(R.string.delete_qr_cancel_label),
-            isDarkStatusBar = true,
-            onConfirmed = {
+            contentTitle = getString(R.string.delete_qr_title_confirmation, orderLabel),
+            contentMessage = getString(R.string.delete_qr_message_confirmation),
+            primaryButtonLabel = getString(R.string.delete_qr_confirm_label),
+            secondaryButtonLabel = getString(R.string.delete_qr_cancel_label),
+            isDestructiveAction = true,
+            onPrimaryButtonClicked = {
                 viewModel.deleteQr(data.token)
             }
         ).show(childFragmentManager, "delete-qr")

@@ -96,7 +96,7 @@ class TableListViewModel @Inject constructor(
     val vacantTable = _vacantTable.asStateInFlow(viewModelScope)
     private val _allocatedTable = MutableStateFlow<List<QrTableData>>(emptyList())
     val allocatedTable = _allocatedTable.asStateInFlow(viewModelScope)
-    private val _uiState = MutableStateFlow<QRTableState>(QRTableState.Loading)
+    internal val _uiState = MutableStateFlow<QRTableState>(QRTableState.Loading)
     val uiState = _uiState.asStateInFlow(viewModelScope)
     private var _lastTabPosition = 0
     val lastTabPosition: Int
@@ -290,14 +290,14 @@ class TableListViewModel @Inject constructor(
 
     private fun getQrTableList() {
         getTableList.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = QrTableType.SMARTWEB,
             onSuccess = { data ->
                 data?.let {
                     // Vacant and allocated lists are built from the same response. All three lists
                     // therefore reflect one load.
                     val mappedList = it.map { table ->
-                        table.copy(priceTierName = updatePriceTierName(table.priceTierId))
+                        table.copy(priceTierId = updatePriceTierName(table.priceTierId))
                     }
                     _tablesList.value = mappedList
                 }
@@ -306,7 +306,7 @@ class TableListViewModel @Inject constructor(
                     val mapped = it
                         .filter { table -> table.isVacant }
                         .map { table ->
-                            table.copy(priceTierName = updatePriceTierName(table.priceTierId))
+                            table.copy(priceTierId = updatePriceTierName(table.priceTierId))
                         }
                     _vacantTable.value = mapped
                 }
@@ -314,7 +314,7 @@ class TableListViewModel @Inject constructor(
                     val mapped = it
                         .filter { table -> !table.isVacant }
                         .map { table ->
-                            table.copy(priceTierName = updatePriceTierName(table.priceTierId))
+                            table.copy(priceTierId = updatePriceTierName(table.priceTierId))
                         }
                     _allocatedTable.value = mapped
                 }
@@ -330,7 +330,7 @@ class TableListViewModel @Inject constructor(
 
     private fun getPostpayQrTableList() {
         getList.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = { data ->
                 // Full Data
@@ -346,7 +346,7 @@ class TableListViewModel @Inject constructor(
 
                 data?.let {
                     val mappedList = it.map { table ->
-                        table.copy(priceTierName = updatePriceTierName(table.priceTierId))
+                        table.copy(priceTierId = updatePriceTierName(table.priceTierId))
                     }
                     _tablesList.value = mappedList
                 }
@@ -355,7 +355,7 @@ class TableListViewModel @Inject constructor(
                     val mapped = it
                         .filter { table -> table.isVacant }
                         .map { table ->
-                            table.copy(priceTierName = updatePriceTierName(table.priceTierId))
+                            table.copy(priceTierId = updatePriceTierName(table.priceTierId))
                         }
                     _vacantTable.value = mapped
                 }
@@ -363,7 +363,7 @@ class TableListViewModel @Inject constructor(
                     val mapped = it
                         .filter { table -> !table.isVacant }
                         .map { table ->
-                            table.copy(priceTierName = updatePriceTierName(table.priceTierId))
+                            table.copy(priceTierId = updatePriceTierName(table.priceTierId))
                         }
                     _allocatedTable.value = mapped
                 }
@@ -388,7 +388,7 @@ class TableListViewModel @Inject constructor(
     /**
      *  Update PriceTier Name
      **/
-    private fun updatePriceTierName(id: String?): String {
+    internal fun updatePriceTierName(id: String?): String {
         // Names are looked up when tables are mapped. Tables mapped before getPriceTierList has
         // delivered get an empty name until the next load.
         if (id.isNullOrEmpty()) return ""
@@ -471,14 +471,14 @@ class TableListViewModel @Inject constructor(
         // The QR id serves as the file name. The queue entry starts as Pending and is marked as a
         // manual reprint.
         val queue = PrintingQueueModel(
-            fileName = qrPrintData.id,
-            receiptStatus = PrintStatus.Pending.code,
+            orderId = qrPrintData.id,
+            status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.QR_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            tableNumber = qrPrintData.tableNumber.orEmpty(),
-            receiptTime = System.currentTimeMillis(),
-            isReprinted = qrPrintData.isReprinted,
-            printOrderDetails =  qrObjectToString(
+            tableNo = qrPrintData.tableNumber.orEmpty(),
+            queueAddTime = System.currentTimeMillis(),
+            isReprint = qrPrintData.isReprinted,
+            data =  qrObjectToString(
                 QrDataModel(
                 id = qrPrintData.id,
                 header = qrPrintData.header,
@@ -488,7 +488,7 @@ class TableListViewModel @Inject constructor(
                 instruction = qrPrintData.instruction,
                 tableNumber = qrPrintData.tableNumber,
                 pax = qrPrintData.pax,
-                creditDate = qrPrintData.expirationTime
+                expirationTime = qrPrintData.expirationTime
             )),
         )
         viewModelScope.launch {
@@ -498,8 +498,8 @@ class TableListViewModel @Inject constructor(
             if (id != -1L) {
                 val isStartService = router.restartService(
                     activity,
-                    { sendLog(it) },
-                    { sendErrorLog(it) }
+                    { sendErrorLog(it) },
+                    { sendLog(it) }
                 )
                 if (isStartService.not()) {
                     _errorMessage.value = activity.getString(R.string.service_cannot_start)
@@ -533,16 +533,16 @@ class TableListViewModel @Inject constructor(
         // The table number serves as the file name, and isReprinted is always false for postpay
         // receipts.
         val queue = PrintingQueueModel(
-            fileName = tableNo,
-            receiptStatus = PrintStatus.Pending.code,
+            orderId = tableNo,
+            status = PrintStatus.Pending.code,
             receiptType = PrintoutReceiptType.POSTPAY_RECEIPT.value,
             receiptSource = ReceiptSource.MANUAL_REPRINT.value,
-            tableNumber = tableNo,
-            receiptTime = System.currentTimeMillis(),
-            isReprinted = false,
-            paymentType = data.pcBillPayments?.last()?.paymentDisplayName
+            tableNo = tableNo,
+            queueAddTime = System.currentTimeMillis(),
+            isReprint = false,
+            paymentOption = data.pcBillPayments?.last()?.paymentDisplayName
                 ?: PaymentMethod.Cashac.consoleTerm,
-            printOrderDetails = toJson(data.toPrintOrderDetails(currency))
+            data = data.toPrintOrderDetails(currency).toJson()
         )
 
         viewModelScope.launch {
@@ -550,8 +550,8 @@ class TableListViewModel @Inject constructor(
             if (id != -1L) {
                 val isStartService = router.restartService(
                     activity,
-                    { sendLog(it) },
-                    { sendErrorLog(it) }
+                    { sendErrorLog(it) },
+                    { sendLog(it) }
                 )
                 if (isStartService.not()) {
                     _errorMessage.value = activity.getString(R.string.service_cannot_start)
@@ -641,7 +641,7 @@ class TableListViewModel @Inject constructor(
             }
         ).flow.map { pagingData ->
             pagingData.map { table ->
-                table.copy(priceTierName = updatePriceTierName(table.priceTierId))
+                table.copy(priceTierId = updatePriceTierName(table.priceTierId))
             }
         }
             .onEach { _isRefreshing.value = false }

@@ -82,7 +82,7 @@ class TableViewQrListFragment :
     }
 
     override fun observeData() {
-        viewModel.isVK().observe(viewLifecycleOwner) { isVisible ->
+        viewModel.isVK.observe(viewLifecycleOwner) { isVisible ->
             if (isVisible) {
                 observeOutlet()
             }
@@ -116,7 +116,7 @@ class TableViewQrListFragment :
     private fun initPageAdapter() {
         val binding = binding ?: return
         binding.tablePage.adapter = TablePageAdapter(this)
-        binding.tableTab.setUseSmallTab(isSmallScreen())
+        binding.tableTab.useSmallTab = isSmallScreen()
         TabLayoutMediator(binding.tableTab.tab, binding.tablePage) { tab, position ->
             tab.text = getTabTile(position)
         }.attach()
@@ -179,8 +179,8 @@ class TableViewQrListFragment :
                 // While isVK has no value yet, both comparisons fail and the title and outlet view
                 // are both hidden.
                 binding.titlePage.visibility =
-                    if (viewModel.isVK().value == false) View.VISIBLE else View.GONE
-                binding.outletView.visibility = if (viewModel.isVK().value == true) View.VISIBLE else View.GONE
+                    if (viewModel.isVK.value == false) View.VISIBLE else View.GONE
+                binding.outletView.visibility = if (viewModel.isVK.value == true) View.VISIBLE else View.GONE
                 binding.actionHistory.visibility = View.VISIBLE
                 binding.toolbarContainer.visibility = View.VISIBLE
                 binding.searchToolbar.visibility = View.GONE

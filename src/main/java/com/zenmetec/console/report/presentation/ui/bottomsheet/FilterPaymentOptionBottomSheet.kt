@@ -51,7 +51,7 @@ class FilterPaymentOptionBottomSheet(
                 onDismiss = {
                     onDismiss()
                     dismiss()
-                }, windowInset = windowInsets
+                }, windowInsets = windowInsets
             )
         }
         return composeView

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PrinterNotFoundBottomSheet(
     private val onDismiss: () -> Unit = {}
-) : BottomSheetDialogFragment() {
+) : Hilt_PrinterNotFoundBottomSheet() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -29,13 +29,13 @@ class PrinterNotFoundBottomSheet(
             InfoBottomSheet(
                 icon = com.zenmetec.console.report.presentation.R.drawable.ic_warn,
                 title = stringResource(R.string.printer_setup_required),
-                message = stringResource(R.string.printer_setup_details),
-                yesText = stringResource(R.string.printer_setup_connect),
-                onYesClicked = {
+                description = stringResource(R.string.printer_setup_details),
+                buttonText = stringResource(R.string.printer_setup_connect),
+                onClickButton = {
                     onDismiss()
                     dismiss()
                 },
-                onNoClicked = {
+                onDismiss = {
                     dismiss()
                 }
             )

@@ -60,7 +60,7 @@ fun FilterPaymentBottomSheet(
         sheetState = sheetState,
         containerColor = Color.White,
         dragHandle = {},
-        windowInsets = windowInsets,
+        contentWindowInsets = { windowInsets },
         content = {
             Column {
                 Spacer(modifier = Modifier.height(16.dp))
@@ -100,8 +100,8 @@ fun FilterPaymentBottomSheet(
                 items.forEach { item ->
                     FilteringItemCard(
                         item = item,
-                        title = if (Constants.getPaymentMethodRes(item.title) != 0) {
-                            stringResource(Constants.getPaymentMethodRes(item.title))
+                        itemTitle = if (Constants.run { (item.title).getPaymentMethodRes() } != 0) {
+                            stringResource(Constants.run { (item.title).getPaymentMethodRes() })
                         } else {
                             item.title
                         },

@@ -503,10 +503,10 @@ fun DateSelectorSection(
 fun FilterSection(
     title: String = "Order Type",
     items: List<FilteringItem> = listOf(
-        FilteringItem(title = "Dine In", icon = com.zenmetec.console.core.R.drawable.ic_dine_in_primary, isActive = false),
-        FilteringItem(title = "Delivery", icon = com.zenmetec.console.core.R.drawable.ic_delivery, isActive = true),
-        FilteringItem(title = "Take Away", icon = com.zenmetec.console.core.R.drawable.ic_take_away, isActive = false),
-        FilteringItem(title = "Take Away Later", icon = null, isActive = true),
+        FilteringItem(title = "Dine In", image = com.zenmetec.console.core.R.drawable.ic_dine_in_primary, isChecked = false),
+        FilteringItem(title = "Delivery", image = com.zenmetec.console.core.R.drawable.ic_delivery, isChecked = true),
+        FilteringItem(title = "Take Away", image = com.zenmetec.console.core.R.drawable.ic_take_away, isChecked = false),
+        FilteringItem(title = "Take Away Later", image = null, isChecked = true),
     ),
     onCheckedChange: (String, Boolean) -> Unit,
     isPayment: Boolean = false,

@@ -68,7 +68,7 @@ fun InfoBottomSheet(
         modifier = Modifier.navigationBarsPadding(),
         containerColor = Color.White,
         dragHandle = {},
-        windowInsets = windowInsets
+        contentWindowInsets = { windowInsets }
     ) {
         Column(
             modifier = Modifier

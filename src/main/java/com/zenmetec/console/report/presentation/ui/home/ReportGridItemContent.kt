@@ -4,8 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import com.zenmetec.console.core.model.OrderSource
-import com.zenmetec.console.core.model.OrderType
 import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.core.util.StringConversion
 import com.zenmetec.console.report.presentation.ui.viewobjects.InfoData
@@ -25,24 +23,24 @@ fun ReportGridItemContent(
     currency: String,
     onGrandTotalClick: () -> Unit,
     onOrderClick: () -> Unit,
-    onOrderSourceClick: (OrderSource) -> Unit,
-    onOrderTypeClick: (OrderType) -> Unit,
+    onOrderSourceClick: (ReportContent.OrderSourceItem) -> Unit,
+    onOrderTypeClick: (ReportContent.OrderTypeItem) -> Unit,
     onManualPaymentClick: () -> Unit,
     onUncollectedPaymentClick: () -> Unit,
-    onPaymentMethodClick: (PaymentMethod) -> Unit,
+    onPaymentMethodClick: (ReportContent.PaymentMethodItem) -> Unit,
     onDownloadButtonClicked: () -> Unit,
 ): @Composable (LazyGridItemScope, Int) -> Unit = { scope: LazyGridItemScope, index: Int ->
     val item = items[index]
     when (item) {
         is ReportContent.FilterButton -> ReportDateAndFilterBlock(
-            onDropDownClick = remember(openFilterBottomSheet) { FilterButtonClick(openFilterBottomSheet) },
-            timeRange = TimeRange.toDatePreview(item.timeRange),
+            onHeaderClick = remember(openFilterBottomSheet) { OpenFilterBottomSheetClick(openFilterBottomSheet) },
+            dateText = TimeRange.run { (item.timeRange).toDatePreview() },
         )
 
         is ReportContent.GrandItem -> TotalSalesBlock(
-            goToTotalSalesDetail = remember(onTotalSalesClick) { GrandTotalSalesClick(onTotalSalesClick) },
-            onInfoClick = remember(onInfoClick) { GrandInfoClick(onInfoClick) },
-            totalSalesVal = StringConversion.toCurrencyFormat(item.value, currency),
+            onCardClick = remember(onTotalSalesClick) { TotalSalesClick(onTotalSalesClick) },
+            onInfoClick = remember(onInfoClick) { TotalSalesInfoClick(onInfoClick) },
+            totalSales = StringConversion.run { (item.value).toCurrencyFormat(currency) },
         )
 
         is ReportContent.Title -> TitleAndDescription(
@@ -52,29 +50,29 @@ fun ReportGridItemContent(
 
         is ReportContent.Item -> ReportDataCard(
             title = stringResource(item.title.resId),
-            value = item.value,
+            total = item.value,
             count = 0,
             isCurrency = item.isCurrency,
             currency = currency,
             hasInfo = true,
             onInfoClick = remember(onInfoClick, item) { ItemInfoClick(onInfoClick, item) },
-            hasCardClick = item.hasDetail,
+            hasMoreDetails = item.hasDetail,
             onCardClick = remember(item, onGrandTotalClick, onOrderClick) {
                 // Keyed on item as well, so a different item gets a handler that captures it
                 // rather than a stale one.
-                ItemDetailClick(item, onGrandTotalClick, onOrderClick)
+                GrandTotalOrderClick(item, onGrandTotalClick, onOrderClick)
             },
         )
 
         is ReportContent.OrderSourceItem -> ReportDataCard(
             title = item.source.officialName,
-            value = item.value,
+            total = item.value,
             count = item.count,
             icon = item.source.icon,
             isCurrency = true,
-            onInfoClick = NoOpOrderSourceClick,
+            onInfoClick = GridViewItemNoOp6,
             currency = currency,
-            hasCardClick = true,
+            hasMoreDetails = true,
             onCardClick = remember(onOrderSourceClick, item) {
                 // Recreated only when the source item or its callback changes.
                 OrderSourceClick(onOrderSourceClick, item)
@@ -83,13 +81,13 @@ fun ReportGridItemContent(
 
         is ReportContent.OrderTypeItem -> ReportDataCard(
             title = stringResource(item.type.resString),
-            value = item.value,
+            total = item.value,
             count = item.count,
             icon = item.type.icon,
             isCurrency = true,
-            onInfoClick = NoOpOrderTypeClick,
+            onInfoClick = GridViewItemNoOp8,
             currency = currency,
-            hasCardClick = true,
+            hasMoreDetails = true,
             onCardClick = remember(onOrderTypeClick, item) {
                 // Recreated only when the type item or its callback changes.
                 OrderTypeClick(
@@ -109,12 +107,12 @@ fun ReportGridItemContent(
                     stringResource(PaymentMethod.fromOfficialName(item.method.officialName))
                 else -> item.method.officialName
             },
-            value = item.value,
+            total = item.value,
             count = item.count,
             icon = item.method.icon,
             isCurrency = true,
             currency = currency,
-            onInfoClick = NoOpPaymentMethodClick,
+            onInfoClick = GridViewItemNoOp10,
             onCardClick = remember(
                 item,
                 onManualPaymentClick,
@@ -122,20 +120,20 @@ fun ReportGridItemContent(
                 onPaymentMethodClick
             ) {
                 // Recreated when the item or any of the three payment callbacks changes.
-                PaymentMethodClick(
+                PaymentMethodItemClick(
                     item,
                     onManualPaymentClick,
                     onUncollectedPaymentClick,
                     onPaymentMethodClick,
                 )
             },
-            hasCardClick = true,
+            hasMoreDetails = true,
         )
 
         // Matched by value because DownloadButton is a single object; the callback is passed on
         // directly.
         ReportContent.DownloadButton -> DownloadReportCard(
-            onDownloadButtonClicked = onDownloadButtonClicked,
+            onCardClick = onDownloadButtonClicked,
         )
     }
 }

@@ -213,7 +213,7 @@ fun ReportHomeScreen(
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 elevation = CardDefaults.cardElevation(defaultElevation = 24.dp),
             ) {
-                headerContent(onBack = onBack)
+                ReportCardBackHeader(onBack = onBack)
             }
 
             // currentlyShownInfo is always set before show() is launched, so the !! holds whenever
@@ -223,11 +223,11 @@ fun ReportHomeScreen(
                 InfoBottomSheet(
                     title = stringResource(currentlyShownInfo!!.title),
                     description = stringResource(currentlyShownInfo!!.description),
-                    bottomPadding = WindowInsets(bottom = 48.dp),
+                    windowInsets = WindowInsets(bottom = 48.dp),
                     onDismiss = {
                         scope.launch { infoSheetState.hide() }
                     },
-                    onGotIt = {
+                    onClickButton = {
                         scope.launch {
                             // The hide must finish before the info is cleared. Clearing first
                             // would recompose this block with a null value while the sheet is
@@ -243,7 +243,7 @@ fun ReportHomeScreen(
             // opens and sees the current timeRange and downloadState.
             if (downloadReportSheetState.isVisible) {
                 DownloadReportBottomSheet(
-                    datePreview = TimeRange.toDatePreview(timeRange),
+                    datePreview = TimeRange.run { (timeRange).toDatePreview() },
                     downloadState = downloadState,
                     downloadAction = downloadAction,
                     onClickDownloadReportPdf = {
@@ -296,330 +296,26 @@ fun GridView(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        // Spans come from getItemSpan. Adding a new ReportContent type means deciding its width
-        // there as well as adding a branch below.
+        // Spans come from getItemSpan; each cell is drawn by ReportGridItemContent.
         items(
-            items = items,
-            span = { item: ReportContent -> getItemSpan(item) }
-        ) { item: ReportContent ->
-            when (item) {
-                is ReportContent.TotalSales -> {
-                    // The total-sales value is formatted with the same currency as the other
-                    // currency cards.
-                    TotalSalesBlock(
-                        totalSales = StringConversion.toCurrencyFormat(
-                            item.value,
-                            currency
-                        ),
-                        onCardClick = onTotalSalesClick,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = null,
-                                    title = Strings.total_sales,
-                                    description = Strings.total_sales_info
-                                )
-                            )
-                        }
-                    )
-                }
-
-                is ReportContent.Header -> {
-                    ReportDateAndFilterBlock(
-                        onHeaderClick = openFilterBottomSheet,
-                        dateText = TimeRange.toDatePreview(item.value)
-                    )
-                }
-
-                is ReportContent.GrandTotal -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.grand_total),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = true,
-                        currency = currency,
-                        onCardClick = onGrandTotalClick,
-                        icon = R.drawable.ic_cash,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = R.drawable.ic_small_pie_chart_icon,
-                                    title = Strings.grand_total_sales,
-                                    description = Strings.grand_total_sales_info
-                                )
-                            )
-                        }
-                    )
-                }
-
-                is ReportContent.DiscountTotal -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.discount_total_title),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = true,
-                        currency = currency,
-                        hasMoreDetails = false,
-                        icon = R.drawable.ic_combine_shape,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = null,
-                                    title = Strings.discount_total_title,
-                                    description = Strings.discount_info
-                                )
-                            )
-                        }
-                    )
-                }
-
-                is ReportContent.Total -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.total_orders),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = false,
-                        currency = currency,
-                        hasMoreDetails = false,
-                        icon = R.drawable.ic_table_note,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = null,
-                                    title = Strings.total_orders,
-                                    description = Strings.total_orders_info
-                                )
-                            )
-                        },
-                        onCardClick = onOrderClick
-                    )
-                }
-
-                is ReportContent.Completed -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.completed_order_title),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = false,
-                        currency = currency,
-                        hasMoreDetails = false,
-                        icon = R.drawable.ic_tick_circle,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = null,
-                                    title = Strings.completed_orders,
-                                    description = Strings.completed_orders_info
-                                )
-                            )
-                        },
-                        onCardClick = onOrderClick
-                    )
-                }
-
-                is ReportContent.Cancelled -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.cancelled_order_title),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = false,
-                        currency = currency,
-                        hasMoreDetails = false,
-                        icon = R.drawable.ic_close_circle,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = null,
-                                    title = Strings.cancelled_orders,
-                                    description = Strings.cancelled_orders_info
-                                )
-                            )
-                        },
-                        onCardClick = onOrderClick
-                    )
-                }
-
-                is ReportContent.Voided -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.voided_order_title),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = false,
-                        currency = currency,
-                        hasMoreDetails = false,
-                        icon = R.drawable.ic_close_note,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = null,
-                                    title = Strings.voided_orders,
-                                    description = Strings.voided_orders_info
-                                )
-                            )
-                        },
-                        onCardClick = onOrderClick
-                    )
-                }
-
-                is ReportContent.ManualPayment -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.manual_payment),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = true,
-                        currency = currency,
-                        hasMoreDetails = false,
-                        icon = R.drawable.ic_cash,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = R.drawable.ic_cash,
-                                    title = Strings.manual_payment,
-                                    description = Strings.manual_payment_info
-                                )
-                            )
-                        },
-                        onCardClick = onManualPaymentClick
-                    )
-                }
-
-                is ReportContent.UncollectedPayment -> {
-                    ReportDataCard(
-                        title = stringResource(Strings.uncollected_payment),
-                        total = item.total,
-                        count = item.count,
-                        isCurrency = true,
-                        currency = currency,
-                        hasMoreDetails = false,
-                        icon = R.drawable.ic_uncollected_payment,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = R.drawable.ic_uncollected_payment,
-                                    title = Strings.uncollected_payment,
-                                    description = Strings.uncollected_payment_info
-                                )
-                            )
-                        },
-                        onCardClick = onUncollectedPaymentClick
-                    )
-                }
-
-                //following section are the summary card
-                is ReportContent.DownloadReport -> {
-                    // Tapping the card only opens the download sheet; downloading and printing
-                    // start from the sheet's own buttons.
-                    DownloadReportCard(onCardClick = onDownloadButtonClicked)
-                }
-
-                is ReportContent.OrderTypeSummaryBlock -> {
-                    TitleAndDescription(
-                        title = stringResource(Strings.order_type_summary_title),
-                        description = stringResource(Strings.order_type_summary_description)
-                    )
-                }
-
-                is ReportContent.OrderTypeItem -> {
-                    ReportDataCard(
-                        title = item.value.name,
-                        total = item.value.total,
-                        count = item.value.count,
-                        isCurrency = true,
-                        currency = currency,
-                        icon = null,
-                        hasMoreDetails = false,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = R.drawable.ic_small_pie_chart_icon,
-                                    title = item.value.name,
-                                    description = item.value.infoDescription
-                                )
-                            )
-                        },
-                        onCardClick = {
-                            onOrderTypeClick.invoke(
-                                item
-                            )
-                        }
-                    )
-                }
-
-                is ReportContent.OrderSourceSummaryBlock -> {
-                    TitleAndDescription(
-                        title = stringResource(Strings.order_source_summary_title),
-                        description = stringResource(Strings.order_source_summary_description)
-                    )
-                }
-
-                is ReportContent.OrderSourceItem -> {
-                    ReportDataCard(
-                        title = item.value.name,
-                        total = item.value.total,
-                        count = item.value.count,
-                        isCurrency = true,
-                        currency = currency,
-                        icon = null,
-                        hasMoreDetails = false,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = R.drawable.ic_small_pie_chart_icon,
-                                    title = item.value.name,
-                                    description = item.value.infoDescription
-                                )
-                            )
-                        },
-                        onCardClick = {
-                            onOrderSourceClick.invoke(item)
-                        }
-                    )
-                }
-
-                is ReportContent.PaymentMethodSummaryBlock -> {
-                    TitleAndDescription(
-                        title = stringResource(Strings.payment_method_summary_title),
-                        description = stringResource(Strings.payment_method_summary_description)
-                    )
-                }
-
-                is ReportContent.PaymentMethodItem -> {
-                    ReportDataCard(
-                        title = item.value.name,
-                        total = item.value.total,
-                        count = item.value.count,
-                        isCurrency = true,
-                        currency = currency,
-                        icon = null,
-                        hasMoreDetails = false,
-                        hasInfo = true,
-                        onInfoClick = {
-                            onInfoClick.invoke(
-                                InfoData(
-                                    icon = R.drawable.ic_small_pie_chart_icon,
-                                    title = item.value.name,
-                                    description = item.value.infoDescription
-                                )
-                            )
-                        },
-                        onCardClick = {
-                            onPaymentMethodClick.invoke(item)
-                        }
-                    )
-                }
-
-            }
-        }
+            count = items.size,
+            span = { index -> getItemSpan(items[index]) },
+            itemContent = ReportGridItemContent(
+                items = items,
+                openFilterBottomSheet = openFilterBottomSheet,
+                onTotalSalesClick = onTotalSalesClick,
+                onInfoClick = onInfoClick,
+                currency = currency,
+                onGrandTotalClick = onGrandTotalClick,
+                onOrderClick = onOrderClick,
+                onOrderSourceClick = onOrderSourceClick,
+                onOrderTypeClick = onOrderTypeClick,
+                onManualPaymentClick = onManualPaymentClick,
+                onUncollectedPaymentClick = onUncollectedPaymentClick,
+                onPaymentMethodClick = onPaymentMethodClick,
+                onDownloadButtonClicked = onDownloadButtonClicked,
+            )
+        )
     }
 }
 
@@ -627,7 +323,7 @@ fun GridView(
  * Chooses each entry's width in the two-column grid. The listed types take one column, so two sit
  * side by side. Every other type spans both columns, as a full-width row.
  */
-private fun getItemSpan(it: ReportContent): GridItemSpan {
+internal fun getItemSpan(it: ReportContent): GridItemSpan {
     return when (it) {
         is ReportContent.Item,
         is ReportContent.OrderTypeItem,
@@ -908,7 +604,7 @@ fun ReportDataCard(
                 // Non-currency totals are truncated toward zero, e.g. 12.9 gives "12". Currency
                 // totals are formatted by StringConversion with the given currency.
                 val countText: String = if (isCurrency) {
-                    StringConversion.toCurrencyFormat(total, currency)
+                    StringConversion.run { (total).toCurrencyFormat(currency) }
                 } else {
                     total.toInt().toString()
                 }

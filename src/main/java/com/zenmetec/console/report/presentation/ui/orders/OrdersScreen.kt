@@ -174,7 +174,7 @@ fun TransactionsScreen(
                     )
             ) {
                 items(count = items.size){
-                    TransactionsScreenItem(items,offlinePaymentMethod = offlinePaymentMethod,currency = currency)
+                    with(TransactionItemContent(items, offlinePaymentMethod, currency)) { invoke(it) }
                 }
             }
         }
@@ -361,8 +361,8 @@ fun TransactionItemCard(
                 ) {
                     // A result of 0 from getManualPaymentRes means no localized name exists, so
                     // the raw payment method name is shown instead.
-                    val otherPaymentMethodName = if (PaymentMethod.getManualPaymentRes(paymentMethodName) != 0) {
-                        stringResource(id = PaymentMethod.getManualPaymentRes(paymentMethodName))
+                    val otherPaymentMethodName = if (PaymentMethod.run { (paymentMethodName).getManualPaymentRes() } != 0) {
+                        stringResource(id = PaymentMethod.run { (paymentMethodName).getManualPaymentRes() })
                     } else {
                         paymentMethodName
                     }

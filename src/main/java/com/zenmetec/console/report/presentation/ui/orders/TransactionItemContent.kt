@@ -89,18 +89,18 @@ internal class TransactionItemContent(
                     // Missing values get defaults: a null total shows 0.0, and a null isVoid
                     // counts as not void.
                     TransactionItemCard(
-                        logo = item.getLogoBasedOnAppType(),
-                        orderPaymentMethod = item.getNameBasedOnAppType(),
-                        date = item.getPaymentDate(),
-                        buzzerQueue = "${stringResource(R.string.buzz_queue)} ${item.queueNo}",
-                        orderTypeLogo = item.getLogoBasedOnOrderType(),
-                        orderTypeLabel = orderType.orEmpty(),
-                        orderId = "#${item.orderId}",
-                        paymentAmount = paymentAmount,
+                        sourceLogo = getLogoBasedOnAppType(item),
+                        sourceName = getNameBasedOnAppType(item),
+                        time = getPaymentDate(item),
+                        queueNumber = "${stringResource(R.string.buzz_queue)} ${item.queueNo}",
+                        orderTypeLogo = getLogoBasedOnOrderType(item),
+                        orderTypeName = orderType.orEmpty(),
+                        orderNumber = "#${item.orderId}",
+                        paymentMethodName = paymentAmount,
                         orderStatus = item.orderStatus.orEmpty(),
-                        transactionAmount = item.totalPayment ?: 0.0,
-                        currency = currency,
-                        isVoid = item.isVoid ?: false
+                        amount = item.totalPayment ?: 0.0,
+                        currency = currency.orEmpty(),
+                        isVoidOrder = item.isVoid ?: false
                     )
                     // Gap after each transaction card; headers get their spacing from their own
                     // padding.

@@ -3,6 +3,6 @@ package com.zenmetec.console.report.presentation.ui.viewobjects
 /**
  * DownloadAndPrint adds printing to DownloadOnly; None requests neither.
  */
-internal enum class DownloadAction {
+enum class DownloadAction {
     DownloadOnly, DownloadAndPrint, None;
 }

@@ -46,12 +46,12 @@ object ReportItemFilter {
         ItemFilter(
             R.drawable.ic_zenmetec,
             OrderSource.Kiosk.rawString,
-            textAppearance = 3
+            itemNo = 3
         ),
         ItemFilter(
             R.drawable.ic_zenmetec,
             OrderSource.SmartWeb.rawString,
-            textAppearance = 4
+            itemNo = 4
         ),
         ItemFilter(
             R.drawable.ic_aggregator_grab,

@@ -69,7 +69,7 @@ class OrdersListViewHolder(
     }
 
     private fun getAmount(data: Orders): String {
-        val totalPrice = "${data.totalItemPrice.getCommaInAmount()}"
+        val totalPrice = "${data.totalItemPrice.commaInAmount}"
         return "$currency $totalPrice"
     }
 }

@@ -134,7 +134,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
      * The view model is shared with the host activity, so state survives this sheet being closed
      * and reopened.
      */
-    private val viewModel: PostPayViewModel by activityViewModels()
+    internal val viewModel: PostPayViewModel by activityViewModels()
 
     private var showCreateNewQrButton: Boolean = false
 
@@ -198,10 +198,10 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
             val qrData by viewModel.qrData.collectAsState()
             val orders by viewModel.orders.collectAsState()
 
-            val isLabel by viewModel.isLabel().collectAsState()
+            val isLabel by viewModel.isLabel.collectAsState()
 
-            val isPostpayAutoClose by viewModel.isPostpayAutoClose().collectAsState()
-            val isPostpayAutoPrint by viewModel.isPostpayAutoPrint().collectAsState()
+            val isPostpayAutoClose by viewModel.isPostpayAutoClose.collectAsState()
+            val isPostpayAutoPrint by viewModel.isPostpayAutoPrint.collectAsState()
 
             val isQrTokenNullError by viewModel.qrTokenNullError.collectAsState()
 
@@ -229,7 +229,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 val tableStatus = checkTableStatus(
                     context = requireContext(),
                     totalAmount = orders?.totalAmount ?: 0.0,
-                    balance = orders?.balanceAmount ?: 0.0,
+                    balanceAmount = orders?.balanceAmount ?: 0.0,
                     tableStatus = tableData?.tableStatus
                 )
 
@@ -264,7 +264,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
 
                         // The QR details strip, with pax, age and expiry, is shown only for an
                         // active QR.
-                        if (qrData != null && qrData?.isActive() == true) {
+                        if (qrData != null && qrData?.isActive == true) {
                             QrDataView(
                                 qrData,
                                 tableStatus
@@ -364,44 +364,40 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                     }
 
                     ButtonPanelView(
-                        data = qrData,
-                        order = orders,
-                        tableStatus = tableStatus,
+                        qr = qrData,
+                        orders = orders,
+                        difference = tableStatus,
                         showCreateNewQrButton = showCreateNewQrButton,
-                        deletePrintedQr = {
+                        deleteQr = {
                             deleteQr(it) {
                                 onQrDeleted?.invoke(it)
                                 viewModel.fetchQR(tableData?.tableNumber)
                             }
                         },
-                        onPaid = { order, qr ->
+                        onPayBillClicked = { order, qr ->
                             payBill(
                                 order,
                                 qr,
                                 isPostpayAutoClose,
                                 isPostpayAutoPrint,
                                 onSuccessPayment = {
-                                    getDialog()?.dismiss()
+                                    dialog?.dismiss()
                                 }
                             )
                         },
-                        onStaffOrderingClick = {
-                            logStaffOrderingClick(it)
-                        },
-                        onQrExpired = {
-                            onQrExpired?.invoke(it, qrData?.isActive() == true)
-                        },
-                        canShowPrintQrButton = !isLabel && !orders?.orderDetails?.orders.isNullOrEmpty(),
+                        isShowPrintReceipt = !isLabel && !orders?.orderDetails?.orders.isNullOrEmpty(),
                         onRePrintClicked = {
                             onRePrintClicked?.invoke(it, true)
-                        }
+                        },
+                        closeAndCreateTable = CloseAndCreateTableFunction(this@OrdersDetailsPostFragment),
+                        onPrintReceipt = PrintReceiptAndDismiss(this@OrdersDetailsPostFragment)
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                 }
             } else {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
         }
 
@@ -411,7 +407,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.isNewOrder().observe(viewLifecycleOwner) { _ ->
+        viewModel.isNewOrder.observe(viewLifecycleOwner) { _ ->
             viewModel.fetchQR(tableData?.tableNumber)
             callAPis(
                 tableData?.tableNumber,
@@ -428,25 +424,9 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 LazyColumn(
                     modifier = Modifier.fillMaxHeight(0.6f),
                     userScrollEnabled = true,
-                    content = {
-                        itemsIndexed(l) { index, order ->
-                            ordersItemView(
-                                order,
-                                index,
-                                l.size,
-                                currency,
-                                srcImg = order.itemImg,
-                                amount = "",
-                                itemName = order.itemName,
-                                quantity = order.quantityText,
-                                c = {
-                                    getDialog()?.dismiss()
-                                }
-                            )
-                        }
-                    }
+                    content = OrdersListLazyColumn(this@OrdersDetailsPostFragment, l)
                 )
-                if (data?.isActive() == true) {
+                if (data?.isActive == true) {
                     Row(
                         modifier = Modifier
                             .width(200.dp)
@@ -454,13 +434,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                             .background(colorPrimary10)
                             .border(1.dp, colorPrimary60, shape = RoundedCornerShape(6.dp))
                             .padding(horizontal = 14.dp, vertical = 14.dp)
-                            .clickable {
-                                // The QrData object is mutated in place before the create sheet
-                                // opens, so anything holding the same instance sees the merchant
-                                // key as lastGeneratedQRToken.
-                                data.lastGeneratedQRToken = merchantKey
-                                openCreateQr()
-                            }
+                            .clickable(onClick = OrdersListStaffLaunch1(this@OrdersDetailsPostFragment, data, merchantKey))
                             .align(Alignment.BottomCenter),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
@@ -496,7 +470,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                     style = MaterialTheme.typography.rubik.copy(color = colorNeutral50, fontSize = 14.sp),
                 )
                 Spacer(modifier = Modifier.height(24.dp))
-                if (data?.isActive() == true) {
+                if (data?.isActive == true) {
                     Row(
                         modifier = Modifier
                             .width(200.dp)
@@ -504,10 +478,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                             .background(Color.White)
                             .border(1.dp, colorPrimary60, shape = RoundedCornerShape(6.dp))
                             .padding(horizontal = 14.dp)
-                            .clickable {
-                                data.lastGeneratedQRToken = merchantKey
-                                openCreateQr()
-                            },
+                            .clickable(onClick = OrdersListStaffLaunch2(this@OrdersDetailsPostFragment, data, merchantKey)),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -567,7 +538,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 )
                 PairLayout(
                     R.drawable.active_box_icon,
-                    if (data?.isActive() == true && qrExpireTimer.isNotBlank()) {
+                    if (data?.isActive == true && qrExpireTimer.isNotBlank()) {
                         context?.resources?.getString(WeblateR.string.active_status) + " " + "\u2022" + " " + context?.resources?.getString(
                             WeblateR.string.expire_in
                         ) + " " + qrExpireTimer
@@ -623,7 +594,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 contentDescription = "",
                 modifier = Modifier
                     .clickable {
-                        getDialog()?.dismiss()
+                        dialog?.dismiss()
                     }
             )
         }
@@ -688,7 +659,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
             viewModel.fetchOrderOnTable(tableNo, posId)
         } else {
             Timber.e("tableNumber or posId is null")
-            getDialog()?.dismiss()
+            dialog?.dismiss()
         }
     }
 
@@ -749,7 +720,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 // If the table had no active QR and none was passed in, the details sheet closes
                 // after payment.
                 if (tableData?.qrIsActive == false && qr == null) {
-                    getDialog()?.dismiss()
+                    dialog?.dismiss()
                 }
 
             }
@@ -761,15 +732,15 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
     fun closeAndCreateTable(tableNumber: String?) {
 
         val confirmationBottomSheet = ConfirmationBottomSheet(
-            iconResId = UiR.drawable.ic_close,
-            title = getString(WeblateR.string.delete_qr_title_confirmation, tableNumber),
-            btnNeutralText = getString(WeblateR.string.close_and_proceed),
-            content = getString(WeblateR.string.proceed_close_table),
-            btnNegativeText = getString(WeblateR.string.back),
-            isNeutralBtn = true,
-            onNeutralClick = {
+            icon = UiR.drawable.ic_close,
+            contentTitle = getString(WeblateR.string.delete_qr_title_confirmation, tableNumber),
+            primaryButtonLabel = getString(WeblateR.string.close_and_proceed),
+            contentMessage = getString(WeblateR.string.proceed_close_table),
+            secondaryButtonLabel = getString(WeblateR.string.back),
+            isDestructiveAction = true,
+            onPrimaryButtonClicked = {
                 openCreateQr()
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             },
         )
         confirmationBottomSheet.show(childFragmentManager, "delete-qr")
@@ -799,13 +770,13 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
             onDeleteOnNullQR()
         } else {
         val confirmationBottomSheet = ConfirmationBottomSheet(
-            iconResId = UiR.drawable.ic_close,
-            title = getString(WeblateR.string.delete_qr_title_confirmation, text),
-            btnNeutralText = getString(WeblateR.string.close_and_proceed),
-            content = getString(WeblateR.string.delete_qr_confirm_label),
-            btnNegativeText = getString(WeblateR.string.back),
-            isNeutralBtn = false,
-            onNeutralClick = {
+            icon = UiR.drawable.ic_close,
+            contentTitle = getString(WeblateR.string.delete_qr_title_confirmation, text),
+            primaryButtonLabel = getString(WeblateR.string.close_and_proceed),
+            contentMessage = getString(WeblateR.string.delete_qr_confirm_label),
+            secondaryButtonLabel = getString(WeblateR.string.back),
+            isDestructiveAction = false,
+            onPrimaryButtonClicked = {
                 viewModel.deleteQr(data.token)
             },
         )
@@ -873,11 +844,11 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
         // destroyed first.
         lifecycleScope.launch {
             logToDataDog.execute(
-                spec = LoggerData(
-                    eventName = "qsr_ordering",
-                    logType = "staff_clicked",
+                param = LoggerData(
+                    event = "qsr_ordering",
+                    action = "staff_clicked",
                     message = "staff clicked going to $urlString",
-                    rationale = mapOf("url" to urlString)
+                    data = mapOf("url" to urlString)
                 )
             )
         }

@@ -37,7 +37,7 @@ internal class OrdersListLazyColumn(
                 horizontalAlignment = Alignment.Start
             ) {
                 OrderItem(
-                    order = order,
+                    data = order,
                     currency = fragment.currency,
                 ) {
                     // Rows whose customisations are null or empty ignore clicks, so they never

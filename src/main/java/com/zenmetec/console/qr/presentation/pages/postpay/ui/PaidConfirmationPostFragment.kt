@@ -124,34 +124,34 @@ class PaidConfirmationPostFragment(
                         totalPrice += it.totalItemPrice ?: 0.0
                     }
 
-                    totalBillAmount.text = "$currency ${orderData.balanceAmount.getCommaInAmount()}"
+                    totalBillAmount.text = "$currency ${orderData.balanceAmount.commaInAmount}"
 
                     remainingBill.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.remaining_item_total)
-                        amount.text = "$currency ${orderData.orderDetails?.grandTotal.getCommaInAmount()}"
+                        amount.text = "$currency ${orderData.orderDetails?.grandTotal.commaInAmount}"
                     }
 
                     serviceCharge.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.service_charge)
-                        amount.text = "+$currency ${orderData.totalServiceCharges.getCommaInAmount()}"
+                        amount.text = "+$currency ${orderData.totalServiceCharges.commaInAmount}"
                     }
 
                     tax.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.tax)
-                        amount.text = "+$currency ${orderData.totalTax.getCommaInAmount()}"
+                        amount.text = "+$currency ${orderData.totalTax.commaInAmount}"
                     }
 
                     voucher.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.vouchers)
-                        amount.text = "-$currency ${orderData.totalDiscount.getCommaInAmount()}"
+                        amount.text = "-$currency ${orderData.totalDiscount.commaInAmount}"
                     }
 
                     // Ask for confirmation first when the bill changed since this sheet was opened

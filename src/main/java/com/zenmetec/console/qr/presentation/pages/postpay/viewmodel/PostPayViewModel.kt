@@ -92,9 +92,9 @@ class PostPayViewModel @Inject constructor(
         // A null configuration or an error leaves every flag at its default: false, or an empty
         // merchant key.
         getAppConfig.execute(
-            scope = viewModelScope,
-            params = Unit,
-            resultData = { appConfiguration ->
+            onScope = viewModelScope,
+            param = Unit,
+            onSuccess = { appConfiguration ->
                 appConfiguration?.let {
                     _merchantKey.update { appConfiguration.merchantKey }
                     _isLabelReceipt.value = it.isLabelReceipt
@@ -103,7 +103,7 @@ class PostPayViewModel @Inject constructor(
                     _isPostpayAutoPrint.update { appConfiguration.isAutoPrintConsolidatedReceiptEnabled }
                 }
             },
-            error = { }
+            onError = { }
         )
     }
 
@@ -112,9 +112,9 @@ class PostPayViewModel @Inject constructor(
         if (!tableNumber.isNullOrEmpty()) {
             val param = tableNumber
             searchQrByTableNumber.execute(
-                scope = viewModelScope,
-                params = param,
-                resultData = { qrData ->
+                onScope = viewModelScope,
+                param = param,
+                onSuccess = { qrData ->
                     _fetchQrData.value = qrData
 
                     // Keep only the newest QR with an expiration time, and only if it is postpay
@@ -130,7 +130,7 @@ class PostPayViewModel @Inject constructor(
                         }
                     }
                 },
-                error = { err -> _fetchQrDataError.value = err }
+                onError = { err -> _fetchQrDataError.value = err }
             )
         }
     }
@@ -141,9 +141,9 @@ class PostPayViewModel @Inject constructor(
             if (!tableNo.isNullOrEmpty()) {
                 val param = GetOrdersRequest(tableNo, posSessionId)
                 ordersOnTable.execute(
-                    scope = viewModelScope,
-                    params = param,
-                    resultData = { orderDetails ->
+                    onScope = viewModelScope,
+                    param = param,
+                    onSuccess = { orderDetails ->
                         _fetchOrders.value = orderDetails
                         orderDetails?.let {
                             // uiState moves to Ready only for a non-null result. A null result
@@ -152,7 +152,7 @@ class PostPayViewModel @Inject constructor(
                             _uiState.update { TableDetailState.Ready }
                         }
                     },
-                    error = { err -> _fetchOrderDataError.value = err }
+                    onError = { err -> _fetchOrderDataError.value = err }
                 )
             }
         }
@@ -184,10 +184,10 @@ class PostPayViewModel @Inject constructor(
 
     fun deleteQr(qrToken: String) {
         deleteQrCode.execute(
-            scope = viewModelScope,
-            params = DeleteQrRequestData(qrToken),
-            resultData = { _uiState.update { TableDetailState.QRDeleted } },
-            error = { err -> _errorMessage.value = err }
+            onScope = viewModelScope,
+            param = DeleteQrRequestData(qrToken),
+            onSuccess = { _uiState.update { TableDetailState.QRDeleted } },
+            onError = { err -> _errorMessage.value = err }
         )
     }
 

@@ -81,7 +81,7 @@ fun TableCard(
 ) {
     // The whole card is clickable. Vacancy decides which callback receives the table.
     val containerModifier = Modifier.wrapContentHeight().clickable {
-        if (tableData.isVacant()) {
+        if (tableData.isVacant) {
             onVacantQrClick(tableData)
         } else {
             onActiveQrClick(tableData)
@@ -94,7 +94,7 @@ fun TableCard(
     // for the column below.
     val border = BorderStroke(
         1.dp,
-        if (!tableData.isVacant() && !isPostPay) colorPrimary60
+        if (!tableData.isVacant && !isPostPay) colorPrimary60
         else colorNeutral40
     )
 
@@ -113,7 +113,7 @@ fun TableCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(if (!tableData.isVacant() && !isPostPay) colorPrimary10 else Color.White)
+                .background(if (!tableData.isVacant && !isPostPay) colorPrimary10 else Color.White)
                 .padding(8.dp),
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.Start,
@@ -152,7 +152,7 @@ private fun PostPayContent(
 
     // A vacant table with no recent payment gets a 48dp gap where the status chip would be, so the
     // table number stays in the same place.
-    if (tableData.isVacant() && !isPaidByLastFivePaymentMethod) {
+    if (tableData.isVacant && !isPaidByLastFivePaymentMethod) {
         Spacer(modifier = Modifier.height(48.dp))
     } else {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
@@ -183,7 +183,7 @@ private fun PostPayContent(
         style = MaterialTheme.typography.rubik
     )
 
-    if (!tableData.isVacant()) {
+    if (!tableData.isVacant) {
         Spacer(modifier = Modifier.height(8.dp))
 
         Row(
@@ -224,7 +224,7 @@ private fun PostPayContent(
 
     // A vacant table still shows the amount line when getTableStatus reports paid, for example an
     // "open" table with balance 0.
-    if (tableData.isVacant() && !isPaidByLastFivePaymentMethod && !isStatusPaid) {
+    if (tableData.isVacant && !isPaidByLastFivePaymentMethod && !isStatusPaid) {
         // No last payment method was detect for the cart, and no status is found
         return
     }
@@ -264,7 +264,7 @@ private fun PrePayContent(
             )
             Spacer(modifier = Modifier.height(8.dp))
         } else {
-            Spacer(modifier = Modifier.height(if (tableData.isVacant()) 28.dp else 24.dp))
+            Spacer(modifier = Modifier.height(if (tableData.isVacant) 28.dp else 24.dp))
         }
 
         // Takes the free width so the expiration box sits at the end of the row.
@@ -272,7 +272,7 @@ private fun PrePayContent(
 
         // The countdown appears only for an occupied table that has an expiration time, so
         // onQrExpired never runs for vacant tables.
-        if (!tableData.isVacant() && !tableData.qrExpirationTime.isNullOrEmpty()) {
+        if (!tableData.isVacant && !tableData.qrExpirationTime.isNullOrEmpty()) {
             Box(
                 modifier = Modifier
                     .background(Color.White, RoundedCornerShape(4.dp))
@@ -295,11 +295,11 @@ private fun PrePayContent(
         color = colorNeutral80,
         fontSize = 16.sp,
         fontWeight = FontWeight.W700,
-        textAlign = if (tableData.isVacant()) TextAlign.Center else TextAlign.Start,
+        textAlign = if (tableData.isVacant) TextAlign.Center else TextAlign.Start,
         style = MaterialTheme.typography.rubik
     )
 
-    if (!tableData.isVacant()) {
+    if (!tableData.isVacant) {
         Spacer(modifier = Modifier.height(8.dp))
 
         Row(
@@ -387,7 +387,7 @@ private fun getTableStatus(total: Double, balance: Double, tableStatus: String):
 private fun isLastPayment(tableData: QrTableData): Boolean {
     // Last 5 payment method details are displayed only when the table is vacant
     val isLastFivePaymentMethodDisplayed =
-        tableData.isVacant() && tableData.latestPayment?.status == "PAID" && didTableHaveRecentPayment(
+        tableData.isVacant && tableData.latestPayment?.status == "PAID" && didTableHaveRecentPayment(
             tableData.latestPayment?.paidAt?.toDate()
         )
 
@@ -413,7 +413,7 @@ private fun getTotalAmount(tableData: QrTableData, isPaidByLastFivePaymentMethod
 private fun isVacantWithPayment(tableData: QrTableData): Boolean {
     // Display last payment method detail if table is vacant and has record of latest payment
     val shouldDisplayLastPayment =
-        tableData.isVacant() && tableData.lastPayment != null && tableData.lastPayment?.paymentStatus == PaymentStatus.SUCCESS &&
+        tableData.isVacant && tableData.lastPayment != null && tableData.lastPayment?.paymentStatus == PaymentStatus.SUCCESS &&
                 didTableHaveRecentPayment(tableData.lastPayment?.paidAt)
 
     return shouldDisplayLastPayment

@@ -73,7 +73,7 @@ fun CustomizeItem(
         Spacer(modifier = Modifier.width(24.dp))
 
         Text(
-            text = "$currency ${finalPrice.getCommaInAmount()}",
+            text = "$currency ${finalPrice.commaInAmount}",
             fontWeight = FontWeight.W400,
             style = MaterialTheme.typography.rubik.copy(
                 color = colorNeutral60,
