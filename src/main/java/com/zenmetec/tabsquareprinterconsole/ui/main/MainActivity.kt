@@ -101,7 +101,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     private var tableNo = ""
     private var isVoid = false
     lateinit var binding: ActivityMainBinding
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val feedbackViewModel: FeedbackViewModel by viewModels()
     private var isNpsFeedbackShown = false
 
@@ -120,7 +120,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
     private val successSnackbarHostState = SnackbarHostState()
     private val infoSnackbarHostState = SnackbarHostState()
-    private val errorSnackbarHostState = SnackbarHostState()
+    internal val errorSnackbarHostState = SnackbarHostState()
 
     private var isSnackbarVisible: Boolean = false
     /**
@@ -148,7 +148,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         setContentView(binding.root)
 
         // Log MainActivity created
-        mainViewModel.sendLog(LoggerData(message = "main activity onCreate", module = "main_activity", action = "create"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onCreate", event = "main_activity", action = "create"))
         registerScreenStateReceiver()
         observeTokenExpired()
         loadConsoleConfig()
@@ -164,7 +164,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
         lifecycleScope.launch {
             NetworkEventBus.networkTimeoutEvent.collect {
-                mainViewModel.sendLog(LoggerData(message = "Network timeout event received", module = "main_activity", action = "network_timeout"))
+                mainViewModel.sendLog(LoggerData(message = "Network timeout event received", event = "main_activity", action = "network_timeout"))
             }
         }
     }
@@ -203,8 +203,8 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
     override fun onStart() {
         super.onStart()
-        mainViewModel.sendLog(LoggerData(message = "main activity onStart", module = "main_activity", action = "start"))
-        mainViewModel.isDefaultPrinterConnected()
+        mainViewModel.sendLog(LoggerData(message = "main activity onStart", event = "main_activity", action = "start"))
+        mainViewModel.isDefaultPrinterConnected
             .observe(this@MainActivity) { isDefaultPrinterConnected ->
                 if (isDefaultPrinterConnected == false) {
                     Toast.makeText(
@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.printerList.observe(this@MainActivity, Observer {
             // map is used only for its side effect: one toast per disconnected printer, each with
             // its IP.
-            it.map { item ->
+            it?.map { item ->
                 if (item.printerStatus == PrinterStatus.Disconnected)
                     Toast.makeText(
                         this@MainActivity,
@@ -245,7 +245,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.sendLog(
             LoggerData(
                 message = "MainActivity resumed - Screen wake lock enabled",
-                module = "main_activity",
+                event = "main_activity",
                 action = "restart"
             )
         )
@@ -268,13 +268,13 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.sendLog(
             LoggerData(
                 message = "MainActivity paused - Screen wake lock disabled",
-                module = "main_activity",
+                event = "main_activity",
                 action = "pause"
             )
         )
 
         mainViewModel.setCurrentDeviceStatus(DeviceStatus.AWAY.label)
-        mainViewModel.sendLog(LoggerData(message = "main activity onPause", module = "main_activity", action = "pause"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onPause", event = "main_activity", action = "pause"))
         getMediaPlayerVolume()
         mainViewModel.stopUpdatePendingReceipt()
         super.onPause()
@@ -286,7 +286,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         // This zeroes the session start on every stop. It is restored only by onCreate or a
         // network reconnect.
         this.setSessionStartTimeNull()
-        mainViewModel.sendLog(LoggerData(message = "main activity onStop", module = "main_activity", action = "stop"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onStop", event = "main_activity", action = "stop"))
     }
 
     override fun onRestart() {
@@ -295,7 +295,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         Timber.tag("MainActivity").d("observeNetwork from onRestart")
         observeNetwork()
         observeForceToRestart()
-        mainViewModel.sendLog(LoggerData(message = "main activity onRestart", module = "main_activity", action = "restart"))
+        mainViewModel.sendLog(LoggerData(message = "main activity onRestart", event = "main_activity", action = "restart"))
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -325,7 +325,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
         mainViewModel.needToRestart.observe(this) {
             if (it == true) {
-                mainViewModel.sendLog(LoggerData(message = "needToRestart true,close mainactivity and open onboarding", module = "auto_logout"))
+                mainViewModel.sendLog(LoggerData(message = "needToRestart true,close mainactivity and open onboarding", event = "auto_logout"))
                 closeAndOpenOnBoarding()
             }
         }
@@ -337,13 +337,13 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     // isTokenExpired resets only when onboarded. Any non-onboarded config also
                     // resets. Only a valid, onboarded config loads the app mode.
                     if (consoleConfig.jwtTokenExpired == true) {
-                        mainViewModel.sendLog(LoggerData(message = "jwt token is expired and has onboarded, doing auto logout", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "jwt token is expired and has onboarded, doing auto logout", event = "auto_logout"))
                         resetAllData()
                     } else if (consoleConfig.isTokenExpired && consoleConfig.hasOnboarded) {
-                        mainViewModel.sendLog(LoggerData(message = "token is expired and has onboarded, doing auto logout", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "token is expired and has onboarded, doing auto logout", event = "auto_logout"))
                         resetAllData()
                     } else if (!consoleConfig.hasOnboarded) {
-                        mainViewModel.sendLog(LoggerData(message = "auto logout for user login with merchant key", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "auto logout for user login with merchant key", event = "auto_logout"))
                         resetAllData()
                     } else {
                         mainViewModel.loadAppMode()
@@ -382,7 +382,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                 mainViewModel.sendLog(
                     LoggerData(
                         message = "Service not running, last detected run was $dateTime",
-                        module = "service_not_running",
+                        event = "service_not_running",
                         action = "order_service",
                         data = mapOf("lastDetectedRunningTime" to timeStamp)
                     )
@@ -426,7 +426,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
             if (config != null) {
                 try {
                     if (!config.hasOnboarded) {
-                        mainViewModel.sendLog(LoggerData(message = "hasOnboarded false,close mainActivity and open OnBoarding", module = "auto_logout"))
+                        mainViewModel.sendLog(LoggerData(message = "hasOnboarded false,close mainActivity and open OnBoarding", event = "auto_logout"))
                         closeAndOpenOnBoarding()
                     } else {
 
@@ -486,17 +486,17 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     }
 
     private fun startEcmsSettingsWorker() {
-        mainViewModel.sendLog(LoggerData(message = "Starting ECMS Settings Worker", module = "main_activity", action = "ecms_worker"))
+        mainViewModel.sendLog(LoggerData(message = "Starting ECMS Settings Worker", event = "main_activity", action = "ecms_worker"))
         FetchEcmsSettingsWorker.startWorker(this)
     }
 
     private fun stopEcmsSettingsWorker() {
-        mainViewModel.sendLog(LoggerData(message = "Stopping ECMS Settings Worker", module = "main_activity", action = "ecms_worker"))
+        mainViewModel.sendLog(LoggerData(message = "Stopping ECMS Settings Worker", event = "main_activity", action = "ecms_worker"))
         FetchEcmsSettingsWorker.stopWorker(this)
     }
 
     private fun stopOrderService() {
-        mainViewModel.sendLog(LoggerData(message = "Stopping Order Service", module = "main_activity", action = "order_service"))
+        mainViewModel.sendLog(LoggerData(message = "Stopping Order Service", event = "main_activity", action = "order_service"))
         ZenmeTecOrderServiceFactory.destroy(this)
     }
 
@@ -516,7 +516,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         }
     }
 
-    private fun resetAllData() {
+    internal fun resetAllData() {
         // The watchdog observer must go before stopOrderService; otherwise a stale
         // lastServiceRunning tick could call startService after the stop.
         mainViewModel.lastServiceRunning.removeObservers(this)
@@ -625,7 +625,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     mainViewModel.sendLog(
                         LoggerData(
                             message = "Merchant clicked bottomnavigation item: $destinationName",
-                            module = "BOTTOM_NAVIGATION_CLICK",
+                            event = "BOTTOM_NAVIGATION_CLICK",
                             action = "GOTO_$destinationName",
                             data = mapOf("destination" to destinationName)
                         )
@@ -806,7 +806,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = message,
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = { mainViewModel.retryPrinting(error) }
+                        actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                     )
                 }
 
@@ -816,7 +816,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = getString(R.string.print_status_timeout_error),
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = { mainViewModel.retryPrinting(error) }
+                        actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                     )
                 }
 
@@ -826,7 +826,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                         message = getString(R.string.print_status_error_offline),
                         actionText = getString(R.string.retry),
                         actionColorId = R.color.colorWhite,
-                        actionCallback = { mainViewModel.retryPrinting(error) }
+                        actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                     )
                 }
 
@@ -857,7 +857,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     )
                     binding.tvNotifPaper.text = getString(R.string.out_of_paper)
                     binding.rootNotification.delayOnLifecycle(
-                        duration = 20000,
+                        durationInMillis = 20000,
                         block = { binding.rootNotification.visibility = View.GONE }
                     )
                 }
@@ -872,7 +872,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     )
                     binding.tvNotifPaper.text = getString(R.string.paper_pickup_error)
                     binding.rootNotification.delayOnLifecycle(
-                        duration = 20000,
+                        durationInMillis = 20000,
                         block = { binding.rootNotification.visibility = View.GONE }
                     )
                 }
@@ -885,7 +885,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                             message = it,
                             actionText = getString(R.string.retry),
                             actionColorId = R.color.colorWhite,
-                            actionCallback = { mainViewModel.retryPrinting(error) }
+                            actionCallback = RetryPrintErrorAction(this@MainActivity, error)
                         )
                     }
                 }
@@ -935,12 +935,12 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     private fun observeQrReceiptsState() {
         lifecycleScope.launch {
             mainViewModel.qrReceipts.collectLatest { queue ->
-                queue?.let { showQrSnackbar(it) }
+                showQrReceipts(this@MainActivity, queue)
             }
         }
     }
 
-    private fun showQrSnackbar(printingQueueModel: PrintingQueueModel) {
+    internal fun showQrSnackbar(printingQueueModel: PrintingQueueModel) {
         val tableNo = printingQueueModel.tableNo.formattedTableNo(resources)
 
         // Status: 1 not allocated, 2 printing, 3 failed, 4 complete
@@ -1022,24 +1022,24 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
                     horizontalAlignment = Alignment.Start
                 ) {
                     CustomSnackbar(
-                        hostState = successSnackbarHostState,
+                        snackbarHostState = successSnackbarHostState,
                         iconRes = R.drawable.ic_check_circle,
-                        previewMessage = tableNo
+                        boldText = tableNo
                     )
 
                     CustomSnackbar(
-                        hostState = infoSnackbarHostState,
+                        snackbarHostState = infoSnackbarHostState,
                         backgroundColor = colorInfo80,
                         iconRes = R.drawable.ic_printer,
-                        previewMessage = tableNo,
-                        enableRotation = true
+                        boldText = tableNo,
+                        showProgress = true
                     )
 
                     CustomSnackbar(
-                        hostState = errorSnackbarHostState,
+                        snackbarHostState = errorSnackbarHostState,
                         backgroundColor = colorError60,
                         iconRes = R.drawable.ic_printer,
-                        actionCallback = { mainViewModel.retryQrPrint(printingQueueModel) }
+                        onActionClick = RetryQrPrintAction(this@MainActivity, printingQueueModel)
                     )
                 }
             }
@@ -1258,8 +1258,8 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         ZenmeTecOrderServiceFactory.starts(
             context = this,
             isSettingsRestarted = isSettingRestarted,
-            onServiceOverrideCreation = mainViewModel::onServiceOverrideCreation,
-            onServiceCreationFailed = mainViewModel::onServiceCreationFailed
+            doErrorLog = ErrorLogSender(mainViewModel),
+            doLog = LogSender(mainViewModel)
         )
     }
 
@@ -1322,7 +1322,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
         mainViewModel.saveSessionStartTime(0L)
     }
 
-    private fun showSnackBarNotification(
+    internal fun showSnackBarNotification(
         @ColorRes colorRes: Int,
         message: String,
         actionText: String = "",

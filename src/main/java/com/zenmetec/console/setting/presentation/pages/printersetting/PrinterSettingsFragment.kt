@@ -54,7 +54,7 @@ import com.zenmetec.android.ui.R as UiR
 @AndroidEntryPoint
 class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrinterBinding>() {
 
-    private val viewModel by viewModels<PrinterSettingViewModel>()
+    internal val viewModel by viewModels<PrinterSettingViewModel>()
 
     override fun initBinding(inflater: LayoutInflater): FragmentSettingPrinterBinding {
         return FragmentSettingPrinterBinding.inflate(inflater)
@@ -70,24 +70,19 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
             val menuOptionsState = remember { mutableStateOf<List<Section>>(ArrayList()) }
             // The key is a constant, so the effect runs once when this content enters composition,
             // and onDispose runs when it leaves.
-            DisposableEffect(null) {
-                val cleanUpJob = initViewDisposableEffect(viewModel)
-                onDispose {
-                    cleanUpJob
-                }
-            }
+            DisposableEffect(null, effect = ResetOnDisposeEffect(this@PrinterSettingsFragment))
             // This check runs in the composition body, so turnGPSOn is called again on every
             // recomposition while isUseSunmiCloud stays true.
             if (viewModel.isUseSunmiCloud.collectAsState().value) {
-                GpsUtils(requireActivity()).turnGPSOn(initViewGpsListener(viewModel))
+                GpsUtils(requireActivity()).turnGPSOn(GpsStatusLogger())
             }
             // This is keyed on the collected sections. Each new emission cancels the running block
             // and starts it again with the latest list.
             LaunchedEffect(list.value) {
-                initViewLaunchedEffect(viewModel,list,menuOptionsState)
+                loadSectionsFromState(this@PrinterSettingsFragment, list, menuOptionsState)
             }
             LazyColumn {
-                 initViewLazyContent(menuOptionsState,viewModel)
+                 SectionListContent(menuOptionsState, this@PrinterSettingsFragment)(this)
             }
         }
 
@@ -96,8 +91,8 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
             // it does not follow the locale.
             if (viewModel.isUseSamasTCP.collectAsState().value){
                 PrimaryButton(
-                    buttonText = "Connect",
-                    onClick = initViewConnectClick(viewModel)
+                    title = "Connect",
+                    onClick = PrinterSettingsInitViewAction
                 )
             }
         }
@@ -108,15 +103,12 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
      * string follows the current locale.
      */
     private fun setToolbar(){
-        getBinding()?.printerSettingsToolbar?.setContent {
+        binding?.printerSettingsToolbar?.setContent {
             AppBar(
                 R.string.settings_label_printer_settings_new,
-                UiR.drawable.ic_arrow_back
-            ) {
-                // The back arrow finishes the whole activity instead of popping one navigation
-                // destination.
-                requireActivity().finish()
-            }
+                UiR.drawable.ic_arrow_back,
+                ToolbarBackAction(this@PrinterSettingsFragment)
+            )
         }
     }
     @Composable
@@ -166,10 +158,10 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
         // The locale is applied before setToolbar, so the toolbar title is resolved in the newly
         // chosen language.
         viewModel.currentLanguage.observe(viewLifecycleOwner) { language ->
-            language.setLocaleBasedOnLanguage(requireActivity())
+            setLocaleBasedOnLanguage(language, requireActivity())
             setToolbar()
         }
-        viewModel.language
+        viewModel.getLanguage()
     }
 
     internal fun onItemClicked(item: SectionItem){
@@ -318,7 +310,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 DropDownType.MultiPrinter -> {
                     val title =
                         getString(R.string.settings_printer_settings_label_choose_multi_printer)
-                    openOptionSelectorBottomSheet(title, viewModel.multiPrinterOptions) {
+                    openOptionSelectorBottomSheet(title, viewModel.getMultiPrinterOptions()) {
                         // The multi-printer options must carry MultiPrinterType payloads, or this
                         // cast throws.
                         viewModel.setMultiPrinter(it.payload as MultiPrinterType,resources)
@@ -339,7 +331,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 }
                 DropDownType.EpsonLanguage ->{
                     val title = getString(R.string.settings_printer_settings_label_choose_receipt_language)
-                    openOptionSelectorBottomSheet(title, viewModel.epsonLangOptions) {
+                    openOptionSelectorBottomSheet(title, viewModel.getEpsonLangOptions()) {
                         // Epson language options carry plain String payloads.
                         viewModel.setEpsonLanguage((it.payload as String),resources)
                     }
@@ -353,44 +345,44 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                     // The sheet is shown on childFragmentManager, so it is tied to this fragment's
                     // lifecycle. The tag is shared with the QR IP entry.
                     IPAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input IP")
                 }
                 InputTextType.Port ->{
                     PortAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Port")
                 }
                 InputTextType.SerialNumber -> {
                     SerialNumberFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Serial Number")
                 }
                 InputTextType.QRIPAddress ->{
                     IPAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input IP")
                 }
                 InputTextType.QRPort ->{
                     PortAddressFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Port")
                 }
                 InputTextType.QRSerialNumber -> {
                     SerialNumberFormBottomSheet(
-                        defaultValue = item.defaultValue,
-                        description = viewModel.config.value?.qrPrinterType?.label ?: "",
-                        type = item.type
+                        value = item.defaultValue,
+                        printerLabel = viewModel.config.value?.qrPrinterType?.label ?: "",
+                        inputType = item.type
                     ).show(childFragmentManager, "Input Serial Number")
                 }
                 else -> {}
@@ -412,7 +404,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 ToggleType.KeepDefaultPrinterConnected,ToggleType.KeepMultiPrinterConnected -> {
                     InfoBottomSheet(
                         infoSheetType = InfoSheetType.INFO_NOTIFICATION,
-                        info = Pair(
+                        infoNotification = Pair(
                             resources.getString(R.string.settings_printer_keep_printer_connected_label),
                             resources.getString(R.string.settings_printer_keep_printer_connected_desc),
                         )
@@ -424,7 +416,7 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
                 ToggleType.MultiStationPrint -> {
                     InfoBottomSheet(
                         infoSheetType = InfoSheetType.INFO_NOTIFICATION,
-                        info = Pair(
+                        infoNotification = Pair(
                             resources.getString(R.string.settings_printer_settings_label_multi_station_printing),
                             resources.getString(R.string.settings_console_features_label_notify_info)
                         )
@@ -449,12 +441,11 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
         // The selector is attached to childFragmentManager, so it is dismissed together with this
         // fragment.
         BaseOptionSelectorBottomSheet.showSimpleSelector(
-            title = title,
+            titleSelector = title,
             items = items,
-            showDivider = true,
             isPaddingAlreadyApplied = isPaddingAlreadyApplied,
-            onItemSelected = onChangeSubmitted,
-            fragmentManager = childFragmentManager
+            onItemChangeConfirmed = onChangeSubmitted,
+            manager = childFragmentManager
         )
     }
 }
