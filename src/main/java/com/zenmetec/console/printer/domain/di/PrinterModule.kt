@@ -24,7 +24,7 @@ class PrinterModule {
         retrofit: Retrofit
     ): PrinterManager {
         return PrinterManagerImp(
-            printerDispatcher = PrinterDispatcher(),
+            dispatcher = PrinterDispatcher(),
             translator = PrinterTranslatorImpl(),
             logger = logger,
             retrofit = retrofit

@@ -82,9 +82,9 @@ class CustomerReceiptTemplate(
         if (receiptConfig.restaurantAddress.isNotEmpty()) {
             appendText(
                 formatMessageByMaxChar(
-                    prefix = "",
+                    label = "",
                     message = receiptConfig.restaurantAddress,
-                    maxCharacters = getMaxCustomChar(fontSize)
+                    maxChar = getMaxCustomChar(fontSize)
                 ), fontSize, true, PrintAlignment.CENTER
             )
             appendLine(1)
@@ -99,7 +99,7 @@ class CustomerReceiptTemplate(
     private fun generateBody(queueNo: String) {
         // This localized order-type label drives the delivery and curbside checks and also labels
         // the final total line.
-        val deliveryType = getOrderTypes(transaction).getOrderTypeString(context)
+        val deliveryType = transaction.getOrderTypes().getOrderTypeString(context)
         generateOrderHeader(queueNo, deliveryType)
         generateLineDivider("_")
         val totalQuantity = generateOrderDetails()
@@ -119,7 +119,7 @@ class CustomerReceiptTemplate(
         // Empty when there is no advance order or the helper returns null; the result is trimmed
         // before the "-" check.
         val advanceOrderDate = transaction.orderAdvance?.run {
-            getAdvanceOrderDateAndTime(this, receiptConfig.timezone)?.trim()
+            getAdvanceOrderDateAndTime(receiptConfig.timezone)?.trim()
         }.orEmpty()
 
         if (receiptConfig.isPrintOrderTypeEnabled) {
@@ -486,10 +486,10 @@ class CustomerReceiptTemplate(
         // The width is reduced by the indent so the prefixed lines still fit. For example, 48
         // columns with a 6-space indent leaves 42.
         val formattedLines = formatTextByMaxChar(
-            quantity = "${item.quantity}X",
-            description = item.itemName,
-            price = item.priceInString,
-            maxCharacters = getMaxCustomChar(fontSize) - indent.length
+            prefix = "${item.quantity}X",
+            text = item.itemName,
+            suffix = item.priceInString,
+            maxChar = getMaxCustomChar(fontSize) - indent.length
         ).map { "$indent$it" }
         appendText(formattedLines, fontSize, true)
     }
@@ -504,7 +504,7 @@ class CustomerReceiptTemplate(
             formatTextByMaxChar(
                 "",
                 context.getString(R.string.printer_subtotal_enter),
-                "$currencySymbol ${(transaction.totalAmount ?: 0.0).convertDoubleWithTwoDecimals()}",
+                "$currencySymbol ${convertDoubleWithTwoDecimals(transaction.totalAmount ?: 0.0)}",
                 getMaxCustomChar(fontSize)
             ),
             fontSize, true
@@ -542,7 +542,7 @@ class CustomerReceiptTemplate(
             formatTextByMaxChar(
                 "",
                 orderType,
-                "$currencySymbol ${(transaction.orderAmount ?: 0.0).convertDoubleWithTwoDecimals()}",
+                "$currencySymbol ${convertDoubleWithTwoDecimals(transaction.orderAmount ?: 0.0)}",
                 getMaxCustomChar(fontSize)
             ),
             fontSize,
@@ -555,7 +555,7 @@ class CustomerReceiptTemplate(
             formatTextByMaxChar(
                 "",
                 paymentMethod,
-                receiptData.paymentOption.getStringPaymentMethod(context),
+                getStringPaymentMethod(receiptData.paymentOption, context),
                 getMaxCustomChar(fontSize)
             ),
             fontSize,
@@ -602,7 +602,7 @@ class CustomerReceiptTemplate(
                     formatTextByMaxChar(
                         "",
                         getCrmDetails(voucher, currencyType),
-                        "- $currencyType ${discount.convertDoubleWithTwoDecimals()}",
+                        "- $currencyType ${convertDoubleWithTwoDecimals(discount)}",
                         getMaxCustomChar(fontSize)
                     ),
                     fontSize, true
@@ -622,7 +622,7 @@ class CustomerReceiptTemplate(
                 R.string.printer_crm_details_cash,
                 vouchers.promoName,
                 restaurantCurrency,
-                (vouchers.totalPromoDiscount ?: 0.0).convertDoubleWithTwoDecimals()
+                convertDoubleWithTwoDecimals(vouchers.totalPromoDiscount ?: 0.0)
             )
 
             "DISCOUNT", "Percentage" -> context.getString(
@@ -651,7 +651,7 @@ class CustomerReceiptTemplate(
                     formatTextByMaxChar(
                         "",
                         "${it.name.removeContains("Charge").toCapitalizeEachWord()} ${context.getString(R.string.printer_label_charge)}",
-                        "$currencyType ${it.totalCharge.convertDoubleWithTwoDecimals()}",
+                        "$currencyType ${convertDoubleWithTwoDecimals(it.totalCharge)}",
                         getMaxCustomChar(fontSize)
                     ),
                     fontSize, true
@@ -674,7 +674,7 @@ class CustomerReceiptTemplate(
                     formatTextByMaxChar(
                         "",
                         taxName.toCapitalizeEachWord(),
-                        "$currencyType ${amount.convertDoubleWithTwoDecimals()}",
+                        "$currencyType ${convertDoubleWithTwoDecimals(amount)}",
                         getMaxCustomChar(fontSize)
                     ),
                     fontSize,
@@ -743,8 +743,8 @@ class CustomerReceiptTemplate(
      * The length comes from the item list and the parallel flag only, not from the optional
      * sections this template adds.
      */
-    override val receiptLength: Long
-        get() = TransactionDataMapper.toReceiptLength(receiptData.itemList, isMultiPrintParallelEnabled)
+    override fun getReceiptLength(): Long =
+        TransactionDataMapper.toReceiptLength(receiptData.itemList, isMultiPrintParallelEnabled)
 
     private fun appendText(
         lines: List<String>,

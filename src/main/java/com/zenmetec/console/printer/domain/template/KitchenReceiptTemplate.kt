@@ -89,7 +89,7 @@ class KitchenReceiptTemplate(
     private fun generateHeader(header: String, queueNo: String?) {
         // Only SUNMI_CLOUD printers use the configured kitchen font size. All other printer types
         // get MEDIUM.
-        val fontSize = if(printerTarget.printerType == PrinterType.SUNMI_CLOUD) receiptConfig.kitchenReceiptFontSize.getFontSize() else FontSize.MEDIUM
+        val fontSize = if(printerTarget.printerType == PrinterType.SUNMI_CLOUD) getFontSize(receiptConfig.kitchenReceiptFontSize) else FontSize.MEDIUM
 
         // Splits on the same "\n\n" separator that getReceiptHeader uses to join its lines, so
         // each header entry prints as its own centred block followed by two line feeds.
@@ -109,7 +109,7 @@ class KitchenReceiptTemplate(
         val tableNo = receiptData.tableNo
         val transactionId = transaction.id
 
-        val orderType = getOrderTypes(transaction)
+        val orderType = transaction.getOrderTypes()
         // Any order type other than these three maps to null, which ends in the order-id fallback
         // below.
         val headerType = when (orderType) {
@@ -170,14 +170,14 @@ class KitchenReceiptTemplate(
     }
 
     private fun generateOrderHeader() {
-        val fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
-        val orderType = getOrderTypeString(getOrderTypes(transaction), context)
+        val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
+        val orderType = transaction.getOrderTypes().getOrderTypeString(context)
         val orderConfirmationDate = transaction.orderConfirmationDate
         // Only an empty appType is replaced with "Servana". ifEmpty does not apply to null.
         val appType = transaction.appType?.ifEmpty { "Servana" }
 
         val size = when {
-            printerTarget.printerType == PrinterType.SUNMI_CLOUD -> receiptConfig.kitchenReceiptFontSize.getFontSize()
+            printerTarget.printerType == PrinterType.SUNMI_CLOUD -> getFontSize(receiptConfig.kitchenReceiptFontSize)
             else -> FontSize.MEDIUM
         }
 
@@ -206,8 +206,8 @@ class KitchenReceiptTemplate(
 
         // prefer the confirmation date, fall back to the creation date
         val formattedDate = when {
-            !orderConfirmationDate.isNullOrEmpty() -> orderConfirmationDate.formatOrderConfirmationDate()
-            else -> transaction.createdDate?.formatOrderDate() ?: ""
+            !orderConfirmationDate.isNullOrEmpty() -> formatOrderConfirmationDate(orderConfirmationDate)
+            else -> transaction.createdDate?.let { formatOrderDate(it) } ?: ""
         }
 
         if(formattedDate.isNotEmpty()) {
@@ -238,7 +238,7 @@ class KitchenReceiptTemplate(
      * enabled.
      */
     private fun generateCustomerDetails(orderTypes: String) {
-        var fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        var fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         if (fontSize != FontSize.REGULAR) fontSize = FontSize.MEDIUM
 
         // do not show customer info details if order is a Dine-In
@@ -282,7 +282,7 @@ class KitchenReceiptTemplate(
     }
 
     private fun generateDeliveryDetails(deliveryInfo: OrderDeliveryInfos?) {
-        var fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        var fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         if (fontSize != FontSize.REGULAR) fontSize = FontSize.MEDIUM
 
         deliveryInfo?.customerName?.takeIf { it.isNotEmpty() }?.let {
@@ -342,7 +342,7 @@ class KitchenReceiptTemplate(
     }
 
     private fun generateCurbsideDetails(csoDetails: OrderCSODetail?) {
-        var fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        var fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         if (fontSize != FontSize.REGULAR) fontSize = FontSize.MEDIUM
 
         csoDetails?.vehicleNumber?.takeIf { it.isNotEmpty() }?.let {
@@ -402,7 +402,7 @@ class KitchenReceiptTemplate(
     }
 
     private fun generateOrderDetails() {
-        val fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
 
 
         // Prints three levels: the item, its customizations indented 3 spaces, and their
@@ -449,7 +449,7 @@ class KitchenReceiptTemplate(
     }
 
     private fun generateSpecialRequest() {
-        val fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
 
         // A null orderLogs prints nothing. Each log gets its own starred divider above it.
         transaction.orderLogs?.forEach { orderLog ->
@@ -490,7 +490,7 @@ class KitchenReceiptTemplate(
     private fun generateLineDivider(divider: String, isBold: Boolean = false) {
         // The divider width always uses the REGULAR font's character count, whatever the kitchen
         // font size is.
-        appendText(getDivider(divider, FontSize.REGULAR.getMaxChar()), FontSize.REGULAR, isBold, PrintAlignment.LEFT)
+        appendText(getDivider(divider, getMaxChar(FontSize.REGULAR)), FontSize.REGULAR, isBold, PrintAlignment.LEFT)
         // An underscore divider is followed by two line feeds, and every other divider by one.
         appendLine(if (divider == "_") 2 else 1)
     }

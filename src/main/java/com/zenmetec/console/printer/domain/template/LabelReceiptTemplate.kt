@@ -49,12 +49,12 @@ class LabelReceiptTemplate (
         get() = receiptData.transaction
 
     override suspend fun constructReceipt(
-        receiptConstructListener: ReceiptConstructListener?,
+        receiptConstructListener: ReceiptConstructListener,
     ) {
         super.constructReceipt(receiptConstructListener)
         this.receiptConstructListener = receiptConstructListener
         // Check label mode for itemized label
-        if (SunmiPrintHelper.getInstance().isLabelMode) {
+        if (SunmiPrintHelper.getInstance().isLabelMode()) {
 
             // Flatten all items
             var totalQuantity = 0
@@ -233,7 +233,7 @@ class LabelReceiptTemplate (
             type = ItemLabelType.LINE,
             space = 1,
             text = getDivider(
-                divider = "-",
+                char = "-",
                 length = 30
             ),
             maxChar = getMaxCustomChar(FontSize.SMALL)

@@ -54,7 +54,7 @@ class MasterCustomerReceiptTemplate(
     }
 
     override suspend fun constructReceipt(
-        receiptConstructListener: ReceiptConstructListener?
+        receiptConstructListener: ReceiptConstructListener
     ) {
         super.constructReceipt(receiptConstructListener)
         // Must run before any generate step, because getMaxCustomChar reads recListener for the
@@ -90,7 +90,7 @@ class MasterCustomerReceiptTemplate(
         appendLine(3)
         appendText(
             context.getString(R.string.printer_label_pickup_at) + ": "
-                    + transaction.orderCollection?.pickupAt.formatPickUpDate(),
+                    + formatPickUpDate(transaction.orderCollection?.pickupAt),
             FontSize.MEDIUM,
             isBold = true,
             alignment = PrintAlignment.CENTER
@@ -143,7 +143,7 @@ class MasterCustomerReceiptTemplate(
             )
             appendLine(2)
             appendText(
-                context.getString(R.string.printer_label_order_at) + ": " + date.formatOrderDate(),
+                context.getString(R.string.printer_label_order_at) + ": " + formatOrderDate(date),
                 FontSize.MEDIUM,
                 isBold = false,
                 alignment = PrintAlignment.LEFT
@@ -167,7 +167,7 @@ class MasterCustomerReceiptTemplate(
     }
 
     private fun generateOrderDetails() {
-        val receiptConfigFontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val receiptConfigFontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         receiptData.itemList.forEach { itemPrinterModel ->
             printItem(itemPrinterModel, receiptConfigFontSize)
             // Only two levels of customization are printed, indented 3 and 6 spaces. Anything
@@ -220,7 +220,7 @@ class MasterCustomerReceiptTemplate(
     }
 
     private fun generateOrderPayments() {
-        val receiptConfigFontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val receiptConfigFontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         val orderType = transaction.getOrderTypes()
         // With no currency symbol, the amounts start with a single space, e.g. " 12.50".
         val currencyType = transaction.currencySymbol ?: ""
@@ -229,7 +229,7 @@ class MasterCustomerReceiptTemplate(
             formatTextByMaxChar(
                 "",
                 context.getString(R.string.printer_subtotal_enter),
-                currencyType + " " + (transaction.totalAmount ?: 0.0).convertDoubleWithTwoDecimals(),
+                currencyType + " " + convertDoubleWithTwoDecimals(transaction.totalAmount ?: 0.0),
                 getMaxCustomChar(receiptConfigFontSize)
             ),
             receiptConfigFontSize,
@@ -255,7 +255,7 @@ class MasterCustomerReceiptTemplate(
             formatTextByMaxChar(
                 "",
                 orderType,
-                currencyType + " " + (transaction.orderAmount ?: 0.0).convertDoubleWithTwoDecimals(),
+                currencyType + " " + convertDoubleWithTwoDecimals(transaction.orderAmount ?: 0.0),
                 getMaxCustomChar(receiptConfigFontSize)
             ),
             receiptConfigFontSize,
@@ -280,7 +280,7 @@ class MasterCustomerReceiptTemplate(
         vouchers: List<CrmPromotionUsages>,
         currencyType: String,
     ) {
-        val receiptConfigFontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val receiptConfigFontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         for (voucher in vouchers) {
             // A voucher is printed only when totalBillDiscount is non-null and greater than zero.
             voucher.totalBillDiscount?.let { totalBillDiscount ->
@@ -289,7 +289,7 @@ class MasterCustomerReceiptTemplate(
                         formatTextByMaxChar(
                             "",
                             getCrmDetails(voucher, currencyType),
-                            "- " + currencyType + " " + totalBillDiscount.convertDoubleWithTwoDecimals(),
+                            "- " + currencyType + " " + convertDoubleWithTwoDecimals(totalBillDiscount),
                             getMaxCustomChar(receiptConfigFontSize)
                         ),
                         receiptConfigFontSize,
@@ -316,7 +316,7 @@ class MasterCustomerReceiptTemplate(
                 R.string.printer_crm_details_cash,
                 vouchers.promoName,
                 restaurantCurrency,
-                (vouchers.totalPromoDiscount ?: 0.0).convertDoubleWithTwoDecimals()
+                convertDoubleWithTwoDecimals(vouchers.totalPromoDiscount ?: 0.0)
             )
             "Money" -> vouchers.promoName ?: ""
             else -> ""
@@ -324,7 +324,7 @@ class MasterCustomerReceiptTemplate(
     }
 
     private fun generateOrderCharges(charges: List<OrderCharges>, currencyType: String) {
-        val receiptConfigFontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val receiptConfigFontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         for (charge in charges) {
             // Zero and negative charges are left off the receipt.
             if (charge.totalCharge > 0.0) {
@@ -332,7 +332,7 @@ class MasterCustomerReceiptTemplate(
                     formatTextByMaxChar(
                         "",
                         "${charge.name.removeContains("Charge").toCapitalizeEachWord()} ${context.getString(R.string.printer_label_charge)}",
-                        currencyType + " " + charge.totalCharge.convertDoubleWithTwoDecimals(),
+                        currencyType + " " + convertDoubleWithTwoDecimals(charge.totalCharge),
                         getMaxCustomChar(receiptConfigFontSize)
                     ),
                     receiptConfigFontSize,
@@ -344,7 +344,7 @@ class MasterCustomerReceiptTemplate(
     }
 
     private fun generateOrderTaxes(taxes: List<OrderTaxes>, currencyType: String) {
-        val receiptConfigFontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val receiptConfigFontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         for (tax in taxes) {
             // Taxes with a null name, a null amount, or an amount of zero or less are skipped. The
             // null checks also let name and amount be used as non-null below.
@@ -353,7 +353,7 @@ class MasterCustomerReceiptTemplate(
                     formatTextByMaxChar(
                         "",
                         tax.name.toCapitalizeEachWord(),
-                        currencyType + " " + tax.amount.convertDoubleWithTwoDecimals(),
+                        currencyType + " " + convertDoubleWithTwoDecimals(tax.amount),
                         getMaxCustomChar(receiptConfigFontSize)
                     ),
                     receiptConfigFontSize,
@@ -365,7 +365,7 @@ class MasterCustomerReceiptTemplate(
     }
 
     private fun generateSpecialRequest() {
-        val receiptConfigFontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val receiptConfigFontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         // A null orderLogs list prints nothing. Each log entry is followed by its own line feed
         // and "-" divider.
         transaction.orderLogs?.forEach {

@@ -34,10 +34,10 @@ class MasterKitchenReceiptTemplate(
     /**
      * This is recomputed from the current item list on every read and is not cached.
      */
-    override val receiptLength: Long
-        get() = TransactionDataMapper.toReceiptLength(
+    override fun getReceiptLength(): Long =
+        TransactionDataMapper.toReceiptLength(
             itemList = receiptData.itemList,
-            isParallelProcess = isMultiPrintParallelEnabled
+            isMultiPrintParallelEnabled = isMultiPrintParallelEnabled
         ).toLong()
 
     private var receiptConstructListener: ReceiptConstructListener? = null
@@ -145,7 +145,7 @@ class MasterKitchenReceiptTemplate(
     }
 
     private fun generateOrderHeader() {
-        val orderTypeString = getOrderTypes(transaction).getOrderTypeString(context)
+        val orderTypeString = transaction.getOrderTypes().getOrderTypeString(context)
         val orderDate = transaction.createdDate
         val restaurantName = transaction.restaurantName ?: ""
         appendText(restaurantName, fontSize = FontSize.MEDIUM, isBold = true, alignment = PrintAlignment.CENTER)
@@ -179,7 +179,7 @@ class MasterKitchenReceiptTemplate(
     }
 
     private fun generateOrderDetails() {
-        val fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
 
         receiptData.itemList.forEach { item ->
             printItem(item, fontSize)
@@ -206,10 +206,10 @@ class MasterKitchenReceiptTemplate(
             // wrapped to the item font width.
             if (item.remarks.isNotEmpty()) {
                 val remarkText = formatTextByMaxChar(
-                    leftText = "",
-                    rightText = "** ${item.remarks}",
-                    separator = "",
-                    maxLineChar = getMaxCustomChar(fontSize)
+                    prefix = "",
+                    text = "** ${item.remarks}",
+                    suffix = "",
+                    maxChar = getMaxCustomChar(fontSize)
                 )
 
                 appendText(
@@ -238,10 +238,10 @@ class MasterKitchenReceiptTemplate(
         // indented lines keep the same total width. With a width of 32 and three spaces, text
         // wraps at 29 and each line is 3 + 29 = 32.
         val itemText = formatTextByMaxChar(
-            leftText = leftFormatted,
-            rightText = rightFormatted,
-            separator = "",
-            maxLineChar = getMaxCustomChar(fontSize) - startPadding.length
+            prefix = leftFormatted,
+            text = rightFormatted,
+            suffix = "",
+            maxChar = getMaxCustomChar(fontSize) - startPadding.length
         ).map { "$startPadding$it" }
 
         appendText(
@@ -252,14 +252,14 @@ class MasterKitchenReceiptTemplate(
     }
 
     private fun generateSpecialRequest() {
-        val fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         // A null order log list prints nothing. Each log entry is followed by two line feeds.
         transaction.orderLogs?.forEach {
             val specialRequestText = formatTextByMaxChar(
-                leftText = "",
-                rightText = it.remark?.trim().toString(),
-                separator = "",
-                maxLineChar = getMaxCustomChar(fontSize)
+                prefix = "",
+                text = it.remark?.trim().toString(),
+                suffix = "",
+                maxChar = getMaxCustomChar(fontSize)
             )
             appendText(
                 lines = specialRequestText,
@@ -279,10 +279,10 @@ class MasterKitchenReceiptTemplate(
         val footerText = "${printerTarget.printerType}${address} | ${receiptConfig.terminalId} | $dateTime"
 
         val footerMessage = formatTextByMaxChar(
-            leftText = "",
-            rightText = footerText,
-            separator = "",
-            maxLineChar = getMaxCustomChar(fontSize)
+            prefix = "",
+            text = footerText,
+            suffix = "",
+            maxChar = getMaxCustomChar(fontSize)
         )
 
         // The footer can wrap onto several lines, and each line is centred and ends with its own

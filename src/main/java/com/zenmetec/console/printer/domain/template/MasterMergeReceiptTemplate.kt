@@ -34,8 +34,8 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
 
     override fun getReceiptLength(): Long {
         return TransactionDataMapper.toReceiptLength(
-            items = receiptData.itemList,
-            isMultiPrinterParallelEnabled = receiptData.isMultiPrintParallelEnabled
+            itemList = receiptData.itemList,
+            isMultiPrintParallelEnabled = receiptData.isMultiPrintParallelEnabled
         )
     }
 
@@ -126,41 +126,41 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
     }
 
     private fun generateReprint() {
-        this.appendText(text = "*".repeat(16), fontSize = FontSize.REGULAR, isBold = true, align = PrintAlignment.CENTER)
+        this.appendText(text = "*".repeat(16), fontSize = FontSize.REGULAR, isBold = true, alignment = PrintAlignment.CENTER)
         this.appendLine(1)
         this.appendText(
             text = "* " + context.getString(R.string.printer_reprint) + " *",
             fontSize = FontSize.REGULAR,
             isBold = true,
-            align = PrintAlignment.CENTER
+            alignment = PrintAlignment.CENTER
         )
         this.appendLine(1)
-        this.appendText(text = "*".repeat(16), fontSize = FontSize.REGULAR, isBold = true, align = PrintAlignment.CENTER)
+        this.appendText(text = "*".repeat(16), fontSize = FontSize.REGULAR, isBold = true, alignment = PrintAlignment.CENTER)
         this.appendLine(3)
     }
 
     private fun generateHeader() {
         val terminal = transaction.terminal?.toCapitalizeEachWord() ?: ""
-        this.appendText(text = terminal, fontSize = FontSize.LARGE, isBold = true, align = PrintAlignment.CENTER)
+        this.appendText(text = terminal, fontSize = FontSize.LARGE, isBold = true, alignment = PrintAlignment.CENTER)
         this.appendLine(3)
 
         val queueNo = transaction.queueNo ?: ""
-        this.appendText(text = queueNo, fontSize = FontSize.LARGE, isBold = true, align =  PrintAlignment.CENTER)
+        this.appendText(text = queueNo, fontSize = FontSize.LARGE, isBold = true, alignment =  PrintAlignment.CENTER)
         this.appendLine(3)
 
-        val pickupAt = context.getString(R.string.printer_label_pickup_at) + ": " + transaction.orderCollection?.pickupAt.formatPickUpDate()
-        this.appendText(text = pickupAt, fontSize = FontSize.MEDIUM, isBold = true, align =  PrintAlignment.CENTER)
+        val pickupAt = context.getString(R.string.printer_label_pickup_at) + ": " + formatPickUpDate(transaction.orderCollection?.pickupAt)
+        this.appendText(text = pickupAt, fontSize = FontSize.MEDIUM, isBold = true, alignment =  PrintAlignment.CENTER)
         this.appendLine(2)
 
         // This counts units, not lines, and always uses the full itemList, even when the body
         // prints one group: 2X and 3X show as 5.
         val totalItemQuantity = receiptData.itemList.sumOf { it.quantity }
         val totalItem = totalItemQuantity.toString() + " " + context.getString(R.string.printer_label_item)
-        this.appendText(text = totalItem, fontSize = FontSize.MEDIUM, isBold = true, align =  PrintAlignment.CENTER)
+        this.appendText(text = totalItem, fontSize = FontSize.MEDIUM, isBold = true, alignment =  PrintAlignment.CENTER)
         this.appendLine(2)
 
         val paymentStatus = getPaymentStatus()
-        this.appendText(text = paymentStatus, fontSize = FontSize.MEDIUM, isBold = true, align =  PrintAlignment.CENTER)
+        this.appendText(text = paymentStatus, fontSize = FontSize.MEDIUM, isBold = true, alignment =  PrintAlignment.CENTER)
         this.appendLine(1)
     }
 
@@ -187,20 +187,20 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
     }
 
     private fun generateOrderHeader() {
-        val orderTypeString = getOrderTypeString(getOrderTypes(transaction), context)
+        val orderTypeString = transaction.getOrderTypes().getOrderTypeString(context)
         val orderPrepareDate = formatOrderDate(transaction.createdDate)
         val restaurantName = transaction.restaurantName?: ""
 
-        this.appendText(text = restaurantName, fontSize = FontSize.MEDIUM, isBold = true, align =  PrintAlignment.CENTER)
+        this.appendText(text = restaurantName, fontSize = FontSize.MEDIUM, isBold = true, alignment =  PrintAlignment.CENTER)
         this.appendLine(2)
 
-        this.appendText(text = context.getString(R.string.printer_label_order_at)+": "+orderPrepareDate, fontSize = FontSize.MEDIUM, isBold = false, align = PrintAlignment.LEFT)
+        this.appendText(text = context.getString(R.string.printer_label_order_at)+": "+orderPrepareDate, fontSize = FontSize.MEDIUM, isBold = false, alignment = PrintAlignment.LEFT)
         this.appendLine(1)
 
-        this.appendText(text = context.getString(R.string.printer_label_order_ref)+": "+transaction.id, fontSize = FontSize.MEDIUM, isBold = true, align =  PrintAlignment.LEFT)
+        this.appendText(text = context.getString(R.string.printer_label_order_ref)+": "+transaction.id, fontSize = FontSize.MEDIUM, isBold = true, alignment =  PrintAlignment.LEFT)
         this.appendLine(1)
 
-        this.appendText(text = context.getString(R.string.printer_label_order_type)+": "+orderTypeString, fontSize = FontSize.MEDIUM, isBold = true, align =  PrintAlignment.LEFT)
+        this.appendText(text = context.getString(R.string.printer_label_order_type)+": "+orderTypeString, fontSize = FontSize.MEDIUM, isBold = true, alignment =  PrintAlignment.LEFT)
         this.appendLine(1)
     }
     private fun generateOrderDetails(isKitchenReceipt: Boolean = false, items: List<ItemPrinterModel> = emptyList()) {
@@ -271,7 +271,7 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
     }
 
     private fun generateOrderPayments() {
-        val orderTypes = getOrderTypes(transaction)
+        val orderTypes = transaction.getOrderTypes()
         val currencySymbol = transaction.currencySymbol?: ""
         val fontSize = getFontSize( receiptConfig.customerReceiptFontSize)
         this.appendText(
@@ -409,12 +409,12 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
     private fun generateLineDivider(divider: String, isBold: Boolean = false) {
         this.appendText(
             getDivider(
-                divider = divider,
-                maxChar = getMaxChar(FontSize.REGULAR)
+                char = divider,
+                length = getMaxChar(FontSize.REGULAR)
             ),
             fontSize = FontSize.REGULAR,
             isBold = isBold,
-            align = PrintAlignment.LEFT
+            alignment = PrintAlignment.LEFT
         )
         // Underscore dividers mark section breaks and get two line feeds; any other divider gets
         // one.
@@ -426,7 +426,7 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
      */
     private fun appendText(lines: List<String>, fontSize: FontSize = FontSize.REGULAR, isBold: Boolean = false, align: PrintAlignment = PrintAlignment.LEFT) {
         lines.forEach { line ->
-            this.appendText(text = line, fontSize = fontSize, isBold = isBold, align = align)
+            this.appendText(text = line, fontSize = fontSize, isBold = isBold, alignment = align)
             this.appendLine(1)
         }
     }

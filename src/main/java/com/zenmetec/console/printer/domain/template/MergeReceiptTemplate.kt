@@ -35,8 +35,8 @@ import com.zenmetec.printer.core.listener.ReceiptConstructListener
 import com.zenmetec.printer.core.request.PrinterTarget
 
 class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate() {
-    override val receiptLength: Long
-        get() = TransactionDataMapper.toReceiptLength(customerItems, receiptData.isMultiPrintParallelEnabled)
+    override fun getReceiptLength(): Long =
+        TransactionDataMapper.toReceiptLength(customerItems, receiptData.isMultiPrintParallelEnabled)
     private val context: Context get() = receiptData.context
     private val transaction: PrintOrderDetails get() = receiptData.transaction
     private val receiptConfig: ReceiptConfig get() = receiptData.receiptConfig
@@ -88,7 +88,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         generateLineDivider("*")
         generateFooter()
         // Four line feeds come before the cut so the last printed line clears the cutter.
-        appendLine(lines = 4)
+        appendLine(4)
         cutPaper()
     }
 
@@ -102,7 +102,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     ) {
         // An extra top margin is added only for kitchen tickets, when configured.
         if (receiptConfig.isExtraLineSpaceEnabled) {
-            appendLine(lines = 4)
+            appendLine(4)
         }
         // The reprint banner only appears on kitchen tickets.
         if (receiptData.isReprint) {
@@ -113,7 +113,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         generateKitchenBody(items)
         generateLineDivider("*", isBold = true)
         generateFooter()
-        appendLine(lines = 4)
+        appendLine(4)
         cutPaper()
     }
 
@@ -124,21 +124,21 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
             isBold = true,
             alignment = PrintAlignment.CENTER
         )
-        appendLine()
+        appendLine(1)
         appendText(
             text = "* ${context.getString(R.string.printer_reprint)} *",
             fontSize = FontSize.REGULAR,
             isBold = true,
             alignment = PrintAlignment.CENTER
         )
-        appendLine()
+        appendLine(1)
         appendText(
             text = "*".repeat(16),
             fontSize = FontSize.REGULAR,
             isBold = true,
             alignment = PrintAlignment.CENTER
         )
-        appendLine(lines = 3)
+        appendLine(3)
     }
 
     /**
@@ -147,14 +147,14 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     private fun generateHeader(
         restaurantName: String
     ) {
-        val fontSize: FontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize: FontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         appendText(
             text = restaurantName,
             fontSize = fontSize,
             isBold = true,
             alignment = PrintAlignment.CENTER
         )
-        appendLine()
+        appendLine(1)
         // The address is wrapped to the header font width. The phone line is printed as-is.
         if (receiptConfig.restaurantAddress.isNotEmpty()) {
             appendText(
@@ -168,7 +168,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 isBold = true,
                 alignment = PrintAlignment.CENTER
             )
-            appendLine()
+            appendLine(1)
         }
         if (receiptConfig.restaurantPhone.isNotEmpty()) {
             appendText(
@@ -177,7 +177,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 isBold = true,
                 alignment = PrintAlignment.CENTER
             )
-            appendLine()
+            appendLine(1)
         }
     }
 
@@ -188,7 +188,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         // The configured kitchen size is only used on SUNMI_CLOUD printers. Every other printer
         // uses MEDIUM.
         val fontSize = if (printerTarget.printerType == PrinterType.SUNMI_CLOUD) {
-            receiptConfig.kitchenReceiptFontSize.getFontSize()
+            getFontSize(receiptConfig.kitchenReceiptFontSize)
         } else {
             FontSize.MEDIUM
         }
@@ -204,7 +204,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
             )
             appendLine(2)
         }
-        appendLine()
+        appendLine(1)
         generateLineDivider("-", isBold = true)
         appendText(
             text = "${context.getString(R.string.printer_label_queue_no)}#${queueNo}",
@@ -212,7 +212,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
             isBold = true,
             alignment = PrintAlignment.CENTER
         )
-        appendLine()
+        appendLine(1)
     }
 
 
@@ -298,13 +298,13 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         val orderTypes = transaction.getOrderTypes() ?: ""
         // isDeliveryOrder and isCurbsideOrder compare against localized strings. They must be
         // given this translated name, not the raw code from getOrderTypes.
-        val orderType = getOrderTypeString(orderTypes, context)
+        val orderType = orderTypes.getOrderTypeString(context)
         generateOrderHeader(queueNo, orderType)
         generateLineDivider("_")
         val totalItem = generateOrderDetails()
         generateOrderPayments(orderType, totalItem)
         generateLineDivider("-")
-        generateSpecialRequest(fontSize = receiptConfig.customerReceiptFontSize.getFontSize())
+        generateSpecialRequest(fontSize = getFontSize(receiptConfig.customerReceiptFontSize))
     }
 
     /**
@@ -317,7 +317,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         generateKitchenOrderHeader()
         generateLineDivider("-", isBold = true)
         generateKitchenOrderDetails(items)
-        generateSpecialRequest(fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize())
+        generateSpecialRequest(fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize))
     }
 
 
@@ -340,14 +340,14 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         queueNo: String,
         orderTypes: String,
     ) {
-        val fontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         val tableNo = receiptData.tableNo
         val orderId = transaction.id
         val buzzerNo = transaction.buzzerNo
         val orderConfirmationDate = transaction.orderConfirmationDate
         val orderAdvance = transaction.orderAdvance
         val advanceOrderTime = orderAdvance?.let {
-            getAdvanceOrderDateAndTime(it, receiptConfig.timezone)?.trim()
+            it.getAdvanceOrderDateAndTime(receiptConfig.timezone)?.trim()
         } ?: ""
         if (receiptConfig.isPrintOrderTypeEnabled) {
             appendText(
@@ -356,7 +356,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 isBold = true,
                 alignment = PrintAlignment.LEFT
             )
-            appendLine()
+            appendLine(1)
         }
         // A "-" from the formatter counts as no advance time. Any order type that is not delivery
         // gets the take-away label.
@@ -372,7 +372,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 true,
                 PrintAlignment.LEFT
             )
-            appendLine()
+            appendLine(1)
         }
 
         // For delivery orders the customer block is skipped when the name is "guest" (any case) or
@@ -407,7 +407,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 orderConfirmationDate
             )
         } else {
-            transaction.createdDate?.formatOrderDate() ?: ""
+            transaction.createdDate?.let { formatOrderDate(it) } ?: ""
         }
         if (orderConfirmDate.isNotEmpty()) {
             appendText(
@@ -416,7 +416,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 isBold = true,
                 alignment = PrintAlignment.LEFT
             )
-            appendLine()
+            appendLine(1)
         }
 
         // The Order ID line always prints. Table and buzzer each start with their own line feed,
@@ -430,7 +430,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         // Table is checked with isNotBlank, while buzzer uses isValidOrderNumber, so the two can
         // differ on the same value.
         if (tableNo.isNotBlank()) {
-            appendLine()
+            appendLine(1)
             appendText(
                 text = "${context.getString(R.string.printer_label_table)}: $tableNo",
                 fontSize = fontSize,
@@ -440,7 +440,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         }
 
         if (buzzerNo.isValidOrderNumber()) {
-            appendLine()
+            appendLine(1)
             appendText(
                 text = "${context.getString(R.string.printer_label_buzzer)}: $buzzerNo",
                 fontSize = fontSize,
@@ -456,7 +456,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
             isBold = true,
             alignment = PrintAlignment.CENTER
         )
-        appendLine()
+        appendLine(1)
     }
 
     /*
@@ -466,9 +466,9 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     * 2. Placed On
     * */
     private fun generateKitchenOrderHeader() {
-        val fontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         val orderTypes = transaction.getOrderTypes() ?: ""
-        val orderType = getOrderTypeString(orderTypes, context)
+        val orderType = orderTypes.getOrderTypeString(context)
         val orderConfirmationDate = transaction.orderConfirmationDate
         val appType = transaction.appType
         var appTypeName: String? = appType
@@ -482,7 +482,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
 
         // Kitchen Order Type Font Size
         val fontSizes = if (printerTarget.printerType == PrinterType.SUNMI_CLOUD) {
-            receiptConfig.kitchenReceiptFontSize.getFontSize()
+            getFontSize(receiptConfig.kitchenReceiptFontSize)
         } else {
             FontSize.MEDIUM
         }
@@ -493,7 +493,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 isBold = true,
                 alignment = PrintAlignment.CENTER
             )
-            appendLine()
+            appendLine(1)
             generateLineDivider("-", isBold = true)
         }
 
@@ -524,7 +524,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 orderConfirmationDate
             )
         } else {
-            transaction.createdDate?.formatOrderDate() ?: ""
+            transaction.createdDate?.let { formatOrderDate(it) } ?: ""
         }
         if (orderConfirmDate.isNotEmpty()) {
             appendText(
@@ -533,7 +533,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 isBold = true,
                 alignment = PrintAlignment.LEFT
             )
-            appendLine()
+            appendLine(1)
         }
     }
 
@@ -575,7 +575,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
      * Generate the Customer Summary Information Details
      */
     private fun generateCustomerDetails() {
-        val fontSize: FontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize: FontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         // Width falls back to 0 when no listener is set.
         val maxCharacters = receiptConstructListener?.getMaxCharacters(fontSize) ?: 0
         if (receiptData.customerName.trim().isNotEmpty()) {
@@ -626,7 +626,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
      * Generate the Customer Summary Information Details
      */
     private fun generateCustomerDetails(orderTypes: String) {
-        var fontSize: FontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        var fontSize: FontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         // Kitchen customer info is capped at MEDIUM unless REGULAR is configured.
         fontSize = if (fontSize == FontSize.REGULAR) {
             fontSize
@@ -679,7 +679,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     private fun generateDeliveryDetails(deliveryInfo: OrderDeliveryInfos?) {
         // The size always comes from the customer receipt setting, also when called from the
         // kitchen order header.
-        val fontSize: FontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize: FontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         if (!deliveryInfo?.customerName.isNullOrEmpty()) {
             appendText(
                 text = formatTextByMaxChar(
@@ -746,7 +746,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
 
 
     private fun generateCurbsideDetails(csoDetails: OrderCSODetail?) {
-        val fontSize: FontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize: FontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         // A null curbside detail prints nothing, and each field prints only if non-empty.
         if (csoDetails != null) {
             if (!csoDetails.vehicleNumber.isNullOrEmpty()) {
@@ -820,7 +820,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     private fun generateOrderDetails(): Int {
         // Only top-level item quantities are counted, never customizations. Items with quantities
         // 2 and 1 give 3.
-        val fontSize: FontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize: FontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         var totalItem = 0
         customerItems.forEach {
             totalItem += it.quantity
@@ -846,7 +846,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
             if (receiptConfig.isUsingItemSeparator) {
                 generateLineDivider("-")
             } else {
-                appendLine()
+                appendLine(1)
             }
         }
         return totalItem
@@ -855,7 +855,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     private fun generateKitchenOrderDetails(
         items: List<ItemPrinterModel> = emptyList()
     ) {
-        val fontSize: FontSize = receiptConfig.kitchenReceiptFontSize.getFontSize()
+        val fontSize: FontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         // An empty list means "whole order", not "no items". Callers use it as the default.
         if (items.isNotEmpty()) {
             items.forEach {
@@ -891,7 +891,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         if (receiptConfig.isUsingItemSeparator) {
             generateLineDivider("-")
         } else {
-            appendLine()
+            appendLine(1)
         }
     }
 
@@ -924,7 +924,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     private fun generateOrderPayments(orderTypes: String, totalItem: Int) {
         // The line order is subtotal, vouchers, charges, taxes, item count, order-type total and
         // payment method.
-        val fontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         // A missing symbol becomes empty, so amounts print with a leading space, for example "
         // 12.50".
         val currencySymbol = transaction.currencySymbol ?: ""
@@ -991,7 +991,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         // The note only prints for the "CASHAC" payment option.
         getDetailNote(receiptData.paymentOption, fontSize)
 
-        appendLine()
+        appendLine(1)
     }
 
     private fun getDetailNote(
@@ -1023,7 +1023,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         vouchers: List<CrmPromotionUsages>,
         currencyType: String
     ) {
-        val fontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         vouchers.forEach {
             // Only vouchers with a positive bill discount print. A null discount is skipped.
             it.totalBillDiscount?.let { totalBillDiscount ->
@@ -1074,14 +1074,14 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     }
 
     private fun generateOrderCharges(charges: List<OrderCharges>, currencyType: String) {
-        val fontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         charges.forEach {
             // Charges of zero or less are not printed.
             if (it.totalCharge > 0.0) {
                 appendText(
                     text = formatTextByMaxChar(
                         "",
-                        toCapitalizeEachWord(it.name.removeContains("Charge")) + " ${
+                        (it.name.removeContains("Charge")).toCapitalizeEachWord() + " ${
                             context.getString(
                                 R.string.printer_label_charge
                             )
@@ -1097,7 +1097,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     }
 
     private fun generateOrderTaxes(taxes: List<OrderTaxes>, currencyType: String) {
-        val fontSize = receiptConfig.customerReceiptFontSize.getFontSize()
+        val fontSize = getFontSize(receiptConfig.customerReceiptFontSize)
         taxes.forEach {
             val amount = it.amount
             // A tax prints only when it has both a name and a positive amount.
@@ -1105,7 +1105,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 appendText(
                     text = formatTextByMaxChar(
                         "",
-                        toCapitalizeEachWord(it.name),
+                        it.name.toCapitalizeEachWord(),
                         "$currencyType ${convertDoubleWithTwoDecimals(amount)}",
                         getMaxCustomChar(fontSize)
                     ),
@@ -1131,7 +1131,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
                 fontSize = fontSize,
                 isBold = true
             )
-            appendLine()
+            appendLine(1)
         }
 
     }
@@ -1194,7 +1194,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         // text.
         text.forEach {
             appendText(it, fontSize, isBold, alignment)
-            appendLine()
+            appendLine(1)
         }
     }
 

@@ -47,7 +47,7 @@ class PostpayReceiptTemplate(
     private val printerTarget: PrinterTarget
         get() = receiptData.printerTarget
 
-    override suspend fun constructReceipt(receiptConstructListener: ReceiptConstructListener?) {
+    override suspend fun constructReceipt(receiptConstructListener: ReceiptConstructListener) {
         super.constructReceipt(receiptConstructListener)
         // The listener must be stored before any generate step runs, because every wrapping width
         // comes from getMaxCustomChar, which reads it.
@@ -70,8 +70,8 @@ class PostpayReceiptTemplate(
             appendLine(1)
             appendText(
                 formatMessageByMaxChar(
-                        text1 = "",
-                        text2 = receiptConfig.restaurantAddress, maxChar = getMaxCustomChar(fontSize)
+                        label = "",
+                        message = receiptConfig.restaurantAddress, maxChar = getMaxCustomChar(fontSize)
                     ),
                 fontSize,
                 true,
@@ -107,7 +107,7 @@ class PostpayReceiptTemplate(
         // before generateOrderPayments prints the subtotal, and its returned count feeds the
         // total-item line.
         generateOrderPayments(
-            getOrderTypeString(getOrderTypes(transaction), context),
+            transaction.getOrderTypes().getOrderTypeString(context),
             generateOrderDetails()
         )
         generateLineDivider("-")
@@ -131,9 +131,9 @@ class PostpayReceiptTemplate(
             if (item.remarks.isNotEmpty()) {
                 appendText(
                     formatTextByMaxChar(
-                            text1 = "",
-                            text2 = "** ${item.remarks}",
-                            text3 = "",
+                            prefix = "",
+                            text = "** ${item.remarks}",
+                            suffix = "",
                             maxChar = getMaxCustomChar(fontSize)
                         ),
                     fontSize, true
@@ -298,7 +298,7 @@ class PostpayReceiptTemplate(
                 appendText(
                     formatTextByMaxChar(
                         "",
-                        "${removeContains(charge.name, "Charge").toCapitalizeEachWord()} ${
+                        "${charge.name.removeContains("Charge").toCapitalizeEachWord()} ${
                             context.getString(R.string.printer_label_charge)
                         }",
                         "$currencyType ${convertDoubleWithTwoDecimals(charge.totalCharge)}",
@@ -395,7 +395,7 @@ class PostpayReceiptTemplate(
                 text = line,
                 fontSize = fontSize,
                 isBold = isBold,
-                printAlignment = alignment
+                alignment = alignment
             )
             appendLine(1)
         }

@@ -25,7 +25,7 @@ class QrReceiptTemplate(
     private var receiptConstructListener: ReceiptConstructListener? = null
 
     override suspend fun constructReceipt(
-        receiptConstructListener: ReceiptConstructListener?,
+        receiptConstructListener: ReceiptConstructListener,
     ) {
         super.constructReceipt(receiptConstructListener)
         // Stored before any generate call because generateFooter reads it to learn the line width.

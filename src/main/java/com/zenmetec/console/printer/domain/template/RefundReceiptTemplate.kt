@@ -34,7 +34,7 @@ class RefundReceiptTemplate(
     private val printerTarget: PrinterTarget
         get() = receiptData.printerTarget
 
-    override suspend fun constructReceipt(receiptConstructListener: ReceiptConstructListener?) {
+    override suspend fun constructReceipt(receiptConstructListener: ReceiptConstructListener) {
         super.constructReceipt(receiptConstructListener)
         // Must be set before generating, because getMaxCustomChar reads it to get the width for
         // every formatted line.

@@ -932,7 +932,7 @@ class MultiPrinterCommand @Inject constructor(
                 responses += printSequentially(
                     request =
                         DEFAULT_REQUEST.copy(
-                            receiptCopy = getReceiptCopy(queueData.numberOfCopies),
+                            copyStrategy = getReceiptCopy(queueData.numberOfCopies),
                             orderId = queue.orderId,
                             appConfigFlag =
                                 AppConfigFlag(

@@ -242,7 +242,7 @@ class PrinterLibraryCommand @Inject constructor(
         // Reset here so the next log measures time from this rebuild.
         lastStepTime = System.currentTimeMillis()
         val message =
-            "${queue.orderId} | $rebuildTemplateName | REBUILD TIME : $rebuildTime | PrinterTarget: ${rebuildPrinterTarget?.getPrinterAddress()} | took ${formatDuration.toDouble()}s"
+            "${queue.orderId} | $rebuildTemplateName | REBUILD TIME : $rebuildTime | PrinterTarget: ${rebuildPrinterTarget?.let { getPrinterAddress(it) }} | took ${formatDuration.toDouble()}s"
         val value = mapOf(
             "orderIds" to queue.orderId,
             "printerTarget" to rebuildPrinterTarget!!,
@@ -360,7 +360,7 @@ class PrinterLibraryCommand @Inject constructor(
             lastStepTime = System.currentTimeMillis()
             createDataDogLog(
                 "${retryPrefix}setup_printer_template ${multiPrintTag}${template}",
-                "${orders} | PrinterTarget: ${printerTarget.getPrinterAddress()} | took ${timeToSetup}s",
+                "${orders} | PrinterTarget: ${getPrinterAddress(printerTarget)} | took ${timeToSetup}s",
                 mapOf(
                     "orderIds" to orders,
                     "printingQueueModel" to data,
@@ -371,7 +371,7 @@ class PrinterLibraryCommand @Inject constructor(
             val receiptCopy = getReceiptCopy(staple.numberOfCopies)
             val generalPrinterConfig: AppConfigFlag? = getAppConfigFlag(isMultiPrinter)
             val printerRequest = DEFAULT_REQUEST.copy(
-                receiptCopy = receiptCopy,
+                copyStrategy = receiptCopy,
                 orderId = orders,
                 appConfigFlag = generalPrinterConfig
             )
@@ -533,7 +533,7 @@ class PrinterLibraryCommand @Inject constructor(
                 LoggerErrorData(
                     event = tag,
                     action = replaceText,
-                    message = "$orderId | PrinterTarget: ${printerTarget.getPrinterAddress()}",
+                    message = "$orderId | PrinterTarget: ${getPrinterAddress(printerTarget)}",
                     data = buildMap {
                         put("orderIds", orderId)
                         put("printerTarget", printerTarget)
@@ -548,7 +548,7 @@ class PrinterLibraryCommand @Inject constructor(
         try {
             createDataDogLog(
                 action = replaceText,
-                message = "$orderId | PrinterTarget: ${printerTarget.getPrinterAddress()}",
+                message = "$orderId | PrinterTarget: ${getPrinterAddress(printerTarget)}",
                 value = buildMap {
                     put("orderIds", orderId)
                     put("printerTarget", printerTarget)
@@ -1182,11 +1182,11 @@ class PrinterLibraryCommand @Inject constructor(
                         // The default printer's address is dropped from the per-IP list so its
                         // items are not printed a second time by the loop below. Only its first
                         // occurrence is removed.
-                        multiPrinterIps.remove(printerTarget.getPrinterAddress())
+                        multiPrinterIps.remove(getPrinterAddress(printerTarget))
                         // The extra flag is passed only when filtering for the default printer.
                         val filteredItem =
                             itemList.filterItemByMultiPrinter(
-                                printerTarget.getPrinterAddress(),
+                                getPrinterAddress(printerTarget),
                                 true
                             )
                         // Only the default printer's kitchen receipt data is marked as a kitchen

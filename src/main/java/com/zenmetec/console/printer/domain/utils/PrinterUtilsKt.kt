@@ -92,10 +92,10 @@ suspend fun getPrinterTarget(
             // null.
             sunmiCloudModel = if (printerType == com.zenmetec.printer.core.constant.PrinterType.SUNMI_CLOUD) {
                 SunmiCloudModel(
-                    isBluetooth = true,
-                    connection = printerAddress,
-                    sunmiSearchMethod = sunmiSearchMethod,
-                    isLineSpacingRemovalEnabled = sunmiCloudLineSpacingRemovalEnabled
+                    autoSearch = true,
+                    printerSource = printerAddress,
+                    searchMethod = sunmiSearchMethod,
+                    isLineSpacingRemove = sunmiCloudLineSpacingRemovalEnabled
                 )
             } else {
                 null
@@ -113,10 +113,10 @@ suspend fun getPrinterTarget(
 
                 com.zenmetec.printer.core.constant.PrinterType.SUNMI_CLOUD_LAN -> {
                     SunmiCloudModel(
-                        isBluetooth = true,
-                        connection = printerAddress,
-                        sunmiSearchMethod = sunmiSearchMethod,
-                        isLineSpacingRemovalEnabled = sunmiCloudLineSpacingRemovalEnabled
+                        autoSearch = true,
+                        printerSource = printerAddress,
+                        searchMethod = sunmiSearchMethod,
+                        isLineSpacingRemove = sunmiCloudLineSpacingRemovalEnabled
                     )
                 }
 
