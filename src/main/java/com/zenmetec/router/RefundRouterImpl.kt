@@ -58,7 +58,7 @@ class RefundRouterImpl @Inject constructor(
         paymentCode: String,
         isFromPaymentHistory: Boolean,
         dismissDialog: () -> Unit,
-        onRefundSuccess: () -> Unit
+        onRefundSuccess: (() -> Unit)?
     ) {
         // Same as the overload above, except that onRefundSuccess is handed to the sheet.
         RefundOptionBottomSheet(amount,currency,orderId,email,paymentCode,isFromPaymentHistory,onRefundSuccess).show(fragment.parentFragmentManager, "Refund options")
@@ -168,14 +168,14 @@ class RefundRouterImpl @Inject constructor(
         // 2. Build the ManualPrintingData with the refundedAmount and paymentCode.
         val data = ManualPrintingData(
             receiptType = 7,
-            transactionDetailData = finalTransaction,
+            transaction = finalTransaction,
             paymentCode = paymentCode,
             refundAmount = refundedAmount,
         )
 
         // 3. Convert to PrintingQueueModel.
         val queueModel = PrintingQueueModel(
-            orderId         = data.transactionDetailData.orderId,
+            orderId         = finalTransaction.orderId,
             status          = PrintStatus.Pending.code,
             receiptType     = data.receiptType,
             receiptSource          = ReceiptSource.MANUAL_REPRINT.value,

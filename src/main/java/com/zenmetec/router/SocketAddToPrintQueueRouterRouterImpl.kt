@@ -63,10 +63,10 @@ class SocketAddToPrintQueueRouterRouterImpl @Inject constructor(
         Timber.tag("NewListenPendingOrder").e(it.stackTraceToString())
         logErrorToDataDog.execute(
             LoggerErrorData(
-                eventTag = "listen_new_pending_order",
-                section = "checking_result",
+                event = "listen_new_pending_order",
+                action = "checking_result",
                 message = "Got error on new pending order",
-                throwable = Exception(it)
+                exception = Exception(it)
             )
         )
         // Queue entries added before the failure stay queued even though nothing is returned.

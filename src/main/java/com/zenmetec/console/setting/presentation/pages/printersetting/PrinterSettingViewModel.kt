@@ -19,9 +19,13 @@ import com.zenmetec.console.setting.domain.mapper.toPrinterTarget
 import com.zenmetec.console.setting.domain.model.PrinterConfiguration
 import com.zenmetec.console.setting.domain.model.PrinterStatus
 import com.zenmetec.console.setting.domain.model.StorePrinter
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.isConnectingInProgress
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.updateMultiplePrinterStatus
+import com.zenmetec.console.setting.domain.model.StorePrinter.Companion.updatePrinterStatus
 import com.zenmetec.console.setting.domain.usecases.printersetting.ClosePrinterConnection
 import com.zenmetec.console.setting.domain.usecases.printersetting.GetPrinterConfiguration
 import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection
+import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection.Companion.supportedPrinterKeepConnected
 import com.zenmetec.console.setting.domain.usecases.printersetting.ResetBluetoothPairedPrinterNameAndAddress
 import com.zenmetec.console.setting.domain.usecases.printersetting.ResetQRBluetoothPrinterNameAndAddress
 import com.zenmetec.console.setting.domain.usecases.printersetting.SetDefaultPrinter
@@ -84,10 +88,10 @@ class PrinterSettingViewModel @Inject constructor(
     /**
      * Stays Loading until a load returns a non-null config.
      */
-    private val _printerSettingState = MutableStateFlow<PrinterState>(PrinterState.Loading)
+    internal val _printerSettingState = MutableStateFlow<PrinterState>(PrinterState.Loading)
     val printerSettingSections: StateFlow<PrinterState> = _printerSettingState.asStateInFlow(viewModelScope)
 
-    private val _config = MutableStateFlow<PrinterConfiguration?>(null)
+    internal val _config = MutableStateFlow<PrinterConfiguration?>(null)
     val config: StateFlow<PrinterConfiguration?> = _config.asStateInFlow(viewModelScope)
 
     private val _isUseSamasTCP = MutableStateFlow(false)
@@ -115,7 +119,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun getLanguage() {
         getLanguage.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = { _currentLanguage.value = it },
             onError = { Timber.e(it) }
@@ -133,7 +137,7 @@ class PrinterSettingViewModel @Inject constructor(
         isKeepMultiPrinterConnected: Boolean = false
     ) {
         getPrinterConfiguration.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = {
                 it?.let {
@@ -141,7 +145,7 @@ class PrinterSettingViewModel @Inject constructor(
                     // The stored printers are merged with the list already held, through
                     // updateMultiplePrinterStatus. This has to happen before dispatch, because the
                     // multi-printer chips read _printerList.value.
-                    _printerList.value = StorePrinter.updateMultiplePrinterStatus(it.storePrinters, _printerList.value)
+                    _printerList.value = it.storePrinters.updateMultiplePrinterStatus(_printerList.value)
                     dispatchPrinterConfiguration(res)
 
                     // The stored flag and the caller's request must both be true. After turning
@@ -161,9 +165,9 @@ class PrinterSettingViewModel @Inject constructor(
     fun getEpsonLangOptions(): List<OptionItem> {
         return EpsonLanguage.values().map {
             OptionItem(
-                key = it.type,
-                isSelected = _config.value?.epsonLanguage == it.type,
-                value = it.type
+                label = it.type,
+                isActive = _config.value?.epsonLanguage == it.type,
+                payload = it.type
             )
         }
     }
@@ -174,14 +178,14 @@ class PrinterSettingViewModel @Inject constructor(
      */
     fun getPrinterOptions(isQR: Boolean): List<OptionItem> {
         return if (isQR) {
-            PrinterType.values().map { OptionItem(it.label, isSelected = _config.value?.qrPrinterType == it, value = it) }
+            PrinterType.values().map { OptionItem(it.label, isActive = _config.value?.qrPrinterType == it, payload = it) }
         } else {
-            PrinterType.values().map { OptionItem(it.label, isSelected = _config.value?.defaultPrinter == it, value = it) }
+            PrinterType.values().map { OptionItem(it.label, isActive = _config.value?.defaultPrinter == it, payload = it) }
         }
     }
 
     fun getMultiPrinterOptions(): List<OptionItem> {
-        return MultiPrinterType.values().map { OptionItem(it.label, isSelected = _config.value?.multiPrinterType == it, value = it) }
+        return MultiPrinterType.values().map { OptionItem(it.label, isActive = _config.value?.multiPrinterType == it, payload = it) }
     }
 
     /**
@@ -191,23 +195,16 @@ class PrinterSettingViewModel @Inject constructor(
      */
     fun setDefaultPrinter(printerType: PrinterType, res: Resources) {
         setDefaultPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = printerType,
-            onSuccess = {
-                resetBluetoothPairedPrinterNameAndAddress.execute(
-                    scope = viewModelScope,
-                    param = Unit,
-                    onSuccess = { loadPrinterConfiguration(res) },
-                    onError = { Timber.e(it) }
-                )
-            },
+            onSuccess = SetDefaultPrinterAction(printerType, this, res),
             onError = { Timber.e(it) }
         )
     }
 
     fun setReceiptType(res: Resources, receiptType: ReceiptType) {
         setReceiptType.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = receiptType,
             onSuccess = {
                 loadPrinterConfiguration(res)
@@ -218,7 +215,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setEpsonLanguage(language: String, res: Resources) {
         setReceiptLanguage.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = language,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -227,11 +224,11 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setMultiPrinter(multiPrinterType: MultiPrinterType, res: Resources) {
         setMultiPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = multiPrinterType,
             onSuccess = {
                 loadPrinterConfiguration(res)
-                if (OpenPrinterConnection.supportedPrinterKeepConnected(multiPrinterType)) {
+                if (multiPrinterType.supportedPrinterKeepConnected()) {
                     // Clear the flag locally so the toggle below switches it on
                     _config.value = _config.value?.copy(
                         isKeepMultiPrinterConnected = false
@@ -248,7 +245,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setPrinterIpAddress(address: String, res: Resources) {
         setTCPPrinterIpAddress.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = address,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -257,7 +254,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setPrinterPort(port: String, res: Resources) {
         setPrinterPort.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = port,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -266,7 +263,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setPrinterSerialNumber(serialNumber: String, res: Resources) {
         setPrinterSerialNumber.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = serialNumber,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -279,24 +276,16 @@ class PrinterSettingViewModel @Inject constructor(
      */
     fun setQRPrinter(printerType: PrinterType) {
         setQRPrinter.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = printerType,
-            onSuccess = {
-                _config.value = _config.value?.copy(qrPrinterType = printerType)
-                resetQRBluetoothPrinterNameAndAddress.execute(
-                    scope = viewModelScope,
-                    param = Unit,
-                    onSuccess = {},
-                    onError = { Timber.e(it) }
-                )
-            },
-            onError = { Timber.e(it) }
+            onSuccess = SetQRPrinterAction(printerType, this),
+            onError = SetQRPrinterHandler
         )
     }
 
     fun setQRPrinterIpAddress(address: String, res: Resources) {
         setQRPrinterIpAddress.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = address,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -305,7 +294,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setQRPrinterPort(port: String, res: Resources) {
         setQRPrinterPort.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = port,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -314,7 +303,7 @@ class PrinterSettingViewModel @Inject constructor(
 
     fun setQRPrinterSerialNumber(serialNumber: String, res: Resources) {
         setQRPrinterSerialNumber.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = serialNumber,
             onSuccess = { loadPrinterConfiguration(res) },
             onError = { Timber.e(it) }
@@ -327,11 +316,10 @@ class PrinterSettingViewModel @Inject constructor(
      */
     private fun openDefaultPrinterConnection(res: Resources) {
         _config.value?.let {
-            if (OpenPrinterConnection.supportedPrinterKeepConnected(it.defaultPrinter)) {
-                val target = toPrinterTarget(
-                    printerType = it.defaultPrinter,
-                    dongleBluetoothAddress = it.pairedBluetoothAddress,
-                    dongleIpAddress = it.pairedDeviceIPAddress
+            if (it.defaultPrinter.supportedPrinterKeepConnected()) {
+                val target = it.defaultPrinter.toPrinterTarget(
+                    btAddress = it.pairedBluetoothAddress,
+                    ipAddress = it.pairedDeviceIPAddress
                 )
                 // Connecting is set and published before the call. The chip then shows progress,
                 // and toggleKeepDefaultPrinterConnected refuses toggles that come with a Context
@@ -339,7 +327,7 @@ class PrinterSettingViewModel @Inject constructor(
                 _isDefaultPrinterConnected.value = PrinterStatus.Connecting
                 dispatchPrinterConfiguration(res)
                 openPrinterConnection.execute(
-                    scope = viewModelScope,
+                    onScope = viewModelScope,
                     param = target,
                     onSuccess = { state ->
                         _isDefaultPrinterConnected.value = PrinterStatus.getStatusByPrinterState(state)
@@ -361,27 +349,23 @@ class PrinterSettingViewModel @Inject constructor(
      */
     private fun openMultiPrinterConnection(res: Resources) {
         _config.value?.let {
-            if (OpenPrinterConnection.supportedPrinterKeepConnected(it.multiPrinterType)) {
+            if (it.multiPrinterType.supportedPrinterKeepConnected()) {
                 // Each entry is marked Connecting and published before its open call starts.
                 // StorePrinter.isConnectingInProgress relies on this state.
                 it.storePrinters.forEach { storePrinter ->
-                    _printerList.value = StorePrinter.updatePrinterStatus(_printerList.value, storePrinter.copy(status = PrinterStatus.Connecting))
+                    _printerList.value = _printerList.value.updatePrinterStatus(storePrinter.copy(printerStatus = PrinterStatus.Connecting))
                     dispatchPrinterConfiguration(res)
                     openPrinterConnection.execute(
-                        scope = viewModelScope,
-                        param = toPrinterTarget(printerType = it.multiPrinterType, dongleIpAddress = storePrinter.ipAddress),
+                        onScope = viewModelScope,
+                        param = it.multiPrinterType.toPrinterTarget(printerAddress = storePrinter.ipAddress),
                         onSuccess = { state ->
-                            _printerList.value = StorePrinter.updatePrinterStatus(
-                                _printerList.value,
-                                storePrinter.copy(status = PrinterStatus.getStatusByPrinterState(state))
+                            _printerList.value = _printerList.value.updatePrinterStatus(storePrinter.copy(printerStatus = PrinterStatus.getStatusByPrinterState(state))
                             )
                             dispatchPrinterConfiguration(res)
                         },
                         onError = {
                             Timber.tag("PRINTING_ORDER").e("Error openPrinterConnection: $it")
-                            _printerList.value = StorePrinter.updatePrinterStatus(
-                                _printerList.value,
-                                storePrinter.copy(status = PrinterStatus.Disconnected)
+                            _printerList.value = _printerList.value.updatePrinterStatus(storePrinter.copy(printerStatus = PrinterStatus.Disconnected)
                             )
                             dispatchPrinterConfiguration(res)
                         }
@@ -396,23 +380,7 @@ class PrinterSettingViewModel @Inject constructor(
      * status is changed here.
      */
     private fun disconnectDefaultPrinter() {
-        viewModelScope.launch {
-            // The close call is scoped to this IO block, so it runs off the main thread.
-            withContext(Dispatchers.IO) {
-                _config.value?.let {
-                    closePrinterConnection.execute(
-                        scope = this,
-                        param = toPrinterTarget(
-                            printerType = it.defaultPrinter,
-                            dongleBluetoothAddress = it.pairedBluetoothAddress,
-                            dongleIpAddress = it.pairedDeviceIPAddress
-                        ),
-                        onSuccess = {},
-                        onError = { error -> Timber.e(error) }
-                    )
-                }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = DisconnectDefaultPrinterAction(this))
     }
 
     /**
@@ -420,20 +388,7 @@ class PrinterSettingViewModel @Inject constructor(
      * Errors are logged and do not stop the other printers.
      */
     private fun disconnectMultiPrinter() {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                _config.value?.let {
-                    it.storePrinters.forEach { storePrinter ->
-                        closePrinterConnection.execute(
-                            scope = this,
-                            param = toPrinterTarget(printerType = it.multiPrinterType, dongleIpAddress = storePrinter.ipAddress),
-                            onSuccess = {},
-                            onError = { error -> Timber.e(error) }
-                        )
-                    }
-                }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = DisconnectMultiPrinterAction(this))
     }
 
     fun toggleKeepDefaultPrinterConnected(
@@ -451,7 +406,7 @@ class PrinterSettingViewModel @Inject constructor(
             // connection only if the stored flag is now on. When the flag was on before, the
             // printer is also closed.
             setKeepDefaultPrinterConnected.execute(
-                scope = viewModelScope,
+                onScope = viewModelScope,
                 param = currentIsKeepDefaultPrinterConnected != true,
                 onSuccess = {
                     loadPrinterConfiguration(res, isKeepDefaultPrinterConnected = true)
@@ -468,14 +423,14 @@ class PrinterSettingViewModel @Inject constructor(
     ) {
         // Refuses while any multi-printer entry is still Connecting, but only when a Context is
         // passed for the toast.
-        if (context != null && StorePrinter.isConnectingInProgress(_printerList.value)) {
+        if (context != null && _printerList.value.isConnectingInProgress()) {
             Toast.makeText(context, res.getString(R.string.open_multi_printer_in_progress), Toast.LENGTH_SHORT).show()
         } else {
             // Same flip as for the default printer. A null config is read as "off", so the first
             // toggle writes true.
             val currentIsKeepMultiPrinterConnected = _config.value?.isKeepMultiPrinterConnected
             setKeepMultiPrinterConnected.execute(
-                scope = viewModelScope,
+                onScope = viewModelScope,
                 param = currentIsKeepMultiPrinterConnected != true,
                 onSuccess = {
                     loadPrinterConfiguration(res, isKeepMultiPrinterConnected = true)
@@ -492,7 +447,7 @@ class PrinterSettingViewModel @Inject constructor(
     fun toggleMultiPrinterEnabled(res: Resources) {
         val isMultiPrinterEnabled = _config.value?.isMultiPrinterEnabled == true
         setMultiPrinterEnabled.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = !isMultiPrinterEnabled,
             onSuccess = { loadPrinterConfiguration(res) }
         )
@@ -504,7 +459,7 @@ class PrinterSettingViewModel @Inject constructor(
     fun toggleQRPrinterEnabled(res: Resources) {
         val isQRPrintEnabled = _config.value?.isQRPrintEnabled == true
         setQRPrintingEnabled.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = !isQRPrintEnabled,
             onSuccess = { loadPrinterConfiguration(res) }
         )
@@ -542,38 +497,38 @@ class PrinterSettingViewModel @Inject constructor(
     private fun getPrinterSection(res: Resources, config: PrinterConfiguration): Section {
         return Section(
             title = "",
-            options = listOf(
+            item = listOf(
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_printer),
-                    optionValue = config.defaultPrinter.label,
+                    selectedValue = config.defaultPrinter.label,
                     type = DropDownType.DefaultPrinter
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_ip_address),
-                    optionValue = config.pairedDeviceIPAddress,
+                    defaultValue = config.pairedDeviceIPAddress,
                     type = InputTextType.IpAddress,
-                    disable = config.defaultPrinter.connection != PrinterConnection.TCP
+                    isHidden = config.defaultPrinter.connection != PrinterConnection.TCP
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_port),
-                    optionValue = config.pairedDevicePort,
+                    defaultValue = config.pairedDevicePort,
                     type = InputTextType.Port,
-                    disable = config.defaultPrinter != PrinterType.SAM4S_TCP
+                    isHidden = config.defaultPrinter != PrinterType.SAM4S_TCP
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_receipt_language),
-                    optionValue = config.epsonLanguage,
+                    selectedValue = config.epsonLanguage,
                     type = DropDownType.EpsonLanguage,
-                    disable = !config.defaultPrinter.label.contains("Epson", true)
+                    isHidden = !config.defaultPrinter.label.contains("Epson", true)
                 ),
                 SectionItem.MenuItem(
                     type = MenuType.PrinterBluetooth,
-                    label = when (config.defaultPrinter) {
+                    title = when (config.defaultPrinter) {
                         PrinterType.SUNMI_CLOUD_WIFI -> res.getString(R.string.find_wifi_printer)
                         PrinterType.SUNMI_CLOUD_USB -> res.getString(R.string.find_usb_printer)
                         else -> res.getString(R.string.printer_bluetooth_address)
                     },
-                    value = if (config.defaultPrinter == PrinterType.SUNMI_CLOUD_USB && config.pairedBluetoothDeviceName.isNotBlank()) {
+                    description = if (config.defaultPrinter == PrinterType.SUNMI_CLOUD_USB && config.pairedBluetoothDeviceName.isNotBlank()) {
                         // A USB Sunmi printer with a non-blank paired name shows that name. Every
                         // other type falls through to the Bluetooth address.
                         res.getString(R.string.label_paired_with, config.pairedBluetoothDeviceName)
@@ -584,9 +539,9 @@ class PrinterSettingViewModel @Inject constructor(
                     } else {
                         res.getString(R.string.label_paired_with, config.pairedBluetoothAddress)
                     },
-                    disable = config.defaultPrinter.connection != PrinterConnection.BLUETOOTH,
-                    code = config.defaultPrinter.code,
-                    icon = when (config.defaultPrinter) {
+                    isHidden = config.defaultPrinter.connection != PrinterConnection.BLUETOOTH,
+                    printerType = config.defaultPrinter.code,
+                    image = when (config.defaultPrinter) {
                         PrinterType.SUNMI_CLOUD_WIFI -> com.zenmetec.console.setting.presentation.R.drawable.ic_lan
                         PrinterType.SUNMI_CLOUD_USB -> com.zenmetec.console.setting.presentation.R.drawable.ic_usb
                         else -> null
@@ -594,14 +549,14 @@ class PrinterSettingViewModel @Inject constructor(
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_keep_printer_connected_label),
-                    selected = config.isKeepDefaultPrinterConnected,
-                    isSeparate = true,
+                    enabled = config.isKeepDefaultPrinterConnected,
+                    hasInfoButton = true,
                     type = ToggleType.KeepDefaultPrinterConnected,
-                    disable = !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter, setOf(PrinterType.SUNMI_CLOUD_BT))
+                    isHidden = !config.defaultPrinter.supportedPrinterKeepConnected(setOf(PrinterType.SUNMI_CLOUD_BT))
                 ),
                 SectionItem.PrinterChipItems(
-                    data = getDefaultPrinterList(config),
-                    disable = !config.isKeepDefaultPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.defaultPrinter)
+                    printerList = getDefaultPrinterList(config),
+                    isHidden = !config.isKeepDefaultPrinterConnected || !config.defaultPrinter.supportedPrinterKeepConnected()
                 )
             )
         )
@@ -627,7 +582,7 @@ class PrinterSettingViewModel @Inject constructor(
         } else {
             listOf(
                 StorePrinter.DEFAULT.copy(
-                    ipAddress = bluetoothAddress, status = _isDefaultPrinterConnected.value
+                    ipAddress = bluetoothAddress, printerStatus = _isDefaultPrinterConnected.value
                 )
             )
         }
@@ -641,35 +596,35 @@ class PrinterSettingViewModel @Inject constructor(
     private fun getMultiPrinterSection(res: Resources, config: PrinterConfiguration): Section {
         return Section(
             title = res.getString(R.string.settings_printer_settings_label_multi_printer),
-            options = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_settings_label_multi_station_printing),
-                    selected = config.isMultiPrinterEnabled,
-                    isSeparate = true,
+                    enabled = config.isMultiPrinterEnabled,
+                    hasInfoButton = true,
                     type = ToggleType.MultiStationPrint
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_multi_printer),
-                    optionValue = config.multiPrinterType.label,
+                    selectedValue = config.multiPrinterType.label,
                     type = DropDownType.MultiPrinter,
-                    disable = !config.isMultiPrinterEnabled
+                    isHidden = !config.isMultiPrinterEnabled
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_receipt_language),
-                    optionValue = config.epsonLanguage,
+                    selectedValue = config.epsonLanguage,
                     type = DropDownType.EpsonLanguage,
-                    disable = config.defaultPrinter.label.contains("Epson", true) || config.multiPrinterType != MultiPrinterType.EPSON_TM_M30
+                    isHidden = config.defaultPrinter.label.contains("Epson", true) || config.multiPrinterType != MultiPrinterType.EPSON_TM_M30
                 ),
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_keep_printer_connected_label),
-                    selected = config.isKeepMultiPrinterConnected,
-                    isSeparate = true,
+                    enabled = config.isKeepMultiPrinterConnected,
+                    hasInfoButton = true,
                     type = ToggleType.KeepMultiPrinterConnected,
-                    disable = !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
+                    isHidden = !config.multiPrinterType.supportedPrinterKeepConnected()
                 ),
                 SectionItem.PrinterChipItems(
-                    data = _printerList.value,
-                    disable = !config.isKeepMultiPrinterConnected || !OpenPrinterConnection.supportedPrinterKeepConnected(config.multiPrinterType)
+                    printerList = _printerList.value,
+                    isHidden = !config.isKeepMultiPrinterConnected || !config.multiPrinterType.supportedPrinterKeepConnected()
                 )
             )
         )
@@ -682,46 +637,46 @@ class PrinterSettingViewModel @Inject constructor(
     private fun getQrSection(res: Resources, config: PrinterConfiguration): Section {
         return Section(
             title = res.getString(R.string.settings_printer_settings_label_qr_printer),
-            options = listOf(
+            item = listOf(
                 SectionItem.ToggleItem(
                     label = res.getString(R.string.settings_printer_settings_label_qr_printer_title),
-                    selected = config.isQRPrintEnabled,
+                    enabled = config.isQRPrintEnabled,
                     type = ToggleType.QRCodePrint
                 ),
                 SectionItem.DropDownItem(
                     label = res.getString(R.string.settings_printer_settings_label_choose_printer),
-                    optionValue = config.qrPrinterType.label,
+                    selectedValue = config.qrPrinterType.label,
                     type = DropDownType.QRPrinter,
-                    disable = !config.isQRPrintEnabled
+                    isHidden = !config.isQRPrintEnabled
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_ip_address),
-                    optionValue = config.qrDeviceIPAddress,
+                    defaultValue = config.qrDeviceIPAddress,
                     type = InputTextType.QRIPAddress,
-                    disable = config.qrPrinterType.connection != PrinterConnection.TCP
+                    isHidden = config.qrPrinterType.connection != PrinterConnection.TCP
                 ),
                 SectionItem.InputTextItem(
                     label = res.getString(R.string.settings_printer_settings_label_enter_port),
-                    optionValue = config.qrDevicePort,
+                    defaultValue = config.qrDevicePort,
                     type = InputTextType.QRPort,
-                    disable = config.qrPrinterType != PrinterType.SAM4S_TCP
+                    isHidden = config.qrPrinterType != PrinterType.SAM4S_TCP
                 ),
                 SectionItem.MenuItem(
                     type = MenuType.QRBluetooth,
-                    label = when (config.qrPrinterType) {
+                    title = when (config.qrPrinterType) {
                         PrinterType.SUNMI_CLOUD_WIFI -> res.getString(R.string.find_wifi_printer)
                         PrinterType.SUNMI_CLOUD_USB -> res.getString(R.string.find_usb_printer)
                         PrinterType.SUNMI_CLOUD_LAN -> res.getString(R.string.find_lan_printer)
                         else -> res.getString(R.string.printer_bluetooth_address)
                     },
-                    value = if (config.qrBluetoothAddress.isEmpty()) {
+                    description = if (config.qrBluetoothAddress.isEmpty()) {
                         res.getString(R.string.label_not_paired)
                     } else {
                         res.getString(R.string.label_paired_with, config.qrBluetoothAddress)
                     },
-                    disable = config.qrPrinterType.connection != PrinterConnection.BLUETOOTH,
-                    code = config.qrPrinterType.code,
-                    icon = when (config.qrPrinterType) {
+                    isHidden = config.qrPrinterType.connection != PrinterConnection.BLUETOOTH,
+                    printerType = config.qrPrinterType.code,
+                    image = when (config.qrPrinterType) {
                         PrinterType.SUNMI_CLOUD_WIFI -> com.zenmetec.console.setting.presentation.R.drawable.ic_lan
                         PrinterType.SUNMI_CLOUD_USB -> com.zenmetec.console.setting.presentation.R.drawable.ic_usb
                         PrinterType.SUNMI_CLOUD_LAN -> com.zenmetec.console.setting.presentation.R.drawable.ic_lan

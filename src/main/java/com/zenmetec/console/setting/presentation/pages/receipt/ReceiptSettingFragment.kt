@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.zenmetec.android.ui.base.BaseFragment
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import com.zenmetec.android.ui.theme.rubik
@@ -47,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * type.
  */
 @AndroidEntryPoint
-class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
+class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
 
     private val viewModel: ReceiptSettingViewModel by viewModels()
 
@@ -108,15 +109,15 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                         when(item.viewID) {
                             3 -> {
                                 ToggleItem(
-                                    item = item as SectionItem.ToggleItem,
-                                    onValueChanged = ::onItemClicked,
+                                    toggleItem = item as SectionItem.ToggleItem,
+                                    onItemClicked = ::onItemClicked,
                                     onInfoButtonClicked = ::onInfoButtonClicked
                                 )
                             }
                             4 -> {
                                 DropDownItem(
                                     item = item as SectionItem.DropDownItem,
-                                    onValueChanged = ::onItemClicked,
+                                    onItemClicked = ::onItemClicked,
                                     onInfoButtonClicked = ::onInfoButtonClicked
                                 )
                             }
@@ -142,8 +143,8 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
         binding?.printerConfigurationToolbar?.setContent {
             AppBar(
                 title = R.string.settings_label_printer_configuration_new,
-                iconRes = com.zenmetec.android.ui.R.drawable.ic_arrow_back,
-                onBackClick = {
+                icon = com.zenmetec.android.ui.R.drawable.ic_arrow_back,
+                onNavigationClick = {
                     findNavController().popBackStack()
                 }
             )
@@ -276,7 +277,7 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            type = DropDownType.DefaultOrderNumber
+                            dropDownType = DropDownType.DefaultOrderNumber
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setDefaultOrderNumberType(
@@ -296,13 +297,13 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            orderNumberTypeList = listOf(
+                            selectedList = listOf(
                                 OrderNumberType.ORDER_ID,
                                 OrderNumberType.TABLE_NUMBER,
                                 OrderNumberType.BUZZER_NUMBER,
                                 OrderNumberType.QUEUE_NUMBER
                             ),
-                            type = DropDownType.DineInOrderNumberDisplay
+                            dropDownType = DropDownType.DineInOrderNumberDisplay
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setDineInOrderNumberType(
@@ -319,12 +320,12 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            orderNumberTypeList = listOf(
+                            selectedList = listOf(
                                 OrderNumberType.ORDER_ID,
                                 OrderNumberType.BUZZER_NUMBER,
                                 OrderNumberType.QUEUE_NUMBER
                             ),
-                            type = DropDownType.TakeAwayOrderNumberDisplay
+                            dropDownType = DropDownType.TakeAwayOrderNumberDisplay
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setTakeAwayOrderNumberType(
@@ -341,12 +342,12 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                         getString(R.string.settings_printer_conf_label_order_number_subtitle),
                         viewModel.getOrderNumberDisplayOption(
                             resources,
-                            orderNumberTypeList = listOf(
+                            selectedList = listOf(
                                 OrderNumberType.ORDER_ID,
                                 OrderNumberType.BUZZER_NUMBER,
                                 OrderNumberType.QUEUE_NUMBER
                             ),
-                            type = DropDownType.DeliveryOrderNumberDisplay
+                            dropDownType = DropDownType.DeliveryOrderNumberDisplay
                         ),
                         onChangeSubmitted = { data ->
                             viewModel.setDeliveryOrderNumberType(
@@ -384,7 +385,7 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                     val text = resources.getString(R.string.settings_printer_conf_label_item_separator_subtitle)
                     val ok = resources.getString(R.string.settings_label_button_understood)
 
-                    val dialog = ImageInfoBottomSheet(image = image, title = title, text = text, confirmButtonText = ok)
+                    val dialog = ImageInfoBottomSheet(detailImage = image, title = title, subtitle = text, buttonText = ok)
                     dialog.show(childFragmentManager, "Item separator")
                 }
 
@@ -392,7 +393,7 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                     // INFO_NOTIFICATION takes its title and message from the pair, in that order.
                     val dialog = InfoBottomSheet(
                         InfoSheetType.INFO_NOTIFICATION,
-                        data = Pair<String, String>(
+                        infoNotification = Pair<String, String>(
                             resources.getString(R.string.settings_printer_conf_label_extra_space_header_receipt),
                             resources.getString(R.string.settings_printer_conf_label_extra_space_header_receipt_subtitle)
                         )
@@ -406,7 +407,7 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                     val text = resources.getString(R.string.settings_printer_conf_label_order_type_info_print_subtitle)
                     val ok = resources.getString(R.string.settings_label_button_understood)
 
-                    val dialog = ImageInfoBottomSheet(image = image, title = title, text = text, confirmButtonText = ok)
+                    val dialog = ImageInfoBottomSheet(detailImage = image, title = title, subtitle = text, buttonText = ok)
                     dialog.show(childFragmentManager, "Order type info print")
                 }
                 ToggleType.PrintCustomerInfo -> {
@@ -414,7 +415,7 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
                     dialog.show(childFragmentManager, "Print Customer Info")
                 }
                 ToggleType.AutoPrintConsolidatedReceipt -> {
-                    val dialog = InfoBottomSheet(InfoSheetType.INFO_NOTIFICATION, data = Pair<String, String>(
+                    val dialog = InfoBottomSheet(InfoSheetType.INFO_NOTIFICATION, infoNotification = Pair<String, String>(
                         getString(R.string.auto_print_consolidated_receipt),
                         getString(R.string.auto_print_consolidated_receipt_message)
                     ))
@@ -455,7 +456,7 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
         findNavController().navigate(
             ReceiptSettingFragmentDirections.actionReceiptSettingFragmentRestartMainactivity(
                 RestartSettingSource(
-                    isPrinterConfig = true
+                    isFromReceiptConfiguration = true
                 )
             )
         )
@@ -473,11 +474,11 @@ class ReceiptSettingFragment : TSBaseFragment<FragmentSettingReceiptBinding>(){
         onChangeSubmitted: (OptionItem) -> Unit
     ) {
         BaseOptionSelectorBottomSheet.showSimpleSelector(
-            title = title,
-            subtitle = subtitle,
+            titleSelector = title,
+            subtitleSelector = subtitle,
             items = items,
-            onChangeSubmitted = onChangeSubmitted,
-            currentFragmentManager = childFragmentManager
+            onItemChangeConfirmed = onChangeSubmitted,
+            manager = childFragmentManager
         )
     }
 }
