@@ -41,7 +41,7 @@ class BackendClient(server: StandInServer) {
 
     /** The app's logger; Datadog is not set up in tests, so what it would send is kept here. */
     val logged = mutableListOf<String>()
-    private val logger = object : ZenmetecLog by ZenmetecLogImpl(object : LogPrefs {
+    val logger: ZenmetecLog = object : ZenmetecLog by ZenmetecLogImpl(object : LogPrefs {
         override fun getAppId() = ""; override fun getTerminalId() = ""; override fun getMerchantKey() = ""
         override fun getMerchantName() = ""; override fun getBrandMerchantKey() = ""; override fun getTableNumber() = ""
         override fun getSessionId() = ""; override fun getCorrelationId() = ""; override fun getAppEnvironment() = ""
