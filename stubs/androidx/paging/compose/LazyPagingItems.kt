@@ -1,5 +1,8 @@
-// Stand-in for androidx.paging:paging-compose (served only at versions built on paging 3.4 / Compose 1.10):
-// LazyPagingItems and collectAsLazyPagingItems, presenting a Flow<PagingData> through paging-common's PagingDataPresenter.
+/*
+ * Stand-in for androidx.paging:paging-compose (served only at 3.4/3.5, which need Compose 1.10 and paging 3.4):
+ * LazyPagingItems and collectAsLazyPagingItems(), the members the app calls, built on paging-common's
+ * PagingDataPresenter as the library is.
+ */
 package androidx.paging.compose
 
 import androidx.compose.runtime.Composable
@@ -8,7 +11,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.paging.CombinedLoadStates
 import androidx.paging.ItemSnapshotList
 import androidx.paging.LoadState
@@ -16,43 +18,48 @@ import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
-    private val mainDispatcher = AndroidUiDispatcher.Main
+    private val mainDispatcher = Dispatchers.Main
 
-    private val presenter = object : PagingDataPresenter<T>(mainDispatcher) {
+    private val pagingDataPresenter = object : PagingDataPresenter<T>(
+        mainContext = mainDispatcher,
+        cachedPagingData = null
+    ) {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
             updateItemSnapshotList()
         }
     }
 
-    /** The items currently loaded, placeholders as null. */
-    var itemSnapshotList by mutableStateOf(presenter.snapshot())
+    var itemSnapshotList by mutableStateOf(pagingDataPresenter.snapshot())
         private set
 
     val itemCount: Int get() = itemSnapshotList.size
 
     private fun updateItemSnapshotList() {
-        itemSnapshotList = presenter.snapshot()
+        itemSnapshotList = pagingDataPresenter.snapshot()
     }
 
-    /** Returns the item at [index] and tells the pager it was accessed, so more pages load as needed. */
     operator fun get(index: Int): T? {
-        presenter[index]
+        pagingDataPresenter[index]
         return itemSnapshotList[index]
     }
 
-    /** Returns the item at [index] without triggering a load. */
     fun peek(index: Int): T? = itemSnapshotList[index]
 
-    fun retry() = presenter.retry()
+    fun retry() = pagingDataPresenter.retry()
 
-    fun refresh() = presenter.refresh()
+    fun refresh() = pagingDataPresenter.refresh()
 
     var loadState: CombinedLoadStates by mutableStateOf(
-        presenter.loadStateFlow.value ?: CombinedLoadStates(
+        pagingDataPresenter.loadStateFlow.value ?: CombinedLoadStates(
             refresh = InitialLoadStates.refresh,
             prepend = InitialLoadStates.prepend,
             append = InitialLoadStates.append,
@@ -62,11 +69,11 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         private set
 
     internal suspend fun collectLoadState() {
-        presenter.loadStateFlow.collect { states -> if (states != null) loadState = states }
+        pagingDataPresenter.loadStateFlow.filterNotNull().collect { loadState = it }
     }
 
     internal suspend fun collectPagingData() {
-        flow.collectLatest { presenter.collectFrom(it) }
+        flow.collectLatest { pagingDataPresenter.collectFrom(it) }
     }
 }
 
@@ -74,9 +81,17 @@ private val IncompleteLoadState = LoadState.NotLoading(false)
 private val InitialLoadStates = LoadStates(LoadState.Loading, IncompleteLoadState, IncompleteLoadState)
 
 @Composable
-fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(): LazyPagingItems<T> {
+fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(
+    context: CoroutineContext = EmptyCoroutineContext
+): LazyPagingItems<T> {
     val lazyPagingItems = remember(this) { LazyPagingItems(this) }
-    LaunchedEffect(lazyPagingItems) { lazyPagingItems.collectPagingData() }
-    LaunchedEffect(lazyPagingItems) { lazyPagingItems.collectLoadState() }
+    LaunchedEffect(lazyPagingItems) {
+        if (context == EmptyCoroutineContext) lazyPagingItems.collectPagingData()
+        else withContext(context) { lazyPagingItems.collectPagingData() }
+    }
+    LaunchedEffect(lazyPagingItems) {
+        if (context == EmptyCoroutineContext) lazyPagingItems.collectLoadState()
+        else withContext(context) { lazyPagingItems.collectLoadState() }
+    }
     return lazyPagingItems
 }

@@ -1,5 +1,7 @@
-// Stand-in for androidx.compose.runtime:runtime-livedata (not served at a version built on Compose 1.7):
-// the one member the app calls, LiveData.observeAsState(), observing while the composition's lifecycle owner is active.
+/*
+ * Stand-in for androidx.compose.runtime:runtime-livedata (served only at >= 1.11, built on a newer Compose runtime):
+ * LiveData.observeAsState(), the one form the app calls. Observes while the composition's lifecycle owner is started.
+ */
 package androidx.compose.runtime.livedata
 
 import androidx.compose.runtime.Composable
@@ -9,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 @Composable
 fun <T> LiveData<T>.observeAsState(): State<T?> {

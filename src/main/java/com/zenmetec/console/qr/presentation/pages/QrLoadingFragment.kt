@@ -3,6 +3,7 @@ package com.zenmetec.console.qr.presentation.pages
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.zenmetec.android.ui.base.BaseFragment
 import com.zenmetec.console.logger.datadog.LoggerErrorData
 import com.zenmetec.console.qr.presentation.R
 import com.zenmetec.console.qr.presentation.databinding.FragmentLoadingBinding
@@ -45,11 +46,10 @@ class QrLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
             // navigating from elsewhere would throw, so the event is logged instead.
             val message = "current destination is $loadingQrId"
             val errorData = LoggerErrorData(
-                url = "error_open_qr",
-                endpointApi = if (isTableView) "navigate_to_table_view" else "navigate_to_qr_list_view",
-                serviceName = message,
-                throwable = Exception(message),
-                sendToDataDog = true
+                event = "error_open_qr",
+                action = if (isTableView) "navigate_to_table_view" else "navigate_to_qr_list_view",
+                message = message,
+                exception = Exception(message)
             )
             viewModel.logErrorToDataDog(errorData)
         } else {

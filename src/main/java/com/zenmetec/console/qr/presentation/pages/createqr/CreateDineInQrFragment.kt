@@ -108,13 +108,13 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
     }
 
     private fun observeDataOnlyOnce() {
-        viewModel.priceTierList_2.asLiveData().observe(viewLifecycleOwner) { priceTierList ->
+        viewModel.priceTierListFlow.asLiveData().observe(viewLifecycleOwner) { priceTierList ->
             priceTierList?.let {
                 // Only the first five tiers are shown inline, the rest are reachable through the bottom sheet
                 if (it.size > 5) {
                     setupPriceTiers(it.subList(0, 5))
-                    binding.tvMorePriceTier?.visibility = android.view.View.VISIBLE
-                    binding.tvMorePriceTier?.setOnClickListener {
+                    binding?.tvMorePriceTier?.visibility = android.view.View.VISIBLE
+                    binding?.tvMorePriceTier?.setOnClickListener {
                         PriceTierBottomSheet.newInstance(priceTierList)
                             .setOnPriceTierSelectedListener { priceTier ->
                                 handlePriceTierClick(priceTierList, 0)
@@ -125,7 +125,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
                     }
                 } else {
                     setupPriceTiers(it)
-                    binding.tvMorePriceTier?.visibility = android.view.View.GONE
+                    binding?.tvMorePriceTier?.visibility = android.view.View.GONE
                 }
             }
         }
@@ -134,7 +134,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
     private fun setupPriceTiers(priceTiers: List<PriceTierModel>) {
         // Old views and bindings are dropped first so that each new emission of the list does not
         // add duplicate chips.
-        binding.flPriceTierGroup?.removeAllViews()
+        binding?.flPriceTierGroup?.removeAllViews()
         priceTierViews.clear()
 
         priceTiers.forEach { priceTier ->
@@ -153,7 +153,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
             }
 
             priceTierViews.add(priceTierItemBinding)
-            binding.flPriceTierGroup?.addView(priceTierItemBinding.root)
+            binding?.flPriceTierGroup?.addView(priceTierItemBinding.root)
         }
     }
 
@@ -179,31 +179,31 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         // option shows its stored value.
         if (viewModel.isUseCustomPax.value == true) { refreshAdapter(0) }
         viewModel.tableNumber.observe(viewLifecycleOwner){
-            binding.tableNumberInput?.setText(it)
+            binding?.tableNumberInput?.setText(it)
         }
 
         viewModel.config.observe(viewLifecycleOwner){
             // Price tiers apply only to dynamic QR codes in buffet mode. Loading the list here
             // feeds the flow observed in observeDataOnlyOnce.
-            if(it.qrType == QrType.Dynamic && it.isBuffet){
-                binding.priceTierGroup?.visibility = android.view.View.VISIBLE
+            if(it?.qrType == QrType.Dynamic && it.isBuffet){
+                binding?.priceTierGroup?.visibility = android.view.View.VISIBLE
                 viewModel.getPriceTierList()
             } else{
-                binding.priceTierGroup?.visibility = android.view.View.GONE
+                binding?.priceTierGroup?.visibility = android.view.View.GONE
             }
 
             // These views are only hidden here and never shown again, so a later non-static config
             // leaves them hidden.
-            if (it.qrType == QrType.Static) {
-                binding.paxListOption?.visibility = android.view.View.GONE
-                binding.paxLabel?.visibility = android.view.View.GONE
-                binding.secondSeparator?.visibility = android.view.View.GONE
+            if (it?.qrType == QrType.Static) {
+                binding?.paxListOption?.visibility = android.view.View.GONE
+                binding?.paxLabel?.visibility = android.view.View.GONE
+                binding?.secondSeparator?.visibility = android.view.View.GONE
             }
         }
     }
 
     private fun tvMorePriceTierIsActive(isActive: Boolean, priceTier: PriceTierModel?){
-        binding.tvMorePriceTier?.apply {
+        binding?.tvMorePriceTier?.apply {
             if(isActive){
                 background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_selected_text_background)
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary60))
@@ -221,7 +221,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         // A new adapter is created and attached on every refresh, so the selection state comes
         // only from the list submitted below.
         paxOptionAdapter = PaxOptionAdapter(::handleSelectedPaxOption, ::openCustomPaxForm)
-        binding.paxListOption?.adapter = paxOptionAdapter
+        binding?.paxListOption?.adapter = paxOptionAdapter
         // Builds eight fixed options for 1 to 8 pax, then one custom option. A value above 8
         // selects the custom option and shows that value. Otherwise the custom option shows the
         // stored custom value and the fixed option equal to paxOption is selected. For example, 3

@@ -311,10 +311,10 @@ class CreateQRViewModel @Inject constructor(
         getQrPrinter.execute(
             onScope = viewModelScope,
             param = Unit,
-            onSuccess = {
-                _qrPrinter.value = it
-                if (it != null) {
-                    _uiState.update { CreateQRState.PrinterTypeSelected(it) }
+            onSuccess = { printer ->
+                _qrPrinter.value = printer
+                if (printer != null) {
+                    _uiState.update { CreateQRState.PrinterTypeSelected(printer) }
                 }
             }, onError = {
 

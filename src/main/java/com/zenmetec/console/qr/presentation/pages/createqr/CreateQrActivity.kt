@@ -163,12 +163,12 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         }
 
         viewModel.config.observe(this) {
-            Timber.tag("chipTakeAway").d("it.qrType :: ${it.qrType.id}")
+            Timber.tag("chipTakeAway").d("it.qrType :: ${it?.qrType?.id}")
             // The take-away chip is shown only for static QR codes.
-            binding?.chipTakeAway?.isVisible = it.qrType == QrType.Static
+            binding?.chipTakeAway?.isVisible = it?.qrType == QrType.Static
 
             // Assign result to isLabelReceiptActive
-            isLabelReceiptActive = it.isLabelReceipt
+            isLabelReceiptActive = it?.isLabelReceipt == true
         }
 
         // These loads run after all observers are attached.
@@ -211,17 +211,17 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
             val expirationTime = getExpireQrWording(data.expirationTime)
             viewModel.addToPrintingQueue(
                 QrPrintingData(
-                    token = token,
-                    heading = heading,
-                    subHeading = subHeading,
-                    url = url,
+                    id = token,
+                    header = heading,
+                    subHeader = subHeading,
+                    qrString = url,
                     instruction = instruction,
                     footer = footer,
-                    orderType = orderType,
+                    pax = orderType,
                     tableNumber = tableNumber,
-                    expire = expirationTime
+                    expirationTime = expirationTime
                 ),
-                context = this@CreateQrActivity
+                activity = this@CreateQrActivity
             )
         }
     }
@@ -239,10 +239,9 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
      */
     private fun getExpireQrWording(expirationDate: Date?): String? {
         if (expirationDate == null) return null
-        val diffTime = diffTimeQrString(
-            expireTime = expirationDate,
-            minuteUnit = " ${getString(WeblateR.string.qr_order_complete_minute_unit)}",
-            hourUnit = " ${getString(WeblateR.string.qr_order_hours_unit)}"
+        val diffTime = expirationDate.diffTimeQrString(
+            unitInMinute = " ${getString(WeblateR.string.qr_order_complete_minute_unit)}",
+            unitInHours = " ${getString(WeblateR.string.qr_order_hours_unit)}"
         )
         return if (diffTime != null) getString(WeblateR.string.expiration_time_preview, diffTime) else null
     }

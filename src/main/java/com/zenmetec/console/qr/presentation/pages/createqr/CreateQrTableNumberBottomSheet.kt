@@ -86,8 +86,8 @@ class CreateQrTableNumberBottomSheet :
     BaseFragmentBottomSheetDebounce<BottomSheetCreateQrBinding>() {
 
     private var tableNumber: String? = null
-    private var payment: LatestPayment? = null
-    private var currency: String? = null
+    internal var payment: LatestPayment? = null
+    internal var currency: String? = null
     private var config: AppConfig? = null
 
     internal val viewModel: CreateQRViewModel by viewModels()
@@ -277,14 +277,15 @@ class CreateQrTableNumberBottomSheet :
         binding?.composeView?.setContent {
 
             val context = LocalContext.current
-            val uiState by viewModel.uiState.collectAsState()
+            val uiStateHolder = viewModel.uiState.collectAsState()
+            val uiState by uiStateHolder
             val customPaxValue by viewModel.customPaxValue.collectAsState()
             val isUseCustomPax by viewModel.isUseCustomPax.collectAsState()
             val isStaticQr by viewModel.isStaticQr.collectAsState()
             // A value of 0 means no price tier is selected; PriceCard relies on this when it
             // decides how to highlight the "more" card.
             var selectedPrice by remember { mutableIntStateOf(0) }
-            val priceTier by viewModel.priceTierList.collectAsState()
+            val priceTier by viewModel.priceTierListFlow.collectAsState()
             val orders by viewModel.orders.collectAsState()
             var selectedPax by remember { mutableIntStateOf(0) }
             // Starts as a placeholder tier with id 0 and the "more" label, which matches the
@@ -304,13 +305,7 @@ class CreateQrTableNumberBottomSheet :
             // Keyed on uiState, so this runs once per state change. A repeated ShowPrinterNotFound
             // with an equal value does not show the sheet again.
             LaunchedEffect(uiState) {
-                when (uiState) {
-                    CreateQRState.ShowPrinterNotFound -> {
-                        showQrPrinterNotFoundBottomSheet()
-                    }
-
-                    else -> {}
-                }
+                CreateQrStateEffect(this@CreateQrTableNumberBottomSheet, uiStateHolder).run()
             }
 
             Box(modifier = Modifier.fillMaxWidth()) {
@@ -377,7 +372,7 @@ class CreateQrTableNumberBottomSheet :
                     ) {
                         // Static QR codes have no price tiers, so the grid stays empty for them.
                         if (!isStaticQr) {
-                            items(priceTier) { tier ->
+                            items(priceTier.orEmpty()) { tier ->
                                 val (tierId, tierTitle) = tier
                                 PriceCard(
                                     id = tierId.toString(),
@@ -447,7 +442,7 @@ class CreateQrTableNumberBottomSheet :
      * no paidAt the time falls back to 0, so the gap is the whole epoch and the result is false. A
      * paidAt in the future gives a negative gap and counts as recent.
      */
-    private fun didTableHaveRecentPayment(): Boolean {
+    internal fun didTableHaveRecentPayment(): Boolean {
         val now = System.currentTimeMillis()
         val lastPayment = payment?.paidAt?.toDate()?.time ?: 0
 
@@ -465,17 +460,17 @@ class CreateQrTableNumberBottomSheet :
         // Orders are fetched only for PostPay tables. They supply the payment type shown in the
         // transaction details sheet and the data for receipt printing.
         viewModel.config.observe(viewLifecycleOwner) {
-            if (it.qrType === QrType.PostPay) {
+            if (it?.qrType === QrType.PostPay) {
                 viewModel.fetchOrderOnTable(tableNumber, payment?.paymentRef)
             }
         }
     }
 
-    private fun handleSelectedPaxOption(size: Int) {
+    internal fun handleSelectedPaxOption(size: Int) {
         viewModel.usePredefinedPaxSize(size)
     }
 
-    private fun openCustomPaxForm() {
+    internal fun openCustomPaxForm() {
         CustomPaxInputBottomSheet.newInstance(true)
             .show(childFragmentManager, "CustomPaxForm")
     }
@@ -486,15 +481,15 @@ class CreateQrTableNumberBottomSheet :
      */
     private fun convertIntoTransactionData(data: LatestPayment): TransactionQRViewItem.Transactions {
         return TransactionQRViewItem.Transactions(
-            trxId = data.orderId?.toInt(),
-            status = if (data.status == "PAID") PaymentStatus.SUCCESS else PaymentStatus.FAILED,
-            tableNumber = data.tableNo,
-            amountPaid = data.amountPaid,
-            balance = data.grandTotal,
-            timestamp = data.paidAt?.toDate(),
+            orderId = data.orderId?.toInt(),
+            orderStatus = if (data.status == "PAID") PaymentStatus.SUCCESS else PaymentStatus.FAILED,
+            tableNo = data.tableNo,
+            totalPaid = data.amountPaid,
+            totalCharged = data.grandTotal,
+            orderTime = data.paidAt?.toDate(),
             paymentType = data.paymentType,
             paymentDisplayName = data.paymentDisplayName,
-            paymentRef = data.paymentRef
+            referenceNo = data.paymentRef
         )
     }
 
@@ -502,8 +497,8 @@ class CreateQrTableNumberBottomSheet :
      * Shown on the parent fragment manager because this sheet dismisses itself right after
      * navigating, and a child fragment would be removed along with it.
      */
-    private fun showQrPrinterNotFoundBottomSheet() {
-        QrPrinterNotFoundBottomSheet(onConnectPrinterClick = {
+    internal fun showQrPrinterNotFoundBottomSheet() {
+        QrPrinterNotFoundBottomSheet(onDismiss = {
             findNavController().navigate(
                 NavDeepLinkRequest.Builder
                     .fromUri(Uri.parse("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment"))

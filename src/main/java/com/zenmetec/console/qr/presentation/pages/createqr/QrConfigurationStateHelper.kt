@@ -6,10 +6,18 @@ import com.zenmetec.console.qr.domain.model.OrderListDetails
 import com.zenmetec.console.qr.domain.model.PriceTierModel
 
 /**
- * Reads and writes of the create-QR sheet's compose state, shared by the sheet's split-out
- * actions and grid content.
+ * Reads and writes the create-QR sheet's Compose state holders for its split-out click actions and
+ * grid content, the way the sheet's own delegated properties do.
  */
 internal object QrConfigurationStateHelper {
+
+    fun readPriceList(priceList: State<List<PriceTierModel>?>): List<PriceTierModel>? = priceList.value
+
+    fun writeSelectedPrice(selectedPrice: MutableIntState, value: Int) {
+        selectedPrice.intValue = value
+    }
+
+    fun readOrders(orders: State<OrderListDetails?>): OrderListDetails? = orders.value
 
     fun readIsStaticQR(isStaticQR: State<Boolean>): Boolean = isStaticQR.value
 
@@ -20,12 +28,4 @@ internal object QrConfigurationStateHelper {
     }
 
     fun readCustomPax(customPax: State<Int>): Int = customPax.value
-
-    fun writeSelectedPrice(selectedPrice: MutableIntState, value: Int) {
-        selectedPrice.intValue = value
-    }
-
-    fun readPriceList(priceList: State<List<PriceTierModel>?>): List<PriceTierModel>? = priceList.value
-
-    fun readOrders(orders: State<OrderListDetails?>): OrderListDetails? = orders.value
 }

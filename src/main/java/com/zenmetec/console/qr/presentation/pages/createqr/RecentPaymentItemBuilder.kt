@@ -90,7 +90,7 @@ class RecentPaymentItemBuilder(
                         style = MaterialTheme.typography.rubik
                     )
                     Text(
-                        text = " ${sheet.currency} ${sheet.payment?.amountPaid.formattingAmount()} ",
+                        text = " ${sheet.currency} ${formattingAmount(sheet.payment?.amountPaid)} ",
                         color = colorNeutral100,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W600,

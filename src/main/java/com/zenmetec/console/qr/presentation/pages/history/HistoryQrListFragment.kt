@@ -74,6 +74,7 @@ import com.zenmetec.console.payment.domain.model.PaymentTransactionItems
 import com.zenmetec.console.qr.presentation.pages.history.viewobject.HistoryQr
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
 import com.zenmetec.console.weblate.R
+import com.zenmetec.console.qr.presentation.pages.history.util.dateFormater
 import com.zenmetec.android.ui.R as coreR
 import com.zenmetec.console.qr.presentation.R as presentationR
 import dagger.hilt.android.AndroidEntryPoint
@@ -139,7 +140,7 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
             // Keyed on the current uiState value, so every new state cancels the running
             // collection and starts another one.
             LaunchedEffect(key1 = state.value) {
-                collectHistory(state, historyDataTransaction, historyDataQr)
+                QrHistoryUiStateHandler(this@HistoryQrListFragment, state, historyDataTransaction, historyDataQr).handle()
             }
 
             Column(modifier = Modifier
@@ -158,9 +159,7 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
                             contentDescription = "back_icon",
                             modifier = Modifier
                                 .size(24.dp)
-                                .clickable {
-                                    handleBackClick()
-                                },
+                                .clickable(onClick = NavigateBackOrFinish(this@HistoryQrListFragment)),
                             colorFilter = ColorFilter.tint(colorNeutral80)
                         )
 
@@ -206,14 +205,10 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
             containerColor = Color.White,
             contentColor = colorNeutral60,
             indicator = { tabPositions ->
-                HorizontalTabIndicator(pagerState = pagerState, tabPositions = tabPositions)
+                HorizontalTabsIndicator(pagerState).invoke(tabPositions)
             },
             tabs = {
-                HorizontalTabItems(
-                    items = items,
-                    pagerState = pagerState,
-                    scope = scope
-                )
+                HorizontalTabItems(items, pagerState, scope).invoke()
             }
         )
     }
@@ -242,27 +237,27 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
                         LazyColumn {
                             itemsIndexed(paymentList) { _, item ->
                                 when (item) {
-                                    is PaymentTransactionItems.Date -> {
+                                    is PaymentTransactionItems.Title -> {
                                         // A Date row must carry a non-null dateString, because
                                         // `!!` throws on null. Values containing "now" are treated
                                         // as relative titles and are not parsed as dates.
-                                        if (item.dateString?.contains("now")!!) {
-                                            var titleDate = getTitleString(item.dateString.toString())
+                                        if (item.title?.contains("now")!!) {
+                                            var titleDate = getTitleString(item.title.toString())
                                             // getTitleString maps only "today" and "yesterday", so
                                             // "now" comes back unchanged and is replaced here by
                                             // the localized today label.
                                             if (titleDate == "now") {
-                                                titleDate = getString(R.string.smartpay_history_title_today)
+                                                titleDate = getString(presentationR.string.smartpay_history_title_today)
                                             }
                                             Timber.tag("HistoryQrActivity")
-                                                .d("PageDate ${item.dateString}")
+                                                .d("PageDate ${item.title}")
                                             PageDate(dateString = titleDate)
                                         } else {
                                             // The pattern gives the full month name, a two-digit
                                             // day and a four-digit year, in the default locale of
                                             // the date formatting.
                                             val formattedDate =
-                                                item.dateString?.toSimpleDateFormat("MMMM dd, yyyy")
+                                                dateFormater("MMMM dd, yyyy", item.title)
                                             PageDate(dateString = formattedDate.toString())
                                         }
                                     }
@@ -278,8 +273,8 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
                         }
                     } else {
                         EmptyView(
-                            title = R.string.history_no_transaction_title,
-                            subTitle = R.string.history_no_transaction_message
+                            title = R.string.history_transaction_empty_title,
+                            subTitle = R.string.history_transaction_empty_subtitle
                         )
                     }
                 }
@@ -289,13 +284,13 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
                         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             itemsIndexed(
                                 qrList,
-                                key = { _, k -> k.data.id },
+                                key = { _, k -> if (k is HistoryQr.Content) k.id else (k as HistoryQr.Header).timeline },
                                 itemContent = { index, item ->
                                     if (item is HistoryQr.Header) {
                                         // Headers whose date is "today" or "yesterday", in any
                                         // letter case, are shown with localized labels. Other
                                         // dates are shown exactly as given.
-                                        PageDate(getTitleString(item.date))
+                                        PageDate(getTitleString(item.timeline))
                                     } else {
                                         // Any entry that is not a Header must be a Content. The
                                         // cast throws ClassCastException otherwise.
@@ -308,8 +303,8 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
                         }
                     } else {
                         EmptyView(
-                            title = R.string.history_qr_no_create_qr_title,
-                            subTitle = R.string.history_qr_no_create_qr_message
+                            title = R.string.history_qr_empty_title,
+                            subTitle = R.string.history_qr_empty_subtitle
                         )
                     }
                 }
@@ -640,7 +635,7 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
                 .padding(vertical = 8.dp)
                 .height(1.dp)
         ) {
-            drawDashLine(this)
+            DashLineDrawer(this)
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenmetec.console.qr.presentation.pages.history
 
 import androidx.navigation.fragment.findNavController
 
-private class NavigateBackOrFinish(
+internal class NavigateBackOrFinish(
     private val fragment: HistoryQrListFragment
 ) : () -> Unit {
     /**

@@ -8,7 +8,7 @@ import com.zenmetec.console.qr.presentation.pages.history.viewobject.HistoryQr
 
 import timber.log.Timber
 
-private class QrHistoryUiStateHandler(
+internal class QrHistoryUiStateHandler(
     private val fragment: HistoryQrListFragment,
     private val uiStateDelegate: State<QRHistoryState>,
     private val paymentListDelegate: MutableState<List<PaymentTransactionItems>>,
@@ -32,6 +32,7 @@ private class QrHistoryUiStateHandler(
                 qrListDelegate.value = s.list
                 Timber.tag("http loan transaction").d("ui data qr " + qrListDelegate.value)
             }
+            else -> {}
         }
     }
 }

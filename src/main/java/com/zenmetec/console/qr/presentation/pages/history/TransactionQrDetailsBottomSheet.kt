@@ -83,7 +83,7 @@ fun TransactionQrDetailsBottomSheet(
         sheetState = state,
         onDismissRequest = { onDismiss() },
         containerColor = Color.White,
-        windowInsets = WindowInsets(bottom = 48.dp),
+        contentWindowInsets = { WindowInsets(bottom = 48.dp) },
         dragHandle = {}
     ) {
         Column(

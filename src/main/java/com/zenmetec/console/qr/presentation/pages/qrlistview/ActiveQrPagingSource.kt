@@ -60,10 +60,10 @@ class ActiveQrPagingSource(
             token = model.token,
             pax = model.pax ?: 0,
             typeId = model.typeId,
-            tableNo = model.tableNo,
+            tableNumber = model.tableNo,
             expirationTime = model.expirationTime,
-            url = model.smartWebUrl,
-            type = OrderType.fromLabel(model.type),
+            smartWebUrl = model.smartWebUrl,
+            orderType = OrderType.fromLabel(model.type),
             isDynamic = model.isDynamic,
             tierPriceId = model.tierPriceId?.toString() ?: ""
         )

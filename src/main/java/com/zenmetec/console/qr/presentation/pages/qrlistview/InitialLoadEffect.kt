@@ -27,5 +27,6 @@ internal class InitialLoadEffect(
 				fragment.viewModel.fetchQrPrinter()
 				fragment.viewModel.loadConfig()
 			}
+			else -> Unit
 		}
 }

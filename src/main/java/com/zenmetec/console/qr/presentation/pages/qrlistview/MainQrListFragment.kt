@@ -1,5 +1,7 @@
 package com.zenmetec.console.qr.presentation.pages.qrlistview
 
+import javax.inject.Inject
+import com.zenmetec.console.printer.core.PrintManagement
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -54,6 +56,12 @@ import java.util.Date
 class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() {
     private val viewModel: ActiveQrViewModel by viewModels()
     private val productUsageViewModel: ProductUsageViewModel by activityViewModels()
+
+    /**
+     * Injected through the committed MainQrListFragment_MembersInjector.
+     */
+    @Inject
+    lateinit var printManagement: PrintManagement
     /**
      * The adapter is nullable because it lives only as long as the view.
      */
@@ -81,7 +89,7 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
 
     override fun FragmentMainQrListBinding.initView() {
         viewModel.isBuffetEnable()
-        viewModel.priceTierList
+        viewModel.getPriceTierList()
         productUsageViewModel.navigateToQrSection()
         val activeQrAdapter = ActiveQrListAdapter(::handleQrItemAction)
         qrAdapter = activeQrAdapter
@@ -154,7 +162,7 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
         lifecycleScope.launch {
             // collectLatest cancels submitting an older PagingData as soon as a newer one is
             // emitted.
-            viewModel.pagedActiveQr.collectLatest {
+            viewModel.getPagedActiveQr().collectLatest {
                 qrAdapter?.submitData(it)
             }
         }
@@ -236,10 +244,10 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
 
     private fun openQrPreview(data: ActiveQrData) {
         QrPreviewBottomSheet.newInstance(
-            qrLink = data.smartWebUrl,
-            tableNo = data.tableNumber,
-            time = data.expirationTime,
-            isDine = data.orderType == OrderType.DineIn
+            qrValue = data.smartWebUrl,
+            qrTable = data.tableNumber,
+            expirationDate = data.expirationTime,
+            showTableNumber = data.orderType == OrderType.DineIn
         ).show(childFragmentManager, "qr-preview")
     }
 
@@ -329,16 +337,15 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
             } ?: ""
 
             val printData = QrPrintingData(
-                qrCode = data.token,
-                heading = headingText,
-                subHeading = subHeadingText,
-                qrLink = data.smartWebUrl,
+                id = data.token,
+                header = headingText,
+                subHeader = subHeadingText,
+                qrString = data.smartWebUrl,
                 instruction = instructionText,
                 footer = footerText,
                 pax = data.pax.toString(),
-                tableNo = data.tableNumber,
-                expiredTime = getExpireQrWording(data.expirationTime),
-                showQrCodeBase64 = true
+                tableNumber = data.tableNumber,
+                expirationTime = getExpireQrWording(data.expirationTime)
             )
             viewModel.addToPrintingQueue(printData, requireActivity())
         }
@@ -495,10 +502,9 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
      */
     private fun getExpireQrWording(expirationDate: Date?): String? {
         expirationDate?.let { expire ->
-            val until = diffTimeQrString(
-                expire = expire,
-                timeUnit = " ${getString(weblateR.string.qr_order_complete_minute_unit)}",
-                hourUnit = " ${getString(weblateR.string.qr_order_hours_unit)}"
+            val until = expire.diffTimeQrString(
+                unitInMinute = " ${getString(weblateR.string.qr_order_complete_minute_unit)}",
+                unitInHours = " ${getString(weblateR.string.qr_order_hours_unit)}"
             )
             until?.let {
                 return getString(weblateR.string.expiration_time_preview, it)

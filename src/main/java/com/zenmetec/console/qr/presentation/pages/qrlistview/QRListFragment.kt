@@ -1,6 +1,8 @@
 package com.zenmetec.console.qr.presentation.pages.qrlistview
 
 import android.content.Intent
+import kotlin.coroutines.Continuation
+import androidx.compose.material3.OutlinedTextField
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -126,188 +128,94 @@ class QRListFragment : Hilt_QRListFragment() {
         super.onViewCreated(view, savedInstanceState)
         composeView?.setContent {
             val uiState = viewModel.uiState.collectAsState()
-            // Starts as an empty flow so the list renders with zero items until a SetPagingFlow
-            // state supplies the real flow.
-            val pagingFlowState =
-                remember { mutableStateOf(emptyFlow<PagingData<ActiveQrData>>()) }
-            // Held only in composition and starts false every time this content is set. The switch
-            // writes both this local value and the view model.
-            val flagState = remember {
-                mutableStateOf(false)
-            }
-            // Keyed on the state value, so the effect runs again only when a state unequal to the
-            // previous one arrives. Emitting an equal state twice does not repeat navigation or
-            // preview handling.
+            // The list starts as an empty flow; InitialLoadEffect points it at the paged source
+            // while the state is Loading, and the search handler swaps it for search results.
+            val qrList = remember { mutableStateOf(emptyFlow<PagingData<ActiveQrData>>()) }
+            val isSearchEnable = remember { mutableStateOf(false) }
+            val searchKeyword = remember { mutableStateOf("") }
             LaunchedEffect(key1 = uiState.value) {
-                when (val value = uiState.value) {
-                    is QRListState.SetQrPreviewData -> {
-                        viewModel.qrPreview = value.data
-                    }
-
-                    is QRListState.SetLoadingState -> Unit
-
-                    is QRListState.SetPagingFlow -> {
-                        pagingFlowState.value = value.flow
-                    }
-
-                    // Navigates by deep-link URI rather than a nav action, so the create-QR
-                    // destination must declare this exact URI.
-                    QRListState.GoToCreateQr -> findNavController().navigate(NavDeepLinkRequest.Builder.fromUri("android-app://com.zenmetec.tabsquareprinterconsole/createQrFragment".toUri()).build())
-                    QRListState.ResetFlag -> Unit
-                    is QRListState.SetFlag -> Unit
-                }
+                InitialLoadEffect(this@QRListFragment, uiState, qrList).invoke(this, Continuation(coroutineContext) {})
             }
 
             Column(modifier = Modifier
                 .fillMaxSize()
                 .background(colorNeutral20)) {
-                Card(
-                    colors = CardDefaults.cardColors(containerColor = Color.White),
-                    elevation = CardDefaults.cardElevation(
-                        20.dp
-                    )
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(Color.White)
+                        .padding(horizontal = 16.dp, vertical = 14.dp),
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Card(
+                    Image(
+                        painter = painterResource(id = com.zenmetec.android.ui.R.drawable.ic_arrow_back),
+                        contentDescription = "back",
                         modifier = Modifier
-                            .padding(horizontal = 16.dp)
-                            .padding(0.dp, 12.dp, 0.dp, 0.dp)
-                            .fillMaxWidth(),
-                        colors = CardDefaults.cardColors(containerColor = Color.White),
-                        elevation = CardDefaults.cardElevation(
-                            2.dp
-                        ),
-                        shape = RoundedCornerShape(5.dp)
-                    ) {
-                        Row(
-                            modifier = Modifier
-                                .padding(horizontal = 12.dp, vertical = 14.dp)
-                                .fillMaxWidth(),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Text(
-                                text = stringResource(com.zenmetec.console.weblate.R.string.qr_flag_active_title),
-                                style = MaterialTheme.typography.rubik.copy(
-                                    color = Color.Black,
-                                    fontSize = 12.sp
-                                ),
-                                fontWeight = FontWeight.W500,
-                                modifier = Modifier.weight(1f)
-                            )
-
-                            Switch(checked = flagState.value, onCheckedChange = { isChecked ->
-                                flagState.value = isChecked
-                                viewModel.changeFlag(isChecked)
-                            }, colors = SwitchDefaults.colors(
-                                checkedThumbColor = Color(0XFF222127),
-                                checkedTrackColor = Color(0XFFD2D0E3),
-                                checkedBorderColor = Color.Transparent,
-                                uncheckedThumbColor = Color(0XFF605E71),
-                                uncheckedTrackColor = Color(0XFFE5EAFA),
-                                uncheckedBorderColor = Color.Transparent,
-                            ), modifier = Modifier.semantics { contentDescription = "flagSwitchWidget" }
-                            )
-                        }
-                    }
-
-                    AutoQrFlashLaunchEffect(pagingFlowState.value)
-
+                            .size(24.dp)
+                            .clickable(onClick = NavigateBackAction(this@QRListFragment))
+                    )
+                    Spacer(Modifier.width(16.dp))
                     Text(
-                        text = stringResource(com.zenmetec.console.weblate.R.string.qr_order_manage_qr),
-                        style = MaterialTheme.typography.rubik.copy(
-                            color = colorNeutral80,
-                            fontSize = 16.sp
-                        ),
+                        text = stringResource(com.zenmetec.console.weblate.R.string.qr_order_title_page),
+                        style = MaterialTheme.typography.rubik.copy(color = colorNeutral80, fontSize = 16.sp),
                         fontWeight = FontWeight.W700,
-                        modifier = Modifier.padding(16.dp)
+                        modifier = Modifier.weight(1f)
                     )
-
-                    Text(
-                        text = if (flagState.value) stringResource(com.zenmetec.console.weblate.R.string.qr_order_active_title) else
-                            stringResource(com.zenmetec.console.weblate.R.string.a_order_without_qr_description),
-                        style = MaterialTheme.typography.rubik.copy(
-                            color = colorNeutral60,
-                            fontSize = 14.sp
-                        ),
-                        fontWeight = FontWeight.W400,
-                        modifier = Modifier.padding(horizontal = 16.dp)
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_search),
+                        contentDescription = "search",
+                        modifier = Modifier
+                            .size(24.dp)
+                            .clickable(onClick = ToggleSearchAction(this@QRListFragment, isSearchEnable))
                     )
-
-                    Text(
-                        text = buildAnnotatedString {
-                            // The "info_icon" id must match the key in inlineContent below, or the
-                            // icon is not drawn.
-                            appendInlineContent("info_icon")
-                            append(" ${stringResource(
-                              com.zenmetec.console.weblate.R.string.orders_without_qr_can_only_be_edited_on_tab
-                            )}")
+                    Spacer(Modifier.width(16.dp))
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_history),
+                        contentDescription = "history",
+                        modifier = Modifier
+                            .size(24.dp)
+                            .clickable(onClick = OpenHistoryAction(this@QRListFragment))
+                    )
+                }
+                if (isSearchEnable.value) {
+                    val onSearch = SearchQueryHandler(this@QRListFragment, qrList)
+                    OutlinedTextField(
+                        value = searchKeyword.value,
+                        onValueChange = { keyword ->
+                            searchKeyword.value = keyword
+                            onSearch(keyword)
                         },
-                        style = MaterialTheme.typography.rubik.copy(
-                            color = colorNeutral50,
-                            fontSize = 12.sp
-                        ),
-                        fontWeight = FontWeight.W400,
-                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-                        inlineContent = mapOf("info_icon" to InlineTextContent(
-                            Placeholder(12.sp, 12.sp,
-                                PlaceholderVerticalAlign.Center)) {
-                            Icon(
-                                painter = painterResource(R.drawable.ic_info_without_qr),
-                                contentDescription = "",
-                                modifier = Modifier.size(16.dp),
-                                tint = Color.Unspecified
-                            )
-                        })
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(Color.White)
+                            .padding(horizontal = 16.dp, vertical = 8.dp),
+                        singleLine = true
                     )
-
-                    Spacer(Modifier.size(24.dp))
                 }
 
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.BottomCenter) {
-                    //region QR order list
-                    val items = pagingFlowState.value.collectAsLazyPagingItems()
-                    // The empty view sits under the LazyColumn inside the Box. It also appears
-                    // while the first page is still loading, because itemCount is 0 then.
+                    val items = qrList.value.collectAsLazyPagingItems()
+                    // The empty view also shows while the first page is loading, since
+                    // itemCount is 0 then.
                     if (items.itemCount == 0) {
                         EmptyView()
                     }
 
                     LazyColumn(
-                        modifier = Modifier
-                            .fillMaxSize(),
-                        contentPadding = PaddingValues(start = 16.dp,
-                            top = 16.dp,
-                            end = 16.dp,
-                            bottom = 64.dp),
+                        modifier = Modifier.fillMaxSize(),
+                        contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 64.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        items(items.itemCount) { index ->
-                            items[index]?.let {
-                                ActiveQrCard(
-                                    icon = bindIcon(it.orderType),
-                                    orderType = bindOrderTypeLabel(it.orderType),
-                                    dateTime = it.dateTime,
-                                    tableNumberData = it.tableNumberData
-                                ) { actionType ->
-                                    handleQrItemAction(it, actionType)
-                                }
-                            }
-                        }
-                    }
-                    //endregion
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                        content = QRListLazyColumnContent(items, this@QRListFragment)
+                    )
 
-                    //region Add QR button
                     Column(modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 60.dp)
-                        .clickable {
-                            // Usage is recorded before the view model handles the click.
-                            productUsageViewModel.handleAddQrCode()
-                            viewModel.onAddQrClick()
-                        }
-                    ){
+                        .clickable(onClick = QRListAddQrClick(this@QRListFragment))
+                    ) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -325,7 +233,7 @@ class QRListFragment : Hilt_QRListFragment() {
                                 )
                                 Spacer(modifier = Modifier.width(8.dp))
                                 Text(
-                                    text = stringResource(com.zenmetec.console.weblate.R.string.qr_order_add_new_qr_label),
+                                    text = getString(com.zenmetec.console.weblate.R.string.qr_order_add_new_qr_label),
                                     fontWeight = FontWeight.W500,
                                     style = MaterialTheme.typography.rubik.copy(
                                         color = Color.White, fontSize = 12.sp
@@ -335,7 +243,6 @@ class QRListFragment : Hilt_QRListFragment() {
                         }
                         Spacer(Modifier.height(24.dp))
                     }
-                    //endregion
                 }
             }
         }
@@ -413,10 +320,10 @@ class QRListFragment : Hilt_QRListFragment() {
         // Only DineIn is passed as dine-in. All pickup, delivery and take-away types count as not
         // dine-in.
         QrPreviewBottomSheet.newInstance(
-            qrContent = activeQrData.smartWebUrl,
-            tableNumber = activeQrData.tableNumber,
-            expiredQr = activeQrData.expirationTime,
-            isDineIn = (activeQrData.orderType == OrderType.DineIn)
+            qrValue = activeQrData.smartWebUrl,
+            qrTable = activeQrData.tableNumber,
+            expirationDate = activeQrData.expirationTime,
+            showTableNumber = (activeQrData.orderType == OrderType.DineIn)
         ).show(childFragmentManager, "qr-preview")
     }
 
@@ -435,9 +342,9 @@ class QRListFragment : Hilt_QRListFragment() {
     private fun showQrPrinterNotFoundBottomSheet() {
         QrPrinterNotFoundBottomSheet {
             findNavController().navigate(
-                request = NavDeepLinkRequest.Builder.fromUri("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment".toUri())
+                NavDeepLinkRequest.Builder.fromUri("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment".toUri())
                     .build(),
-                navOptions = NavOptions.Builder()
+                NavOptions.Builder()
                     .setLaunchSingleTop(true)
                     .build()
             )
@@ -496,8 +403,7 @@ class QRListFragment : Hilt_QRListFragment() {
      */
     private fun getExpireQrWording(expirationDate: Date?): String? {
         return expirationDate?.let { expireDate ->
-            val countDownTime = diffTimeQrString(
-                expireDate,
+            val countDownTime = expireDate.diffTimeQrString(
                 " " + getString(com.zenmetec.console.weblate.R.string.qr_order_complete_minute_unit),
                 " " + getString(com.zenmetec.console.weblate.R.string.qr_order_hours_unit),
             )

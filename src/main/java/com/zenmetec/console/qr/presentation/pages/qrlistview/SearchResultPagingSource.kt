@@ -56,10 +56,10 @@ class SearchResultPagingSource(
                 token = it.token,
                 pax = it.pax ?: 0,
                 typeId = it.typeId,
-                tableNo = it.tableNo,
+                tableNumber = it.tableNo,
                 expirationTime = it.expirationTime,
-                url = it.smartWebUrl,
-                type = OrderType.fromLabel(it.type),
+                smartWebUrl = it.smartWebUrl,
+                orderType = OrderType.fromLabel(it.type),
                 isDynamic = it.isDynamic,
                 tierPriceId = it.tierPriceId.toString()
             )

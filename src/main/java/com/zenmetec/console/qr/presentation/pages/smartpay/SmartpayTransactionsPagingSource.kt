@@ -87,7 +87,7 @@ internal class SmartpayTransactionsPagingSource(
                 }
 
                 else -> {
-                    return LoadResult.Error(Throwable(response.errorMessage))
+                    return LoadResult.Error(Throwable(response.getErrorMessage()))
                 }
             }
         } catch (throwable: Throwable) {

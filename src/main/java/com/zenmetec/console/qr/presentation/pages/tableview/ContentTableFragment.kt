@@ -1,5 +1,7 @@
 package com.zenmetec.console.qr.presentation.pages.tableview
 
+import javax.inject.Inject
+import com.zenmetec.console.printer.core.PrintManagement
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +46,12 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
      */
     private val viewModelPostpay: PostPayViewModel by activityViewModels()
 
+    /**
+     * Injected through the committed ContentTableFragment_MembersInjector.
+     */
+    @Inject
+    lateinit var printerManagement: PrintManagement
+
     private var contentAdapter: TableViewAdapter? = null
     private var currency: String = ""
     private var isBuffetEnable: Boolean = false
@@ -63,11 +71,11 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
 
     private fun init(binding : FragmentContentTableBinding?) {
         binding?.progressCircular?.visibility = View.VISIBLE
-        viewModel.merchantCurrency_2.observe(viewLifecycleOwner) {
+        viewModel.merchantCurrencyLive.observe(viewLifecycleOwner) {
             currency = it ?: return@observe
         }
 
-        viewModel.isBuffetEnable_2.observe(viewLifecycleOwner) {
+        viewModel.isBuffetEnableLive.observe(viewLifecycleOwner) {
             isBuffetEnable = it ?: return@observe
         }
 
@@ -175,7 +183,7 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
         super.onDestroyView()
     }
 
-    private fun openCreateQrBottomSheet(tableNumber: String, data : LatestPayment, currency : String) {
+    private fun openCreateQrBottomSheet(tableNumber: String, data : LatestPayment?, currency : String) {
         val bottomSheet = CreateQrTableNumberBottomSheet
             .newInstance(tableNumber, data, currency, viewModel.config.value)
         bottomSheet.onCreateSuccess = {
@@ -184,7 +192,7 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
         bottomSheet.show(childFragmentManager, "Create Table QR")
     }
 
-    private fun openActiveQrListOnTable(qrTableData: QrTableData,data : LatestPayment, currency: String, merchantKey: String) {
+    private fun openActiveQrListOnTable(qrTableData: QrTableData,data : LatestPayment?, currency: String, merchantKey: String) {
         if(viewModel.config.value?.isPostPay == true){
             viewModelPostpay.fetchQR(qrTableData.tableNumber)
             ordersPage = OrdersDetailsPostFragment.newInstance(qrTableData,currency)
@@ -203,7 +211,7 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
 
                 }
                 onQrDeleted = {
-                    viewModel.loadTablesPostPay()
+                    this@ContentTableFragment.viewModel.loadTablesPostPay()
                     showDeletedQRSuccessToast(it)
                 }
             }
@@ -213,7 +221,7 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
             val bottomSheet = QrListOnTableBottomSheet.newInstance(
                 merchantKey = merchantKey,
                 tableNumber = qrTableData.tableNumber,
-                latestPayment = data,
+                payment = data,
                 currency = currency,
                 pax = qrTableData.pax
             )
@@ -320,18 +328,18 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
             val qrPreview = viewModel.qrPreview.value
 
             val value = QrPrintingData(
-                token = data.token,
-                heading = qrPreview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
-                subHeading = qrPreview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
-                qrContent = data.value,
+                id = data.token,
+                header = qrPreview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
+                subHeader = qrPreview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
+                qrString = data.value,
                 instruction = qrPreview?.takeIf { it.isShowingInstruction && it.instruction.isNotBlank() }
                     ?.let { getString(R.string.qr_instruction, it.instruction) }
                     .orEmpty(),
                 footer = qrPreview?.footer?.ifEmpty { getString(R.string.default_footer_qr) },
                 pax = data.pax,
-                table = data.table,
-                expiryTime = data.expirationTime.getExpireQrWording(),
-                isReprint = data.isReprint
+                tableNumber = data.table,
+                expirationTime = data.expirationTime.getExpireQrWording(),
+                isReprinted = data.isReprint
             )
 
             viewModel.addToPrintingQueue(value, requireActivity())

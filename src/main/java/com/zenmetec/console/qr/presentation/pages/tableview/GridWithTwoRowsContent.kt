@@ -26,21 +26,19 @@ internal class GridWithTwoRowsContent(
             item[index].let { tableData ->
                 TableCard(
                     tableData = tableData,
-                    priceTierId = if (fragment.isDynamic(fragment.viewModel.config.value)) tableData.priceTierId else null,
+                    prizeTierName = if (fragment.isDynamic(fragment.viewModel.config.value)) tableData.priceTierId.orEmpty() else "",
                     paymentStatus = getPaymentStatus(tableData.lastPayment?.paymentStatus),
-                    lastUpdated = getTimeAgo(
-                        tableData.latestPayment?.paidAt?.toDate()?.time ?: 0L
-                    ),
-                    currency = currency,
-                    isEnableCharge = isPostPay == true,
-                    onViewQR = {
+                    paidAt = getTimeAgo(tableData.latestPayment?.paidAt?.toDate()?.time ?: 0L).orEmpty(),
+                    currency = currency.orEmpty(),
+                    isPostPay = isPostPay == true,
+                    onActiveQrClick = {
                         fragment.openActiveQrListOnTable(
                             tableId = it,
-                            currency = currency,
+                            currency = currency.orEmpty(),
                             merchantKey = merchantKey
                         )
                     },
-                    onPrintQR = { fragment.openCreateQrBottomSheet(tableData = it, currency = currency) },
+                    onVacantQrClick = { fragment.openCreateQrBottomSheet(tableData = it, currency = currency) },
                     onQrExpired = { fragment.viewModel.onQrExpired() },
                 )
             }

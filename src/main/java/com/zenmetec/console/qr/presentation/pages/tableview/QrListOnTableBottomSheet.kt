@@ -198,7 +198,7 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
                 text = " #${payment?.paymentRef}"
             }
             binding?.paymentAmount?.apply {
-                text = " $currency ${payment?.amountPaid.formattingAmount()} "
+                text = " $currency ${formattingAmount(payment?.amountPaid)} "
             }
             setOnClickListener {
                 if (payment != null) {
@@ -267,10 +267,10 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
         // Only dine-in QRs are marked as table orders in the preview.
         val isDineIn = data.orderType == OrderType.DineIn
         val bottomSheet = QrPreviewBottomSheet.newInstance(
-            imageUrl = data.smartWebUrl,
-            tableNumber = data.tableNumber,
-            expirationTime = data.expirationTime,
-            isTableOrder = isDineIn
+            qrValue = data.smartWebUrl,
+            qrTable = data.tableNumber,
+            expirationDate = data.expirationTime,
+            showTableNumber = isDineIn
         )
         bottomSheet.show(childFragmentManager, "qr-preview")
     }
@@ -281,12 +281,12 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
 
         onPrintQr?.invoke(
             QrPrintData(
-                smartWebUrl = data.smartWebUrl,
+                value = urlWithToken,
                 token = data.token,
-                tableNumber = data.tableNumber,
+                table = data.tableNumber,
                 pax = data.pax.toString(),
                 expirationTime = data.expirationTime,
-                isQsr = true
+                isReprint = true
             )
         )
     }
@@ -366,18 +366,18 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
 
     private fun convertIntoTransactionData(data: LatestPayment): TransactionQRViewItem.Transactions {
         return TransactionQRViewItem.Transactions(
-            id = data.orderId?.toInt(),
-            status = when (data.status) {
+            orderId = data.orderId?.toInt(),
+            orderStatus = when (data.status) {
                 "PAID" -> PaymentStatus.SUCCESS
                 else -> PaymentStatus.FAILED
             },
-            tableName = data.tableNo,
-            amount = data.amountPaid,
-            total = data.amountPaid,
-            date = data.paidAt?.toDate(),
+            tableNo = data.tableNo,
+            totalPaid = data.amountPaid,
+            totalCharged = data.amountPaid,
+            orderTime = data.paidAt?.toDate(),
             paymentType = data.paymentType,
-            paymentMethod = data.paymentDisplayName,
-            paymentMethodReference = data.paymentRef
+            paymentDisplayName = data.paymentDisplayName,
+            referenceNo = data.paymentRef
         )
     }
 
@@ -388,9 +388,9 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
                 TransactionQrDetailsBottomSheet(
                     data = data,
                     currency = currency,
-                    openReceipt = {
+                    onReceiptClicked = {
                     },
-                    openInvoice = {
+                    onDismiss = {
                     }
                 )
             }
@@ -401,10 +401,10 @@ class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTabl
         lifecycleScope.launch {
             logToDataDog.execute(
                 LoggerData(
-                    feature = "qsr_ordering",
-                    event = "staff_clicked",
+                    event = "qsr_ordering",
+                    action = "staff_clicked",
                     message = "staff clicked going to $urlString",
-                    map = mapOf("url" to urlString)
+                    data = mapOf("url" to urlString)
                 )
             )
         }

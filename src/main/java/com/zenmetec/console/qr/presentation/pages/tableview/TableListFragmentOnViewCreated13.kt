@@ -34,7 +34,7 @@ internal class TableListFragmentOnViewCreated13(
                 val config = state.config
                 // The flag is assigned before loadTablesPostPay is called, so it is already set
                 // when that call runs.
-                fragment.viewModel.postPay = config.isPostPay
+                fragment.viewModel.setPostPay(config.isPostPay)
                 fragment.viewModel.loadTablesPostPay()
 
                 if (config.isPostPay) {

@@ -124,10 +124,10 @@ class TableViewQrListFragment :
 
     private fun observeOutlet() {
         viewModel.outletName.observe(viewLifecycleOwner) { name ->
-            if (name.isEmpty()) {
+            if (name.isNullOrEmpty()) {
                 showOutletSelectorBottomSheet()
             }
-            binding?.outletName?.text = if (name.isEmpty()) {
+            binding?.outletName?.text = if (name.isNullOrEmpty()) {
                 getString(com.zenmetec.console.weblate.R.string.menus_label_select_merchant)
             } else {
                 name

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Implements java.io.Serializable, so every field type must stay serializable too.
  */
-internal data class QrPrintData(
+data class QrPrintData(
     val value: String,
     val table: String,
     val pax: String,

@@ -17,7 +17,7 @@ sealed class HistoryQrViewHolder private constructor(binding: ViewBinding): Recy
     ): HistoryQrViewHolder(binding){
         fun bind(data: TransactionQRViewItem.HistoryQr){
             // These fields are nullable, so a null id or table number is shown as the text "null".
-            binding.id.text = data.orderId.toString()
+            binding.id_2.text = data.orderId.toString()
             binding.orderType.text = data.orderType
             binding.tableNo.text = data.tableNo.toString()
         }

@@ -42,7 +42,7 @@ sealed class TransactionQrViewHolder(binding: ViewBinding): RecyclerView.ViewHol
                     orderStatus.setTextColor(ContextCompat.getColor(orderStatus.context, CoreUiR.color.colorWarning10))
                     orderStatus.setBackgroundTintList(ContextCompat.getColorStateList(orderStatus.context, CoreUiR.color.colorWarning60))
                 }
-                orderStatus.text = orderStatus.context.getPaymentStatus(data.orderStatus)
+                orderStatus.text = getPaymentStatus(orderStatus.context, data.orderStatus)
 
                 // Each bind replaces the listener, so a click always reports the item bound most
                 // recently.

@@ -36,10 +36,11 @@ class PaymentTransactionPaginator(
         // brings back the key. Other states keep the defaults, and listOfOrderId always starts
         // empty.
         when(uiState.value) {
-            QRHistoryState.Loading -> {}
+            is QRHistoryState.Loading -> {}
             is QRHistoryState.PaymentList -> state = (uiState.value as QRHistoryState.PaymentList).list
             is QRHistoryState.Page -> page = (uiState.value as QRHistoryState.Page).index
             is QRHistoryState.EndReached -> {}
+            else -> {}
         }
     }
 
@@ -56,8 +57,8 @@ class PaymentTransactionPaginator(
             Result.success(
                 getPaymentTransactionUseCase.execute(
                     param = PagingParam(
-                        page = nextPage,
-                        size = 20
+                        offset = nextPage.toLong(),
+                        limit = 20
                     )
                 )
             )
@@ -123,7 +124,7 @@ class PaymentTransactionPaginator(
                     paymentType = payment.paymentType,
                     tableNo = payment.tableNo,
                     totalBillAmount = payment.totalBillAmount,
-                    status = payment.paymentStatus
+                    paymentStatus = payment.paymentStatus
                 )
             }?.run {
                 categorizedWithTimeline(this)
@@ -154,7 +155,7 @@ class PaymentTransactionPaginator(
     private fun getTodayTimeline(orders: List<PaymentTransactionItems.PaymentTransaction>): List<PaymentTransactionItems> {
         return try {
             val filtered = orders.filter { orders ->
-                orders.paidAt.checkToday()
+                checkToday(orders.paidAt)
             }
             // The header is added only when state holds no equal Title yet. A day that continues
             // from an earlier page therefore gets no second header.
@@ -174,7 +175,7 @@ class PaymentTransactionPaginator(
     private fun getYesterdayTimeline(orders: List<PaymentTransactionItems.PaymentTransaction>): List<PaymentTransactionItems> {
         return try {
             val filtered = orders.filter { orders ->
-                orders.paidAt.checkYesterday()
+                checkYesterday(orders.paidAt)
             }
             val isYesterdayExist = state.firstOrNull { it == PaymentTransactionItems.Title(
                 title = "Yesterday"

@@ -56,6 +56,7 @@ class QRPaginator(
                 pageState.intValue = state.index
             }
             is QRHistoryState.EndReached -> Unit
+            else -> Unit
         }
     }
 
@@ -67,7 +68,7 @@ class QRPaginator(
                 Timber.tag("PagingTransaction").e(throwable?.stackTraceToString())
             },
             getNextKey = { page + 20 },
-            onRequest = { page -> Result.success(getPagedHistoryQr.execute(PagingParam(page, 20))) },
+            onRequest = { page -> Result.success(getPagedHistoryQr.execute(PagingParam(page.toLong(), 20))) },
             onSuccess = { res, newPageKey ->
                 val newList = mapToViewObject(sortOrders(res))
                 Timber.tag("Paging").d("New items are $newList")
@@ -116,10 +117,10 @@ class QRPaginator(
                     it
                         .map { qrData: QrData ->
                             HistoryQr.Content(
-                                token = qrData.token,
-                                tableNo = qrData.tableNo,
+                                id = qrData.token,
+                                tableNumber = qrData.tableNo,
                                 createDate = qrData.createdDate,
-                                type = OrderType.fromLabel(label = qrData.type)
+                                orderType = OrderType.fromLabel(label = qrData.type)
                             )
                         }
                 )

@@ -53,9 +53,9 @@ object Constants {
 
     val transaction = OrderListDetails(
         24.75,
-        MerchantDetails(null, null, 1, null),
+        MerchantDetails(gstNumber = null),
         OrderDetails(
-            total = 35.0,
+            grandTotal = 35.0,
             orders = mutableListOf(
                 Orders(null, "spring onion", 25.0, 1, "", 25.0),
                 Orders(null, "great cabbage", 10.0, 2, "", 10.0),

@@ -36,7 +36,7 @@ fun dateFormaterDate(format: String, date: Date): String {
 
 fun dateFormater(format: String, date: String): String {
     val dateFormatter = SimpleDateFormat(format, Locale.getDefault())
-    return dateFormatter.format(com.zenmetec.console.core.util.toDate(date))
+    return dateFormatter.format(date.toDate())
 }
 
 /**

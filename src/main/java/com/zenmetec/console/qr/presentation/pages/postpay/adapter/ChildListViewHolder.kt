@@ -40,6 +40,6 @@ class ChildListViewHolder(
         val quantityTimesItemPrice = data.price?.times(
             data.quantity?.times(parentQuantity ?: 1) ?: 1
         )
-        return "$currency ${quantityTimesItemPrice.commaInAmount}"
+        return "$currency ${getCommaInAmount(quantityTimesItemPrice)}"
     }
 }

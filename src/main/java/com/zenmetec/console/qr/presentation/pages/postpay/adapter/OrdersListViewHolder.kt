@@ -69,7 +69,7 @@ class OrdersListViewHolder(
     }
 
     private fun getAmount(data: Orders): String {
-        val totalPrice = "${data.totalItemPrice.commaInAmount}"
+        val totalPrice = "${getCommaInAmount(data.totalItemPrice)}"
         return "$currency $totalPrice"
     }
 }

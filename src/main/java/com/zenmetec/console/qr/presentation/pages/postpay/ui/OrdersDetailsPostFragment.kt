@@ -121,7 +121,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
     /**
      * isPrinted is true for 1.5 s after an auto-print. printResetJob is what clears it.
      */
-    private var isPrinted = false
+    internal var isPrinted = false
     private var printResetJob: Job? = null
 
     @Inject
@@ -294,9 +294,6 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                                     // The refresh reloads orders by table and session. When the QR
                                     // has a token, it also reloads by token.
                                     callAPis(tableData?.tableNumber, tableData?.posSessionId)
-                                    qrData?.token?.let { token ->
-                                        viewModel.fetchOrderOnToken(token)
-                                    }
                                 }
                         )
                     }
@@ -370,7 +367,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                         showCreateNewQrButton = showCreateNewQrButton,
                         deleteQr = {
                             deleteQr(it) {
-                                onQrDeleted?.invoke(it)
+                                it?.let { qr -> onQrDeleted?.invoke(qr) }
                                 viewModel.fetchQR(tableData?.tableNumber)
                             }
                         },
@@ -582,7 +579,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 Text(
                     text = "${orderType?.name ?: OrderSource.SmartWeb.rawString} " + "\u00B7" + " ${
                         qr?.type?.let { OrderType.fromLabel(
-                            type = it
+                            label = it
                         ) }?.typeName ?: OrderType.DineIn.typeName}",
                     fontWeight = FontWeight.W700,
                     style = MaterialTheme.typography.rubik.copy(color = colorNeutral80, fontSize = 18.sp),
@@ -687,10 +684,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                     val customSnackbar = AutoCloseSnackbar(
                         message = snackBarMessage,
                         actionLabel = actionLabel,
-                        onUndo = {
-                            viewModel.autoCloseOff()
-                            showCreateNewQrButton = false
-                        }
+                        onUndo = AutoCloseSnackbarAction(this@OrdersDetailsPostFragment)
                     )
 
                     // The snackbar is attached to the compose view's root, so nothing is shown if

@@ -49,8 +49,8 @@ internal class OrdersListLazyColumn(
                     order.customisations?.forEach { customisation ->
                         val quantityOfParent = order.quantity ?: 1
                         CustomizeItem(
-                            customiseItem = customisation,
-                            quantity = quantityOfParent,
+                            customizationItems = customisation,
+                            parentQuantity = quantityOfParent,
                             currency = fragment.currency,
                         )
                     }

@@ -124,34 +124,34 @@ class PaidConfirmationPostFragment(
                         totalPrice += it.totalItemPrice ?: 0.0
                     }
 
-                    totalBillAmount.text = "$currency ${orderData.balanceAmount.commaInAmount}"
+                    totalBillAmount.text = "$currency ${getCommaInAmount(orderData.balanceAmount)}"
 
                     remainingBill.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.remaining_item_total)
-                        amount.text = "$currency ${orderData.orderDetails?.grandTotal.commaInAmount}"
+                        amount.text = "$currency ${getCommaInAmount(orderData.orderDetails?.grandTotal)}"
                     }
 
                     serviceCharge.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.service_charge)
-                        amount.text = "+$currency ${orderData.totalServiceCharges.commaInAmount}"
+                        amount.text = "+$currency ${getCommaInAmount(orderData.totalServiceCharges)}"
                     }
 
                     tax.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.tax)
-                        amount.text = "+$currency ${orderData.totalTax.commaInAmount}"
+                        amount.text = "+$currency ${getCommaInAmount(orderData.totalTax)}"
                     }
 
                     voucher.apply {
                         view.isVisible = false
                         quantity.isInvisible = true
                         title.text = getString(R.string.vouchers)
-                        amount.text = "-$currency ${orderData.totalDiscount.commaInAmount}"
+                        amount.text = "-$currency ${getCommaInAmount(orderData.totalDiscount)}"
                     }
 
                     // Ask for confirmation first when the bill changed since this sheet was opened
@@ -163,7 +163,7 @@ class PaidConfirmationPostFragment(
                             BillChangedFragment(
                                 prevAmount = orderData.totalAmount.toString(),
                                 latestAmount = latestOrderData?.totalAmount.toString(),
-                                currency = currency,
+                                currency = currency.orEmpty(),
                                 okBtnTxt = getString(R.string.countinue_to_pay),
                                 cancelBtnTxt = getString(R.string.back),
                                 callback = { redirectToPayment() }

@@ -90,8 +90,8 @@ class AllocatedTableViewHolder(
             // A null total or balance is treated as 0.0 when deriving the paid status.
             val status = checkTableStatus(
                 context = root.context,
-                amount = tableData.total ?: 0.0,
-                balance = tableData.balance ?: 0.0,
+                totalAmount = tableData.total ?: 0.0,
+                balanceAmount = tableData.balance ?: 0.0,
                 tableStatus = tableData.tableStatus
             )
 

@@ -28,8 +28,7 @@ class VacantPayTableViewHolder(
         if (data.lastPayment != null) {
             // paidTime is left empty when paidAt is null.
             binding.paidTime.text = data.lastPayment?.paidAt?.let {
-                diffTimeInString(
-                    it,
+                it.diffTimeInString(
                     " ${itemView.context.getString(R.string.qr_order_minute_unit)}",
                     " ${itemView.context.getString(R.string.qr_order_hours_unit)}"
                 )

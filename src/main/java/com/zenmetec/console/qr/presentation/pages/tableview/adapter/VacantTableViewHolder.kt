@@ -26,7 +26,7 @@ class VacantTableViewHolder(
     fun bind(tableData: QrTableData) {
         this.tableData = tableData
 
-        val orderStatusText = binding.root.context.checkTableStatus(
+        val orderStatusText = checkTableStatus(binding.root.context,
             tableData.total ?: 0.0,
             tableData.balance ?: 0.0, tableData.tableStatus
         )

@@ -282,7 +282,7 @@ private fun PrePayContent(
                 TextWithIcon(
                     icon = R.drawable.ic_time,
                     text = getQrExpirationTimeInMinutes(tableData.qrExpirationTime?.toDate(), onQrExpired),
-                    iconTint = colorNeutral100,
+                    iconColor = colorNeutral100,
                     textColor = colorNeutral80
                 )
             }

@@ -64,9 +64,9 @@ fun QrTableScreen(
             CustomSnackbar(
                 snackbarHostState = snackbarHostState,
                 backgroundColor = if (isRefreshing) colorInfo80 else colorSuccess60,
-                icon = if (isRefreshing) com.zenmetec.android.ui.R.drawable.ic_refresh else null,
+                iconRes = if (isRefreshing) com.zenmetec.android.ui.R.drawable.ic_refresh else null,
                 showProgress = isRefreshing,
-                message = if (isRefreshing) null else allTables,
+                boldText = if (isRefreshing) null else allTables,
             )
         },
         floatingActionButton = {
@@ -79,7 +79,7 @@ fun QrTableScreen(
                 // off.
                 RefreshFab(
                     isRefreshing = false,
-                    onClick = {
+                    onRefreshClick = {
                         onRefreshClick()
                         coroutineScope.launch {
                             // After a refresh request the grid jumps back to the first item. The
@@ -117,12 +117,12 @@ fun QrTableScreen(
                                 tableSession?.let { item ->
                                     val priceTierId = item.priceTierId.takeIf { isDynamicPricing }
                                     TableCard(
-                                        table = item,
-                                        isDynamicPricing = priceTierId,
+                                        tableData = item,
+                                        prizeTierName = priceTierId.orEmpty(),
                                         paymentStatus = getPaymentStatus(item.lastPayment?.paymentStatus),
-                                        timeAgo = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L),
+                                        paidAt = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L).orEmpty(),
                                         currency = currency,
-                                        showActiveSessionDetailField = true,
+                                        isPostPay = true,
                                         onActiveQrClick = onActiveQrClick,
                                         onVacantQrClick = onVacantQrClick
                                     )
@@ -135,12 +135,12 @@ fun QrTableScreen(
                                 val priceTierId = tableSession.priceTierId.takeIf { isDynamicPricing }
                                 tableSession.let { item ->
                                     TableCard(
-                                        table = item,
-                                        isDynamicPricing = priceTierId,
+                                        tableData = item,
+                                        prizeTierName = priceTierId.orEmpty(),
                                         paymentStatus = getPaymentStatus(item.lastPayment?.paymentStatus),
-                                        timeAgo = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L),
+                                        paidAt = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L).orEmpty(),
                                         currency = currency,
-                                        showActiveSessionDetailField = true,
+                                        isPostPay = true,
                                         onActiveQrClick = onActiveQrClick,
                                         onVacantQrClick = onVacantQrClick
                                     )
@@ -157,12 +157,12 @@ fun QrTableScreen(
                             val priceTierId = tableSession.priceTierId.takeIf { isDynamicPricing }
                             tableSession.let { item ->
                                 TableCard(
-                                    table = item,
-                                    isDynamicPricing = priceTierId,
+                                    tableData = item,
+                                    prizeTierName = priceTierId.orEmpty(),
                                     paymentStatus = getPaymentStatus(item.lastPayment?.paymentStatus),
-                                    timeAgo = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L),
+                                    paidAt = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L).orEmpty(),
                                     currency = currency,
-                                    showActiveSessionDetailField = true,
+                                    isPostPay = true,
                                     onActiveQrClick = onActiveQrClick,
                                     onVacantQrClick = onVacantQrClick
                                 )
@@ -178,12 +178,12 @@ fun QrTableScreen(
                             val priceTierId = tableSession.priceTierId.takeIf { isDynamicPricing }
                             tableSession.let { item ->
                                 TableCard(
-                                    table = item,
-                                    isDynamicPricing = priceTierId,
+                                    tableData = item,
+                                    prizeTierName = priceTierId.orEmpty(),
                                     paymentStatus = getPaymentStatus(item.lastPayment?.paymentStatus),
-                                    timeAgo = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L),
+                                    paidAt = getTimeAgo(item.latestPayment?.paidAt?.toDate()?.time ?: 0L).orEmpty(),
                                     currency = currency,
-                                    showActiveSessionDetailField = true,
+                                    isPostPay = true,
                                     onActiveQrClick = onActiveQrClick,
                                     onVacantQrClick = onVacantQrClick
                                 )

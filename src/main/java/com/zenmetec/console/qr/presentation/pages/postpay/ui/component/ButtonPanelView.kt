@@ -59,9 +59,8 @@ fun ButtonPanelView(
             // Reprint is enabled only while the Receipt button is hidden, so only one of the two
             // is active at a time.
             RoundedBorderButton(
-                onClick = { onRePrintClicked(qr) },
+                onClick = { if (isShowPrintReceipt.not()) onRePrintClicked(qr) },
                 text = reprint_text,
-                enabled = isShowPrintReceipt.not(),
                 textColor = colorInfo60,
                 backgroundColor = Color.White,
                 borderColor = colorInfo60,

@@ -73,7 +73,7 @@ fun CustomizeItem(
         Spacer(modifier = Modifier.width(24.dp))
 
         Text(
-            text = "$currency ${finalPrice.commaInAmount}",
+            text = "$currency ${getCommaInAmount(finalPrice)}",
             fontWeight = FontWeight.W400,
             style = MaterialTheme.typography.rubik.copy(
                 color = colorNeutral60,
@@ -87,7 +87,7 @@ fun CustomizeItem(
 @Composable
 fun CustomizeItemPreview() {
     val customizationItems = CustomizationItems(
-        discount = .9,
+        amount = .9,
         name = "Hazelnut Syrup",
         price = .9,
         quantity = 2

@@ -114,14 +114,14 @@ fun OrderItemPreview() {
         Orders(
             customisations = listOf(
                 CustomizationItems(
-                    customizationSubtotal = 0.90,
-                    customizationName = "Hazelnut Syrup",
+                    amount = 0.90,
+                    name = "Hazelnut Syrup",
                     price = 0.90,
                     quantity = 2
                 )
             ),
             itemDescription = "(DONT CHANGE ANYTHING ON THIS ITEM) Customization",
-            itemPrice = 10.00,
+            price = 10.00,
             quantity = 1,
             skuName = "Large",
             totalItemPrice = 10.00
