@@ -106,7 +106,7 @@ class NPSRatingBottomSheet : Hilt_NPSRatingBottomSheet() {
         // With no box checked, Send does nothing and the sheet stays open.
         if (selectedRating != -1) {
             // No timestamp is recorded here, so only closing without a rating counts as a cancel.
-            viewModel.setNpsBundleParam(selectedRating, ActionType.ACTION_GO_TO_FEEDBACK_BS)
+            viewModel.setNpsBundleParam(selectedRating, ActionType.ACTION_GO_TO_FEEDBACK_BS, sendToAnalytics = false)
             dismiss()
             return
         }

@@ -66,7 +66,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         btnConfirm.setOnClickListener{
             // While label printing is active, QR creation is blocked and only the prevention sheet
             // is shown.
-            if (viewModel.isLabelPrintingActive().value == true) {
+            if (viewModel.isLabelPrintingActive.value == true) {
                 val labelPrintingBottomSheet = LabelPrintingBottomSheet()
                 labelPrintingBottomSheet.show(parentFragmentManager, "label_printing_prevention")
                 return@setOnClickListener
@@ -74,7 +74,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
 
             // A null printer counts as no printer. The view model is reset instead of creating
             // codes.
-            when (viewModel.getQrPrinter().value ?: PrinterType.NONE) {
+            when (viewModel.qrPrinter.value ?: PrinterType.NONE) {
                 PrinterType.NONE -> {
                     showQrPrinterNotFoundBottomSheet()
                     viewModel.reset()
@@ -108,13 +108,13 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
     }
 
     private fun observeDataOnlyOnce() {
-        viewModel.getPriceTierList_2().asLiveData().observe(viewLifecycleOwner) { priceTierList ->
+        viewModel.priceTierListFlow.asLiveData().observe(viewLifecycleOwner) { priceTierList ->
             priceTierList?.let {
                 // Only the first five tiers are shown inline, the rest are reachable through the bottom sheet
                 if (it.size > 5) {
                     setupPriceTiers(it.subList(0, 5))
-                    binding.tvMorePriceTier?.visibility = android.view.View.VISIBLE
-                    binding.tvMorePriceTier?.setOnClickListener {
+                    binding?.tvMorePriceTier?.visibility = android.view.View.VISIBLE
+                    binding?.tvMorePriceTier?.setOnClickListener {
                         PriceTierBottomSheet.newInstance(priceTierList)
                             .setOnPriceTierSelectedListener { priceTier ->
                                 handlePriceTierClick(priceTierList, 0)
@@ -125,7 +125,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
                     }
                 } else {
                     setupPriceTiers(it)
-                    binding.tvMorePriceTier?.visibility = android.view.View.GONE
+                    binding?.tvMorePriceTier?.visibility = android.view.View.GONE
                 }
             }
         }
@@ -134,13 +134,13 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
     private fun setupPriceTiers(priceTiers: List<PriceTierModel>) {
         // Old views and bindings are dropped first so that each new emission of the list does not
         // add duplicate chips.
-        binding.flPriceTierGroup?.removeAllViews()
+        binding?.flPriceTierGroup?.removeAllViews()
         priceTierViews.clear()
 
         priceTiers.forEach { priceTier ->
             val priceTierItemBinding = ViewPriceTierItemBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             priceTierItemBinding.priceTierOption.text = "${priceTier.id} - ${priceTier.name}"
-            val selectedPriceTierId = viewModel.getPriceTierId().value
+            val selectedPriceTierId = viewModel.priceTierId.value
             // Tier ids are Long while the view model holds an Int, so the stored id is widened
             // before comparing.
             if (selectedPriceTierId != null && priceTier.id == selectedPriceTierId.toLong()) {
@@ -153,7 +153,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
             }
 
             priceTierViews.add(priceTierItemBinding)
-            binding.flPriceTierGroup?.addView(priceTierItemBinding.root)
+            binding?.flPriceTierGroup?.addView(priceTierItemBinding.root)
         }
     }
 
@@ -177,33 +177,33 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         viewModel.setMode(OrderType.DineIn)
         // 0 matches no fixed option and is not above 8, so nothing is selected and the custom
         // option shows its stored value.
-        if (viewModel.isUseCustomPax().value == true) { refreshAdapter(0) }
-        viewModel.getTableNumber().observe(viewLifecycleOwner){
-            binding.tableNumberInput?.setText(it)
+        if (viewModel.isUseCustomPax.value == true) { refreshAdapter(0) }
+        viewModel.tableNumber.observe(viewLifecycleOwner){
+            binding?.tableNumberInput?.setText(it)
         }
 
-        viewModel.getConfig().observe(viewLifecycleOwner){
+        viewModel.config.observe(viewLifecycleOwner){
             // Price tiers apply only to dynamic QR codes in buffet mode. Loading the list here
             // feeds the flow observed in observeDataOnlyOnce.
-            if(it.qrType == QrType.Dynamic && it.isBuffet){
-                binding.priceTierGroup?.visibility = android.view.View.VISIBLE
+            if(it?.qrType == QrType.Dynamic && it.isBuffet){
+                binding?.priceTierGroup?.visibility = android.view.View.VISIBLE
                 viewModel.getPriceTierList()
             } else{
-                binding.priceTierGroup?.visibility = android.view.View.GONE
+                binding?.priceTierGroup?.visibility = android.view.View.GONE
             }
 
             // These views are only hidden here and never shown again, so a later non-static config
             // leaves them hidden.
-            if (it.qrType == QrType.Static) {
-                binding.paxListOption?.visibility = android.view.View.GONE
-                binding.paxLabel?.visibility = android.view.View.GONE
-                binding.secondSeparator?.visibility = android.view.View.GONE
+            if (it?.qrType == QrType.Static) {
+                binding?.paxListOption?.visibility = android.view.View.GONE
+                binding?.paxLabel?.visibility = android.view.View.GONE
+                binding?.secondSeparator?.visibility = android.view.View.GONE
             }
         }
     }
 
     private fun tvMorePriceTierIsActive(isActive: Boolean, priceTier: PriceTierModel?){
-        binding.tvMorePriceTier?.apply {
+        binding?.tvMorePriceTier?.apply {
             if(isActive){
                 background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_selected_text_background)
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary60))
@@ -221,13 +221,13 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         // A new adapter is created and attached on every refresh, so the selection state comes
         // only from the list submitted below.
         paxOptionAdapter = PaxOptionAdapter(::handleSelectedPaxOption, ::openCustomPaxForm)
-        binding.paxListOption?.adapter = paxOptionAdapter
+        binding?.paxListOption?.adapter = paxOptionAdapter
         // Builds eight fixed options for 1 to 8 pax, then one custom option. A value above 8
         // selects the custom option and shows that value. Otherwise the custom option shows the
         // stored custom value and the fixed option equal to paxOption is selected. For example, 3
         // selects the "3" option and 12 selects custom showing 12. The default of -1 selects
         // nothing.
-        paxOptionAdapter?.submitList(List(8) { PaxOption.FixPaxNumber(it + 1, paxOption == it + 1) } + PaxOption.CustomPaxNumber((if (paxOption > 8) paxOption else viewModel.getCustomPaxValue().value as Int), paxOption > 8))
+        paxOptionAdapter?.submitList(List(8) { PaxOption.FixPaxNumber(it + 1, paxOption == it + 1) } + PaxOption.CustomPaxNumber((if (paxOption > 8) paxOption else viewModel.customPaxValue.value as Int), paxOption > 8))
     }
 
     private fun handleSelectedPaxOption(paxOption: Int) {
@@ -255,7 +255,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
 
     private fun openCustomPaxForm() {
         CustomPaxInputBottomSheet.newInstance(false).apply{
-            setUserInputPax {
+            userInputPax = {
                 viewModel.useCustomPax(it)
                 refreshAdapter(it)
             }

@@ -121,7 +121,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
     /**
      * isPrinted is true for 1.5 s after an auto-print. printResetJob is what clears it.
      */
-    private var isPrinted = false
+    internal var isPrinted = false
     private var printResetJob: Job? = null
 
     @Inject
@@ -134,7 +134,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
      * The view model is shared with the host activity, so state survives this sheet being closed
      * and reopened.
      */
-    private val viewModel: PostPayViewModel by activityViewModels()
+    internal val viewModel: PostPayViewModel by activityViewModels()
 
     private var showCreateNewQrButton: Boolean = false
 
@@ -198,10 +198,10 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
             val qrData by viewModel.qrData.collectAsState()
             val orders by viewModel.orders.collectAsState()
 
-            val isLabel by viewModel.isLabel().collectAsState()
+            val isLabel by viewModel.isLabel.collectAsState()
 
-            val isPostpayAutoClose by viewModel.isPostpayAutoClose().collectAsState()
-            val isPostpayAutoPrint by viewModel.isPostpayAutoPrint().collectAsState()
+            val isPostpayAutoClose by viewModel.isPostpayAutoClose.collectAsState()
+            val isPostpayAutoPrint by viewModel.isPostpayAutoPrint.collectAsState()
 
             val isQrTokenNullError by viewModel.qrTokenNullError.collectAsState()
 
@@ -229,7 +229,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 val tableStatus = checkTableStatus(
                     context = requireContext(),
                     totalAmount = orders?.totalAmount ?: 0.0,
-                    balance = orders?.balanceAmount ?: 0.0,
+                    balanceAmount = orders?.balanceAmount ?: 0.0,
                     tableStatus = tableData?.tableStatus
                 )
 
@@ -264,7 +264,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
 
                         // The QR details strip, with pax, age and expiry, is shown only for an
                         // active QR.
-                        if (qrData != null && qrData?.isActive() == true) {
+                        if (qrData != null && qrData?.isActive == true) {
                             QrDataView(
                                 qrData,
                                 tableStatus
@@ -294,9 +294,6 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                                     // The refresh reloads orders by table and session. When the QR
                                     // has a token, it also reloads by token.
                                     callAPis(tableData?.tableNumber, tableData?.posSessionId)
-                                    qrData?.token?.let { token ->
-                                        viewModel.fetchOrderOnToken(token)
-                                    }
                                 }
                         )
                     }
@@ -364,44 +361,40 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                     }
 
                     ButtonPanelView(
-                        data = qrData,
-                        order = orders,
-                        tableStatus = tableStatus,
+                        qr = qrData,
+                        orders = orders,
+                        difference = tableStatus,
                         showCreateNewQrButton = showCreateNewQrButton,
-                        deletePrintedQr = {
+                        deleteQr = {
                             deleteQr(it) {
-                                onQrDeleted?.invoke(it)
+                                it?.let { qr -> onQrDeleted?.invoke(qr) }
                                 viewModel.fetchQR(tableData?.tableNumber)
                             }
                         },
-                        onPaid = { order, qr ->
+                        onPayBillClicked = { order, qr ->
                             payBill(
                                 order,
                                 qr,
                                 isPostpayAutoClose,
                                 isPostpayAutoPrint,
                                 onSuccessPayment = {
-                                    getDialog()?.dismiss()
+                                    dialog?.dismiss()
                                 }
                             )
                         },
-                        onStaffOrderingClick = {
-                            logStaffOrderingClick(it)
-                        },
-                        onQrExpired = {
-                            onQrExpired?.invoke(it, qrData?.isActive() == true)
-                        },
-                        canShowPrintQrButton = !isLabel && !orders?.orderDetails?.orders.isNullOrEmpty(),
+                        isShowPrintReceipt = !isLabel && !orders?.orderDetails?.orders.isNullOrEmpty(),
                         onRePrintClicked = {
                             onRePrintClicked?.invoke(it, true)
-                        }
+                        },
+                        closeAndCreateTable = CloseAndCreateTableFunction(this@OrdersDetailsPostFragment),
+                        onPrintReceipt = PrintReceiptAndDismiss(this@OrdersDetailsPostFragment)
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                 }
             } else {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
         }
 
@@ -411,7 +404,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.isNewOrder().observe(viewLifecycleOwner) { _ ->
+        viewModel.isNewOrder.observe(viewLifecycleOwner) { _ ->
             viewModel.fetchQR(tableData?.tableNumber)
             callAPis(
                 tableData?.tableNumber,
@@ -428,25 +421,9 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 LazyColumn(
                     modifier = Modifier.fillMaxHeight(0.6f),
                     userScrollEnabled = true,
-                    content = {
-                        itemsIndexed(l) { index, order ->
-                            ordersItemView(
-                                order,
-                                index,
-                                l.size,
-                                currency,
-                                srcImg = order.itemImg,
-                                amount = "",
-                                itemName = order.itemName,
-                                quantity = order.quantityText,
-                                c = {
-                                    getDialog()?.dismiss()
-                                }
-                            )
-                        }
-                    }
+                    content = OrdersListLazyColumn(this@OrdersDetailsPostFragment, l)
                 )
-                if (data?.isActive() == true) {
+                if (data?.isActive == true) {
                     Row(
                         modifier = Modifier
                             .width(200.dp)
@@ -454,13 +431,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                             .background(colorPrimary10)
                             .border(1.dp, colorPrimary60, shape = RoundedCornerShape(6.dp))
                             .padding(horizontal = 14.dp, vertical = 14.dp)
-                            .clickable {
-                                // The QrData object is mutated in place before the create sheet
-                                // opens, so anything holding the same instance sees the merchant
-                                // key as lastGeneratedQRToken.
-                                data.lastGeneratedQRToken = merchantKey
-                                openCreateQr()
-                            }
+                            .clickable(onClick = OrdersListStaffLaunch1(this@OrdersDetailsPostFragment, data, merchantKey))
                             .align(Alignment.BottomCenter),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
@@ -496,7 +467,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                     style = MaterialTheme.typography.rubik.copy(color = colorNeutral50, fontSize = 14.sp),
                 )
                 Spacer(modifier = Modifier.height(24.dp))
-                if (data?.isActive() == true) {
+                if (data?.isActive == true) {
                     Row(
                         modifier = Modifier
                             .width(200.dp)
@@ -504,10 +475,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                             .background(Color.White)
                             .border(1.dp, colorPrimary60, shape = RoundedCornerShape(6.dp))
                             .padding(horizontal = 14.dp)
-                            .clickable {
-                                data.lastGeneratedQRToken = merchantKey
-                                openCreateQr()
-                            },
+                            .clickable(onClick = OrdersListStaffLaunch2(this@OrdersDetailsPostFragment, data, merchantKey)),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -567,7 +535,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 )
                 PairLayout(
                     R.drawable.active_box_icon,
-                    if (data?.isActive() == true && qrExpireTimer.isNotBlank()) {
+                    if (data?.isActive == true && qrExpireTimer.isNotBlank()) {
                         context?.resources?.getString(WeblateR.string.active_status) + " " + "\u2022" + " " + context?.resources?.getString(
                             WeblateR.string.expire_in
                         ) + " " + qrExpireTimer
@@ -611,7 +579,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 Text(
                     text = "${orderType?.name ?: OrderSource.SmartWeb.rawString} " + "\u00B7" + " ${
                         qr?.type?.let { OrderType.fromLabel(
-                            type = it
+                            label = it
                         ) }?.typeName ?: OrderType.DineIn.typeName}",
                     fontWeight = FontWeight.W700,
                     style = MaterialTheme.typography.rubik.copy(color = colorNeutral80, fontSize = 18.sp),
@@ -623,7 +591,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 contentDescription = "",
                 modifier = Modifier
                     .clickable {
-                        getDialog()?.dismiss()
+                        dialog?.dismiss()
                     }
             )
         }
@@ -688,7 +656,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
             viewModel.fetchOrderOnTable(tableNo, posId)
         } else {
             Timber.e("tableNumber or posId is null")
-            getDialog()?.dismiss()
+            dialog?.dismiss()
         }
     }
 
@@ -716,10 +684,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                     val customSnackbar = AutoCloseSnackbar(
                         message = snackBarMessage,
                         actionLabel = actionLabel,
-                        onUndo = {
-                            viewModel.autoCloseOff()
-                            showCreateNewQrButton = false
-                        }
+                        onUndo = AutoCloseSnackbarAction(this@OrdersDetailsPostFragment)
                     )
 
                     // The snackbar is attached to the compose view's root, so nothing is shown if
@@ -749,7 +714,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                 // If the table had no active QR and none was passed in, the details sheet closes
                 // after payment.
                 if (tableData?.qrIsActive == false && qr == null) {
-                    getDialog()?.dismiss()
+                    dialog?.dismiss()
                 }
 
             }
@@ -761,15 +726,15 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
     fun closeAndCreateTable(tableNumber: String?) {
 
         val confirmationBottomSheet = ConfirmationBottomSheet(
-            iconResId = UiR.drawable.ic_close,
-            title = getString(WeblateR.string.delete_qr_title_confirmation, tableNumber),
-            btnNeutralText = getString(WeblateR.string.close_and_proceed),
-            content = getString(WeblateR.string.proceed_close_table),
-            btnNegativeText = getString(WeblateR.string.back),
-            isNeutralBtn = true,
-            onNeutralClick = {
+            icon = UiR.drawable.ic_close,
+            contentTitle = getString(WeblateR.string.delete_qr_title_confirmation, tableNumber),
+            primaryButtonLabel = getString(WeblateR.string.close_and_proceed),
+            contentMessage = getString(WeblateR.string.proceed_close_table),
+            secondaryButtonLabel = getString(WeblateR.string.back),
+            isDestructiveAction = true,
+            onPrimaryButtonClicked = {
                 openCreateQr()
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             },
         )
         confirmationBottomSheet.show(childFragmentManager, "delete-qr")
@@ -799,13 +764,13 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
             onDeleteOnNullQR()
         } else {
         val confirmationBottomSheet = ConfirmationBottomSheet(
-            iconResId = UiR.drawable.ic_close,
-            title = getString(WeblateR.string.delete_qr_title_confirmation, text),
-            btnNeutralText = getString(WeblateR.string.close_and_proceed),
-            content = getString(WeblateR.string.delete_qr_confirm_label),
-            btnNegativeText = getString(WeblateR.string.back),
-            isNeutralBtn = false,
-            onNeutralClick = {
+            icon = UiR.drawable.ic_close,
+            contentTitle = getString(WeblateR.string.delete_qr_title_confirmation, text),
+            primaryButtonLabel = getString(WeblateR.string.close_and_proceed),
+            contentMessage = getString(WeblateR.string.delete_qr_confirm_label),
+            secondaryButtonLabel = getString(WeblateR.string.back),
+            isDestructiveAction = false,
+            onPrimaryButtonClicked = {
                 viewModel.deleteQr(data.token)
             },
         )
@@ -873,11 +838,11 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
         // destroyed first.
         lifecycleScope.launch {
             logToDataDog.execute(
-                spec = LoggerData(
-                    eventName = "qsr_ordering",
-                    logType = "staff_clicked",
+                param = LoggerData(
+                    event = "qsr_ordering",
+                    action = "staff_clicked",
                     message = "staff clicked going to $urlString",
-                    rationale = mapOf("url" to urlString)
+                    data = mapOf("url" to urlString)
                 )
             )
         }

@@ -37,7 +37,7 @@ internal class OrdersListLazyColumn(
                 horizontalAlignment = Alignment.Start
             ) {
                 OrderItem(
-                    order = order,
+                    data = order,
                     currency = fragment.currency,
                 ) {
                     // Rows whose customisations are null or empty ignore clicks, so they never
@@ -49,8 +49,8 @@ internal class OrdersListLazyColumn(
                     order.customisations?.forEach { customisation ->
                         val quantityOfParent = order.quantity ?: 1
                         CustomizeItem(
-                            customiseItem = customisation,
-                            quantity = quantityOfParent,
+                            customizationItems = customisation,
+                            parentQuantity = quantityOfParent,
                             currency = fragment.currency,
                         )
                     }
