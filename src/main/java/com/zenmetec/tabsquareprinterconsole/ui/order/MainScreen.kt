@@ -55,10 +55,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 
-import com.zenmetec.android.ui.theme.ColorNeutral40
-import com.zenmetec.android.ui.theme.ColorNeutral50
-import com.zenmetec.android.ui.theme.ColorNeutral60
-import com.zenmetec.android.ui.theme.ColorPrimary60
+import com.zenmetec.android.ui.theme.colorNeutral40
+import com.zenmetec.android.ui.theme.colorNeutral50
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.colorPrimary60
 import com.zenmetec.android.ui.theme.PCTypographyToken.rubik_12_500
 import com.zenmetec.android.ui.theme.PCTypographyToken.rubik_14_400
 import com.zenmetec.android.ui.theme.PCTypographyToken.rubik_16_700
@@ -284,7 +284,7 @@ fun MainScreen(
                                     modifier = Modifier
                                         .width(32.dp)
                                         .align(alignment = Alignment.BottomCenter),
-                                    color = ColorPrimary60,
+                                    color = colorPrimary60,
                                     thickness = 3.dp
                                 )
                             }
@@ -295,7 +295,7 @@ fun MainScreen(
                 }
                 // At 5% alpha this divider is only a faint separation line under the tab row.
                 HorizontalDivider(
-                    color = ColorNeutral50,
+                    color = colorNeutral50,
                     thickness = 1.dp,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -547,10 +547,10 @@ private fun OrderSearchBox(
             },
             shape = RoundedCornerShape(10.dp),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedTextColor = ColorNeutral60,
-                focusedBorderColor = ColorNeutral40,
-                unfocusedBorderColor = ColorNeutral40,
-                cursorColor = ColorNeutral40
+                focusedTextColor = colorNeutral60,
+                focusedBorderColor = colorNeutral40,
+                unfocusedBorderColor = colorNeutral40,
+                cursorColor = colorNeutral40
             ),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,

@@ -53,8 +53,8 @@ import com.zenmetec.android.ui.refresh.PullRefreshIndicator
 import com.zenmetec.android.ui.refresh.pullRefresh
 import com.zenmetec.android.ui.refresh.PullRefreshState
 import com.zenmetec.android.ui.refresh.rememberPullRefreshState
-import com.zenmetec.android.ui.theme.ColorPrimary60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorPrimary60
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.domain.model.OrderConfig
 import com.zenmetec.console.order.domain.model.UpdateOrderData
 import com.zenmetec.console.order.domain.model.transaction.Transaction
@@ -411,7 +411,7 @@ private fun Screen(
                     .padding(horizontal = 16.dp, vertical = 24.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(6.dp))
-                    .background(ColorPrimary60)
+                    .background(colorPrimary60)
                     .clickable { onPrintBulk() }
             ) {
                 Row(
@@ -431,7 +431,7 @@ private fun Screen(
                         color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
-                        style = getRubik(MaterialTheme.typography)
+                        style = MaterialTheme.typography.rubik
                     )
                 }
             }

@@ -54,6 +54,10 @@ import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getQueueNumber
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.isManualPayment
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.isShowPaidLabel
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.NewOrderTimeline
+import androidx.compose.foundation.border
+import com.zenmetec.android.ui.theme.colorNeutral40
+import com.zenmetec.android.ui.theme.colorNeutral30
+import com.zenmetec.android.ui.theme.colorInfo10
 
 /**
  * The opt-in is required by combinedClickable, which supplies the long-press handler on the card.
@@ -394,4 +398,327 @@ fun NewOrderItemCard(
         }
     }
 
+}
+
+// The three order status buttons (ready, unconfirmed, complete), each drawn
+// as a bordered box with a centred label.
+@Composable
+fun BtnReady(
+    onUpdateStateClick: (status: OrderStatus) -> Unit = {}
+) = Box(
+    modifier = Modifier.width(
+        160.dp,
+    ).clip(
+        RoundedCornerShape(6.dp),
+    ).background(
+        Color.White,
+    ).border(
+        1.dp,
+        colorNeutral40,
+        RoundedCornerShape(6.dp),
+    ).clickable(
+        onClick = {
+            onUpdateStateClick.invoke(OrderStatus.ReadyForPickUp)
+        }
+    ).padding(
+        horizontal = 0.dp,
+        vertical = 12.dp,
+    ),
+    contentAlignment = Alignment.TopStart,
+) {
+    // Modifier order above matters. clip comes before background so the white fill gets the 6dp
+    // rounded corners. clickable comes before padding so the 12dp vertical padding is part of the
+    // tap area. A tap reports ReadyForPickUp. The Box's TopStart alignment is overridden here by
+    // align(Center).
+    Text(
+        text = stringResource(R.string.ready_already),
+        modifier = Modifier.align(Alignment.Center),
+        color = colorInfo60,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.W500,
+        style = MaterialTheme.typography.rubik,
+    )
+}
+
+/**
+ * Unlike the other two buttons, this one has no clickable and takes no callback, so it never
+ * reacts to taps. Its neutral label colour marks it apart from the tappable ones.
+ */
+@Composable
+fun BtnUnconfirmed(
+) = Box(
+    modifier = Modifier.width(
+        160.dp,
+    ).clip(
+        RoundedCornerShape(6.dp),
+    ).background(
+        Color.White,
+    ).border(
+        1.dp,
+        colorNeutral40,
+        RoundedCornerShape(6.dp),
+    ).padding(
+        horizontal = 0.dp,
+        vertical = 12.dp,
+    ),
+    contentAlignment = Alignment.TopStart,
+) {
+    Text(
+        text = stringResource(R.string.unconfirmed_order),
+        modifier = Modifier.align(Alignment.Center),
+        color = colorNeutral60,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.W500,
+        style = MaterialTheme.typography.rubik,
+    )
+}
+
+/**
+ * A tap reports OrderStatus.Fulfilled. With the default empty callback, a tap does nothing.
+ */
+@Composable
+fun BtnComplete(
+    onUpdateStateClick: (status: OrderStatus) -> Unit = {}
+) = Box(
+    modifier = Modifier.width(
+        160.dp,
+    ).clip(
+        RoundedCornerShape(6.dp),
+    ).background(
+        Color.White,
+    ).border(
+        1.dp,
+        colorNeutral40,
+        RoundedCornerShape(6.dp),
+    ).clickable(
+        onClick = {
+            onUpdateStateClick.invoke(OrderStatus.Fulfilled)
+        }
+    ).padding(
+        horizontal = 0.dp,
+        vertical = 12.dp,
+    ),
+    contentAlignment = Alignment.TopStart,
+) {
+    Text(
+        text = stringResource(R.string.completed),
+        modifier = Modifier.align(Alignment.Center),
+        color = colorInfo60,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.W500,
+        style = MaterialTheme.typography.rubik,
+    )
+}
+
+// Read-only status labels shown in place of the action button of an order item.
+@Composable
+fun BtnCompleted() {
+    // Only this label is wrapped in a Row, bottom-aligned.
+    Row(
+        modifier = Modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Bottom
+    ) {
+        // Modifier order matters: clip comes before background so the fill gets the 6dp rounded
+        // corners. Border repeats the same shape so its outline matches. Padding is applied last,
+        // so the 12dp sits inside the border and adds 24dp to the text's height.
+        Box(
+            contentAlignment = Alignment.TopStart,
+            modifier = Modifier
+                .width(160.dp)
+                .clip(RoundedCornerShape(6.dp))
+                .background(Color.White)
+                .border(
+                    1.dp,
+                    colorNeutral40,
+                    shape = RoundedCornerShape(6.dp)
+                )
+                .padding(vertical = 12.dp)
+        ) {
+            // Align.Center on the Text overrides the Box's TopStart, centring the label across the
+            // fixed 160dp width.
+            Text(
+                text = stringResource(id = R.string.completed),
+                modifier = Modifier.align(Alignment.Center),
+                color = colorNeutral60,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.W500,
+                style = MaterialTheme.typography.rubik
+            )
+
+        }
+    }
+}
+
+/**
+ * Same frame and text style as BtnCompleted. Only the neutral background fill sets the voided
+ * state apart.
+ */
+@Composable
+fun BtnVoided() {
+    Box(
+        contentAlignment = Alignment.TopStart,
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(colorNeutral30)
+            .border(
+                1.dp,
+                colorNeutral40,
+                shape = RoundedCornerShape(6.dp)
+            )
+            .padding(vertical = 12.dp)
+    ) {
+        Text(
+            text = stringResource(id = R.string.voided),
+            modifier = Modifier.align(Alignment.Center),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+
+    }
+}
+
+/**
+ * Looks the same as BtnCompleted apart from the string, with a white fill and no Row wrapper.
+ */
+@Composable
+fun BtnCancelled() {
+    Box(
+        contentAlignment = Alignment.TopStart,
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(Color.White)
+            .border(
+                1.dp,
+                colorNeutral40,
+                shape = RoundedCornerShape(6.dp)
+            )
+            .padding(vertical = 12.dp)
+    ) {
+        Text(
+            text = stringResource(id = R.string.cancelled),
+            modifier = Modifier.align(Alignment.Center),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+
+    }
+}
+
+/**
+ * Fixed 160.dp wide label styled as a button, with the refund text centred. It takes no click
+ * handler, so it only displays.
+ */
+@Composable
+fun BtnRefund(){
+    // Clip comes before background so the fill takes the 6.dp rounded shape. The border then draws
+    // over the fill with the same shape. Padding comes last so it only insets the text; moved
+    // earlier, it would shrink the fill and border around the label.
+    Box (
+        modifier = Modifier
+            .width(160.dp)
+            .clip(
+                RoundedCornerShape(6.dp)
+            )
+            .background(colorNeutral30)
+            .border(1.dp, colorNeutral40, RoundedCornerShape(6.dp))
+            .padding(vertical = 12.dp)
+    ) {
+        Text(
+            modifier = Modifier.align(Alignment.Center),
+            text = stringResource(id = R.string.refund),
+            style = MaterialTheme.typography.rubik,
+            fontSize = 12.sp,
+            color = colorNeutral60,
+            fontWeight = FontWeight.W500
+        )
+    }
+}
+
+/**
+ * Same shape, border and text styling as BtnRefund; only the fill differs, white instead of
+ * colorNeutral30.
+ */
+@Composable
+fun BtnRejected(){
+    Box (
+        modifier = Modifier
+            .width(160.dp)
+            .clip(
+                RoundedCornerShape(6.dp)
+            )
+            .background(Color.White)
+            .border(1.dp, colorNeutral40, RoundedCornerShape(6.dp))
+            .padding(vertical = 12.dp)
+    ) {
+        Text(
+            modifier = Modifier.align(Alignment.Center),
+            text = stringResource(id = R.string.rejected),
+            style = MaterialTheme.typography.rubik,
+            fontSize = 12.sp,
+            color = colorNeutral60,
+            fontWeight = FontWeight.W500
+        )
+    }
+}
+
+// This part draws the driver allocation button row: an icon box that fires the
+// ready-without-allocation action and a label box that fires the allocate action.
+@Composable
+fun BtnAllocateDriver(onDriverAllocateClick: () -> Unit = {}, onReadyWithoutAllocationClick: () -> Unit = {}) {
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Bottom,
+    ) {
+        // Clip comes before background and clickable so the fill and press ripple stay inside the
+        // 6dp corners. Padding comes last, so the 12dp margin around the 14dp icon is part of the
+        // tap target, making it 38dp square.
+        Box(
+            modifier = Modifier
+                .clip(RoundedCornerShape(6.dp))
+                .background(Color.White)
+                .border(1.dp, color = colorNeutral40, shape = RoundedCornerShape(6.dp))
+                .clickable(onClick = onReadyWithoutAllocationClick)
+                .padding(12.dp),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // The icon is the only content of the ready-without-allocation target, so its
+            // description names that action for accessibility services.
+            Image(
+                painter = painterResource(id = R.drawable.ic_down),
+                contentDescription = stringResource(id = R.string.text_product_menu_mark_as_ready),
+                modifier = Modifier.size(14.dp)
+            )
+        }
+        Spacer(modifier = Modifier.width(5.dp))
+        // Width is fixed at 119dp and padding is vertical only, so the label has no side inset and
+        // wraps within that width if it is longer.
+        Box(
+            modifier = Modifier
+                .width(119.dp)
+                .clip(RoundedCornerShape(6.dp))
+                .background(colorInfo10)
+                .clickable(onClick = onDriverAllocateClick)
+                .padding(vertical = 12.dp),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // align(Center) overrides the box's TopStart alignment for this child, centring the
+            // label in the fixed width.
+            Text(
+                modifier = Modifier
+                    .align(Alignment.Center),
+                text = stringResource(id = R.string.text_riders_allocate_rider),
+                style = MaterialTheme.typography.rubik,
+                color = colorInfo60,
+                fontWeight = FontWeight.W500,
+                fontSize = 12.sp,
+            )
+        }
+    }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorNeutral20
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.model.OrderType
 import com.zenmetec.console.core.util.toOrderDateFormat
 import com.zenmetec.console.order.domain.model.transaction.Transaction
@@ -50,7 +50,7 @@ fun BtnLocating(onCancelDriverAllocationClick: () -> Unit = { }) {
             color = colorNeutral60,
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
     }
 }

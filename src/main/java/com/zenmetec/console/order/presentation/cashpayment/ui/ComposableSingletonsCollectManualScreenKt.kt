@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zenmetec.android.ui.theme.ColorNeutral60
+import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.weblate.R
 
@@ -25,7 +25,7 @@ internal object `ComposableSingletons$CollectManualScreenKt` {
         Text(
             text = stringResource(R.string.collect_manually_description),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
             style = MaterialTheme.typography.rubik

@@ -39,7 +39,7 @@ import com.zenmetec.android.ui.theme.colorNeutral30
 import com.zenmetec.android.ui.theme.colorNeutral50
 import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.colorPrimary60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.order.presentation.cashpayment.ui.component.LoadingOverlay
 import com.zenmetec.console.order.presentation.viewobject.KeypadButton
@@ -164,7 +164,7 @@ private fun CashHeaderPart(
             text = stringResource(id = WeblateR.string.payment_method_cash),
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
     }
 }
@@ -194,7 +194,7 @@ private fun OrderBillPart(
             text = stringResource(id = WeblateR.string.label_order_bill),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
 
         Spacer(modifier = Modifier.width(6.dp))
@@ -203,7 +203,7 @@ private fun OrderBillPart(
             text = amountWithCurrency,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
     }
 }
@@ -234,7 +234,7 @@ private fun InputAmountPart(
             color = colorNeutral50,
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
 
         Spacer(modifier = Modifier.width(6.dp))
@@ -244,7 +244,7 @@ private fun InputAmountPart(
             color = colorNeutral80,
             fontSize = 40.sp,
             fontWeight = FontWeight.Bold,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
     }
 }
@@ -298,7 +298,7 @@ private fun SelectAmountPart(
                     color = if (isSelected) colorPrimary60 else colorNeutral100,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    style = getRubik(MaterialTheme.typography),
+                    style = MaterialTheme.typography.rubik,
                 )
             }
         }
@@ -359,7 +359,7 @@ private fun KeypadButtonCard(
                 text = text.toString(),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
         } else {
             Image(
@@ -419,7 +419,7 @@ private fun ConfirmPaymentPart(
             color = Color.White,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
     }
 }

@@ -33,7 +33,7 @@ import com.zenmetec.android.ui.refresh.PullRefreshIndicator
 import com.zenmetec.android.ui.refresh.pullRefresh
 import com.zenmetec.android.ui.refresh.rememberPullRefreshState
 import com.zenmetec.android.ui.theme.colorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.weblate.R as WeblateR
@@ -98,7 +98,7 @@ fun NoOrdersComingScreen(
                 text = stringResource(id = WeblateR.string.no_orders_coming_title),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W700,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -110,7 +110,7 @@ fun NoOrdersComingScreen(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
                 textAlign = TextAlign.Center,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
 
             Spacer(modifier = Modifier.height(16.dp))

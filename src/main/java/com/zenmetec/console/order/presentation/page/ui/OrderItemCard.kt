@@ -39,6 +39,11 @@ import com.zenmetec.android.ui.theme.colorSuccess60
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.console.order.presentation.R
+import androidx.compose.foundation.border
+import com.zenmetec.android.ui.theme.colorNeutral40
+import com.zenmetec.console.weblate.R as WeblateR
+import com.zenmetec.android.ui.theme.colorNeutral30
+import com.zenmetec.android.ui.theme.colorInfo10
 
 /**
  * This card shows one order. The defaults are sample values, so the card renders with no
@@ -380,5 +385,341 @@ fun OrderItemCard(
             )
         }
 
+    }
+}
+
+/**
+ * Taps report ReadyForPickUp. With the default empty callback, a tap does nothing.
+ */
+@Composable
+fun BtnReady(onUpdateStateClick: (OrderStatus) -> Unit = {}) {
+    // Modifier order matters: clip comes before background and clickable, so the fill and the
+    // click ripple stay inside the rounded corners. Clickable comes before padding, so the whole
+    // 160dp box takes taps, not just the text.
+    Box(
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(Color.White)
+            .border(1.dp, colorNeutral40, RoundedCornerShape(6.dp))
+            .clickable { onUpdateStateClick(OrderStatus.ReadyForPickUp) }
+            .padding(vertical = 12.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // align(Center) overrides the box's TopStart alignment for this text.
+        Text(
+            stringResource(WeblateR.string.order_ready),
+            modifier = Modifier.align(Alignment.Center),
+            color = colorInfo60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+
+        )
+    }
+}
+
+/**
+ * Takes no callback and has no clickable, so this is a label only. The neutral text color sets it
+ * apart from the two tappable buttons.
+ */
+@Composable
+fun BtnUnconfirmed() {
+    Box(
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(Color.White)
+            .border(1.dp, colorNeutral40, RoundedCornerShape(6.dp))
+            .padding(vertical = 12.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Text(
+            stringResource(WeblateR.string.order_unconfirmed),
+            modifier = Modifier.align(Alignment.Center),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+    }
+}
+
+/**
+ * Taps report Fulfilled. Otherwise it matches BtnReady.
+ */
+@Composable
+fun BtnComplete(onUpdateStateClick: (OrderStatus) -> Unit = {}) {
+    Box(
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(Color.White)
+            .border(1.dp, colorNeutral40, RoundedCornerShape(6.dp))
+            .clickable { onUpdateStateClick(OrderStatus.Fulfilled) }
+            .padding(vertical = 12.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Text(
+            stringResource(WeblateR.string.order_complete),
+            modifier = Modifier.align(Alignment.Center),
+            color = colorInfo60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+    }
+}
+
+// Order status badge composables of the order item card:
+// the completed, voided and cancelled buttons. Each draws a fixed-width rounded
+// label with a centred status text.
+@Composable
+fun BtnCancelled() {
+    // Modifier order matters here. Clip comes before background so the fill takes the 6.dp rounded
+    // shape. The border is drawn over the fill with the same shape. Padding comes last so the
+    // 12.dp vertical inset sits inside the border. The 160.dp width is fixed so every status badge
+    // lines up.
+    Box(
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(Color.White)
+            .border(
+                width = 1.dp,
+                color = colorNeutral40,
+                shape = RoundedCornerShape(6.dp)
+            )
+            .padding(horizontal = 0.dp, vertical = 12.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // align(Center) overrides the Box's TopStart contentAlignment, so the label stays centred
+        // across the full 160.dp width.
+        Text(
+            modifier = Modifier
+                .align(Alignment.Center),
+            text = stringResource(WeblateR.string.order_cancelled_new),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+    }
+}
+
+/**
+ * This uses the same layout as BtnCancelled. Only the colorNeutral30 fill and the label text
+ * differ, which sets voided orders apart from cancelled ones.
+ */
+@Composable
+fun BtnVoided() {
+    Box(
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(colorNeutral30)
+            .border(
+                width = 1.dp,
+                color = colorNeutral40,
+                shape = RoundedCornerShape(6.dp)
+            )
+            .padding(horizontal = 0.dp, vertical = 12.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Text(
+            modifier = Modifier
+                .align(Alignment.Center),
+            text = stringResource(WeblateR.string.order_voided),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+    }
+}
+
+@Composable
+fun BtnCompleted(
+    onUpdateStateClick: (newState: OrderStatus) -> Unit = {},
+) {
+
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Bottom
+    ) {
+
+        // Size, border and padding match the other badges so the completed state fills the same
+        // slot.
+        Box(
+            modifier = Modifier
+                .width(160.dp)
+                .clip(RoundedCornerShape(6.dp))
+                .background(Color.White)
+                .border(
+                    width = 1.dp,
+                    color = colorNeutral40,
+                    shape = RoundedCornerShape(6.dp)
+                )
+                .padding(horizontal = 0.dp, vertical = 12.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Text(
+                modifier = Modifier
+                    .align(Alignment.Center),
+                text = stringResource(WeblateR.string.order_completed),
+                color = colorNeutral60,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.W500,
+                style = MaterialTheme.typography.rubik
+            )
+        }
+    }
+}
+
+// Status buttons for refunded and rejected orders, drawn as bordered,
+// rounded boxes with a centred label.
+@Composable
+fun BtnRefund() {
+    // Modifier order matters: clip comes before background so the fill takes the 6dp rounded
+    // corners, and border follows with the same shape so it traces that edge. Padding comes last,
+    // so it sits inside the border and only adds height.
+    Box(
+        modifier = Modifier
+            .width(width = 160.dp)
+            .clip(shape = RoundedCornerShape(size = 6.dp))
+            .background(color = colorNeutral30)
+            .border(
+                width = 1.dp,
+                color = colorNeutral40,
+                shape = RoundedCornerShape(size = 6.dp)
+            )
+            .padding(horizontal = 0.dp, vertical = 12.dp)
+    ) {
+        // The width is fixed at 160dp, so a longer label wraps within the box.
+        Text(
+            text = stringResource(id = WeblateR.string.void_refund_text),
+            modifier = Modifier.align(alignment = Alignment.Center),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+    }
+}
+
+/**
+ * Same layout as BtnRefund, but with a white fill instead of colorNeutral30.
+ */
+@Composable
+fun BtnRejected() {
+    Box(
+        modifier = Modifier
+            .width(width = 160.dp)
+            .clip(shape = RoundedCornerShape(size = 6.dp))
+            .background(color = Color.White)
+            .border(
+                width = 1.dp,
+                color = colorNeutral40,
+                shape = RoundedCornerShape(size = 6.dp)
+            )
+            .padding(horizontal = 0.dp, vertical = 12.dp)
+    ) {
+        Text(
+            text = stringResource(id = WeblateR.string.order_rejected),
+            modifier = Modifier.align(alignment = Alignment.Center),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik
+        )
+    }
+}
+
+// The BtnAllocateDriver composable lays out the two buttons for the driver allocation row.
+@Composable
+fun BtnAllocateDriver(
+    onDriverAllocateClick: () -> Unit = {},
+    onReadyWithoutAllocationClick: () -> Unit = {},
+) {
+    // Bottom alignment lines up the lower edges of the two boxes when their heights differ. The
+    // icon box is 38 dp tall: a 14 dp icon plus 12 dp padding on each side.
+    Row(
+        verticalAlignment = Alignment.Bottom,
+    ) {
+        // Clip comes before background and clickable so the fill and the click ripple follow the
+        // rounded corners. Clickable comes before padding so the whole padded area responds to
+        // taps.
+        Box(
+            modifier = Modifier
+                .clip(RoundedCornerShape(6.dp))
+                .background(Color.White)
+                .border(1.dp, colorNeutral40, RoundedCornerShape(6.dp))
+                .clickable {
+                    onReadyWithoutAllocationClick()
+                }
+                .padding(12.dp)
+        ) {
+            // This button shows only an icon, so the content description gives screen readers its
+            // meaning.
+            Image(
+                painter = painterResource(id = R.drawable.ic_down),
+                contentDescription = stringResource(id = com.zenmetec.console.weblate.R.string.deliver_without_allocation),
+                modifier = Modifier
+                    .size(14.dp)
+            )
+        }
+        Spacer(modifier = Modifier.width(5.dp))
+        // The fixed 119 dp width has no horizontal padding, so the label is centred by its own
+        // alignment.
+        Box(
+            modifier = Modifier
+                .width(119.dp)
+                .clip(RoundedCornerShape(6.dp))
+                .background(colorInfo10)
+                .clickable {
+                    onDriverAllocateClick()
+                }
+                .padding(vertical = 12.dp),
+        ) {
+            Text(
+                text = stringResource(id = com.zenmetec.console.weblate.R.string.order_allocate_driver),
+                modifier = Modifier
+                    .align(Alignment.Center),
+                color = colorInfo60,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.W500,
+                style = MaterialTheme.typography.rubik
+            )
+        }
+    }
+}
+
+/**
+ * The default handler does nothing, so taps are ignored unless a callback is passed.
+ */
+@Composable
+fun BtnLocating(
+    onCancelDriverAllocationClick: () -> Unit = {}
+) {
+    // Clip comes before background so the fill and the click ripple take the rounded corners.
+    // Clickable comes before padding so the padded area also responds to taps.
+    Box(
+        modifier = Modifier
+            .width(160.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(colorNeutral20)
+            .clickable { onCancelDriverAllocationClick() }
+            .padding(horizontal = 0.dp, vertical = 12.dp),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // Align.Center overrides the box's TopStart content alignment for this label.
+        Text(
+            text = stringResource(WeblateR.string.locating),
+            modifier = Modifier.align(Alignment.Center),
+            color = colorNeutral60,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+            style = MaterialTheme.typography.rubik,
+        )
     }
 }

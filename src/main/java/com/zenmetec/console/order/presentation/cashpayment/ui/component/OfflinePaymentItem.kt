@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zenmetec.android.ui.R
-import com.zenmetec.android.ui.theme.Rubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.android.ui.theme.colorNeutral100
 import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.console.weblate.R as WeblateR
@@ -74,7 +74,7 @@ fun OfflinePaymentItem(
         // Rubik style.
         Text(
             text = stringResource(label),
-            style = MaterialTheme.typography.Rubik,
+            style = MaterialTheme.typography.rubik,
             fontSize = 16.sp,
             fontWeight = FontWeight.W500,
             color = colorNeutral100

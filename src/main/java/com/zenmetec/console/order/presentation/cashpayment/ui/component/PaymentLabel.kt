@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zenmetec.android.ui.theme.Rubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.android.ui.theme.colorNeutral100
 
 @Composable
@@ -40,7 +40,7 @@ fun PaymentLabel(labelPayment: String = "") {
             color = textColor,
             fontSize = fontSize,
             fontWeight = fontWeight,
-            style = style.Rubik,
+            style = style.rubik,
         )
         Spacer(modifier = Modifier.height(8.dp))
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.zenmetec.android.ui.theme.colorNeutral100
 import com.zenmetec.android.ui.theme.colorPrimary10
 import com.zenmetec.android.ui.theme.colorPrimary20
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.core.R as CoreR
 import com.zenmetec.console.weblate.R as WeblateR
@@ -58,7 +58,7 @@ internal fun TerminalPaymentItem(onClick:()->Unit) {
             color = colorNeutral100,
             fontSize = 16.sp,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
         // The weighted spacer takes all leftover width, pushing the card icons to the row's end.
         Spacer(Modifier.weight(1f))

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.domain.model.TransactionType
@@ -38,7 +38,7 @@ class DeliveryLaterViewHolder(
             if(!transactionObject.isPaymentInCash){
                 hide(tvIsPaymentInCash)
                 val layoutParams = binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.marginEnd = 16.getDp()
+                layoutParams.marginEnd = 16.dp
                 binding.tvOrderType.layoutParams = layoutParams
             }else{
                 show(tvIsPaymentInCash)
@@ -62,7 +62,7 @@ class DeliveryLaterViewHolder(
                     // margin separates the text from the logo.
                     tvSource.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     val layoutParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginStart = 8.getDp()
+                    layoutParams.marginStart = 8.dp
                     tvSource.layoutParams = layoutParams
                 }
                 tvSource.text = transactionObject.source.capitalized()

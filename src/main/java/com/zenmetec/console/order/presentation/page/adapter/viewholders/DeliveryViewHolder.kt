@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.domain.model.TransactionType
@@ -74,7 +74,7 @@ class DeliveryViewHolder(
             if (!transactionObject.isPaymentInCash) {
                 tvIsPaymentInCash.hide()
                 tvOrderType.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    marginEnd = 16.getDp()
+                    marginEnd = 16.dp
                 }
             } else {
                 tvIsPaymentInCash.show()
@@ -101,7 +101,7 @@ class DeliveryViewHolder(
                         // them, and the start margin separates text from icon.
                         tvSource.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                         tvSource.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                            marginStart = 8.getDp()
+                            marginStart = 8.dp
                         }
                     }
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.domain.model.TransactionType
@@ -69,7 +69,7 @@ class DineInViewHolder(
             if (!transactionObject.isPaymentInCash) {
                 tvIsPaymentInCash.hide()
                 tvOrderType.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    marginEnd = 16.getDp()
+                    marginEnd = 16.dp
                 }
             } else {
                 tvIsPaymentInCash.show()
@@ -93,7 +93,7 @@ class DineInViewHolder(
                         ivAggregator.setImageResource(source)
                         tvSource.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                         tvSource.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                            marginStart = 8.getDp()
+                            marginStart = 8.dp
                         }
                     }
                     tvSource.text = transactionObject.source.capitalized()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.order.presentation.R
@@ -31,7 +31,7 @@ class PickupLaterViewHolder(
             if (!transactionObject.isPaymentInCash) {
                 tvIsPaymentInCash.hide()
                 val marginLayoutParams = tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
-                marginLayoutParams.marginEnd = 16.getDp()
+                marginLayoutParams.marginEnd = 16.dp
                 tvOrderType.layoutParams = marginLayoutParams
             } else {
                 tvIsPaymentInCash.show()
@@ -64,7 +64,7 @@ class PickupLaterViewHolder(
 
                     val marginLayoutParams =
                         tvSource.layoutParams as ViewGroup.MarginLayoutParams
-                    marginLayoutParams.marginStart = 8.getDp()
+                    marginLayoutParams.marginStart = 8.dp
                     tvSource.layoutParams = marginLayoutParams
                 }
                 tvSource.text = transactionObject.source.capitalized()

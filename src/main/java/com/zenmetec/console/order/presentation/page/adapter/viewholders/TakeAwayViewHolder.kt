@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenmetec.android.ui.extension.capitalized
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.android.ui.extension.getDp
+import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.domain.model.TransactionType
@@ -70,7 +70,7 @@ class TakeAwayViewHolder(
                 // The cast assumes the parent layout gives tvOrderType MarginLayoutParams; any
                 // other params type throws ClassCastException.
                 val layoutParams = tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.marginEnd = 16.getDp()
+                layoutParams.marginEnd = 16.dp
                 tvOrderType.layoutParams = layoutParams
             } else {
                 tvIsPaymentInCash.show()
@@ -104,7 +104,7 @@ class TakeAwayViewHolder(
                     tvSource.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0) // left, top, right, bottom
 
                     val layoutParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginStart = 8.getDp()
+                    layoutParams.marginStart = 8.dp
                     tvSource.layoutParams = layoutParams
                 }
                 tvSource.text = transactionObject.source.capitalized()

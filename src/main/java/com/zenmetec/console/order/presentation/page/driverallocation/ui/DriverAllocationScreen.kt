@@ -40,7 +40,7 @@ import com.zenmetec.android.ui.theme.colorNeutral40
 import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.colorPrimary60
 import com.zenmetec.android.ui.theme.colorWarning60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.order.presentation.viewobject.DeliveryOrderStatus
 import com.zenmetec.console.weblate.R as WeblateR
@@ -81,7 +81,7 @@ fun DriverAllocationScreen(
                 text = stringResource(id = WeblateR.string.order_allocate_driver),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
             Spacer(modifier = Modifier.weight(1f))
             Image(
@@ -153,7 +153,7 @@ fun SearchingForDriver(
                         text = stringResource(id = WeblateR.string.allocating_driver_label),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
-                        style = getRubik(MaterialTheme.typography)
+                        style = MaterialTheme.typography.rubik
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
@@ -162,7 +162,7 @@ fun SearchingForDriver(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                         modifier = Modifier.padding(horizontal = 30.dp)
                     )
                 }
@@ -189,7 +189,7 @@ fun SearchingForDriver(
                 color = Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -242,7 +242,7 @@ fun SearchingForDriver(
                     color = colorError60,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    style = getRubik(MaterialTheme.typography)
+                    style = MaterialTheme.typography.rubik
                 )
             }
         }
@@ -278,7 +278,7 @@ fun SearchingFailed(
                         text = stringResource(id = WeblateR.string.driver_not_found_label),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
-                        style = getRubik(MaterialTheme.typography)
+                        style = MaterialTheme.typography.rubik
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
@@ -287,7 +287,7 @@ fun SearchingFailed(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                         modifier = Modifier.padding(horizontal = 30.dp)
                     )
                 }
@@ -311,7 +311,7 @@ fun SearchingFailed(
                 color = Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -336,7 +336,7 @@ fun SearchingFailed(
                 color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                style = getRubik(typography = MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -366,7 +366,7 @@ fun SearchAlreadyOngoing(
                 fontSize = 28.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
             // Takes all remaining height, which pins the OK button near the bottom above the 32dp
             // gap.
@@ -388,7 +388,7 @@ fun SearchAlreadyOngoing(
                     color = Color.White,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    style = getRubik(MaterialTheme.typography)
+                    style = MaterialTheme.typography.rubik
                 )
             }
             Spacer(modifier = Modifier.height(32.dp))
