@@ -76,29 +76,29 @@ class ComposedPrinterConsoleFragment : Fragment(), PauseOrdersBottomSheet.Listen
             val confirmedCount by viewModel.confirmedCount.collectAsState()
             val unconfirmedCount by viewModel.unconfirmedCount.collectAsState()
             MainScreen(
-                sharedViewModelStore = childFragmentManager,
-                mainConfig = mainConfig,
-                confirmedCount = confirmedCount,
-                unconfirmedCount = unconfirmedCount,
-                clickAction = clickAction,
-                appliedFilter = appliedFilter,
+                fragmentManager = childFragmentManager,
+                config = mainConfig,
+                liveOrderCounter = confirmedCount,
+                holdOrderCounter = unconfirmedCount,
+                orderAction = clickAction,
+                orderFilter = appliedFilter,
                 isForceStopTimer = isForceStopTimer,
                 isForceResumeTimer = isForceResumeTimer,
                 isSearchMode = isSearchMode,
                 searchQuery = searchQuery,
                 onTimerTick = { viewModel.handlePauseTimerTick(it) },
-                onWebOrder = {
+                onQSRClicked = {
                     findNavController().navigate(
                         ComposedPrinterConsoleFragmentDirections.actionOrderToWebOrderFragment(
                             mainConfig.app?.qsrOrderLink.orEmpty()
                         )
                     )
                 },
-                onSearchMode = { viewModel.enterSearchMode() },
-                onFilterMode = {
+                onSearchClicked = { viewModel.enterSearchMode() },
+                onFilterClicked = {
                     NewFilterOrderBottomSheet().show(childFragmentManager, "Order Filter")
                 },
-                onPausePartner = {
+                onStatusClicked = {
                     if (isForceStopTimer) {
                         // A missing store counts as zero paused partners, and the timer is resumed
                         // only when at least one partner is paused.
@@ -117,30 +117,30 @@ class ComposedPrinterConsoleFragment : Fragment(), PauseOrdersBottomSheet.Listen
                         }
                     }.show(childFragmentManager, "pauseOrder")
                 },
-                onChangeStation = {
+                onStationClicked = {
                     StationSelectorBottomSheet(
                         title = getString(com.zenmetec.console.weblate.R.string.station_selection_title),
-                        onStationSelected = { viewModel.loadConfigs() }
+                        onItemChangeSubmitted = { viewModel.loadConfigs() }
                     ).show(childFragmentManager, "StationSelector")
                 },
-                onReloadSocket = {
+                onPauseTimerFinished = {
                     viewModel.loadConfigs()
                 },
-                onSearchQueryChange = {
+                onQuerySearch = {
                     viewModel.search(it)
                 },
-                onRefreshOrder = {
+                onManualRefreshForced = {
                     refreshData("refresh_on_swipe", it)
                 },
-                onReloadPrinterConsole = {
+                onEmptyManualRefresh = {
                     refreshData(
                         "refresh_empty_order",
                         "Empty Order"
                     )
                     restartSocket()
                 },
-                onExitSearchMode = viewModel::closeSearchMode,
-                onDismissFilterOrder = { viewModel.actionOnOder(OrderAction.None) },
+                onSearchClosed = viewModel::closeSearchMode,
+                onAckQSR = { viewModel.actionOnOder(OrderAction.None) },
             )
         }
     }
@@ -172,7 +172,7 @@ class ComposedPrinterConsoleFragment : Fragment(), PauseOrdersBottomSheet.Listen
                     val selectedStation = it.app?.selectedStation
                     // The station sheet opens only in KDS mode, with no station chosen, and only
                     // after the config is fully loaded, so a partial config does not trigger it.
-                    if (selectedStation.isNullOrEmpty() && it.isCompletelyLoaded()) {
+                    if (selectedStation.isNullOrEmpty() && it.isCompletelyLoaded) {
                         showStationSelectionBottomSheet()
                     }
                 }
@@ -236,17 +236,16 @@ class ComposedPrinterConsoleFragment : Fragment(), PauseOrdersBottomSheet.Listen
         try {
             router.reloadRouter(
                 activity = activity as Activity,
-                errorLogHandler = viewModel::sendErrorLog,
-                breadcrumbLogger = viewModel::sendLog
+                doErrorLog = viewModel::sendErrorLog,
+                doLog = viewModel::sendLog
             )
         } catch (e: Exception) {
             // The feature tag is used as both the function name and the error code.
             val errorData = LoggerErrorData(
-                function = feature,
-                errorCode = feature,
-                errorMessage = e.message.orEmpty(),
-                throwable = e,
-                isPrinterConsole = true
+                action = feature,
+                event = feature,
+                message = e.message.orEmpty(),
+                exception = e
             )
             viewModel.sendErrorLog(errorData)
         }
@@ -265,7 +264,7 @@ class ComposedPrinterConsoleFragment : Fragment(), PauseOrdersBottomSheet.Listen
         if (childFragmentManager.findFragmentByTag("StationSelector") == null) {
             StationSelectorBottomSheet(
                 title = getString(com.zenmetec.console.weblate.R.string.station_selection_title),
-                onStationSelected = {
+                onItemChangeSubmitted = {
                     viewModel.reloadAppConfig()
                 }
             ).show(childFragmentManager, "StationSelector")

@@ -216,7 +216,7 @@ fun MainScreen(
     ) {
         // Nothing but a spinner is shown until the config is completely loaded, so the tabs and
         // pages always see a full config.
-        if(config.isCompletelyLoaded()) {
+        if(config.isCompletelyLoaded) {
             // The Scaffold padding is applied and then consumed, so the safeDrawing padding adds
             // only vertical inset not already covered by the top bar.
             Column(
@@ -257,6 +257,10 @@ fun MainScreen(
                                 selectedTab = selectedTab,
                                 showPastScreen = showPastScreen,
                                 mainConfig = config,
+                                onTabClick = {
+                                    selectedTab = it
+                                    showPastScreen = false
+                                },
                             )
                         },
                         modifier = Modifier.weight(1f)
@@ -470,11 +474,11 @@ private fun StoreStatusAction(
             if (storeStatus?.isPaused == true) {
                 stringResource(id = WeblateR.string.all_store_offline)
             } else {
-                if (storeStatus?.isSmartConnect() == true) {
+                if (storeStatus?.isSmartConnect == true) {
                     // Once the countdown has reached exactly 0, or no partners are listed, the
                     // store is shown as fully online.
                     if (storeStatus.partners.isEmpty() || pausedCountDown == 0L) {
-                        stringResource(id = R.string.common_all_stores_online)
+                        stringResource(id = com.zenmetec.console.order.R.string.common_all_stores_online)
                     } else {
                         // The threshold is one hour, or 3600000 ms. A pause of 90 minutes shows
                         // the next-day text, while 45 minutes shows the formatted timer.
@@ -487,13 +491,13 @@ private fun StoreStatusAction(
                             stringResource(
                                 id = WeblateR.string.paused_partner_with_timer,
                                 storeStatus.partners,
-                                pausedCountDown.getFormattedTime()
+                                getFormattedTime(pausedCountDown)
                             )
                         }
                     }
 
                 } else {
-                    stringResource(id = R.string.common_all_stores_online)
+                    stringResource(id = com.zenmetec.console.order.R.string.common_all_stores_online)
                 }
             }
 

@@ -58,7 +58,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
      * without a matching branch yields "".
      */
     private val validVoucherNames = listOf("BOGO", "CASH", "DISCOUNT")
-    private val viewModel: NewOrderDetailViewModel by viewModels()
+    internal val viewModel: NewOrderDetailViewModel by viewModels()
     private val productUsageViewModel: ProductUsageViewModel by activityViewModels()
     private var onPrintClicked: ((Transaction, Int, String, Double) -> Unit)? = null
     lateinit var onRefundSuccess: () -> Unit
@@ -150,7 +150,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
 
             val uiState = viewModel.uiState.collectAsState()
             val transaction = viewModel.transaction.observeAsState()
-            val isLoadingPaymentCode = viewModel.isLoadingPaymentCode().collectAsState()
+            val isLoadingPaymentCode = viewModel.isLoadingPaymentCode.collectAsState()
 
             // The detail screen is composed only while the transaction is non-null. Otherwise
             // EmptyDetailScreen gets the view model state mapped by enum name, and valueOf throws
@@ -164,84 +164,81 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
             // name, so "A B" shows as "AB".
             transaction.value?.let { transaction ->
                 NewOrderDetailScreen(
-                    imageId = getAggregatorLogo(transaction.info?.source ?: ""),
+                    aggregatorLogo = getAggregatorLogo(transaction.info?.source ?: ""),
                     orderId = transaction.orderId,
-                    aggregatorSource = getAggregatorNameAndOrderType(
+                    aggregatorNameAndOrderType = getAggregatorNameAndOrderType(
                         isCsoOrder = transaction.curbsideInfo != null,
                         orderType = transaction.info?.orderType
                                 ?: OrderType.DineIn, source = transaction.info?.source ?: ""
                     ),
-                    onClose = { dismiss() },
+                    onPressClose = { dismiss() },
                     orderStatus = if (transaction.isVoid) OrderStatus.Voided else transaction.info?.status
                             ?: OrderStatus.Confirmed,
-                    isNon6Receipt = viewModel.config.value?.mode != AppMode.KDS,
-                    is6Receipt = viewModel.config.value?.receiptType?.code == 6,
-                    showRefundBtn = shouldShowRefundBtn(
+                    showCustomerReceipt = viewModel.config.value?.mode != AppMode.KDS,
+                    showLabelReceipt = viewModel.config.value?.receiptType?.code == 6,
+                    showRefund = shouldShowRefundBtn(
                         transaction.info?.appType?.toInt() ?: 0,
                         transaction.payment.type != PaymentMethod.Cashac.rawString
                                 && transaction.payment.type != PaymentMethod.Cash.rawString
                                 && !transaction.payment.isOffline
                     ),
-                    showVoidBtn = shouldShowVoidBtn(
-                        (PaymentMethod.paidBy(
-                            transaction.payment.type,
-                            PaymentMethod.Cashac
-                        ) || PaymentMethod.paidBy(transaction.payment.type, PaymentMethod.Cash)) || transaction.payment.isOffline
+                    showVoid = shouldShowVoidBtn(
+                        (PaymentMethod.run { transaction.payment.type.paidBy(PaymentMethod.Cashac) } || PaymentMethod.run { transaction.payment.type.paidBy(PaymentMethod.Cash) }) || transaction.payment.isOffline
                     ),
                     isLoadingPaymentCode = isLoadingPaymentCode.value,
                     queueNumber = transaction.number.queue,
-                    businessName = viewModel.cachedMerchantConfig.value?.name.orEmpty(),
-                    isPickUpTimeVisible = shouldShowPickupTime(
+                    restaurantName = viewModel.cachedMerchantConfig.value?.name.orEmpty(),
+                    showPickupTime = shouldShowPickupTime(
                         transaction.deliveryInfo?.pickupTime, transaction.smartConnectInfo?.pickupTime ?: 0
                     ),
-                    pickUpTime = getPickupTime(
+                    pickupTime = getPickupTime(
                         transaction.deliveryInfo?.pickupTime, transaction.smartConnectInfo?.pickupTime
                                 ?: 0
                     ),
-                    isPickupDateUpdated = transaction.smartConnectInfo?.isPickupDateUpdated
+                    isPickupTimeUpdated = transaction.smartConnectInfo?.isPickupDateUpdated
                             ?: false,
                     customerName = transaction.customer.name.replace("\\s".toRegex(), ""),
-                    phone = transaction.customer.phone,
-                    email = transaction.customer.email,
-                    isTakeAwayCurbside = transaction.info?.orderType == OrderType.TakeAway && transaction.curbsideInfo != null,
-                    csoVehicleNumber = transaction.curbsideInfo?.vehicleNumber.orEmpty(),
-                    csoVehicleColor = transaction.curbsideInfo?.vehicleColor.orEmpty(),
-                    csoVehicleBrand = transaction.curbsideInfo?.vehicleBrand.orEmpty(),
-                    csoNotes = transaction.curbsideInfo?.notes.orEmpty(),
-                    isDeliveryOrder = (transaction.info?.orderType == OrderType.Delivery || transaction.info?.orderType == OrderType.DeliveryNow),
-                    location = transaction.deliveryInfo?.address.orEmpty(),
-                    scheduleDate = transaction.info?.advanceOrderDate.orEmpty(),
-                    isScheduled = transaction.info?.orderType == OrderType.TakeAway && transaction.info?.advanceOrderDate?.isNotEmpty() == true,
-                    advanceOrderDate = transaction.info?.advanceOrderDate.orEmpty(),
-                    isPickupLater = transaction.info?.orderType == OrderType.PickupLater,
-                    pickupTimeText = if (transaction.deliveryInfo?.pickupTime.isNullOrEmpty()) "" else Utils.convertDateTimeToPickUpTime(
+                    customerPhone = transaction.customer.phone,
+                    customerEmail = transaction.customer.email,
+                    showCurbsideDetails = transaction.info?.orderType == OrderType.TakeAway && transaction.curbsideInfo != null,
+                    plateNumber = transaction.curbsideInfo?.vehicleNumber.orEmpty(),
+                    vehicleColor = transaction.curbsideInfo?.vehicleColor.orEmpty(),
+                    brandName = transaction.curbsideInfo?.vehicleBrand.orEmpty(),
+                    curbsideNotes = transaction.curbsideInfo?.notes.orEmpty(),
+                    showDeliveryDetails = (transaction.info?.orderType == OrderType.Delivery || transaction.info?.orderType == OrderType.DeliveryNow),
+                    deliveryAddress = transaction.deliveryInfo?.address.orEmpty(),
+                    deliveryTime = transaction.info?.advanceOrderDate.orEmpty(),
+                    showTakeAwayTime = transaction.info?.orderType == OrderType.TakeAway && transaction.info?.advanceOrderDate?.isNotEmpty() == true,
+                    takeAwayTime = transaction.info?.advanceOrderDate.orEmpty(),
+                    showPickupLaterTime = transaction.info?.orderType == OrderType.PickupLater,
+                    pickupLaterTime = if (transaction.deliveryInfo?.pickupTime.isNullOrEmpty()) "" else Utils.convertDateTimeToPickUpTime(
                         transaction.deliveryInfo?.pickupTime, requireContext()
                     ),
-                    isCashac = isCashac(transaction.payment.type),
-                    paymentData = getPaymentType(transaction.payment.type),
-                    isCutlery = transaction.info?.isCutlery,
-                    hasBuzzerNumber = (transaction.info?.orderType == OrderType.DineIn || transaction.info?.orderType == OrderType.TakeAway) && isValidOrderNumber(
+                    isUnpaidPayment = transaction.payment.type.isCashac(),
+                    paymentMethodName = getPaymentType(transaction.payment.type),
+                    hasCutleryInfo = transaction.info?.isCutlery,
+                    willShowAsBuzzerNumber = (transaction.info?.orderType == OrderType.DineIn || transaction.info?.orderType == OrderType.TakeAway) && isValidOrderNumber(
                         transaction.number.buzzer
                     ),
-                    table = if (transaction.info?.orderType == OrderType.DineIn || transaction.info?.orderType == OrderType.TakeAway) if (isValidOrderNumber(
+                    buzzerNumber = if (transaction.info?.orderType == OrderType.DineIn || transaction.info?.orderType == OrderType.TakeAway) if (isValidOrderNumber(
                             transaction.number.buzzer
                         )
                     ) transaction.number.buzzer else transaction.number.table else transaction.number.table,
-                    isOfflineOrder = (isCashac(transaction.payment.type) || transaction.payment.isOffline) && (viewModel.qrConfig.value != QrType.SmartPay) && viewModel.qrConfig.value != QrType.PostPay && isLiveOrder && !transaction.isVoid && transaction.info?.status != OrderStatus.Refunded || isHoldOrderAndUnpaid(
+                    shouldShowCashCollectedButton = (transaction.payment.type.isCashac() || transaction.payment.isOffline) && (viewModel.qrConfig.value != QrType.SmartPay) && viewModel.qrConfig.value != QrType.PostPay && isLiveOrder && !transaction.isVoid && transaction.info?.status != OrderStatus.Refunded || isHoldOrderAndUnpaid(
                         transaction
                     ),
-                    isPaymentOnline = transaction.payment.isOffline,
-                    totalPriceCurrency = getTotalWithCurrency(transaction),
-                    onClickCollect = { onPressCashCollect(transaction) },
-                    appliedCrm = getCrmDetails(transaction),
-                    products = dispatchItems(transaction.items),
-                    isDeliveryOrDeliveryNow = (transaction.info?.orderType == OrderType.Delivery || transaction.info?.orderType == OrderType.DeliveryNow),
-                    deliveryNotes = transaction.deliveryInfo?.notes.orEmpty(),
-                    specialNotes = transaction.info?.specialNote.orEmpty(),
+                    isCashCollected = transaction.payment.isOffline,
+                    totalWithCurrency = getTotalWithCurrency(transaction),
+                    onPressCollectCash = { onPressCashCollect(transaction) },
+                    crmDetails = getCrmDetails(transaction),
+                    itemsWithQuantity = dispatchItems(transaction.items),
+                    showDriverNotes = (transaction.info?.orderType == OrderType.Delivery || transaction.info?.orderType == OrderType.DeliveryNow),
+                    driverNotes = transaction.deliveryInfo?.notes.orEmpty(),
+                    specialRequest = transaction.info?.specialNote.orEmpty(),
                     onClickCustomerReceipt = { onClickCustomerReceipt(transaction) },
                     onClickKitchenReceipt = { onClickKitchenReceipt(transaction) },
-                    onClickLabelBtn = { onClickLabelBtn(transaction) },
-                    onClickRefundReceipt = { onClickRefundReceipt(transaction) },
+                    onLabelReceiptClick = { onClickLabelBtn(transaction) },
+                    onRefundReceiptPrint = { onClickRefundReceipt(transaction) },
                     onClickRefundBtn = { onClickRefundBtn(transaction) },
                     onClickVoidBtn = { onClickVoidBtn(transaction) }
                 )
@@ -251,11 +248,11 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
                 // the status is Refunded, not once per load. It asks with isRefund = false, unlike
                 // the refund button.
                 if (transaction.info?.status == OrderStatus.Refunded) {
-                    viewModel.getPaymentCode(transaction.orderId, isRefund = false)
+                    viewModel.getPaymentCode(transaction.orderId, forRefund = false)
                 }
             } ?: EmptyDetailScreen(
-                uiState = com.zenmetec.console.order.presentation.orderdetail.ui.OrderDetailsUIState.valueOf(uiState.value.name), // Pass UI state to determine message
-                onClose = { dismiss() } // Handle close button click
+                state = com.zenmetec.console.order.presentation.orderdetail.ui.OrderDetailsUIState.valueOf(uiState.value.name), // Pass UI state to determine message
+                onClickReload = { dismiss() } // Handle close button click
             )
         }
 
@@ -331,12 +328,12 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         // Checks run in this order and the first match wins, so a source matching several entries
         // gets the earliest icon.
         return when {
-            OrderSource.isFrom(source, OrderSource.GPay) -> OrderSource.GPay.icon
-            OrderSource.isFrom(source, OrderSource.ZenmeTec) -> OrderSource.ZenmeTec.icon
-            OrderSource.isFrom(source, OrderSource.Kiosk) -> OrderSource.Kiosk.icon
-            OrderSource.isFrom(source, OrderSource.Grab) -> OrderSource.Grab.icon
-            OrderSource.isFrom(source, OrderSource.FoodPanda) -> OrderSource.FoodPanda.icon
-            OrderSource.isFrom(source, OrderSource.Deliveroo) -> OrderSource.Deliveroo.icon
+            OrderSource.run { source.isFrom(OrderSource.GPay) } -> OrderSource.GPay.icon
+            OrderSource.run { source.isFrom(OrderSource.ZenmeTec) } -> OrderSource.ZenmeTec.icon
+            OrderSource.run { source.isFrom(OrderSource.Kiosk) } -> OrderSource.Kiosk.icon
+            OrderSource.run { source.isFrom(OrderSource.Grab) } -> OrderSource.Grab.icon
+            OrderSource.run { source.isFrom(OrderSource.FoodPanda) } -> OrderSource.FoodPanda.icon
+            OrderSource.run { source.isFrom(OrderSource.Deliveroo) } -> OrderSource.Deliveroo.icon
             else -> OrderSource.ZenmeTec.icon
         }
     }
@@ -389,7 +386,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
      */
     private fun shouldShowRefundBtn(appType: Int, isPaidNonCash: Boolean) =
         viewModel.config.value?.isEnterpriseMerchant == true &&
-                viewModel.isVirtualKitchen_2().value == false &&
+                viewModel.virtualKitchen.value == false &&
                 viewModel.config.value?.mode != AppMode.KDS &&
                 isPaidNonCash &&
                 appType != 10
@@ -410,7 +407,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
      */
     private fun shouldShowVoidBtn(isCashOrder: Boolean): Boolean =
         viewModel.config.value?.isEnterpriseMerchant == true &&
-                viewModel.isVirtualKitchen_2().value == false &&
+                viewModel.virtualKitchen.value == false &&
                 viewModel.config.value?.mode != AppMode.KDS &&
                 isCashOrder
 
@@ -457,7 +454,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         // given, not reformatted. A value of 0 means there is no SmartConnect time.
         return if (pickupTime.isNullOrBlank()) {
             if (smartConnectPickupTime != 0L) {
-                toSimpleDateFormat(toDate(smartConnectPickupTime))
+                smartConnectPickupTime.toDate().toSimpleDateFormat()
             } else ""
         } else pickupTime
     }
@@ -520,9 +517,9 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
      */
     internal fun onPressCashCollect(transaction: Transaction) {
         viewModel.logClickAction(
-            eventName = "click_cash_collect",
-            breadcrumbMessage = "CLICK ON onPressCashCollect for ${transaction.orderId}",
-            params = mapOf(
+            onFeature = "click_cash_collect",
+            content = "CLICK ON onPressCashCollect for ${transaction.orderId}",
+            data = mapOf(
                 "orderIds" to transaction.orderId,
             )
         )
@@ -540,13 +537,13 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         // falls back to "ABC", as the total does.
         CashPaymentTypeBottomSheet.newInstance(
             isPostPay = false,
-            showPrintReceipt = viewModel.config.value?.receiptType?.code == 6,
-            paymentType = null,
-            totalAmount = transaction.info?.totalPrice ?: 0.0,
-            currencyType = viewModel.cachedMerchantConfig.value?.currencyType ?: "ABC",
+            isLabelPrinting = viewModel.config.value?.receiptType?.code == 6,
+            ordersData = null,
+            amount = transaction.info?.totalPrice ?: 0.0,
+            currency = viewModel.cachedMerchantConfig.value?.currencyType ?: "ABC",
             orderId = transaction.orderId,
-            source = 0,
-            tableName = transaction.number.table
+            pax = 0,
+            tableNumber = transaction.number.table
         ).apply {
 
             // The listener is registered on this sheet's child manager and tied to this view's
@@ -564,7 +561,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
                     transaction.copy(
                         payment = Payment(
                             type = paymentType.ifEmpty { transaction.payment.type },
-                            cashPaid = transaction.payment.isCashPaid,
+                            isCashPaid = transaction.payment.isCashPaid,
                             isOffline = transaction.payment.isOffline
                         )
                     ), isPrintReceipt
@@ -582,7 +579,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
                     transaction.copy(
                         payment = Payment(
                             type = paymentType.ifEmpty { transaction.payment.type },
-                            cashPaid = transaction.payment.isCashPaid,
+                            isCashPaid = transaction.payment.isCashPaid,
                             isOffline = transaction.payment.isOffline
                         )
                     ), isPrintReceipt
@@ -699,7 +696,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
                         name = customization.customizationName,
                         price = customization.price,
                         skuName = customization.skuName,
-                        category = customization.parentId
+                        parentId = customization.parentId
                     )
                 )
                 // Nested quantities multiply the already multiplied customization quantity, not
@@ -766,7 +763,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         onPrintClicked?.invoke(
             transaction,
             7,
-            viewModel.getPaymentCode().value?.first.orEmpty(),
+            viewModel.paymentCode.value?.first.orEmpty(),
             transaction.info?.refundAmount ?: 0.0
         )
         dismiss()
@@ -784,7 +781,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         )
         // The result reaches the observer set up in nextToPaymentDetails, which opens
         // PaymentDetailsBottomSheet when the pair's second value is true.
-        viewModel.getPaymentCode(transaction.orderId, isRefund = true)
+        viewModel.getPaymentCode(transaction.orderId, forRefund = true)
     }
 
     /**
@@ -804,11 +801,11 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
     private fun nextToPaymentDetails() {
         // Clears earlier observers for this view lifecycle so that only one payment-code observer
         // handles each result.
-        viewModel.getPaymentCode().removeObservers(viewLifecycleOwner)
+        viewModel.paymentCode.removeObservers(viewLifecycleOwner)
         // LiveData redelivers its held value to a new observer, so a pair already holding second =
         // true opens the payment sheet again when the view is recreated. Nothing is shown while
         // recentTransaction is null.
-        viewModel.getPaymentCode().observe(viewLifecycleOwner) { pairValue ->
+        viewModel.paymentCode.observe(viewLifecycleOwner) { pairValue ->
             viewModel.recentTransaction.value?.let { transaction ->
                 if (pairValue.second) PaymentDetailsBottomSheet(
                     transaction,

@@ -121,12 +121,12 @@ class NewOrderDetailViewModel @Inject constructor(
     private fun Transaction.toTransactionPayment(): TransactionsPayment {
         return TransactionsPayment(
             orderId = this.orderId,
-            status = this.info?.status?.label,
+            orderStatus = this.info?.status?.label,
             tableNo = this.number.table,
-            total = this.info?.totalInString,
-            date = this.info?.createdAt,
+            totalPaid = this.info?.totalInString,
+            orderTime = this.info?.createdAt,
             paymentType = this.payment.type,
-            receipt = this.customer.email,
+            email = this.customer.email,
             source = this.info?.source
         )
     }
@@ -142,7 +142,7 @@ class NewOrderDetailViewModel @Inject constructor(
             _isLoadingPaymentCode.value = true
             val param = PaymentInfoParam(
                 merchantKey = printerConsoleConfig.getAppMerchantKey(),
-                paymentStatus = PaymentStatus.getPaymentSearchStatus(),
+                statusList = PaymentStatus.getPaymentSearchStatus(),
                 transactionId = transactionId,
             )
             // Runs in the scope of this launched coroutine, a child of viewModelScope, so the
@@ -189,10 +189,10 @@ class NewOrderDetailViewModel @Inject constructor(
     ) {
         // The same message is recorded twice: as the log message and as apiResponse in extraInfo.
         val loggerData = LoggerData(
-            eventName = event,
+            event = event,
             action = action,
             message = message,
-            extraInfo = mapOf(
+            data = mapOf(
                 "apiResponse" to message,
                 "requestBody" to requestBody
             )
@@ -200,7 +200,7 @@ class NewOrderDetailViewModel @Inject constructor(
         // Sent in its own coroutine so the caller returns at once; the send is dropped if the
         // ViewModel is cleared first.
         viewModelScope.launch {
-            getLogToDataDog().execute(loggerData)
+            logToDataDog.execute(loggerData)
         }
     }
 

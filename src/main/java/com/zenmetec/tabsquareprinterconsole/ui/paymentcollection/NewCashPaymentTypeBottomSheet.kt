@@ -168,7 +168,7 @@ class NewCashPaymentTypeBottomSheet(
                                         tableNumber,
                                         it,
                                         amount,
-                                        PaymentMethod.toConsoleTerm(selectedPaymentMethod),
+                                        PaymentMethod.run { selectedPaymentMethod.toConsoleTerm() },
                                         paymentMethodCode,
                                         "PaymentTerminal"
                                     )
@@ -179,7 +179,7 @@ class NewCashPaymentTypeBottomSheet(
                                 viewModel.updatePaymentPost(
                                     requestBody = requestBodyForPayment(
                                         amount,
-                                        PaymentMethod.toConsoleTerm(selectedPaymentMethod),
+                                        PaymentMethod.run { selectedPaymentMethod.toConsoleTerm() },
                                         paymentMethodCode,
                                         "PaymentTerminal"
                                     )
@@ -188,7 +188,7 @@ class NewCashPaymentTypeBottomSheet(
                             // showSuccessSheet reads this later to pick the payment label.
                             viewModel.selectedPaymentMethod.value =
                                 SelectedPayment(
-                                    PaymentMethod.toConsoleTerm(selectedPaymentMethod)
+                                    PaymentMethod.run { selectedPaymentMethod.toConsoleTerm() }
                                 )
                         }.apply {
                             // The terminal sheet cannot be closed by back press or an outside tap

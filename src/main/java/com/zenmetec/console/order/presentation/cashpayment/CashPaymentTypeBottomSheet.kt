@@ -162,7 +162,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                                 tableNumber,
                                 orderId,
                                 amount,
-                                PaymentMethod.toConsoleTerm(method),
+                                PaymentMethod.run { method.toConsoleTerm() },
                                 source,
                                 "PaymentTerminal"
                             )
@@ -170,7 +170,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                             viewModel.updatePaymentPost(
                                 requestBodyForPayment(
                                     customCash = amount,
-                                    selectedPayment = PaymentMethod.toConsoleTerm(method),
+                                    selectedPayment = PaymentMethod.run { method.toConsoleTerm() },
                                     paymentCode = source,
                                     source = "PaymentTerminal"
                                 )
@@ -180,7 +180,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                         // Recorded so the success sheet and the fragment result show the terminal
                         // method instead of the Cash fallback.
                         viewModel.selectedPaymentMethod.value = SelectedPayment(
-                            paymentType = PaymentMethod.toConsoleTerm(method)
+                            paymentType = PaymentMethod.run { method.toConsoleTerm() }
                         )
                     }
 

@@ -159,23 +159,23 @@ class OrderDetailBottomSheet : BottomSheetDialogFragment() {
         val ivOrderAppsNew = binding.viewOrderDetailHeaderNew.ivOrderAppsNew
 
         when {
-            OrderSource.isFrom(source, OrderSource.GooglePay) -> {
+            OrderSource.run { source.isFrom(OrderSource.GooglePay) } -> {
                 ivOrderAppsNew.setImageResource(OrderSource.GooglePay.icon)
             }
-            OrderSource.isFrom(source, OrderSource.ZenmeTec) -> {
+            OrderSource.run { source.isFrom(OrderSource.ZenmeTec) } -> {
                 ivOrderAppsNew.setImageResource(OrderSource.ZenmeTec.icon)
             }
             // Kiosk orders use the ZenmeTec icon.
-            OrderSource.isFrom(source, OrderSource.Kiosk)  -> {
+            OrderSource.run { source.isFrom(OrderSource.Kiosk) }  -> {
                 ivOrderAppsNew.setImageResource(OrderSource.ZenmeTec.icon)
             }
-            OrderSource.isFrom(source, OrderSource.Grab)  -> {
+            OrderSource.run { source.isFrom(OrderSource.Grab) }  -> {
                 ivOrderAppsNew.setImageResource(OrderSource.Grab.icon)
             }
-            OrderSource.isFrom(source, OrderSource.FoodPanda)  -> {
+            OrderSource.run { source.isFrom(OrderSource.FoodPanda) }  -> {
                 ivOrderAppsNew.setImageResource(OrderSource.FoodPanda.icon)
             }
-            OrderSource.isFrom(source, OrderSource.Deliveroo)  -> {
+            OrderSource.run { source.isFrom(OrderSource.Deliveroo) }  -> {
                 ivOrderAppsNew.setImageResource(OrderSource.Deliveroo.icon)
             }
             else -> {

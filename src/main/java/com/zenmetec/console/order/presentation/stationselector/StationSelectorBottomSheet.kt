@@ -1,6 +1,7 @@
 package com.zenmetec.console.order.presentation.stationselector
 
 import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import com.zenmetec.console.order.domain.model.KitchenStation
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StationSelectorBottomSheet(
     title: String,
     private val onItemChangeSubmitted: (KitchenStation) -> Unit
-) : OptionBottomSheetDialog(
+) : BaseOptionSelectorBottomSheet(
     title,
     "",
     "",

@@ -18,7 +18,7 @@ import com.zenmetec.console.core.model.PaymentMethod
 internal class CardTypeOfficialNameContent(private val sheet: PaymentDetailBottomSheet) {
     @Composable
     fun ColumnScope.Content() = Text(
-        text = PaymentMethod.toOfficialName(sheet.payment.cardType),
+        text = PaymentMethod.run { sheet.payment.cardType.toOfficialName() },
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
         style = TypographyToken(PCTypographyToken.rubik_12_500),
         color = colorNeutral80

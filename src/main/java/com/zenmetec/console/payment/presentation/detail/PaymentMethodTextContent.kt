@@ -18,7 +18,7 @@ import com.zenmetec.console.core.model.PaymentMethod
 internal class PaymentMethodTextContent(private val sheet: PaymentDetailBottomSheet) {
     @Composable
     fun ColumnScope.Content() = Text(
-        text = PaymentMethod.toOfficialName(sheet.payment.method),
+        text = PaymentMethod.run { sheet.payment.method.toOfficialName() },
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
         style = TypographyToken(PCTypographyToken.rubik_12_500),
         color = colorNeutral80

@@ -22,7 +22,7 @@ private class PaymentCardCardTypeText(private val payment: Payment) {
     operator fun invoke(columnScope: ColumnScope) = with(columnScope) {
         // Styling matches the other card text rows.
         Text(
-            text = PaymentMethod.toOfficialName(payment.cardType),
+            text = PaymentMethod.run { payment.cardType.toOfficialName() },
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
             color = colorNeutral80,
             style = TypographyToken(PCTypographyToken.rubik_12_500)

@@ -21,7 +21,7 @@ private class PaymentCardMethodText(private val payment: Payment) {
     operator fun invoke(columnScope: ColumnScope) = with(columnScope) {
         // Padding, color and typography match the card type, raw card type and status rows.
         Text(
-            text = PaymentMethod.toOfficialName(payment.method),
+            text = PaymentMethod.run { payment.method.toOfficialName() },
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
             color = colorNeutral80,
             style = TypographyToken(PCTypographyToken.rubik_12_500)

@@ -187,7 +187,7 @@ class PaymentHistoryFragment : Fragment() {
                             contentDescription = "",
                         )
                         Text(
-                            text = OrderSource.toOfficialSourceName(payment.source) ?: payment.source,
+                            text = OrderSource.run { payment.source.toOfficialSourceName() } ?: payment.source,
                             modifier = Modifier.padding(start = 16.dp),
                             color = colorNeutral100,
                             style = TypographyToken(PCTypographyToken.rubik_12_500),
@@ -226,7 +226,7 @@ class PaymentHistoryFragment : Fragment() {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The method badge appears only when the method maps to an official name.
-                        if (PaymentMethod.toOfficialName(payment.method) != null) {
+                        if (PaymentMethod.run { payment.method.toOfficialName() } != null) {
                             Card(
                                 modifier = Modifier.background(
                                     colorNeutral10,
@@ -239,7 +239,7 @@ class PaymentHistoryFragment : Fragment() {
                                         horizontal = 8.dp,
                                         vertical = 4.dp
                                     ),
-                                    text = PaymentMethod.toOfficialName(payment.method)
+                                    text = PaymentMethod.run { payment.method.toOfficialName() }
                                             ?: payment.method,
                                     color = colorNeutral50,
                                     style = TypographyToken(PCTypographyToken.rubik_10_400),
@@ -249,11 +249,9 @@ class PaymentHistoryFragment : Fragment() {
                         // The spacer is always added, even when no badge precedes it.
                         Spacer(modifier = Modifier.width(4.dp))
                         // Show a second badge only when the card type differs from the method
-                        if (PaymentMethod.toOfficialName(payment.method) != PaymentMethod.toOfficialName(
-                                payment.cardType
-                            )
+                        if (PaymentMethod.run { payment.method.toOfficialName() } != PaymentMethod.run { payment.cardType.toOfficialName() }
                         ) {
-                            if (PaymentMethod.toOfficialName(payment.cardType) != null) {
+                            if (PaymentMethod.run { payment.cardType.toOfficialName() } != null) {
                                 Card(
                                     modifier = Modifier.background(
                                         colorNeutral10,
@@ -266,13 +264,13 @@ class PaymentHistoryFragment : Fragment() {
                                             horizontal = 8.dp,
                                             vertical = 4.dp
                                         ),
-                                        text = PaymentMethod.toOfficialName(payment.cardType)
+                                        text = PaymentMethod.run { payment.cardType.toOfficialName() }
                                                 ?: payment.cardType,
                                         color = colorNeutral50,
                                         style = TypographyToken(PCTypographyToken.rubik_10_400),
                                     )
                                 }
-                            } else if (PaymentMethod.toOfficialName(payment.method)
+                            } else if (PaymentMethod.run { payment.method.toOfficialName() }
                                     .isNullOrEmpty()
                             ) {
                                 Card(

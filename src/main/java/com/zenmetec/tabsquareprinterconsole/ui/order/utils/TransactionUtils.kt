@@ -25,9 +25,9 @@ fun Transaction.getAggregatorLogo(): Int {
     return when {
         aggregator.isNotEmpty() || table.isNotEmpty() ->
             when {
-                OrderSource.isFrom(aggregator, OrderSource.Deliveroo) -> R.drawable.ic_deliveroo_icon
-                OrderSource.isFrom(aggregator, OrderSource.FoodPanda) -> R.drawable.ic_food_panda_icon
-                OrderSource.isFrom(aggregator, OrderSource.Grab) -> R.drawable.ic_grab_icon
+                OrderSource.run { aggregator.isFrom(OrderSource.Deliveroo) } -> R.drawable.ic_deliveroo_icon
+                OrderSource.run { aggregator.isFrom(OrderSource.FoodPanda) } -> R.drawable.ic_food_panda_icon
+                OrderSource.run { aggregator.isFrom(OrderSource.Grab) } -> R.drawable.ic_grab_icon
                 else -> R.drawable.ic_zenmetec_icon
             }
         else -> R.drawable.ic_zenmetec_icon

@@ -121,8 +121,8 @@ fun CashPaymentSuccessScreen(
             // valid resource id and stringResource(0) throws, so the raw paymentType text is shown
             // instead.
             val manualPaymentText =
-                if (PaymentMethod.getManualPaymentRes(paymentType) != 0) {
-                    stringResource(PaymentMethod.getManualPaymentRes(paymentType))
+                if (PaymentMethod.run { paymentType.getManualPaymentRes() } != 0) {
+                    stringResource(PaymentMethod.run { paymentType.getManualPaymentRes() })
                 } else {
                     paymentType
                 }

@@ -59,10 +59,10 @@ import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject
 import androidx.compose.foundation.layout.Arrangement
 import com.zenmetec.console.weblate.R as WeblateR
-import com.zenmetec.android.ui.theme.ColorNeutral60
+import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.console.order.presentation.R as OrderR
-import com.zenmetec.android.ui.theme.getColorNeutral60
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.colorNeutral60
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.android.ui.theme.colorError60
 import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject.CustomizedItem
@@ -70,8 +70,8 @@ import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject.Ne
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject.NormalItem
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject.RemarkItem
 import com.zenmetec.console.weblate.R as weblateR
-import com.zenmetec.android.ui.theme.ColorNeutral10
-import com.zenmetec.android.ui.theme.Rubik
+import com.zenmetec.android.ui.theme.colorNeutral10
+import com.zenmetec.android.ui.theme.rubik
 import androidx.compose.foundation.border
 import com.zenmetec.android.ui.theme.colorInfo40
 import com.zenmetec.android.ui.theme.colorNeutral30
@@ -128,28 +128,28 @@ fun NewOrderDetailScreen(
     crmDetails: List<String> = listOf("Applied • Christmas Eve 10% OFF"),
     itemsWithQuantity: List<OrderItemViewObject> = listOf<OrderItemViewObject>(
         OrderItemViewObject.NormalItem(
-        quantity = 3,
+        qty = 3,
         name = "Chocolate Sundae in the caribbean with dance and party",
-        size = "Original",
+        skuName = "Original",
         price = 500.0,
-        comment = "Cool and tasty"
+        remarks = "Cool and tasty"
     ),
         OrderItemViewObject.CustomizedItem(
-        quantity = 3,
+        qty = 3,
         name = "Vanilla",
         price = 40.0,
-        size = "1 Pint",
-        sortOrder = 0L
+        skuName = "1 Pint",
+        parentId = 0L
     ),
         OrderItemViewObject.NormalItem(
-        quantity = 1,
+        qty = 1,
         name = "Rice",
-        size = "",
+        skuName = "",
         price = 20.0,
-        comment = ""
+        remarks = ""
     ),
         OrderItemViewObject.RemarkItem(
-        remark = "Butter rice and put more onion on the top of the rice"
+        value = "Butter rice and put more onion on the top of the rice"
     )
     ),
     showDriverNotes: Boolean = false,
@@ -769,7 +769,7 @@ fun DeliveryDetails(
         // No maxLines is set, so a long address wraps instead of being cut.
         Text(
             text = deliveryAddress,
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
             style = MaterialTheme.typography.rubik
@@ -805,7 +805,7 @@ fun DeliveryDetails(
 
             Text(
                 text = deliveryTime,
-                color = ColorNeutral60,
+                color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
                 style = MaterialTheme.typography.rubik
@@ -847,7 +847,7 @@ fun TakeAwayTime(
                 text = stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_label_take_away_time),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
         }
 
@@ -856,10 +856,10 @@ fun TakeAwayTime(
         // must pass the finished range text. An empty string still leaves the spacers around it.
         Text(
             text = takeAwayTime,
-            color = getColorNeutral60(),
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -889,17 +889,17 @@ fun PickupLaterTime(
                 text = stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_label_pickup_time),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
         }
 
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = pickupLaterTime,
-            color = getColorNeutral60(),
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -936,7 +936,7 @@ fun RestaurantInfo(
                     color = colorNeutral60,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography)
+                    style = MaterialTheme.typography.rubik
                 )
                 Spacer(Modifier.height(6.dp))
 
@@ -955,18 +955,18 @@ fun RestaurantInfo(
                             color = Color.White,
                             fontSize = 10.sp,
                             fontWeight = FontWeight.W500,
-                            style = getRubik(MaterialTheme.typography),
+                            style = MaterialTheme.typography.rubik,
                         )
                     }
                 } else {
                     // Show actual payment method
                     val localizedPaymentMethodName = if (
-                        paymentMethodName != null && PaymentMethod.getManualPaymentRes(paymentMethodName) != 0
+                        paymentMethodName != null && PaymentMethod.run { paymentMethodName.getManualPaymentRes() } != 0
                     ) {
                         // getManualPaymentRes returns 0 when no string resource is mapped, and 0
                         // is not a valid resource id, so it is checked first. A mapped name is
                         // shown localized, and any other name is shown as given.
-                        stringResource(PaymentMethod.getManualPaymentRes(paymentMethodName))
+                        stringResource(PaymentMethod.run { paymentMethodName.getManualPaymentRes() })
                     } else {
                         // A null name shows empty text, not the dash used for a missing table
                         // number.
@@ -977,7 +977,7 @@ fun RestaurantInfo(
                         color = Color.Unspecified,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
-                        style = getRubik(MaterialTheme.typography)
+                        style = MaterialTheme.typography.rubik
                     )
                 }
             }
@@ -987,7 +987,7 @@ fun RestaurantInfo(
                     color = colorNeutral60,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography)
+                    style = MaterialTheme.typography.rubik
                 )
                 Spacer(Modifier.height(6.dp))
                 // This is three-state. True shows a Yes badge, false shows a No badge, and null
@@ -1006,7 +1006,7 @@ fun RestaurantInfo(
                                 color = Color.White,
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.W500,
-                                style = getRubik(MaterialTheme.typography),
+                                style = MaterialTheme.typography.rubik,
                             )
                         }
                     }
@@ -1023,7 +1023,7 @@ fun RestaurantInfo(
                                 color = Color.White,
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.W500,
-                                style = getRubik(MaterialTheme.typography),
+                                style = MaterialTheme.typography.rubik,
                             )
                         }
                     }
@@ -1046,7 +1046,7 @@ fun RestaurantInfo(
                     color = colorNeutral60,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W400,
-                    style = getRubik(MaterialTheme.typography))
+                    style = MaterialTheme.typography.rubik)
                 Spacer(Modifier.height(6.dp))
                 // An empty value or "0" counts as no number and shows the dash string. For
                 // example, "14" shows "14", while "" and "0" both show the dash.
@@ -1059,7 +1059,7 @@ fun RestaurantInfo(
                     color = Color.Unspecified,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W500,
-                    style = getRubik(MaterialTheme.typography),
+                    style = MaterialTheme.typography.rubik,
                 )
             }
         }
@@ -1087,7 +1087,7 @@ fun RestaurantInfo(
                         color = colorInfo60,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400,
-                        style = getRubik(MaterialTheme.typography),
+                        style = MaterialTheme.typography.rubik,
                     )
                 }
             }
@@ -1137,7 +1137,7 @@ fun ItemsWithQuantity(items: List<OrderItemViewObject> = listOf()) {
                 color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
             // The weighted spacer takes all the free width, pushing the quantity header to the
             // right edge. This weight modifier only works inside the Row's scope.
@@ -1147,7 +1147,7 @@ fun ItemsWithQuantity(items: List<OrderItemViewObject> = listOf()) {
                 color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography)
+                style = MaterialTheme.typography.rubik
             )
         }
         Spacer(modifier = Modifier.height(dimenSpacing16))
@@ -1216,7 +1216,7 @@ fun DriverNotes(
                 text = stringResource(weblateR.string.bottom_sheet_label_notes_to_driver),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = getRubik(MaterialTheme.typography),
+                style = MaterialTheme.typography.rubik,
             )
         }
 
@@ -1231,10 +1231,10 @@ fun DriverNotes(
                 } else {
                     driverNotes
                 },
-            color = ColorNeutral60,
+            color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = getRubik(MaterialTheme.typography),
+            style = MaterialTheme.typography.rubik,
         )
 
         // This matches the top spacer, so the section is padded evenly by 16dp above and below.
@@ -1257,7 +1257,7 @@ fun SpecialRequest(specialRequest: String = "All food with rice, please add more
                 text = stringResource(id = WeblateR.string.bottom_sheet_label_special_request),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.getRubik()
+                style = MaterialTheme.typography.rubik
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -1268,7 +1268,7 @@ fun SpecialRequest(specialRequest: String = "All food with rice, please add more
             color = colorNeutral60,
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -1295,7 +1295,7 @@ fun NormalItemDescription(item: OrderItemViewObject.NormalItem) {
             modifier = Modifier.weight(1F),
             fontSize = 14.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
         Spacer(modifier = Modifier.width(16.dp))
         // Quantity is passed to the resource as a string, so the format argument must be a string
@@ -1307,7 +1307,7 @@ fun NormalItemDescription(item: OrderItemViewObject.NormalItem) {
             ),
             fontSize = 14.sp,
             fontWeight = FontWeight.W500,
-            style = MaterialTheme.typography.getRubik()
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -1411,10 +1411,10 @@ fun NestedCustomizedItemDescription(
             Spacer(Modifier.width(32.dp))
             Text(
                 text = "-- " + stringResource(com.zenmetec.console.weblate.R.string.nested_customization_value, item.name, item.qty.toInt()),
-                color = ColorNeutral60,
+                color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
-                style = MaterialTheme.typography.Rubik
+                style = MaterialTheme.typography.rubik
             )
         }
     }else {
@@ -1428,10 +1428,10 @@ fun NestedCustomizedItemDescription(
             // receives text, not a number.
             Text(
                 text = "-- " + stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_item_sku_and_quantity, item.name, item.skuName, item.qty.toString()),
-                color = ColorNeutral60,
+                color = colorNeutral60,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
-                style = MaterialTheme.typography.Rubik
+                style = MaterialTheme.typography.rubik
             )
         }
     }
@@ -1444,7 +1444,7 @@ fun RemarkItemDescription(
     Box(
         modifier = Modifier
             .clip(shape = RoundedCornerShape(4.dp))
-            .background(color = ColorNeutral10)
+            .background(color = colorNeutral10)
             .padding(vertical = 8.dp ,horizontal = 6.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -1460,7 +1460,7 @@ fun RemarkItemDescription(
             Spacer(Modifier.width(10.dp))
             Text(
                 text = "\"${item.value}\"",
-                style = MaterialTheme.typography.Rubik,
+                style = MaterialTheme.typography.rubik,
                 color = Color.Unspecified,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
@@ -1587,7 +1587,7 @@ fun BtnKitchenReceipt(modifier: Modifier) {
         Text(
             stringResource(com.zenmetec.console.weblate.R.string.bottom_sheet_label_kitchen),
             color = colorSuccess60, fontSize = 12.sp, fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -1616,7 +1616,7 @@ fun BtnRefund(modifier: Modifier) {
         Text(
             stringResource(R.string.order_refund_btn_refund),
             color = colorInfo60, fontSize = 12.sp, fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -1645,7 +1645,7 @@ fun BtnRefunded(modifier: Modifier) {
         Text(
             stringResource(R.string.order_refund_btn_refunded),
             color = colorNeutral50, fontSize = 12.sp, fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -1699,7 +1699,7 @@ fun BtnRejected() {
             fontSize = 12.sp,
             color = colorError60,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }
@@ -1736,7 +1736,7 @@ fun BtnVoid(modifier: Modifier) {
             fontSize = 12.sp,
             color = colorError60,
             fontWeight = FontWeight.W500,
-            style = getRubik(MaterialTheme.typography)
+            style = MaterialTheme.typography.rubik
         )
     }
 }

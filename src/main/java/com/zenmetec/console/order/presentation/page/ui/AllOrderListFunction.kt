@@ -129,9 +129,9 @@ fun getAggregatorLogo(orderItem: Transaction): Int {
     var drawable = R.drawable.ic_zenmetec
     if (isAggregatorOrder) {
         drawable = when {
-            OrderSource.isFrom(orderSource, OrderSource.Deliveroo) -> R.drawable.ic_aggregator_deliveroo
-            OrderSource.isFrom(orderSource, OrderSource.FoodPanda) -> R.drawable.ic_aggregator_foodpanda
-            OrderSource.isFrom(orderSource, OrderSource.Grab) -> R.drawable.ic_aggregator_grab
+            OrderSource.run { orderSource.isFrom(OrderSource.Deliveroo) } -> R.drawable.ic_aggregator_deliveroo
+            OrderSource.run { orderSource.isFrom(OrderSource.FoodPanda) } -> R.drawable.ic_aggregator_foodpanda
+            OrderSource.run { orderSource.isFrom(OrderSource.Grab) } -> R.drawable.ic_aggregator_grab
             else -> R.drawable.ic_zenmetec
         }
     }
@@ -189,7 +189,7 @@ fun getAggregatorName(orderItem: Transaction): String {
 
 fun getCashOrderVisibility(orderItem: Transaction, orderConfig: OrderConfig?): Boolean {
     // Only online cash orders under a PostPay QR setup are hidden; offline cash is always shown.
-    return !(isCash(orderItem.payment.type) &&
+    return !(orderItem.payment.type.isCash() &&
             !orderItem.payment.isOffline &&
             orderConfig?.qrType == QrType.PostPay)
 }
@@ -200,10 +200,10 @@ fun getCashPaidText(orderItem: Transaction): String {
     return when {
         // This check must stay first, because the later branches test isCash and would otherwise
         // decide these orders.
-        isCashac(orderPaymentType) -> stringResource(id = WeblateR.string.cash_not_paid)
-        !isCash(orderPaymentType) && !isCashac(orderPaymentType) -> stringResource(id = WeblateR.string.cash_paid)
+        orderPaymentType.isCashac() -> stringResource(id = WeblateR.string.cash_not_paid)
+        !orderPaymentType.isCash() && !orderPaymentType.isCashac() -> stringResource(id = WeblateR.string.cash_paid)
         // Online cash orders fall through to an empty label.
-        orderItem.payment.isOffline && isCash(orderPaymentType) -> stringResource(id = WeblateR.string.cash_paid)
+        orderItem.payment.isOffline && orderPaymentType.isCash() -> stringResource(id = WeblateR.string.cash_paid)
         else -> ""
     }
 }
@@ -234,5 +234,5 @@ fun getMonth(date: Date): String {
 @Composable
 fun isNonLiveManualPayment(orderItem: TransactionViewObject.NonLiveTransactionViewObject): Boolean {
     return (orderItem.transaction.payment.isOffline
-            || !isCashac(orderItem.transaction.payment.type))
+            || !orderItem.transaction.payment.type.isCashac())
 }

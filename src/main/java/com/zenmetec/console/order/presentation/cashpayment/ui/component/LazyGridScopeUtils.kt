@@ -48,8 +48,8 @@ fun LazyGridScope.paymentItem(
                 },
             null,
             title =
-                if (PaymentMethod.getManualPaymentRes(payment.paymentDisplayName) != 0)
-                    stringResource(PaymentMethod.getManualPaymentRes(payment.paymentDisplayName))
+                if (PaymentMethod.run { payment.paymentDisplayName.getManualPaymentRes() } != 0)
+                    stringResource(PaymentMethod.run { payment.paymentDisplayName.getManualPaymentRes() })
                 else payment.paymentDisplayName,
             isSelected = payment.paymentCode == selectedPaymentMethod.paymentType,
         )
