@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import com.zenmetec.android.ui.theme.colorPrimary60
-import com.zenmetec.tabsquareprinterconsole.R
-
+import com.zenmetec.console.order.R
 object ComposableSingletonsNewNoOrdersComingScreenKt {
 	/**
 	 * Refresh icon tinted with colorPrimary60. Accessibility services read its content description

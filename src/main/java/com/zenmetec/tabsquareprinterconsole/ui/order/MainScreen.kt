@@ -66,7 +66,7 @@ import com.zenmetec.android.ui.theme.TypographyToken
 import com.zenmetec.console.core.model.AppMode
 import com.zenmetec.console.core.model.StoreState
 import com.zenmetec.console.pauseorder.presentation.R as PauseOrderR
-import com.zenmetec.console.setting.presentation.R as SettingR
+import com.zenmetec.console.order.R as SettingR
 import com.zenmetec.console.weblate.R as WeblateR
 import com.zenmetec.tabsquareprinterconsole.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getFormattedTime

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenmetec.android.ui.bottomSheet.payment.model.ItemFilter
 import com.zenmetec.android.ui.utils.Constants
 import com.zenmetec.console.order.presentation.page.filter.FilterOrderScreen
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewPrinterConsoleViewModel
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -61,7 +61,7 @@ import com.zenmetec.console.order.domain.model.transaction.Transaction
 import com.zenmetec.console.order.presentation.page.DeliveryActionDialog
 import com.zenmetec.console.order.presentation.page.driverallocation.NewDriverAllocationBottomSheet
 import com.zenmetec.console.order.presentation.viewobject.TransactionViewObject
-import com.zenmetec.console.weblate.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getFilterPayment
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getFilterStatus
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.isCashac
@@ -626,7 +626,7 @@ fun openCancelConfirmation(
     val leftAction = context?.getString(R.string.order_back_to_menu_label) ?: ""
 
     val bottomSheet = ConfirmationBottomSheet(
-        icon = com.zenmetec.tabsquareprinterconsole.R.drawable.ic_cancel_confirmation,
+        icon = com.zenmetec.console.order.R.drawable.ic_cancel_confirmation,
         title = title,
         message = message,
         rightAction = rightAction,

@@ -33,8 +33,7 @@ import com.zenmetec.android.ui.refresh.pullRefresh
 import com.zenmetec.android.ui.refresh.rememberPullRefreshState
 import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.rubik
-import com.zenmetec.tabsquareprinterconsole.R
-
+import com.zenmetec.console.order.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

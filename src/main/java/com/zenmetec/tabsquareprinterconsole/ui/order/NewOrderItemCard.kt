@@ -44,7 +44,7 @@ import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.util.StringConversion
 import com.zenmetec.console.order.domain.model.transaction.Transaction
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getAggregatorLogo
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getAggregatorName
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getCashPaidLabel

@@ -27,7 +27,7 @@ import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.console.order.presentation.page.ui.getMonth
 import com.zenmetec.console.order.presentation.page.ui.isVoidTransaction
 import com.zenmetec.console.order.presentation.viewobject.OrderTimeline
-import com.zenmetec.console.weblate.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.NewOrderTimeline
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -19,7 +19,7 @@ import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
 import com.zenmetec.android.ui.utils.amountToDouble
 import com.zenmetec.android.ui.utils.ifNullOrEmpty
 import com.zenmetec.console.core.model.PaymentMethod
-import com.zenmetec.console.onboarding.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.cashpayment.ui.CollectManualScreen
 import com.zenmetec.console.order.presentation.viewobject.SelectedPayment
 

@@ -18,7 +18,7 @@ import com.zenmetec.android.ui.utils.amountToDouble
 import com.zenmetec.android.ui.utils.ifNullOrEmpty
 import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.order.presentation.cashpayment.ui.CustomCashTypeInScreen
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 

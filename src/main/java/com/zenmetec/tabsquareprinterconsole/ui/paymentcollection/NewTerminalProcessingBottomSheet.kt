@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenmetec.console.order.presentation.databinding.BaseComposeBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.Image
@@ -40,14 +41,13 @@ import com.zenmetec.android.ui.components.SecondaryButton
 import com.zenmetec.android.ui.theme.colorNeutral100
 import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.rubik
-import com.zenmetec.tabsquareprinterconsole.R
-
+import com.zenmetec.console.order.R
 @AndroidEntryPoint
 class NewTerminalProcessingBottomSheet(
     val amount: Double,
     val orderId: String,
     val onPaymentSuccess: (String, String) -> Unit
-) : AppCompatBottomSheetDialogFragment() {
+) : BottomSheetDialogFragment() {
 
     private var binding: BaseComposeBottomSheetBinding? = null
     private val viewModel: NewTerminalCollectionViewModel by viewModels()
@@ -145,11 +145,11 @@ class NewTerminalProcessingBottomSheet(
                             // id. The connection, cancelled and failed views instead start a fresh
                             // payment for the same amount and order.
                             AboutToCancelView(
-                                state = cancelState,
+                                uiState = cancelState,
                                 onDismiss = {
                                     dismiss()
                                 },
-                                onTryAgain = {
+                                onProceed = {
                                     viewModel.aboutToRetry(
                                         transactionId = cancelState.transactionId
                                     )
@@ -164,7 +164,7 @@ class NewTerminalProcessingBottomSheet(
                                         orderId = orderId
                                     )
                                 },
-                                onCancel = {
+                                onSelectAnotherMethod = {
                                     dismiss()
                                 }
                             )
@@ -177,7 +177,7 @@ class NewTerminalProcessingBottomSheet(
                                         orderId = orderId
                                     )
                                 },
-                                onCancel = {
+                                onSelectAnotherMethod = {
                                     dismiss()
                                 }
                             )
@@ -190,7 +190,7 @@ class NewTerminalProcessingBottomSheet(
                                         orderId = orderId
                                     )
                                 },
-                                onCancel = {
+                                onSelectAnotherMethod = {
                                     dismiss()
                                 }
                             )
@@ -203,11 +203,11 @@ class NewTerminalProcessingBottomSheet(
                             // Refreshing queries the status of the current transaction and resets
                             // its retry count. It does not start a new payment.
                             PaymentTimeoutView(
-                                state = timeoutState,
-                                onRefresh = {
+                                uiState = timeoutState,
+                                onManualCheck = {
                                     viewModel.getPaymentStatus(
                                         transactionId = timeoutState.transactionId,
-                                        resetRetryCount = true
+                                        isManualTrigger = true
                                     )
                                 }
                             )
@@ -215,11 +215,11 @@ class NewTerminalProcessingBottomSheet(
                         is TerminalCollectionState.WaitingPayment -> {
                             val waitingState = uiState as TerminalCollectionState.WaitingPayment
                             WaitingPaymentView(
-                                state = waitingState,
-                                onRefresh = {
+                                uiState = waitingState,
+                                onManualCheck = {
                                     viewModel.getPaymentStatus(
                                         transactionId = waitingState.transactionId,
-                                        resetRetryCount = true
+                                        isManualTrigger = true
                                     )
                                 }
                             )
@@ -233,10 +233,10 @@ class NewTerminalProcessingBottomSheet(
                             // than dismissing the sheet directly. The resulting state decides what
                             // is shown next.
                             InitialTooLongView(
-                                onRefresh = {
+                                onTryAgain = {
                                     viewModel.getPaymentStatus(
                                         transactionId = tooLongState.transactionId,
-                                        resetRetryCount = true
+                                        isManualTrigger = true
                                     )
                                 },
                                 onCancel = {
@@ -325,8 +325,8 @@ fun WaitingPaymentView(uiState: TerminalCollectionState.WaitingPayment, onManual
         // enabled depends only on allowManualOverride, not on the counter. Clicks reach
         // onManualCheck only when the override is allowed.
         PrimaryButton(
-            enabled = uiState.allowManualOverride,
-            text = getPaymentLabel(uiState)
+            isEnabled = uiState.allowManualOverride,
+            label = getPaymentLabel(uiState)
         ) {
             onManualCheck()
         }
@@ -367,8 +367,8 @@ fun PaymentTimeoutView(uiState: TerminalCollectionState.PaymentTimeout, onManual
         // Both enabled and the label read isChecking. While a check is in flight, the button shows
         // the checking text and cannot be tapped again.
         PrimaryButton(
-            enabled = !uiState.isChecking,
-            text = getPaymentTimeoutLabel(uiState)
+            isEnabled = !uiState.isChecking,
+            label = getPaymentTimeoutLabel(uiState)
         ) {
             onManualCheck()
         }
@@ -416,16 +416,16 @@ fun InitialTooLongView(
         // Try again is always enabled here. Nothing in the shown state gates a retry from this
         // view.
         PrimaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_try_again_nest_line)
+            isEnabled = true,
+            label = stringResource(R.string.common_try_again_nest_line)
         ) {
             onTryAgain()
         }
         Spacer(Modifier.height(16.dp))
 
         SecondaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_cancel)
+            isEnabled = true,
+            label = stringResource(R.string.common_cancel)
         ) {
             onCancel()
         }
@@ -471,16 +471,16 @@ fun PaymentFailedView(
         )
         Spacer(Modifier.height(16.dp))
         PrimaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_try_again_nest_line)
+            isEnabled = true,
+            label = stringResource(R.string.common_try_again_nest_line)
         ) {
             onTryAgain()
         }
         Spacer(Modifier.height(16.dp))
 
         SecondaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_select_another_method)
+            isEnabled = true,
+            label = stringResource(R.string.common_select_another_method)
         ) {
             onSelectAnotherMethod()
         }
@@ -525,16 +525,16 @@ fun PaymentCancelledView(
         )
         Spacer(Modifier.height(16.dp))
         PrimaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_try_again_nest_line)
+            isEnabled = true,
+            label = stringResource(R.string.common_try_again_nest_line)
         ) {
             onTryAgain()
         }
         Spacer(Modifier.height(16.dp))
 
         SecondaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_select_another_method)
+            isEnabled = true,
+            label = stringResource(R.string.common_select_another_method)
         ) {
             onSelectAnotherMethod()
         }
@@ -580,16 +580,16 @@ fun FailedToConnectView(
         )
         Spacer(Modifier.height(16.dp))
         PrimaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_try_again_nest_line)
+            isEnabled = true,
+            label = stringResource(R.string.common_try_again_nest_line)
         ) {
             onTryAgain()
         }
 
         Spacer(Modifier.height(16.dp))
         SecondaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_select_another_method)
+            isEnabled = true,
+            label = stringResource(R.string.common_select_another_method)
         ) {
             onSelectAnotherMethod()
         }
@@ -652,16 +652,16 @@ fun AboutToCancelView(
         // for any counter of zero or below. A negative counter would therefore show the plain
         // label on a disabled button.
         PrimaryButton(
-            enabled = uiState.counter == 0,
-            text = getCancelLabel(uiState)
+            isEnabled = uiState.counter == 0,
+            label = getCancelLabel(uiState)
         ) {
             onProceed()
         }
         Spacer(Modifier.height(16.dp))
         // Back stays enabled during the countdown, so the user can always leave this confirmation.
         SecondaryButton(
-            enabled = true,
-            text = stringResource(R.string.common_back)
+            isEnabled = true,
+            label = stringResource(R.string.common_back)
         ) {
             onDismiss()
         }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenmetec.console.domain.model.detail.TransactionDetailViewObject
 import com.zenmetec.console.domain.model.detail.TransactionOrderViewParams
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.databinding.BottomSheetOrderDetailPickupTimeBinding
 import com.zenmetec.console.order.presentation.databinding.FragmentOrderDetailBottomSheetBinding
 import com.zenmetec.console.order.presentation.detail.adapter.OrderDetailAdapter

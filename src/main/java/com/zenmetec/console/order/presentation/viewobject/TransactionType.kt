@@ -1,7 +1,6 @@
 package com.zenmetec.console.order.presentation.viewobject
 
-import com.zenmetec.console.order.presentation.R
-
+import com.zenmetec.console.order.R
 /**
  * Several entries, including PickUpNow and DineIn, can share one display string.
  */

@@ -50,7 +50,7 @@ import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.core.util.DatePattern
 import com.zenmetec.console.core.util.toString
 import com.zenmetec.console.payment.domain.model.Payment
-import com.zenmetec.console.payment.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.payment.presentation.history.viewobject.PaymentViewObject
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date

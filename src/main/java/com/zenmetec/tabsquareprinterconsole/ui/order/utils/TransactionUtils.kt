@@ -12,7 +12,7 @@ import com.zenmetec.console.order.domain.model.transaction.Transaction
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.console.order.presentation.page.adapter.isCash
 import com.zenmetec.console.order.presentation.page.adapter.isCashac
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.NewOrderTimeline
 
 /**

@@ -9,7 +9,7 @@ import com.zenmetec.console.domain.model.detail.NestedCustomizationViewParams
 import com.zenmetec.console.domain.model.detail.OrderCustomizationViewParams
 import com.zenmetec.console.domain.model.detail.TransactionOrderViewParams
 import com.zenmetec.console.domain.model.detail.TransactionRemarkViewParams
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.databinding.ItemOrderDetailMenuItemNewBinding
 import com.zenmetec.console.order.presentation.databinding.ItemOrderDetailMenuNewBinding
 import com.zenmetec.console.order.presentation.databinding.ItemOrderDetailMenuRemarksNewBinding

@@ -55,7 +55,7 @@ import com.zenmetec.android.ui.theme.colorPrimary10
 import com.zenmetec.android.ui.theme.colorPrimary60
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.viewobject.OrderItemViewObject
 import androidx.compose.foundation.layout.Arrangement
 import com.zenmetec.console.weblate.R as WeblateR
@@ -236,7 +236,7 @@ fun NewOrderDetailScreen(
                 // The close icon is loaded from the settings module's resources, not this module's
                 // R.
                 Image(
-                    painter = painterResource(id = com.zenmetec.console.setting.presentation.R.drawable.ic_close_rounded),
+                    painter = painterResource(id = com.zenmetec.console.order.R.drawable.ic_close_rounded),
                     contentDescription = "Close sheet",
                     modifier = Modifier
                         .size(32.dp)
@@ -1723,7 +1723,7 @@ fun BtnVoid(modifier: Modifier) {
     ) {
         // The tint recolours the icon to match the error-coloured label.
         Image(
-            painter = painterResource(com.zenmetec.console.setting.presentation.R.drawable.ic_close_rounded),
+            painter = painterResource(com.zenmetec.console.order.R.drawable.ic_close_rounded),
             contentDescription = "Printer logo",
             colorFilter = ColorFilter.tint(color = colorError60),
             modifier = Modifier

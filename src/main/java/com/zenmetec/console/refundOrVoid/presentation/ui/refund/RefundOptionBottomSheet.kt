@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenmetec.android.ui.utils.amountToDouble
 import com.zenmetec.console.core.util.getCommaInAmount
-import com.zenmetec.console.refundOrVoid.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.refundOrVoid.presentation.databinding.FragmentRefundOptionBottomSheetBinding
 import com.zenmetec.console.refundOrVoid.presentation.databinding.LayoutRefundDetailButtonsBinding
 import com.zenmetec.console.refundOrVoid.presentation.util.afterTextChanged

@@ -16,7 +16,7 @@ import com.zenmetec.android.ui.bottomSheet.payment.router.RefundRouter
 import com.zenmetec.android.ui.utils.amountToDouble
 import com.zenmetec.console.core.util.getCommaInAmount
 import com.zenmetec.console.refundOrVoid.domain.model.response.CallResponse
-import com.zenmetec.console.refundOrVoid.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.refundOrVoid.presentation.databinding.FragmentRefundVerfiedBottomSheetBinding
 import com.zenmetec.console.refundOrVoid.presentation.viewModels.RefundVoidViewModel
 import dagger.hilt.android.AndroidEntryPoint

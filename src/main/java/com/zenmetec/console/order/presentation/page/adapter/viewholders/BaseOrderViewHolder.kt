@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.page.adapter.NonLiveOrderAdapter
 import com.zenmetec.console.order.presentation.viewobject.TransactionViewObject
 import java.text.SimpleDateFormat

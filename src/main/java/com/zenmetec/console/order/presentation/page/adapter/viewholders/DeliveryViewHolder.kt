@@ -13,7 +13,7 @@ import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.domain.model.TransactionType
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.databinding.OrderDeliveryItemBinding
 import com.zenmetec.console.order.presentation.page.adapter.NonLiveOrderAdapter
 import com.zenmetec.console.order.presentation.viewobject.OrderType

@@ -8,7 +8,7 @@ import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
 import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.databinding.OrderPickUpLaterItemBinding
 import com.zenmetec.console.order.presentation.page.adapter.NonLiveOrderAdapter
 import com.zenmetec.console.order.presentation.viewobject.OrderType
