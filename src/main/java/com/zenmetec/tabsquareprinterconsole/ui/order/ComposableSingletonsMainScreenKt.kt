@@ -3,7 +3,7 @@ package com.zenmetec.tabsquareprinterconsole.ui.order
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 
 /**
  * Shared composable content: an empty lambda and a search icon labelled "Search Order".

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import com.zenmetec.tabsquareprinterconsole.R;
+import com.zenmetec.console.order.R;
 
 import java.util.HashMap;
 

@@ -49,38 +49,38 @@ class LiveOrderItems(
                 // callback identifies the order by orderId. State and driver actions also carry
                 // orderNo, and onReadyOrder forwards the value the card supplies.
                 NewOrderItemCard(
-                    orderInformation = orderItem.transaction,
+                    item = orderItem.transaction,
                     timeline = NewOrderTimeline.Live,
                     currency = orderConfig.currency,
-                    isCashPayment = isCashOrder(orderItem.transaction, orderConfig.qrType),
-                    isInSelectMode = isInSelectionMode,
-                    isLongPressMode = isInHighlightMode,
-                    isHighlighted = orderItem.isHighlighted,
-                    isSelected = orderItem.isSelected,
-                    isLoading = false,
-                    isKdsMode = orderConfig.isKDSMode,
-                    onLongPress = {
+                    isCashOrder = orderItem.transaction.isCashOrder(orderConfig.qrType),
+                    isInSelectionMode = isInSelectionMode,
+                    isInHighlightMode = isInHighlightMode,
+                    isItemHighlighted = orderItem.isHighlighted,
+                    isItemSelected = orderItem.isSelected,
+                    isHoldOrderEnabled = false,
+                    isKDSMode = orderConfig.isKDSMode,
+                    onLongPressCard = {
                         onOrderInteraction(
                             OrderAction.ToggleLongPress(
                                 orderItem.transaction.orderId
                             )
                         )
                     },
-                    onView = {
+                    onClickCard = {
                         onOrderInteraction(
                             OrderAction.View(
                                 orderItem.transaction.orderId
                             )
                         )
                     },
-                    onSelect = {
+                    onSelectionButtonClick = {
                         onOrderInteraction(
                             OrderAction.ToggleSelection(
                                 orderItem.transaction.orderId
                             )
                         )
                     },
-                    onReadyOrder = {
+                    onUpdateStateClick = {
                         onOrderInteraction(
                             OrderAction.UpdateOrderState(
                                 orderItem.transaction.orderId,
@@ -89,7 +89,7 @@ class LiveOrderItems(
                             )
                         )
                     },
-                    onAllocateDriver = {
+                    onDriverAllocateClick = {
                         onOrderInteraction(
                             OrderAction.DriverAllocation(
                                 orderItem.transaction.orderId,
@@ -97,7 +97,7 @@ class LiveOrderItems(
                             )
                         )
                     },
-                    onDisplayCancelAllocation = {
+                    onCancelDriverAllocationClick = {
                         onOrderInteraction(
                             OrderAction.CancelDriverAllocation(
                                 orderItem.transaction.orderId,
@@ -105,7 +105,7 @@ class LiveOrderItems(
                             )
                         )
                     },
-                    onReadyDriver = {
+                    onReadyWithoutAllocationClick = {
                         scope.launch {
                             // launch returns at once, so the ReadyWithoutAllocatingDriver action
                             // below is sent without waiting for the scroll to finish. The index is

@@ -65,10 +65,10 @@ import com.zenmetec.android.ui.theme.PCTypographyToken.rubik_16_700
 import com.zenmetec.android.ui.theme.TypographyToken
 import com.zenmetec.console.core.model.AppMode
 import com.zenmetec.console.core.model.StoreState
-import com.zenmetec.console.pauseorder.presentation.R as PauseOrderR
+import com.zenmetec.console.order.R as PauseOrderR
 import com.zenmetec.console.order.R as SettingR
 import com.zenmetec.console.weblate.R as WeblateR
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getFormattedTime
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.MainConfig
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.OrderAction

@@ -99,7 +99,7 @@ class NewFilterOrderBottomSheet : Hilt_NewFilterOrderBottomSheet() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(
             requireContext(),
-            com.zenmetec.console.onboarding.presentation.R.style.BottomSheetDialog_RoundCorner
+            com.zenmetec.console.order.R.style.BottomSheetDialog_RoundCorner
         )
         // Sheet tuning waits for show, because the design_bottom_sheet container exists only once
         // the dialog content is attached. The !! below relies on that.
@@ -112,7 +112,7 @@ class NewFilterOrderBottomSheet : Hilt_NewFilterOrderBottomSheet() {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Expanded, full height, no collapsed state and no dragging, so the sheet closes only
             // by dismissal: apply, past orders, back press or outside tap.
-            bottomSheetBehavior.isSkipCollapsed = true
+            bottomSheetBehavior.skipCollapsed = true
             bottomSheetBehavior.isDraggable = false
 
         }
@@ -141,21 +141,15 @@ class NewFilterOrderBottomSheet : Hilt_NewFilterOrderBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         composeView.setContent {
             FilterOrderScreen(
-                isFilterChanged = viewModel.isFilterChanged(),
-                onApplyFilter = { viewModel.applyFilter(); dialog?.dismiss() },
-                orderStatus = Constants.toFilteringItemList(
-                    getResName(orderStatus),
-                    viewModel.currentFilterOrderStatus.observeAsState().value ?: ""
-                ),
-                paymentTypes = Constants.toFilteringItemList(
-                    viewModel.paymentTypes.collectAsState().value,
-                    viewModel.currentFilterPaymentTypes.observeAsState().value ?: listOf()
-                ),
-                onStatusClicked = { item, _ -> viewModel.checkStatusFilter(item) },
-                onPaymentTypeClicked = { item, _ -> viewModel.checkPaymentFilter(item) },
-                isSelectedAny = viewModel.isFilterApplied() || viewModel.isFilterChanged(),
-                onClearFilter = { viewModel.resetFilter() },
-                openPastOrder = { dialog?.dismiss() }
+                applyButtonIsEnabled = viewModel.isFilterChanged(),
+                onPressApply = { viewModel.applyFilter(); dialog?.dismiss() },
+                orderStatusFilter = Constants.run { (getResName(orderStatus)).toFilteringItemList(viewModel.currentFilterOrderStatus.observeAsState().value ?: "") },
+                paymentMethodsFilter = Constants.run { (viewModel.paymentTypes.collectAsState().value).toFilteringItemList(viewModel.currentFilterPaymentTypes.observeAsState().value ?: listOf()) },
+                onCheckedChangeForOrderStatus = { item, _ -> viewModel.checkStatusFilter(item) },
+                onCheckedChangeForPaymentMethod = { item, _ -> viewModel.checkPaymentFilter(item) },
+                shouldShowReset = viewModel.isFilterApplied() || viewModel.isFilterChanged(),
+                onReset = { viewModel.resetFilter() },
+                onClose = { dialog?.dismiss() }
             )
         }
         // Runs after setContent. The screen observes paymentTypes and the current filters, so it

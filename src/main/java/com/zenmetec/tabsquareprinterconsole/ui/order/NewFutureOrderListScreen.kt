@@ -140,7 +140,7 @@ private fun Screen(
             }
         } else {
             NewNoOrdersComingScreen(
-                onRefresh = onRefresh
+                onRefreshOrders = onRefresh
             )
         }
     } else {
@@ -157,17 +157,17 @@ private fun Screen(
                         // Future orders show no timestamps, and their status buttons are disabled
                         // here.
                         NewOrderItemCard(
-                            transaction = order.transaction,
+                            item = order.transaction,
                             timeline = NewOrderTimeline.Future,
-                            locale = config.currency,
-                            isCashHidden = isCashHidden,
-                            isCashOrderPrepCollected = false,
-                            isCashOrderPaynowCollected = false,
-                            showTimeStamps = false,
-                            enableStatusButtons = false,
-                            allowDineInOrders = false,
+                            currency = config.currency,
+                            isCashOrder = isCashHidden,
+                            isInSelectionMode = false,
+                            isInHighlightMode = false,
+                            isItemHighlighted = false,
+                            isItemSelected = false,
+                            isHoldOrderEnabled = false,
                             isKDSMode = config.isKDSMode,
-                            onClick = {
+                            onClickCard = {
                                 openOrderDetailSheet(
                                     fragmentManager = fragmentManager,
                                     orderId = order.transaction.orderId,
@@ -175,7 +175,7 @@ private fun Screen(
                                     onRefundSuccess = {}
                                 )
                             },
-                            onStatusChange = { newStatus ->
+                            onUpdateStateClick = { newStatus ->
                                 onUpdateOrder(
                                     OrderAction.UpdateOrderState(
                                         orderId = order.transaction.orderId,
@@ -220,8 +220,8 @@ private fun openOrderDetailSheet(
     NewOrderDetailBottomSheet(
         orderId = orderId,
         onPrintClicked = onPrintClicked,
-        onPrintThermalClicked = {},
-        onView33PrintClicked = { _, _ -> },
+        onTransactionNotFound = {},
+        onCashPaidSuccess = { _, _ -> },
         onRefundSuccess = onRefundSuccess
     ).show(fragmentManager, "Order-detail")
 }

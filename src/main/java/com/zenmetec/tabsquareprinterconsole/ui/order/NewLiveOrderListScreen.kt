@@ -192,7 +192,7 @@ fun NewLiveOrderListScreen(
         // The notice shows only for an applied filter that differs from the last saved one.
         // Because the saved filter lives in the model, coming back to the screen with the same
         // filter stays silent.
-        if (orderFilter.isApplied() && OrderFilter.isFilterDifference(orderFilter, oldAppliedFilter)) {
+        if (orderFilter.isApplied() && OrderFilter.run { orderFilter.isFilterDifference(oldAppliedFilter) }) {
             snackbarHostState.showSnackbar(
                 message = liveFilterApplied,
                 duration = SnackbarDuration.Short
@@ -370,10 +370,10 @@ private fun openOrderDetailSheet(
 
     val bottomSheet = NewOrderDetailBottomSheet(
         orderId = orderId,
-        isLive = true,
-        onReprint = onPrintClicked,
-        onDismiss = { /* no-op */ },
-        onOutletSwitchSuccess = { transaction, isSuccess ->
+        isLiveOrder = true,
+        onPrintClicked = onPrintClicked,
+        onTransactionNotFound = { /* no-op */ },
+        onCashPaidSuccess = { transaction, isSuccess ->
             if (isSuccess) {
                 // An outlet switch prints a single copy with empty and zero extras. The wrappers
                 // used in this file read only the transaction.
@@ -421,7 +421,7 @@ private fun Screen(
                     horizontalArrangement = Arrangement.Center
                 ) {
                     Image(
-                        painter = painterResource(id = com.zenmetec.tabsquareprinterconsole.R.drawable.ic_printer),
+                        painter = painterResource(id = com.zenmetec.console.order.R.drawable.ic_printer),
                         contentDescription = "Printer Icon",
                         colorFilter = ColorFilter.tint(Color.White)
                     )

@@ -133,3 +133,11 @@ private fun refresh(
     onPullToRefreshOrders()
     refreshing.value = false
 }
+
+/**
+ * The refresh button's icon: the tinted refresh image of this file's composable singletons.
+ */
+@Composable
+internal fun RefreshIcon() {
+    ComposableSingletonsNewNoOrdersComingScreenKt.`lambda-1`()
+}

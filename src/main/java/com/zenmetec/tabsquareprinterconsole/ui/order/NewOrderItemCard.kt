@@ -136,7 +136,7 @@ fun NewOrderItemCard(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     Image(
-                        painter = painterResource(getAggregatorLogo(item)),
+                        painter = painterResource(item.getAggregatorLogo()),
                         contentDescription = "Aggregator logo",
                         modifier = Modifier
                             .size(14.dp)
@@ -144,7 +144,7 @@ fun NewOrderItemCard(
                     Spacer(modifier = Modifier.width(8.dp))
 
                     Text(
-                        text = getAggregatorName(item),
+                        text = item.getAggregatorName(),
                         style = MaterialTheme.typography.rubik,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W500
@@ -175,9 +175,9 @@ fun NewOrderItemCard(
                 ) {
                     // The queue number Text is left out when the number is empty, so the spacer
                     // alone pushes the order type to the end.
-                    if (getQueueNumber(item).isNotEmpty()) {
+                    if (item.getQueueNumber().isNotEmpty()) {
                         Text(
-                            text = getQueueNumber(item),
+                            text = item.getQueueNumber(),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.W700,
                             style = MaterialTheme.typography.rubik
@@ -186,14 +186,14 @@ fun NewOrderItemCard(
                     Spacer(modifier = Modifier.weight(1f))
 
                     Image(
-                        painter = painterResource(getOrderTypeLogo(transaction = item)),
+                        painter = painterResource(item.getOrderTypeLogo()),
                         contentDescription = "Order type logo"
                     )
 
                     Spacer(modifier = Modifier.width(6.dp))
 
                     Text(
-                        text = getOrderTypeName(transaction = item, timeline = timeline),
+                        text = item.getOrderTypeName(orderTimeline = timeline),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W500,
                         style = MaterialTheme.typography.rubik,
@@ -204,7 +204,7 @@ fun NewOrderItemCard(
                     // The paid pill needs both a cash order and a status accepted by
                     // isShowPaidLabel. Green marks a manual payment, and blue marks any other
                     // payment.
-                    if (isCashOrder && isShowPaidLabel(status)) {
+                    if (isCashOrder && status.isShowPaidLabel()) {
                         Box(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(100.dp))
@@ -212,9 +212,7 @@ fun NewOrderItemCard(
                                 .padding(horizontal = 6.dp, vertical = 3.dp)
                         ) {
                             Text(
-                                text = getCashPaidLabel(
-                                    transaction = item
-                                ),
+                                text = item.getCashPaidLabel(),
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.W500,
                                 style = MaterialTheme.typography.rubik,
@@ -265,10 +263,7 @@ fun NewOrderItemCard(
                             )
                             // Missing info formats as 0.0 in the given currency.
                             Text(
-                                text = StringConversion.toCurrencyFormat(
-                                    item.info?.totalPrice ?: 0.0,
-                                    currency
-                                ),
+                                text = StringConversion.run { (item.info?.totalPrice ?: 0.0).toCurrencyFormat(currency) },
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.W500,
                                 style = MaterialTheme.typography.rubik,

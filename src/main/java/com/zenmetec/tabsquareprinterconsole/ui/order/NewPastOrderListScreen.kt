@@ -34,7 +34,7 @@ import com.zenmetec.console.order.presentation.page.ui.getFilterPayment
 import com.zenmetec.console.order.presentation.page.ui.getFilterStatus
 import com.zenmetec.console.order.presentation.viewobject.OrderTimeline
 import com.zenmetec.console.order.presentation.viewobject.TransactionViewObject
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewPastOrderViewModel
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.NewOrderTimeline
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.OrderFilter
@@ -74,10 +74,7 @@ fun NewPastOrderListScreen(
     // Runs again each time orderFilter changes. The snackbar shows only when an applied filter
     // differs from the last saved one, so the same filter does not announce itself twice.
     LaunchedEffect(orderFilter) {
-        if (orderFilter.isApplied && OrderFilter.isFilterDifference(
-                orderFilter,
-                oldAppliedFilter.value
-            )
+        if (orderFilter.isApplied && OrderFilter.run { orderFilter.isFilterDifference(oldAppliedFilter.value) }
         ) {
             snackbarHostState.showSnackbar(
                 message = stringFilterApplied,
@@ -144,14 +141,14 @@ private fun Screen(
         // Cards need the currency and mode from orderConfig, so without it only the empty screen
         // is offered.
         if (orderConfig == null) {
-            NewNoOrdersComingScreen(onRefreshOrderClick = onRefreshOrders)
+            NewNoOrdersComingScreen(onRefreshOrders = onRefreshOrders)
         } else {
             // This checks the unfiltered paged count. An applied filter that leaves nothing falls
             // back to the empty screen below.
             if (getPastOrderViewObject.itemCount > 0) {
                 if ((orderFilter.isApplied) && orderList.isEmpty()) {
                     NewNoOrdersComingScreen(
-                        onRefreshOrderClick = onRefreshOrders
+                        onRefreshOrders = onRefreshOrders
                     )
                 } else {
                     LazyColumn(
@@ -196,7 +193,7 @@ private fun Screen(
                     }
                 } else {
                     NewNoOrdersComingScreen(
-                        onRefreshOrderClick = onRefreshOrders
+                        onRefreshOrders = onRefreshOrders
                     )
                 }
 
@@ -216,17 +213,17 @@ fun PastOrderItemCard(
         horizontalAlignment = Alignment.Start
     ) {
         NewOrderItemCard(
-            transaction = orderItem.transaction,
+            item = orderItem.transaction,
             timeline = NewOrderTimeline.Past,
-            currencyCode = orderConfig.currency,
-            showAllowMarkAsComplete = orderItem.transaction.getCashOrderVisibility(orderConfig),
+            currency = orderConfig.currency,
+            isCashOrder = getCashOrderVisibility(orderItem.transaction, orderConfig),
             false,
             false,
             false,
             false,
             false,
             orderConfig.isKDSMode,
-            onClick = { onOrderClick.invoke(orderItem.transaction.orderId) }
+            onClickCard = { onOrderClick.invoke(orderItem.transaction.orderId) }
         )
         HorizontalDivider(color = colorNeutral20)
     }
@@ -238,10 +235,10 @@ private fun openOrderDetailSheet(
     onPrintClicked: (Transaction, Int, String, Double) -> Unit
 ) {
     NewOrderDetailBottomSheet(
-        orderNumber = orderId,
+        orderId = orderId,
         onPrintClicked = onPrintClicked,
-        onRefundPaymentSuccess = {},
-        onVoidSuccess = { transaction, isSuccess ->
+        onTransactionNotFound = {},
+        onCashPaidSuccess = { transaction, isSuccess ->
             if (isSuccess) {
                 // After a successful void, printing runs with fixed values: timeline ordinal 1, an
                 // empty payment code and a zero amount.

@@ -16,7 +16,8 @@ class OpenCancelConfirmationAction(
      */
     override fun invoke() {
         (viewModel.highlightedTransaction.value as? TransactionViewObject.LiveTransactionViewObject)?.transaction?.let {
-            fragmentManager.openCancelConfirmation(
+            openCancelConfirmation(
+                fragmentManager,
                 it,
                 viewModel::closeHighlightMode,
                 viewModel::cancelOrder

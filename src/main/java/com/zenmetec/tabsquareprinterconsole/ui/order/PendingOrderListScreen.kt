@@ -276,14 +276,14 @@ private fun Screen(
                 // screen gets the refresh callbacks but never `pullRefreshState`.
                 config == null -> {
                     NewNoOrdersComingScreen(
-                        manualRefresh = onManualRefresh,
-                        swipeRefresh = onSwipeRefresh,
+                        onRefreshOrders = onManualRefresh,
+                        onPullToRefreshOrders = onSwipeRefresh,
                     )
                 }
                 list.isEmpty() -> {
                     NewNoOrdersComingScreen(
-                        manualRefresh = onManualRefresh,
-                        swipeRefresh = onSwipeRefresh,
+                        onRefreshOrders = onManualRefresh,
+                        onPullToRefreshOrders = onSwipeRefresh,
                     )
                 }
                 else -> {
@@ -345,8 +345,8 @@ private fun FragmentManager.openOrderDetailSheet(
 ) {
     NewOrderDetailBottomSheet(
         orderId = orderId,
-        onAction = { _, _, _, _ -> },
-        onClose = {},
+        onPrintClicked = { _, _, _, _ -> },
+        onTransactionNotFound = {},
         onCashPaidSuccess = { trans, isCashPaid -> onCashPaidSuccess(isCashPaid, trans) },
     ).apply {
         arguments =

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 
 import com.zenmetec.android.ui.theme.colorError60
 import com.zenmetec.android.ui.theme.colorWarning60
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.OrderFilter
 
 /**
@@ -44,7 +44,7 @@ class ScreenSnackbarContent(
 
             // This colour comes from a resource rather than a theme constant, so it can only be
             // read while composing.
-            orderFilter.isApplied() -> {
+            orderFilter.isApplied -> {
                 Snackbar(
                     snackbarData = data,
                     containerColor = colorResource(id = R.color.colorSuccess60),

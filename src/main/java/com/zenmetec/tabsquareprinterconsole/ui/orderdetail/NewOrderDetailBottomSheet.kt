@@ -87,7 +87,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         val dialog =
                 BottomSheetDialog(
                     requireContext(),
-                    com.zenmetec.console.onboarding.presentation.R.style.BottomSheetDialog_RoundCorner
+                    com.zenmetec.console.order.R.style.BottomSheetDialog_RoundCorner
                 )
 
         // Ensure full height and force expanded state

@@ -162,7 +162,7 @@ class NewCashCollectionViewModel @Inject constructor(
      */
     fun updateLocalCashPaidStatus() {
         updateLocalCashPaidStatus.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = CashPaidData(orderId = _orderId.value ?: "", orderPaid = true),
             onSuccess = {},
             onFailure = {}

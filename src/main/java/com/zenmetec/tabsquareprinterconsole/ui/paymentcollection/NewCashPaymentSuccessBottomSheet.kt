@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.console.onboarding.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.cashpayment.ui.CashPaymentSuccessScreen
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -22,7 +22,7 @@ import com.zenmetec.android.ui.theme.colorPrimary60
 import com.zenmetec.android.ui.utils.amountToDouble
 import com.zenmetec.android.ui.utils.ifNullOrEmpty
 import com.zenmetec.console.core.model.PaymentMethod
-import com.zenmetec.console.onboarding.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.domain.model.Adjustments
 import com.zenmetec.console.order.domain.model.Bill
 import com.zenmetec.console.order.domain.model.PaymentMethodItem

@@ -77,7 +77,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(
             requireContext(),
-            com.zenmetec.console.onboarding.presentation.R.style.BottomSheetDialog_RoundCorner
+            com.zenmetec.console.order.R.style.BottomSheetDialog_RoundCorner
         ).also { dialog ->
             dialog.setOnShowListener {
                 val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)

@@ -148,7 +148,7 @@ class CashCollectionViewModel @Inject constructor(
         // main-thread pass. A null bill is logged as the amount "null". On error only the loading
         // flag is cleared and errorMessage is left unchanged.
         postPaymentUseCase.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = reqBody,
             onSuccess = {
                 _isLoading.value = false
@@ -176,7 +176,7 @@ class CashCollectionViewModel @Inject constructor(
      */
     fun observePaymentMethods() {
         getPaymentMethods.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = {
                 it?.let { paymentMethods ->
@@ -188,7 +188,7 @@ class CashCollectionViewModel @Inject constructor(
 
     fun getTerminalSetting() {
         getTerminalSetting.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             param = Unit,
             onSuccess = { terminalSetting ->
                 if (terminalSetting == null) {
@@ -211,7 +211,7 @@ class CashCollectionViewModel @Inject constructor(
      */
     fun checkManualPaymentFeature() {
         isManualPaymentEnabled.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             Unit,
             onSuccess = { isEnabled ->
                 _isManualPaymentEnabled.update { isEnabled == true }

@@ -43,8 +43,8 @@ class StationSelectionViewModel @Inject constructor(
         // The option list is built only after the selected station arrives, because each option's
         // isSelected reads selectedKitchenStation.value. On error, neither value is loaded.
         getSelectedKitchenStation.execute(
-            scope = viewModelScope,
-            params = Unit,
+            onScope = viewModelScope,
+            param = Unit,
             onSuccess = {
                 _selectedKitchenStation.value = it
                 getOptionItems()
@@ -62,8 +62,8 @@ class StationSelectionViewModel @Inject constructor(
     fun updateSelectedKitchen(station: KitchenStation) {
         // Errors are dropped, so observers receive no value when the update fails.
         updateSelectedKitchenStation.execute(
-            scope = viewModelScope,
-            params = station,
+            onScope = viewModelScope,
+            param = station,
             onSuccess = {
                 _isUpdateSuccess.value = true
             },
@@ -79,8 +79,8 @@ class StationSelectionViewModel @Inject constructor(
     private fun getOptionItems() {
         // A null station list leaves the previous option list untouched.
         getKitchenStationList.execute(
-            scope = viewModelScope,
-            params = Unit,
+            onScope = viewModelScope,
+            param = Unit,
             onSuccess = {
                 it?.let {
                     // Stations are matched to the current selection by name, not by object
@@ -88,9 +88,9 @@ class StationSelectionViewModel @Inject constructor(
                     _optionList.value = it.map { station ->
                         OptionItem(
                             label = station.label,
-                            desc = "",
-                            isSelected = station.name == selectedKitchenStation.value?.name,
-                            data = station
+                            subLabel = "",
+                            isActive = station.name == selectedKitchenStation.value?.name,
+                            payload = station
                         )
                     }
                 }

@@ -20,11 +20,10 @@ class PaymentDetailViewModel @Inject constructor(private val logToDataDog: LogTo
             // Logged as a non-error event, with transactionId reported as orderId.
             logToDataDog.execute(
                 LoggerData(
-                    isError = false,
                     event = "click_refund",
-                    screenName = "payment_detail",
+                    action = "payment_detail",
                     message = "Click Refund on Order ID ${payment.transactionId}",
-                    metadata = mapOf(
+                    data = mapOf(
                         "orderId" to payment.transactionId,
                         "paymentCode" to payment.code,
                         "paidAmount" to payment.amount

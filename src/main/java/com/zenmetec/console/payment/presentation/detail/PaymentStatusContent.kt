@@ -18,9 +18,9 @@ import com.zenmetec.console.payment.presentation.history.viewobject.PaymentViewO
 internal class PaymentStatusContent(private val sheet: PaymentDetailBottomSheet) {
     @Composable
     fun ColumnScope.Content() = Text(
-        text = stringResource(id = PaymentViewObject.getStatusRes(sheet.payment)),
+        text = stringResource(id = PaymentViewObject.run { sheet.payment.getStatusRes() }),
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
         style = TypographyToken(PCTypographyToken.rubik_12_500),
-        color = PaymentViewObject.getTextColor(sheet.payment)
+        color = PaymentViewObject.run { sheet.payment.getTextColor() }
     )
 }

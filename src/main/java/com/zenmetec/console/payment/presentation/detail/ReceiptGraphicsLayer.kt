@@ -7,12 +7,12 @@ import com.zenmetec.android.ui.components.BottomReceiptCutShape
 internal object ReceiptGraphicsLayer : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Each dp value is converted to pixels with the layer's current density.
-        graphicsLayer.shadowElevation = graphicsLayer.toPx(1.dp)
+        graphicsLayer.shadowElevation = graphicsLayer.run { 1.dp.toPx() }
         graphicsLayer.shape = BottomReceiptCutShape(
-            graphicsLayer.toPx(4.dp),
-            graphicsLayer.toPx(12.dp),
-            graphicsLayer.toPx(8.dp),
-            graphicsLayer.toPx(12.dp)
+            graphicsLayer.run { 4.dp.toPx() },
+            graphicsLayer.run { 12.dp.toPx() },
+            graphicsLayer.run { 8.dp.toPx() },
+            graphicsLayer.run { 12.dp.toPx() }
         )
         // Clipping cuts the content to the receipt shape, not just its shadow.
         graphicsLayer.clip = true

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.zenmetec.console.payment.domain.model.Payment
 import com.zenmetec.console.payment.presentation.history.viewobject.PaymentViewObject
 
-private class HistoryListContent(
+internal class HistoryListContent(
     private val history: LazyPagingItems<PaymentViewObject>,
     private val fragment: PaymentHistoryFragment,
     private val onItemClick: (Payment) -> Unit
@@ -21,7 +21,7 @@ private class HistoryListContent(
                 val item = history[index]
                 when {
                     // Header entries render only the date row, no payment card.
-                    item?.isHeader() == true ->
+                    item?.isHeader == true ->
                         fragment.HeaderDate(history[index]?.data)
                     // The first item (peek(0) does not trigger a page load) always gets a date
                     // header above its card, even when it is not a header entry.

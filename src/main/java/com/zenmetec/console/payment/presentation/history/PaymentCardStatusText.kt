@@ -22,9 +22,9 @@ private class PaymentCardStatusText(private val payment: Payment) {
         // The string resource and the text color are both chosen from the payment by
         // PaymentViewObject, so label and color follow the same status.
         Text(
-            text = stringResource(PaymentViewObject.getStatusRes(payment)),
+            text = stringResource(PaymentViewObject.run { payment.getStatusRes() }),
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
-            color = PaymentViewObject.getTextColor(payment),
+            color = PaymentViewObject.run { payment.getTextColor() },
             style = TypographyToken(PCTypographyToken.rubik_12_500)
         )
     }

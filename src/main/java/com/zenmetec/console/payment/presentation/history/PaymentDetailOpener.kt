@@ -3,7 +3,7 @@ package com.zenmetec.console.payment.presentation.history
 import com.zenmetec.console.payment.domain.model.Payment
 import com.zenmetec.console.payment.presentation.detail.PaymentDetailBottomSheet
 
-private class PaymentDetailOpener(private val fragment: PaymentHistoryFragment) : (Payment) -> Unit {
+internal class PaymentDetailOpener(private val fragment: PaymentHistoryFragment) : (Payment) -> Unit {
     override fun invoke(it: Payment) {
         // Each call shows a new sheet on the parent fragment manager, tagged PAYMENT_DETAIL.
         PaymentDetailBottomSheet(it)

@@ -90,9 +90,8 @@ class PaymentHistoryFragment : Fragment() {
                         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                     }
                 } else {
-                    // The tapped Payment is not passed on; every card tap only triggers view
-                    // tracking on the view model.
-                    HistoryList(history) { viewModel.trackViewTransition() }
+                    // A card tap opens the tapped payment's detail sheet.
+                    HistoryList(history, PaymentDetailOpener(this@PaymentHistoryFragment))
                 }
             }
         }
@@ -136,11 +135,11 @@ class PaymentHistoryFragment : Fragment() {
                 .padding(top = 8.dp)
                 .background(colorNeutral10)
         ) {
-            historyListContent(
+            HistoryListContent(
                 history = history,
-                context = requireContext(),
+                fragment = this@PaymentHistoryFragment,
                 onItemClick = onItemClick
-            )
+            ).invoke(this)
         }
     }
 
@@ -295,7 +294,7 @@ class PaymentHistoryFragment : Fragment() {
                     }
                     // The same colour fills both the rounded background and the card container, so
                     // the corners show no second colour.
-                    val baseColor = PaymentViewObject.getBaseColor(payment)
+                    val baseColor = PaymentViewObject.run { payment.getBaseColor() }
                     Card(
                         modifier = Modifier.background(baseColor, RoundedCornerShape(4.dp)),
                         colors = CardDefaults.cardColors(containerColor = baseColor),
@@ -338,7 +337,7 @@ class PaymentHistoryFragment : Fragment() {
                         style = TypographyToken(PCTypographyToken.rubik_14_400)
                     )
                     Text(
-                        text = "${payment.currency.uppercase()} ${PaymentViewObject.amountTwoDecimal(payment)}",
+                        text = "${payment.currency.uppercase()} ${PaymentViewObject.run { payment.amountTwoDecimal() }}",
                         color = colorNeutral80,
                         style = TypographyToken(PCTypographyToken.rubik_14_700),
                     )

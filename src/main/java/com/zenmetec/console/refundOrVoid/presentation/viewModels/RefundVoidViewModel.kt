@@ -66,7 +66,7 @@ class RefundVoidViewModel @Inject constructor(
     val passcodeError = MutableLiveData<String>()
 
     private val _storeContactNumber = MutableLiveData<String>()
-    val storeContactNumber : LiveData<String> get() = _storeContactNumber
+    val storeContactNumber : LiveData<String> @JvmName("getStoreContactNumberLiveData") get() = _storeContactNumber
 
     private val _getRestaurantEmail = MutableLiveData<String>()
     val getRestaurantEmail : LiveData<String> get() = _getRestaurantEmail
@@ -148,10 +148,12 @@ class RefundVoidViewModel @Inject constructor(
             initiateRefund(
                 refund = RefundUpdateBodyV4(
                     orderId = extractOrderId(orderId),
-                    refundType = if (refundType == "FULL") "FULL" else "PARTIAL",
-                    amount = if(refundAmount != null) amountToDouble(refundAmount!!) else 0.00,
+                    status = if (refundType == "FULL") "FULL" else "PARTIAL",
+                    amount = if(refundAmount != null) refundAmount!!.amountToDouble() else 0.00,
                     reason = "reason",
-                    paymentCode = paymentCode.takeIf { paymentCode.isNotEmpty() }
+                    paymentCode = paymentCode.takeIf { paymentCode.isNotEmpty() },
+                    passcode = null,
+                    otp = null
                 )
             )
         } else {
@@ -168,14 +170,14 @@ class RefundVoidViewModel @Inject constructor(
                 _requestOtp.value = it
                 logCustomAction(
                     "request_otp_success",
-                    params = mapOf("orderIds" to orderId, "paymentCode" to paymentCode, "message" to it?.message.toString()),
+                    data = mapOf("orderIds" to orderId, "paymentCode" to paymentCode, "message" to it?.message.toString()),
                     " Refund  Request Otp Success ORDER ID - $orderId"
                 )
         },{
                 _otpError.value = it
                 logCustomAction(
                     "request_otp_failure",
-                    params = mapOf("orderIds" to orderId, "paymentCode" to paymentCode, "errorMessage" to it),
+                    data = mapOf("orderIds" to orderId, "paymentCode" to paymentCode, "errorMessage" to it),
                     " Refund  Request Otp Failed ORDER ID - $orderId"
                 )
             Timber.tag("error otp").e(it)
@@ -193,8 +195,8 @@ class RefundVoidViewModel @Inject constructor(
             _checkOtp.value = it
 
             logCustomAction(
-                eventName = "check_otp_success",
-                params = mapOf("orderIds" to checkOtp.orderId, "message" to it?.message.toString()),
+                action = "check_otp_success",
+                data = mapOf("orderIds" to checkOtp.orderId, "message" to it?.message.toString()),
                 " Refund  OTP Verified ORDER ID - ${checkOtp.orderId}"
             )
         }
@@ -203,8 +205,8 @@ class RefundVoidViewModel @Inject constructor(
             otpResError.value = it
 
             logCustomAction(
-                eventName = "check_otp_failure",
-                params = mapOf("orderIds" to checkOtp.orderId, "errorMessage" to it),
+                action = "check_otp_failure",
+                data = mapOf("orderIds" to checkOtp.orderId, "errorMessage" to it),
                 " Refund  OTP Verification Failed ORDER ID - ${checkOtp.orderId}"
             )
 
@@ -224,10 +226,11 @@ class RefundVoidViewModel @Inject constructor(
             initiateRefund(
                 refund = RefundUpdateBodyV4(
                     orderId = extractOrderId(orderId),
-                    refundType = if (refundType == "FULL") "FULL" else "PARTIAL",
-                    amount = if(refundAmount != null) amountToDouble(refundAmount!!) else 0.00,
+                    status = if (refundType == "FULL") "FULL" else "PARTIAL",
+                    amount = if(refundAmount != null) refundAmount!!.amountToDouble() else 0.00,
                     reason = "reason",
                     paymentCode = paymentCode.takeIf { paymentCode.isNotEmpty() },
+                    passcode = null,
                     otp = checkOtp.otp
                 ),
                 isSkipVerificationApi = true,
@@ -245,13 +248,13 @@ class RefundVoidViewModel @Inject constructor(
                 _voidRequest.value = it
                 logCustomAction(
                     "void_order_success",
-                    params = mapOf("orderIds" to voidRefund.orderId, "message" to it?.message.toString()),
+                    data = mapOf("orderIds" to voidRefund.orderId, "message" to it?.message.toString()),
                     " Void  Void Status Updated ORDER ID - ${voidRefund.orderId}"
                 )},{
                 voidRequestError.value = it
                 logCustomAction(
                     "void_order_failure",
-                    params = mapOf("orderIds" to voidRefund.orderId, "errorMessage" to it),
+                    data = mapOf("orderIds" to voidRefund.orderId, "errorMessage" to it),
                     " Void  Void Status Failed ORDER ID - ${voidRefund.orderId}"
                 )
                 Timber.tag("error void").e(it)
@@ -269,8 +272,8 @@ class RefundVoidViewModel @Inject constructor(
             _checkPasscode.value = it
 
             logCustomAction(
-                eventName = "check_passcode_success",
-                params = mapOf("orderIds" to orderId, "message" to it?.message.toString()),
+                action = "check_passcode_success",
+                data = mapOf("orderIds" to orderId, "message" to it?.message.toString()),
                 " Refund  Passcode Verified Success ORDER ID - ${orderId}"
             )
         }
@@ -279,8 +282,8 @@ class RefundVoidViewModel @Inject constructor(
             passcodeError.value = it
 
             logCustomAction(
-                eventName = "check_passcode_failure",
-                params = mapOf("orderIds" to orderId, "errorMessage" to it),
+                action = "check_passcode_failure",
+                data = mapOf("orderIds" to orderId, "errorMessage" to it),
                 " Refund  Passcode Verification Failed ORDER ID - ${orderId}"
             )
 
@@ -299,11 +302,12 @@ class RefundVoidViewModel @Inject constructor(
             initiateRefund(
                 refund = RefundUpdateBodyV4(
                     orderId = extractOrderId(orderId),
-                    refundType = if (refundType == "FULL") "FULL" else "PARTIAL",
-                    amount = if(refundAmount != null) amountToDouble(refundAmount!!) else 0.00,
+                    status = if (refundType == "FULL") "FULL" else "PARTIAL",
+                    amount = if(refundAmount != null) refundAmount!!.amountToDouble() else 0.00,
                     reason = "reason",
                     paymentCode = paymentCode.takeIf { paymentCode.isNotEmpty() },
-                    passcode = passcodeBody.passcode
+                    passcode = passcodeBody.passcode,
+                    otp = null
                 ),
                 isSkipVerificationApi = true,
                 onSuccess = onSuccessAction,
@@ -330,13 +334,13 @@ class RefundVoidViewModel @Inject constructor(
                 onSuccess(it)
 
                 logCustomAction(
-                    eventName = "initiate_refund_success",
-                    params = mapOf(
+                    action = "initiate_refund_success",
+                    data = mapOf(
                         "orderIds" to refund.orderId,
                         "message" to it?.message.toString(),
                         "amount" to refund.amount.toString()
                     ),
-                    eventMessage = " Refund  Success ORDER ID - ${refund.orderId}"
+                    message = " Refund  Success ORDER ID - ${refund.orderId}"
                 )
             },
             onError = {
@@ -349,9 +353,9 @@ class RefundVoidViewModel @Inject constructor(
                     _initiateRefundError.value = it
 
                     logCustomAction(
-                        eventName = "initiate_refund_failure",
-                        params = mapOf("orderIds" to refund.orderId, "errorMessage" to it),
-                        eventMessage = " Refund  Failed ORDER ID - ${refund.orderId}"
+                        action = "initiate_refund_failure",
+                        data = mapOf("orderIds" to refund.orderId, "errorMessage" to it),
+                        message = " Refund  Failed ORDER ID - ${refund.orderId}"
                     )
 
                     Timber.tag("error refund").e(it)
@@ -364,9 +368,9 @@ class RefundVoidViewModel @Inject constructor(
         // The terminal request keeps the amount as the raw string and sends "0.0" when none was
         // set.
         val refund = RefundRequest(
-            code = paymentCode,
-            amount = refundAmount ?: "0.0",
-            type = "refund"
+            paymentCode = paymentCode,
+            refundAmount = refundAmount ?: "0.0",
+            refundReason = "refund"
         )
 
         requestTerminalRefund.execute(
@@ -376,18 +380,18 @@ class RefundVoidViewModel @Inject constructor(
                     it?.message, 200, System.currentTimeMillis()
                 )
                 logCustomAction(
-                    eventName = "initiate_refund_success",
-                    params = mapOf("orderIds" to orderId, "message" to it?.message.toString()),
-                    eventMessage = " Terminal Refund  Success ORDER ID - $orderId"
+                    action = "initiate_refund_success",
+                    data = mapOf("orderIds" to orderId, "message" to it?.message.toString()),
+                    message = " Terminal Refund  Success ORDER ID - $orderId"
                 )
             },
             onError = {
                 _initiateRefundError.value = it
 
                 logCustomAction(
-                    eventName = "initiate_refund_failure",
-                    params = mapOf("orderIds" to orderId, "errorMessage" to it),
-                    eventMessage = " Terminal Refund  Failed ORDER ID - $orderId"
+                    action = "initiate_refund_failure",
+                    data = mapOf("orderIds" to orderId, "errorMessage" to it),
+                    message = " Terminal Refund  Failed ORDER ID - $orderId"
                 )
                 Timber.tag("error refund").e(it)
             }

@@ -10,8 +10,8 @@ import com.zenmetec.console.report.domain.model.request.PaymentType
 fun List<PaymentType>?.toItemFilter() :List<ItemFilter> {
     return this?.map {
         ItemFilter(
-            icon = it.name.getPaymentIcons(),
-            title = it.name ?: "",
+            icon = getPaymentIcons(it.name ?: ""),
+            itemName = it.name ?: "",
             it.paymentType
         )
     }?: emptyList()

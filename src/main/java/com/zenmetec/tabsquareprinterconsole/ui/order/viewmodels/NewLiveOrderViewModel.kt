@@ -150,7 +150,7 @@ class NewLiveOrderViewModel @Inject constructor(
     fun updateOrderStatus(param: UpdateOrderData) {
         toggleLoading(true)
         updateOrderStatus.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             parameters = param,
             onUpdateSuccess = {
                 toggleLoading(false)
@@ -174,7 +174,7 @@ class NewLiveOrderViewModel @Inject constructor(
 
         if (transaction != null) {
             cancelOrder.execute(
-                scope = viewModelScope,
+                onScope = viewModelScope,
                 data = CancelOrderData(
                     referenceNo = transaction.orderId,
                     orderNo = transaction.orderNo,
@@ -210,7 +210,7 @@ class NewLiveOrderViewModel @Inject constructor(
             mapOf("orderIds" to transaction.orderId)
         )
         manualPrintTransaction.execute(
-            scope = viewModelScope,
+            onScope = viewModelScope,
             parameters = ManualPrintingData(
                 printType = type,
                 transaction = transaction,

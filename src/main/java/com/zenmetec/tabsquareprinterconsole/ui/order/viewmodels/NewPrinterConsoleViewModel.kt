@@ -128,7 +128,7 @@ class NewPrinterConsoleViewModel @Inject constructor(
         getPaymentTypes.execute(
             viewModelScope, Unit,
             { availablePaymentTypes ->
-                _paymentTypes.update { toItemFilter(availablePaymentTypes) }
+                _paymentTypes.update { availablePaymentTypes.toItemFilter() }
             }, { })
     }
 
@@ -136,7 +136,7 @@ class NewPrinterConsoleViewModel @Inject constructor(
         // Does nothing while no store status is loaded, because store?.copy leaves a null store as
         // null.
         _mainConfig.update {
-            it.copy(store = it.store?.copy(pausePartnerCount = count))
+            it.copy(store = it.store?.copy(pausedPartnersCount = count))
         }
     }
 
@@ -250,9 +250,9 @@ class NewPrinterConsoleViewModel @Inject constructor(
         //Update applied filters
         _appliedFilter.update {
             OrderFilter(
-                orderStatus = filterOrderStatus.value.orEmpty(),
-                paymentMethods = filterPaymentTypes.value.orEmpty(),
-                isFiltered = isFilterApplied()
+                status = filterOrderStatus.value.orEmpty(),
+                payments = filterPaymentTypes.value.orEmpty(),
+                isApplied = isFilterApplied()
             )
         }
 
@@ -302,9 +302,9 @@ class NewPrinterConsoleViewModel @Inject constructor(
         //Update applied filters
         _appliedFilter.update {
             OrderFilter(
-                orderStatus = "",
-                paymentMethods = emptyList(),
-                isFiltered = false
+                status = "",
+                payments = emptyList(),
+                isApplied = false
             )
         }
         updateFilteredPaymentTypes(emptyList(), "")
@@ -317,7 +317,7 @@ class NewPrinterConsoleViewModel @Inject constructor(
     fun reloadAppConfig() {
         getAppConfig.execute(
             viewModelScope, Unit, { appData ->
-                _mainConfig.update { it.copy(app = appData, isReady = true) }
+                _mainConfig.update { it.copy(app = appData, isCompletelyLoaded = true) }
             }, { }
         )
     }
@@ -358,7 +358,7 @@ class NewPrinterConsoleViewModel @Inject constructor(
                 _mainConfig.update {
                     it.copy(
                         app = appData,
-                        isReady = it.language.isNotEmpty() && it.order != null
+                        isCompletelyLoaded = it.language.isNotEmpty() && it.order != null
                     )
                 }
             }, { }
@@ -370,7 +370,7 @@ class NewPrinterConsoleViewModel @Inject constructor(
             viewModelScope, Unit, { language ->
                 _mainConfig.update {
                     it.copy(
-                        language = language ?: "EN", isReady = it.app != null && it.order != null
+                        language = language ?: "EN", isCompletelyLoaded = it.app != null && it.order != null
                     )
                 }
             }
@@ -381,7 +381,7 @@ class NewPrinterConsoleViewModel @Inject constructor(
         getOrderConfig.execute(
             viewModelScope, Unit, { config ->
                 _mainConfig.update {
-                    it.copy(order = config, isReady = it.language.isNotEmpty() && it.app != null)
+                    it.copy(order = config, isCompletelyLoaded = it.language.isNotEmpty() && it.app != null)
                 }
 
                 // A null config clears both applied filters.

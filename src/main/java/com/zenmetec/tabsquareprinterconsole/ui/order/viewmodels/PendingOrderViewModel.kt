@@ -129,8 +129,8 @@ class PendingOrderViewModel @Inject constructor(
         )
 
         manualPrintTransaction.execute(
-            scope = viewModelScope,
-            params = data,
+            onScope = viewModelScope,
+            param = data,
             onSuccess = {},
             onFailed = {}
         )

@@ -36,8 +36,8 @@ class TerminalCollectionViewModel  @Inject constructor(
         sendLog("initiating_terminal_payment", mapOf("amount" to amount, "orderId" to orderId))
         _uiState.update { TerminalCollectionState.WaitingTerminal }
         initiatePayment.execute(
-            scope = viewModelScope,
-            params = InitiatePaymentParam(orderIds = orderId, orderAmount = amount),
+            onScope = viewModelScope,
+            param = InitiatePaymentParam(orderIds = orderId, orderAmount = amount),
             onSuccess = { detail ->
                 if (detail != null) {
                     sendLog("terminal_payment_initiated", mapOf("amount" to amount, "orderIds" to orderId, "transactionId" to  detail.transactionId, "paymentCode" to detail.paymentCode))
@@ -79,8 +79,8 @@ class TerminalCollectionViewModel  @Inject constructor(
 
             sendLog("retrieving_payment_status", mapOf("autoRetry" to isAutoRetry, "manualTrigger" to isManualTrigger, "transactionId" to transactionId))
             getPaymentStatus.execute(
-                scope = this,
-                params = transactionId,
+                onScope = this,
+                param = transactionId,
                 onSuccess = { detail ->
                     val paymentStatus = detail?.status ?: ""
                     sendLog("payment_status_retrieved", mapOf("paymentStatus" to paymentStatus, "autoRetry" to isAutoRetry, "manualTrigger" to isManualTrigger, "transactionId" to transactionId))
@@ -214,10 +214,9 @@ class TerminalCollectionViewModel  @Inject constructor(
         viewModelScope.launch {
             logToDataDog.execute(
                 LoggerData(
-                    isError = false,
-                    module = "open_api",
-                    screenName = logName,
-                    logName = logName,
+                    event = "open_api",
+                    action = logName,
+                    message = logName,
                     data = logData
                 )
             )

@@ -688,8 +688,7 @@ fun CurbsideDetails(
             // Dotted Line Separator
             DottedLine(
                 modifier = Modifier.fillMaxWidth(),
-                color = colorNeutral40,
-                delta = 6f
+                color = colorNeutral40
             )
             
             Spacer(modifier = Modifier.height(16.dp))

@@ -36,8 +36,8 @@ class DriverAllocationViewModel @Inject constructor(
         // error.
         _driverStatus.value = DeliveryOrderStatus.Searching
         allocatingDriver.execute(
-            scope = viewModelScope,
-            params = orderNo,
+            onScope = viewModelScope,
+            param = orderNo,
             onResult = {
                 if (it != null && it.isSuccess) {
                     _driverStatus.value = DeliveryOrderStatus.Found
@@ -69,8 +69,8 @@ class DriverAllocationViewModel @Inject constructor(
         // Any result, even null, is treated as success. Only onError reports
         // CancelDeliveryPartnerFailed.
         cancelDeliveryPartner.execute(
-            scope = viewModelScope,
-            params = orderNo,
+            onScope = viewModelScope,
+            param = orderNo,
             onResult = {
                 _driverStatus.value = DeliveryOrderStatus.CancelDeliveryPartnerSuccess
             },

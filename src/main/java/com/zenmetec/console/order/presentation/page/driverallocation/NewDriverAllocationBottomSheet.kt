@@ -55,7 +55,7 @@ class NewDriverAllocationBottomSheet(
 
                 // Start fully expanded
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 // The sheet opens expanded, skips the collapsed state and cannot be dragged, so
                 // swiping never closes it; only the dismiss() calls in the screen callbacks do.
                 behavior.isDraggable = false

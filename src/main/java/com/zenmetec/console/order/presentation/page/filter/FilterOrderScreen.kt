@@ -242,7 +242,7 @@ fun FilterSection(
         items.forEach { item ->
             FilteringItemCard(
                 item = item,
-                label = if (item.title.getPaymentMethodRes() != 0) stringResource(
+                itemTitle = if (item.title.getPaymentMethodRes() != 0) stringResource(
                     id = item.title.getPaymentMethodRes()
                 )
                 else item.title, onCheckedChange = { name, isChecked ->

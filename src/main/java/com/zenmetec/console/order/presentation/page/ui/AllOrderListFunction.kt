@@ -12,7 +12,7 @@ import com.zenmetec.console.order.domain.model.OrderConfig
 import com.zenmetec.console.order.domain.model.OrderNumberMode
 import com.zenmetec.console.order.domain.model.transaction.Transaction
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
-import com.zenmetec.console.order.presentation.page.adapter.getMonths
+import com.zenmetec.tabsquareprinterconsole.ui.order.utils.getMonths
 import com.zenmetec.console.order.presentation.page.adapter.isCash
 import com.zenmetec.console.order.presentation.page.adapter.isCashac
 import com.zenmetec.console.order.presentation.viewobject.OrderTimeline

@@ -52,7 +52,7 @@ class OtpVerificationBottomSheet(
             val behavior = dialog.behavior
             // Skipping the collapsed state keeps the sheet fully expanded rather than stopping at
             // peek height.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
@@ -85,7 +85,7 @@ class OtpVerificationBottomSheet(
         viewModel.getStoreContactNumber()
         binding.verifyBtn.isEnabled = false
 
-        viewModel.storeContactNumber_2.observe(viewLifecycleOwner) { contactNumber ->
+        viewModel.storeContactNumber.observe(viewLifecycleOwner) { contactNumber ->
             binding.contactNumber.setText(contactNumber.toString())
         }
 

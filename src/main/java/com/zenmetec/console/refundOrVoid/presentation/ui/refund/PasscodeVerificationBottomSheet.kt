@@ -139,7 +139,7 @@ class PasscodeVerificationBottomSheet : BottomSheetDialogFragment() {
         }
 
         binding.otpView.afterTextChanged {
-            binding.verifyBtn.buttonStatus(it, 6)
+            buttonStatus(binding.verifyBtn, it, 6)
             // Any edit resets the error to blank, which makes the passcodeError observer restore
             // the neutral line colour and hide the error text.
             viewModel.passcodeError.value = ""

@@ -85,7 +85,7 @@ class RefundOptionBottomSheet(
     }
 
     private fun observeResponse(){
-        viewModel.isPasscodeEnable().observe(viewLifecycleOwner){
+        viewModel.isPasscodeEnable.observe(viewLifecycleOwner){
             // 0: no passcode set, 1: passcode set
             when(it){
                 // Any value other than 0 or 1 leaves the previous flag unchanged.
@@ -220,7 +220,7 @@ class RefundOptionBottomSheet(
         val bottomSheetFragment = PasscodeVerificationBottomSheet.newInstance(orderId, isRefund, totalPaidAmount, totalPaid, currency, email, paymentCode, isFromPaymentHistory).apply {
             // The success callback is attached after newInstance rather than passed as an
             // argument.
-            setOnRefundSuccess(onRefundSuccessOption)
+            onRefundSuccess = onRefundSuccessOption
         }
         bottomSheetFragment.show(parentFragmentManager, "Passcode verification")
         dialog?.dismiss()
@@ -234,7 +234,7 @@ class RefundOptionBottomSheet(
         binding.partiallyRefund.enteredAmountText.hint = "$currency 0.00"
         // Shows the total with its currency prefix, formatted with thousands separators by
         // getCommaInAmount.
-        binding.amount.text = "$currency ${totalPaid.amountToDouble().getCommaInAmount()}"
+        binding.amount.text = "$currency ${getCommaInAmount(totalPaid.amountToDouble())}"
 
         viewModel.getRefundFromPasscode()
     }

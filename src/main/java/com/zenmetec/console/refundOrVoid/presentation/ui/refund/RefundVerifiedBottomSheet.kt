@@ -109,8 +109,8 @@ class RefundVerifiedBottomSheet(
     }
     private fun setData(){
 
-        binding.amountRefunded.text = currency + " " + (refundAmount?.amountToDouble()).getCommaInAmount()
-        binding.amountPaid.text = currency + " " + (totalPaid?.amountToDouble()).getCommaInAmount()
+        binding.amountRefunded.text = currency + " " + getCommaInAmount(refundAmount?.amountToDouble())
+        binding.amountPaid.text = currency + " " + getCommaInAmount(totalPaid?.amountToDouble())
 
         // Exit order: a supplied callback comes first, then the payment-history restart, then the
         // main-activity restart for this order. The print success path follows the same order.
@@ -120,7 +120,7 @@ class RefundVerifiedBottomSheet(
             } else if (isFromPaymentHistory == true) {
                 router.restartMainActivityFromPaymentHistory(requireActivity())
             } else {
-                router.restartMainActivity(requireActivity(), false, orderId = orderId)
+                router.restartMainActivity(requireActivity(), false, orderNo = orderId.orEmpty())
             }
             dialog?.dismiss()
         }
@@ -157,9 +157,9 @@ class RefundVerifiedBottomSheet(
             repeat(maxAttempts) { attempt ->
                 if (!success) {
                     success = router.printRefundReceipt(
-                        activity = activity,
-                        orderId = orderId,
-                        refundAmount = refundAmount,
+                        requireActivity = activity,
+                        orderid = orderId,
+                        refundedAmount = refundAmount,
                         paymentCode = paymentCode
                     )
 
@@ -176,7 +176,7 @@ class RefundVerifiedBottomSheet(
                if (onRefundSuccess != null) { onRefundSuccess.invoke() } else if (isFromPaymentHistory == true) {
                 router.restartMainActivityFromPaymentHistory(requireActivity())
             } else {
-                router.restartMainActivity(requireActivity(), false, orderId = orderId)
+                router.restartMainActivity(requireActivity(), false, orderNo = orderId.orEmpty())
             }
                 this@RefundVerifiedBottomSheet.dialog?.dismiss() // auto close after print
             }
@@ -187,7 +187,7 @@ class RefundVerifiedBottomSheet(
     }
 
     private fun observeResponse() {
-        viewModel.restaurantEmail
+        viewModel.getRestaurantEmail()
 
         viewModel.initiateRefund.observe(viewLifecycleOwner){
             // Only status 200 counts as success. Any other status leaves the progress bar showing.

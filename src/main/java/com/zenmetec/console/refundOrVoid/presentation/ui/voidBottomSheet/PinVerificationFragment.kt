@@ -112,8 +112,8 @@ class PinVerificationFragment(
         viewModel.getVoidStatus(
             VoidRefund(
                 orderId = orderNo.toInt(),
-                pinCode = binding.otpView.text.toString(),
-                reason = ""
+                pin = binding.otpView.text.toString(),
+                paymentCode = ""
             )
         )
     }
