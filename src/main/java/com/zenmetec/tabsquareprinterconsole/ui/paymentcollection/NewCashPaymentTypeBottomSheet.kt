@@ -152,7 +152,7 @@ class NewCashPaymentTypeBottomSheet(
                     amount,
                     isTerminalEnabled,
                     isManualPayment,
-                    onDismissRequest = {
+                    onClickClose = {
                         dismiss()
                     },
                     onTerminalClick = {
@@ -199,7 +199,7 @@ class NewCashPaymentTypeBottomSheet(
                     onCashClick = {
                         showCustomCashTypeInSheet()
                     },
-                    onManualClick = {
+                    onCollectManualClick = {
                         showCollectManualBottomSheet()
                     }
                 )
@@ -362,7 +362,7 @@ class NewCashPaymentTypeBottomSheet(
                         totalCashAmount = it
                     } else {
                         refundedAmt =
-                            amountToDouble(convertDoubleWithTwoDecimals(customCash - (checkTip ?: 0.0)))
+                            (convertDoubleWithTwoDecimals(customCash - (checkTip ?: 0.0))).amountToDouble()
                         totalCashAmount = customCash
                     }
 
@@ -375,38 +375,38 @@ class NewCashPaymentTypeBottomSheet(
         // "null" into that field of the request.
         return PaymentReqPostPay(
             bill = Bill(
-                adjustments = Adjustments(tip = checkTip.toString(),
-                    totalDiscount = ordersData?.totalDiscount.toString(),
+                adjustments = Adjustments(tipAmount = checkTip.toString(),
+                    totalDiscounts = ordersData?.totalDiscount.toString(),
                     totalServiceCharges = ordersData?.totalServiceCharges.toString(),
                     totalTax = ordersData?.totalTax.toString()),
-                change = ordersData?.balanceAmount.toString(),
+                balanceAmount = ordersData?.balanceAmount.toString(),
                 currency = currency,
-                total = ordersData?.orderDetails?.grandTotal.toString(),
-                paymentMethods = PaymentMethods(
-                    paymentList = if (selectedPayment == null) {
+                grandTotal = ordersData?.orderDetails?.grandTotal.toString(),
+                payment = PaymentMethods(
+                    paymentMethods = if (selectedPayment == null) {
                         // With no selected payment, the request carries an empty payment list.
                         emptyList()
                     } else {
                         listOf(
                             PaymentMethodItem(
-                                paymentMethod = selectedPayment,
-                                paymentAmount = ordersData?.balanceAmount.toString()
+                                type = selectedPayment,
+                                amount = ordersData?.balanceAmount.toString()
                             )
                         )
                     },
-                    orderId = orderId,
-                    ref = orderId,
-                    refundedAmt = ordersData?.balanceAmount.toString()
+                    paymentReferenceId = orderId,
+                    paymentRemarks = orderId,
+                    paymentTotal = ordersData?.balanceAmount.toString()
                 ),
-                subTotal = ordersData?.totalAmount.toString()
+                totalAmount = ordersData?.totalAmount.toString()
             ),
-            paid = false,
-            retryCount = 0,
+            closeTable = false,
+            pax = 0,
             tableNumber = tableNumber,
-            orderId = orderId ?: "",
-            paymentMethod = selectedPayment,
-            paymentMethodCode = paymentCode,
-            paymentMethodSource = source
+            sessionId = orderId ?: "",
+            paymentType = selectedPayment,
+            paymentCode = paymentCode,
+            source = source
         )
     }
 
@@ -493,7 +493,7 @@ class NewCashPaymentTypeBottomSheet(
             // This relies on the "currency amount" format built in getCashOptions. With an empty
             // currency the text starts with a space, and index 1 is still the amount. Any parse or
             // index failure is logged and yields 0.0.
-            amountToDouble(amountWithCurrency.split(" ")[1])
+            (amountWithCurrency.split(" ")[1]).amountToDouble()
         } catch (e: Exception) {
             Timber.tag(javaClass.name).e(e)
             0.0

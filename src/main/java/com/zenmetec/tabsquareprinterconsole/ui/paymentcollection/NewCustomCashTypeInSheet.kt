@@ -191,7 +191,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
 
     private fun List<Char>?.toStringAmount(): String {
         // A null or empty entry shows as "0.00".
-        return ifNullOrEmpty(this?.joinToString("")) { "0.00" }
+        return (this?.joinToString("")).ifNullOrEmpty() { "0.00" }
     }
 
     private fun isEnteredAmountLessThanBillAmount(): Boolean {
@@ -265,8 +265,8 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
 
     private fun showSuccessSheet() {
         NewCashPaymentSuccessBottomSheet { isCashDrawerHardwareAvailable ->
-            onCashPaidSuccess(isCashDrawerHardwareAvailable,ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentDisplayName){
-                ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentType){PaymentMethod.Cash.officialName}
+            onCashPaidSuccess(isCashDrawerHardwareAvailable,viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty(){
+                viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty(){PaymentMethod.Cash.officialName}
             })
            dismiss()
         }.apply {
@@ -279,8 +279,8 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
                 putString("currency", currency)
                 putString(
                     "paymentType",
-                    ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentDisplayName){
-                        ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentType){PaymentMethod.Cash.officialName}
+                    viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty(){
+                        viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty(){PaymentMethod.Cash.officialName}
                     }
                 )
                 putBoolean(IS_LABEL_PRINTING, isLabelPrinting)

@@ -90,9 +90,9 @@ class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {
             // goes negative when paid is below total.
             CashPaymentSuccessScreen(
                 paymentType = paymentType,
-                totalCharge = "$currency ${totalCharge.convertDoubleWithTwoDecimals()}",
-                cashTender = "$currency ${amountPaid.convertDoubleWithTwoDecimals()}",
-                cashBackAmount = "$currency ${(amountPaid - totalCharge).convertDoubleWithTwoDecimals()}",
+                totalCharge = "$currency ${convertDoubleWithTwoDecimals(totalCharge)}",
+                cashTender = "$currency ${convertDoubleWithTwoDecimals(amountPaid)}",
+                cashBackAmount = "$currency ${convertDoubleWithTwoDecimals((amountPaid - totalCharge))}",
                 isPostpay = isPostpay,
                 isPrintReceiptNeeded = isLabelPrinting,
                 onNextClick = {

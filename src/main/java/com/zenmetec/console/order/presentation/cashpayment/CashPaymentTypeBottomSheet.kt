@@ -134,15 +134,15 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
         val isPostPay = arguments?.getBoolean(IS_POST_PAY) ?: false
 
         composeView.setContent {
-            val terminalEnabled by viewModel.isTerminalEnabled().collectAsState()
-            val disableCashPayment by viewModel.isManualPaymentDisabled().collectAsState()
+            val terminalEnabled by viewModel.isTerminalEnabled.collectAsState()
+            val disableCashPayment by viewModel.isManualPaymentDisabled.collectAsState()
 
             PosLessCashPaymentTypeScreen(
                 currency = currency,
-                amount = amount,
-                terminalAvailability = terminalEnabled,
-                disableCashPayment = disableCashPayment,
-                onBackClick = {
+                total = amount,
+                isTerminalEnabled = terminalEnabled,
+                isManualPaymentEnabled = disableCashPayment,
+                onClickClose = {
                     dismiss()
                 },
                 onTerminalClick = {
@@ -151,7 +151,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                     tableNumber = arguments?.getString(TABLE_NUMBER) ?: ""
 
                     val terminalSheet = TerminalProcessingBottomSheet(
-                        totalAmount = amount,
+                        amount = amount,
                         orderId = orderId
                     ) { method, source ->
 
@@ -191,10 +191,10 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                         "TERMINAL_PROCESSING"
                     )
                 },
-                onOthersClick = {
+                onCashClick = {
                     showCustomCashTypeInSheet()
                 },
-                onOthersManualClick = {
+                onCollectManualClick = {
                     showCollectManualBottomSheet()
                 }
             )
@@ -221,9 +221,9 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
         } while (nextFiftyRoundedOff % 50 != 0)
 
         return listOf(
-            "$currency ${amount.convertDoubleWithTwoDecimals()}",
-            "$currency ${nextDenominationRoundedOff.toDouble().convertDoubleWithTwoDecimals()}",
-            "$currency ${nextFiftyRoundedOff.toDouble().convertDoubleWithTwoDecimals()}"
+            "$currency ${convertDoubleWithTwoDecimals(amount)}",
+            "$currency ${convertDoubleWithTwoDecimals(nextDenominationRoundedOff.toDouble())}",
+            "$currency ${convertDoubleWithTwoDecimals(nextFiftyRoundedOff.toDouble())}"
         )
     }
 
@@ -235,9 +235,9 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
         val isLabelPrinting = arguments?.getBoolean(IS_LABEL_PRINTING) ?: false
         // Drops the observer added in onViewCreated, since the child sheet re-registers it through
         // observeApiCall. Without this, one result would fire the handler twice.
-        viewModel.isCashCollectSuccess().removeObservers(this)
+        viewModel.isCashCollectSuccess.removeObservers(this)
         val customCashDrawer = CustomCashTypeInSheet(
-            onPrintReceiptDecision = { shouldPrint, selectedPaymentMethod ->
+            onCashPaidSuccess = { shouldPrint, selectedPaymentMethod ->
                 val result = Bundle().apply {
                     putBoolean(RESULT_SHOULD_PRINT_RECEIPT, shouldPrint)
                     putString(RESULT_SELECTED_PAYMENT_METHOD, selectedPaymentMethod)
@@ -250,10 +250,10 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
 
                 dismiss()
             },
-            onApiCall = { customCash, selectedPaymentList ->
+            callPostPay = { customCash, selectedPaymentList ->
                 viewModel.updatePaymentPost(requestBodyForPayment(customCash, selectedPaymentList))
             },
-            observeApiCall = {
+            onClose = {
                 observeCashPaymentStatusUpdate()
             }
         )
@@ -279,9 +279,9 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
         val isPostPay = arguments?.getBoolean(IS_POST_PAY) ?: false
         val isLabelPrinting = arguments?.getBoolean(IS_LABEL_PRINTING) ?: false
         // Same observer reset as in showCustomCashTypeInSheet, for the same reason.
-        viewModel.isCashCollectSuccess().removeObservers(this)
+        viewModel.isCashCollectSuccess.removeObservers(this)
         val customCashDrawer = CollectManualBottomSheet(
-            onPrintReceiptDecision = { shouldPrint, selectedPaymentMethod ->
+            onCashPaidSuccess = { shouldPrint, selectedPaymentMethod ->
                 // Set the result
                 val result = Bundle().apply {
                     putBoolean(RESULT_SHOULD_PRINT_RECEIPT, shouldPrint)
@@ -296,10 +296,10 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
 
                 dismiss()
             },
-            onApiCall = { customCash, selectedPaymentList ->
+            callPostPay = { customCash, selectedPaymentList ->
                 viewModel.updatePaymentPost(requestBodyForPayment(customCash, selectedPaymentList))
             },
-            observeApiCall = {
+            onClose = {
                 observeCashPaymentStatusUpdate()
             }
         )
@@ -346,7 +346,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                     totalCashAmount = orderData.balanceAmount
                 } else {
                     refundedAmt =
-                        customCash.minus((checkTip ?: 0.0)).convertDoubleWithTwoDecimals()
+                        convertDoubleWithTwoDecimals(customCash.minus((checkTip ?: 0.0)))
                             .amountToDouble()
                     totalCashAmount = customCash
                 }
@@ -362,40 +362,40 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
         return PaymentReqPostPay(
             bill = Bill(
                 adjustments = Adjustments(
-                    tips = checkTip.toString(),
-                    posDiscount = orderData?.totalDiscount.toString(),
-                    posServiceCharges = orderData?.totalServiceCharges.toString(),
-                    posTaxAmount = orderData?.totalTax.toString()
+                    tipAmount = checkTip.toString(),
+                    totalDiscounts = orderData?.totalDiscount.toString(),
+                    totalServiceCharges = orderData?.totalServiceCharges.toString(),
+                    totalTax = orderData?.totalTax.toString()
                 ),
-                amountPaid = payAmount,
-                currencyCode = currency,
+                balanceAmount = payAmount,
+                currency = currency,
                 grandTotal = orderData?.orderDetails?.grandTotal.toString(),
-                paymentMethods = PaymentMethods(
+                payment = PaymentMethods(
                     paymentMethods = if(selectedPayment == null) emptyList()
                     else listOf(
                         PaymentMethodItem(
-                            paymentType = selectedPayment,
-                            paymentAmount = payAmount
+                            type = selectedPayment,
+                            amount = payAmount
                         )
                     ),
-                    paymentSrNo = orderId,
-                    paymentRefNo = orderId,
-                    payAmount = payAmount
+                    paymentReferenceId = orderId,
+                    paymentRemarks = orderId,
+                    paymentTotal = payAmount
                 ),
-                subtotal = orderData?.totalAmount.toString(),
+                totalAmount = orderData?.totalAmount.toString(),
             ),
-            fromPos = false,
+            closeTable = false,
             pax = pax,
-            posRef = orderId,
+            sessionId = orderId,
             tableNumber = tableNumber,
-            paymentMethod = selectedPayment,
+            paymentType = selectedPayment,
             paymentCode = paymentCode,
             source = source
         )
     }
 
     private fun observeCashPaymentStatusUpdate() {
-        viewModel.isCashCollectSuccess().observe(this) { isCashPaymentSuccess ->
+        viewModel.isCashCollectSuccess.observe(this) { isCashPaymentSuccess ->
             if (isCashPaymentSuccess) {
                 // This sheet closes first. The success sheet goes on the parent fragment manager,
                 // so it is not removed along with this one.
@@ -431,16 +431,12 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
         val isPostPay = arguments?.getBoolean(IS_POST_PAY) ?: false
         val isLabelPrinting = arguments?.getBoolean(IS_LABEL_PRINTING) ?: false
         CashPaymentSuccessBottomSheet(
-            onPrintReceiptDecision = { shouldPrint ->
+            onDismiss = { shouldPrint ->
                 val result = Bundle().apply {
                     putBoolean(RESULT_SHOULD_PRINT_RECEIPT, shouldPrint)
                     putString(
-                        RESULT_SELECTED_PAYMENT_METHOD, ifNullOrEmpty(
-                            viewModel.selectedPaymentMethod.value?.paymentDisplayName
-                        ) {
-                            ifNullOrEmpty(
-                                viewModel.selectedPaymentMethod.value?.paymentType
-                            ) {
+                        RESULT_SELECTED_PAYMENT_METHOD, viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty() {
+                            viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty() {
                                 PaymentMethod.Cash.officialName
                             }
                         }
@@ -472,8 +468,8 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                 // Falls back from display name to payment type, then to Cash, when each is null or
                 // empty.
                 putString(
-                    "paymentType", ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentDisplayName) {
-                        ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentType) {
+                    "paymentType", viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty() {
+                        viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty() {
                             PaymentMethod.Cash.officialName
                         }
                     }

@@ -91,10 +91,10 @@ class CollectManualBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Round to two decimals and strip grouping commas before parsing back
-        billAmount = (
+        billAmount = convertDoubleWithTwoDecimals((
                 arguments!!.getDouble(
                     BILL_AMOUNT)
-                ).convertDoubleWithTwoDecimals()
+                ))
                 .split(',')
                 .joinToString("").amountToDouble()
         // Currency and order id must be in the arguments; a missing key throws here.

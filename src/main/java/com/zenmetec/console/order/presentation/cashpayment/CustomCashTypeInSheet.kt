@@ -113,7 +113,7 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
         // The bill is formatted to two decimals and any commas are removed before parsing, so
         // billAmount holds the same two-decimal figure shown on screen. This throws if no
         // arguments were set.
-        billAmount = amountToDouble(convertDoubleWithTwoDecimals(arguments?.getDouble(BILL_AMOUNT) as Double).split(',').joinToString(""))
+        billAmount = (convertDoubleWithTwoDecimals(arguments?.getDouble(BILL_AMOUNT) as Double).split(',').joinToString("")).amountToDouble()
 
         // The `as String` cast throws when the argument is absent, so BILL_CURRENCY must always be
         // supplied.
@@ -171,9 +171,9 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
                         // The table number is optional and defaults to an empty string.
                         val tableNumber = arguments?.getString("tableNumber") ?:""
                         if(isPostpay.not()) {
-                            viewModel.updateCashPaymentStatus(tableNumber,orderId, enteredAmount = amountToDouble(viewModel.enteredAmountObs.value!!.joinToString("")), paymentType = PaymentMethod.Cash.consoleTerm, cardLastDigits = "", approvalCode = "")
+                            viewModel.updateCashPaymentStatus(tableNumber,orderId, enteredAmount = (viewModel.enteredAmountObs.value!!.joinToString("")).amountToDouble(), paymentType = PaymentMethod.Cash.consoleTerm, cardLastDigits = "", approvalCode = "")
                         } else {
-                            callPostPay.invoke(amountToDouble(viewModel.enteredAmountObs.value!!.joinToString("")), PaymentMethod.Cash.consoleTerm)
+                            callPostPay.invoke((viewModel.enteredAmountObs.value!!.joinToString("")).amountToDouble(), PaymentMethod.Cash.consoleTerm)
                         }
 
                     }
@@ -198,7 +198,7 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
      * falling back to "0.00" when nothing has been entered.
      */
     private fun toStringAmount(list: List<Char>?) : String{
-        return ifNullOrEmpty(list?.joinToString("")) { "0.00" }
+        return (list?.joinToString("")).ifNullOrEmpty() { "0.00" }
     }
 
     /* Compares the entered amount (0.0 when nothing entered) with the bill amount;
@@ -207,7 +207,7 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
     internal fun isEnteredAmountLessThanBillAmount() : Boolean{
         var answer : Boolean
         val enteredAmount = if( viewModel.enteredAmountObs.value.isNullOrEmpty().not()){
-            amountToDouble( viewModel.enteredAmountObs.value!!.joinToString("") )
+            (viewModel.enteredAmountObs.value!!.joinToString("")).amountToDouble()
         }else{
             0.0
         }
@@ -283,8 +283,8 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
         // official name.
         val successSheet = CashPaymentSuccessBottomSheet(mOnCashPaidSuccess = {success->
 
-            onCashPaidSuccess.invoke(success,ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentDisplayName){
-                ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentType){
+            onCashPaidSuccess.invoke(success,viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty(){
+                viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty(){
                     PaymentMethod.Cash.officialName
                 }
             })
@@ -294,10 +294,10 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
         successSheet.arguments = Bundle().apply {
             putDouble("totalCharge", billAmount)
             // The amount paid is the entered amount, which may exceed totalCharge.
-            putDouble("amountPaid", amountToDouble(viewModel.enteredAmountObs.value!!.joinToString("")))
+            putDouble("amountPaid", (viewModel.enteredAmountObs.value!!.joinToString("")).amountToDouble())
             putString("currency", currency)
-            putString("paymentType", ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentDisplayName){
-                ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentType){
+            putString("paymentType", viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty(){
+                viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty(){
                     PaymentMethod.Cash.officialName
                 }
             })

@@ -96,8 +96,8 @@ class TerminalProcessingBottomSheet(
             // and is not restarted on recomposition. Retries go through the buttons below.
             LaunchedEffect(key1 = null) {
                 viewModel.initiatePayment(
-                    orderAmount = amount,
-                    orderID = orderId,
+                    amount = amount,
+                    orderId = orderId,
                 )
             }
             // This re-runs on every state change but acts only on PaymentSuccess. A null payment
@@ -159,13 +159,13 @@ class TerminalProcessingBottomSheet(
                             // Connection failure, cancellation and payment failure retry by
                             // starting a fresh payment with the original amount and order id.
                             FailedToConnectView(
-                                onRetryClicked = {
+                                onTryAgain = {
                                     viewModel.initiatePayment(
-                                        orderAmount = amount,
-                                        orderID = orderId,
+                                        amount = amount,
+                                        orderId = orderId,
                                     )
                                 },
-                                onBackClicked = {
+                                onSelectAnotherMethod = {
                                     dismiss()
                                 },
                             )
@@ -173,13 +173,13 @@ class TerminalProcessingBottomSheet(
 
                         TerminalCollectionState.PaymentCancelled -> {
                             PaymentCancelledView(
-                                onRetryClicked = {
+                                onTryAgain = {
                                     viewModel.initiatePayment(
-                                        orderAmount = amount,
-                                        orderID = orderId,
+                                        amount = amount,
+                                        orderId = orderId,
                                     )
                                 },
-                                onBackClicked = {
+                                onSelectAnotherMethod = {
                                     dismiss()
                                 },
                             )
@@ -187,13 +187,13 @@ class TerminalProcessingBottomSheet(
 
                         is TerminalCollectionState.PaymentFailed -> {
                             PaymentFailedView(
-                                onRetryClicked = {
+                                onTryAgain = {
                                     viewModel.initiatePayment(
-                                        orderAmount = amount,
-                                        orderID = orderId,
+                                        amount = amount,
+                                        orderId = orderId,
                                     )
                                 },
-                                onBackClicked = {
+                                onSelectAnotherMethod = {
                                     dismiss()
                                 },
                             )
@@ -205,10 +205,10 @@ class TerminalProcessingBottomSheet(
                             // of starting a new payment.
                             PaymentTimeoutView(
                                 state,
-                                onRetryClicked = {
+                                onManualCheck = {
                                     viewModel.getPaymentStatus(
                                         state.transactionId,
-                                        shouldRetry = true,
+                                        isManualTrigger = true,
                                     )
                                 },
                             )
@@ -217,10 +217,10 @@ class TerminalProcessingBottomSheet(
                         is TerminalCollectionState.WaitingPayment -> {
                             WaitingPaymentView(
                                 state,
-                                onRetryClicked = {
+                                onManualCheck = {
                                     viewModel.getPaymentStatus(
                                         state.transactionId,
-                                        shouldRetry = true,
+                                        isManualTrigger = true,
                                     )
                                 },
                             )
@@ -234,11 +234,11 @@ class TerminalProcessingBottomSheet(
                             // Leaving only closes the sheet. Staying hands the same transactionId
                             // back to the view model.
                             AboutToCancelView(
-                                aboutToCancel = state,
-                                onLeaveClicked = {
+                                uiState = state,
+                                onDismiss = {
                                     dismiss()
                                 },
-                                onStayClicked = {
+                                onProceed = {
                                     viewModel.aboutToRetry(state.transactionId)
                                 },
                             )
@@ -248,13 +248,13 @@ class TerminalProcessingBottomSheet(
                             // Changing the payment method cancels the pending transaction rather
                             // than just closing the sheet.
                             InitialTooLongView(
-                                onRetryClicked = {
+                                onTryAgain = {
                                     viewModel.getPaymentStatus(
                                         state.transactionId,
-                                        shouldRetry = true,
+                                        isManualTrigger = true,
                                     )
                                 },
-                                onChangePaymentMethodClicked = {
+                                onCancel = {
                                     viewModel.cancel(state.transactionId)
                                 },
                             )
@@ -345,8 +345,8 @@ fun WaitingPaymentView(uiState: TerminalCollectionState.WaitingPayment, onManual
         // The enabled flag and getPaymentLabel both read allowManualOverride, so the label and the
         // clickable state always change together.
         PrimaryButton(
-            text = getPaymentLabel(uiState),
-            isEnable = uiState.allowManualOverride,
+            label = getPaymentLabel(uiState),
+            isEnabled = uiState.allowManualOverride,
             onClick = { onManualCheck.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -392,8 +392,8 @@ fun PaymentTimeoutView(uiState: TerminalCollectionState.PaymentTimeout, onManual
         // Disabled while a check is running, so a repeated tap cannot start another manual check
         // until isChecking turns false.
         PrimaryButton(
-            text = getPaymentTimeoutLabel(uiState),
-            isEnable = !uiState.isChecking,
+            label = getPaymentTimeoutLabel(uiState),
+            isEnabled = !uiState.isChecking,
             onClick = { onManualCheck.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -437,14 +437,14 @@ fun InitialTooLongView(onTryAgain: () -> Unit, onCancel: () -> Unit) {
         )
         Spacer(modifier = Modifier.height(16.dp))
         PrimaryButton(
-            text = stringResource(WeblateR.string.try_again),
-            isEnable = true,
+            label = stringResource(WeblateR.string.try_again),
+            isEnabled = true,
             onClick = { onTryAgain.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
         SecondaryButton(
-            text = stringResource(WeblateR.string.cancel_payment),
-            isEnable = true,
+            label = stringResource(WeblateR.string.cancel_payment),
+            isEnabled = true,
             onClick = { onCancel.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -490,14 +490,14 @@ fun PaymentFailedView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Unit)
         Spacer(modifier = Modifier.height(16.dp))
         // Both buttons are always enabled, because this view has no state that could gate them.
         PrimaryButton(
-            text = stringResource(WeblateR.string.try_again),
-            isEnable = true,
+            label = stringResource(WeblateR.string.try_again),
+            isEnabled = true,
             onClick = { onTryAgain.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
         SecondaryButton(
-            text = stringResource(WeblateR.string.label_action_select_another_method),
-            isEnable = true,
+            label = stringResource(WeblateR.string.label_action_select_another_method),
+            isEnabled = true,
             onClick = { onSelectAnotherMethod.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -537,14 +537,14 @@ fun PaymentCancelledView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Un
         )
         Spacer(modifier = Modifier.height(16.dp))
         PrimaryButton(
-            text = stringResource(WeblateR.string.try_again),
-            isEnable = true,
+            label = stringResource(WeblateR.string.try_again),
+            isEnabled = true,
             onClick = { onTryAgain.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
         SecondaryButton(
-            text = stringResource(WeblateR.string.label_action_select_another_method),
-            isEnable = true,
+            label = stringResource(WeblateR.string.label_action_select_another_method),
+            isEnabled = true,
             onClick = { onSelectAnotherMethod.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -584,14 +584,14 @@ fun FailedToConnectView(onTryAgain: () -> Unit, onSelectAnotherMethod: () -> Uni
         )
         Spacer(modifier = Modifier.height(16.dp))
         PrimaryButton(
-            text = stringResource(WeblateR.string.try_again),
-            isEnable = true,
+            label = stringResource(WeblateR.string.try_again),
+            isEnabled = true,
             onClick = { onTryAgain.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
         SecondaryButton(
-            text = stringResource(WeblateR.string.label_action_select_another_method),
-            isEnable = true,
+            label = stringResource(WeblateR.string.label_action_select_another_method),
+            isEnabled = true,
             onClick = { onSelectAnotherMethod.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -653,16 +653,16 @@ fun AboutToCancelView(
         // counter of 3 keeps it disabled with the counted label, and 0 enables it with the plain
         // label.
         PrimaryButton(
-            text = getCancelLabel(uiState),
-            isEnable = uiState.counter == 0,
+            label = getCancelLabel(uiState),
+            isEnabled = uiState.counter == 0,
             onClick = { onProceed.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Dismiss is always enabled, so the user can back out even while proceed is still locked
         // by the counter.
         SecondaryButton(
-            text = stringResource(WeblateR.string.dismiss),
-            isEnable = true,
+            label = stringResource(WeblateR.string.dismiss),
+            isEnabled = true,
             onClick = { onDismiss.invoke() },
         )
         Spacer(modifier = Modifier.height(16.dp))

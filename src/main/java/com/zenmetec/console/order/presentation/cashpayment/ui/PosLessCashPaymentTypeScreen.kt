@@ -180,7 +180,7 @@ private fun PaymentTotalPart(
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 Text(
-                    text = total.convertDoubleWithTwoDecimals(),
+                    text = convertDoubleWithTwoDecimals(total),
                     color = colorNeutral100,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W500,

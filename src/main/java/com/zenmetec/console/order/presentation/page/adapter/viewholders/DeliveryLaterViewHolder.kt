@@ -94,7 +94,7 @@ class DeliveryLaterViewHolder(
             // total.
             textItems.text = if (transactionObject.orderItemsCount > 1) " ${root.resources.getString(R.string.items)} • " else " ${root.resources.getString(R.string.item)} • "
             tvPaymentTotal.text =
-                "${transactionObject.restaurantCurrency} ${transactionObject.total.convertDoubleWithTwoDecimals()}"
+                "${transactionObject.restaurantCurrency} ${convertDoubleWithTwoDecimals(transactionObject.total)}"
             // When a number type is chosen, that number is shown and the transaction id is greyed.
             // Otherwise the id stays black.
             when (defaultOrderNumber) {

@@ -79,7 +79,7 @@ class PickupLaterViewHolder(
                 if (itemCount <= 1) " ${binding.root.resources.getString(R.string.item)} • "
                 else " ${binding.root.resources.getString(R.string.items)} • "
 
-            val convertedTotal = transactionObject.total.convertDoubleWithTwoDecimals()
+            val convertedTotal = convertDoubleWithTwoDecimals(transactionObject.total)
             // The currency goes before the amount, separated by a space.
             tvPaymentTotal.text = "${transactionObject.restaurantCurrency} $convertedTotal"
 

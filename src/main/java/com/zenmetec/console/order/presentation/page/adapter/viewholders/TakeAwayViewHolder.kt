@@ -122,7 +122,7 @@ class TakeAwayViewHolder(
                 " ${binding.root.resources.getString(R.string.item)} \u2022 "
             }
 
-            val total = transactionObject.total.convertDoubleWithTwoDecimals()
+            val total = convertDoubleWithTwoDecimals(transactionObject.total)
             // Currency code, a space, then the formatted total.
             tvPaymentTotal.text = "${transactionObject.restaurantCurrency} $total"
 
