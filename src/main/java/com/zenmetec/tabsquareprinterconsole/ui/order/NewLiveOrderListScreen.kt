@@ -139,19 +139,15 @@ fun NewLiveOrderListScreen(
     // The key is constant, so this registers once. The model is told when the screen leaves
     // composition.
     DisposableEffect(null) {
-        onDispose {
-            model.onDispose()
-        }
+        StopDisplayTimeEffect(model)
     }
 
     LaunchedEffect(orderAction) {
         when (orderAction) {
             is OrderAction.AfterQSROrder -> {
                 // With hold-pay enabled the action is neither handled nor acknowledged here.
-                if (!orderConfig.isHoldPayEnabled()) {
-                    openOrderDetailSheet(fragmentManager, orderAction.orderId) { transaction, _, _, _ ->
-                        model.onPrintReceipt(transaction)
-                    }
+                if (!orderConfig.isHoldPayEnabled) {
+                    openOrderDetailSheet(fragmentManager, orderAction.orderId, PrintReceiptHandler(model))
                     // This runs right after the sheet is shown. The caller can then reset the
                     // action, and since the effect is keyed on orderAction it will not rerun for
                     // the same value.
@@ -184,7 +180,7 @@ fun NewLiveOrderListScreen(
     // Listening starts once when the screen enters composition. A manual refresh or a confirmed
     // refresh prompt restarts it.
     LaunchedEffect(Unit) {
-        model.listenOrder(orderConfig.isHoldPayEnabled())
+        model.listenOrder(orderConfig.isHoldPayEnabled)
     }
     val oldAppliedFilter by model.oldAppliedFilter.collectAsState()
     val liveFilterApplied = stringResource(R.string.live_filter_applied)
@@ -192,7 +188,7 @@ fun NewLiveOrderListScreen(
         // The notice shows only for an applied filter that differs from the last saved one.
         // Because the saved filter lives in the model, coming back to the screen with the same
         // filter stays silent.
-        if (orderFilter.isApplied() && OrderFilter.run { orderFilter.isFilterDifference(oldAppliedFilter) }) {
+        if (orderFilter.isApplied && OrderFilter.run { orderFilter.isFilterDifference(oldAppliedFilter) }) {
             snackbarHostState.showSnackbar(
                 message = liveFilterApplied,
                 duration = SnackbarDuration.Short
@@ -206,15 +202,9 @@ fun NewLiveOrderListScreen(
         if (isHighlightedMode == true) {
             openOverlaidDeliveryAction(
                 fragmentManager = fragmentManager,
-                dismiss = {
-                    model.onDismissDeliveryAction()
-                },
-                onCancelDelivery = {
-                    model.onCancelDeliveryConfirmation(fragmentManager)
-                },
-                onUpdateDelivery = {
-                    model.onUpdateDelivery()
-                },
+                dismiss = CloseHighlightAction(model),
+                onCancelDelivery = OpenCancelConfirmationAction(model, fragmentManager),
+                onUpdateDelivery = UpdateHighlightedStatusAction(model),
             )
         }
     }
@@ -230,7 +220,7 @@ fun NewLiveOrderListScreen(
                 // The warning snackbar is shared. Comparing the text against the refresh prompt
                 // tells a confirmed refresh apart from any other warning whose action was tapped.
                 if (warningSnackbarText == refreshConfirmMessage) {
-                    model.listenOrder(orderConfig.isHoldPayEnabled())
+                    model.listenOrder(orderConfig.isHoldPayEnabled)
                     // This passes ids from the unfiltered list, not from filteredOrders, so orders
                     // hidden by status, payment or search are refreshed too. Before the first
                     // emission it passes an empty list.
@@ -283,7 +273,7 @@ fun NewLiveOrderListScreen(
             model.closeSelectionMode()
         },
         onRefresh = {
-            model.listenOrder(orderConfig.isHoldPayEnabled())
+            model.listenOrder(orderConfig.isHoldPayEnabled)
             onManualRefresh()
         },
         warningAction = {
@@ -294,15 +284,11 @@ fun NewLiveOrderListScreen(
                 when (action) {
                     is OrderAction.View -> {
                         model.logClickAction("view_order_detail", "click order detail for ${action.orderId}", mapOf("orderIds" to action.orderId))
-                        openOrderDetailSheet(fragmentManager, action.orderId) { transaction, _, _, _ ->
-                            model.onPrintReceipt(transaction)
-                        }
+                        openOrderDetailSheet(fragmentManager, action.orderId, PrintReceiptHandlerB(model))
                     }
                     is OrderAction.AfterQSROrder -> {
                         model.logClickAction("trigger_after_qsr_order", "open order detail after qsr ${action.orderId}", mapOf("orderIds" to action.orderId))
-                        openOrderDetailSheet(fragmentManager, action.orderId) { transaction, _, _, _ ->
-                            model.onPrintReceipt(transaction)
-                        }
+                        openOrderDetailSheet(fragmentManager, action.orderId, PrintReceiptHandlerC(model))
                     }
 
                     is OrderAction.ToggleSelection -> {
@@ -317,7 +303,7 @@ fun NewLiveOrderListScreen(
 
                     is OrderAction.UpdateOrderState -> {
                         model.logClickAction("update_status", "update order status to ${action.status.statusString} for ${action.orderId}", mapOf("orderIds" to action.orderId))
-                        model.updateOrderStatus(UpdateOrderData(orderId = action.orderId, orderNo = action.orderNo, orderStatus = action.status))
+                        model.updateOrderStatus(UpdateOrderData(orderId = action.orderId, orderNo = action.orderNo, status = action.status))
                     }
 
                     is OrderAction.ReadyWithoutAllocatingDriver -> {
@@ -329,12 +315,8 @@ fun NewLiveOrderListScreen(
                             fragmentManager,
                             action.orderId,
                             false,
-                            {
-                                model.onAllocationCancelled(allocatingCancelled)
-                            },
-                            {
-                                model.onAllocationFailed(allocatingFailed)
-                            }
+                            CancelledSnackbarAction(model, allocatingCancelled),
+                            FailedSnackbarAction(model, allocatingFailed)
                         )
                     }
 
@@ -345,12 +327,8 @@ fun NewLiveOrderListScreen(
                             fragmentManager,
                             action.orderId,
                             true,
-                            {
-                                model.onAllocationCancelled(allocatingCancelled)
-                            },
-                            {
-                                model.onAllocationFailed(allocatingFailed)
-                            }
+                            CancelledSnackbarActionB(model, allocatingCancelled),
+                            FailedSnackbarActionB(model, allocatingFailed)
                         )
                     }
 
@@ -479,7 +457,7 @@ private fun Screen(
                     )
                 }
 
-                orderFilter.isApplied() -> {
+                orderFilter.isApplied -> {
                     Snackbar(snackbarData = data)
                 }
             }
@@ -506,7 +484,7 @@ private fun Screen(
                     itemsIndexed(
                         orders,
                         key = { _, item -> item.transaction.orderId }) { index, orderItem ->
-                        val isHighlighted = orderItem.transaction.orderId == config.newCreatedOrderId
+                        val isHighlighted = orderItem.isHighlighted
 
                         // Check marks appear only in selection mode and only for manual-payment
                         // orders. Any other order gets neither check nor uncheck.
@@ -593,9 +571,9 @@ private fun openOverlaidDeliveryAction(
             DeliveryActionDialog(onDismiss = {
                 dismiss.invoke()
                 deliveryActionDialog = null
-            }, onUpdateDelivery = {
+            }, onReadyClicked = {
                 onUpdateDelivery.invoke()
-            }, onCancelDelivery = {
+            }, onCancelClicked = {
                 onCancelDelivery.invoke()
             })
         deliveryActionDialog?.show(fragmentManager, "")
@@ -627,18 +605,18 @@ fun openCancelConfirmation(
 
     val bottomSheet = ConfirmationBottomSheet(
         icon = com.zenmetec.console.order.R.drawable.ic_cancel_confirmation,
-        title = title,
-        message = message,
-        rightAction = rightAction,
-        leftAction = leftAction,
-        isTextCenter = true,
-        onCancel = {
+        contentTitle = title,
+        contentMessage = message,
+        primaryButtonLabel = rightAction,
+        secondaryButtonLabel = leftAction,
+        isDestructiveAction = true,
+        onSecondaryButtonClicked = {
             onCloseHighlightMode.invoke()
         },
-        onDismiss = {
+        onUnintendedDismiss = {
             onCloseHighlightMode.invoke()
         },
-        onConfirm = {
+        onPrimaryButtonClicked = {
             onConfirmCancel.invoke()
         },
     )

@@ -49,7 +49,7 @@ class NewTerminalCollectionViewModel @Inject constructor(
 
     /**
      * Initiate a payment. Emits WaitingTerminal first, then
-     * WaitingPayment(canCheckStatus=false) once the terminal responds.
+     * WaitingPayment(allowManualOverride=false) once the terminal responds.
      */
     fun initiatePayment(amount: Double, orderId: String) {
         sendLog("initiating_terminal_payment", data = mapOf("amount" to amount, "orderId" to orderId))
@@ -65,9 +65,9 @@ class NewTerminalCollectionViewModel @Inject constructor(
                 if (response != null) {
                     _uiState.value = TerminalCollectionState.WaitingPayment(
                         transactionId = response.transactionId,
-                        canCheckStatus = false,
-                        remainingSeconds = COUNTER_PAYMENT,
-                        isLoading = false,
+                        allowManualOverride = false,
+                        counter = COUNTER_PAYMENT,
+                        isChecking = false,
                     )
                     // The countdown and the first poll run side by side. Status checking is
                     // enabled by whichever finishes first.
@@ -111,9 +111,9 @@ class NewTerminalCollectionViewModel @Inject constructor(
                 _retryCounter++
                 _uiState.value = TerminalCollectionState.WaitingPayment(
                     transactionId = transactionId,
-                    canCheckStatus = false,
-                    remainingSeconds = 0,
-                    isLoading = true,
+                    allowManualOverride = false,
+                    counter = 0,
+                    isChecking = true,
                 )
                 // Manual checks show the loading state for three seconds before the query.
                 delay(3_000L)
@@ -173,7 +173,7 @@ class NewTerminalCollectionViewModel @Inject constructor(
         // counterJob.
         clearAllPendingJob()
         _uiState.value = TerminalCollectionState.AboutToCancel(
-            remainingSeconds = 5,
+            counter = 5,
             transactionId = transactionId
         )
         startCountDownCancel(5, transactionId)
@@ -220,9 +220,9 @@ class NewTerminalCollectionViewModel @Inject constructor(
                         // A manual check that is still pending enables the check button again.
                         _uiState.value = TerminalCollectionState.WaitingPayment(
                             transactionId = transactionId,
-                            canCheckStatus = true,
-                            remainingSeconds = 0,
-                            isLoading = false
+                            allowManualOverride = true,
+                            counter = 0,
+                            isChecking = false
                         )
                     }
                 }
@@ -234,7 +234,7 @@ class NewTerminalCollectionViewModel @Inject constructor(
             paymentDetail.status == "FAILED" -> {
                 clearAllPendingJob()
                 _uiState.value = TerminalCollectionState.PaymentFailed(
-                    errorMessage = paymentDetail.errorMessage.orEmpty()
+                    reason = paymentDetail.errorMessage.orEmpty()
                 )
             }
             // Any other status with isSuccess false matches no branch. The state stays as it is
@@ -259,9 +259,9 @@ class NewTerminalCollectionViewModel @Inject constructor(
             if (remaining > 0) {
                 _uiState.value = TerminalCollectionState.WaitingPayment(
                     transactionId = transactionId,
-                    canCheckStatus = false,
-                    remainingSeconds = remaining,
-                    isLoading = false,
+                    allowManualOverride = false,
+                    counter = remaining,
+                    isChecking = false,
                 )
                 // This call cancels the job it runs in. That coroutine has no work left, and the
                 // new tick is launched on viewModelScope.
@@ -271,9 +271,9 @@ class NewTerminalCollectionViewModel @Inject constructor(
                 counterJob = null
                 _uiState.value = TerminalCollectionState.WaitingPayment(
                     transactionId = transactionId,
-                    canCheckStatus = true,
-                    remainingSeconds = remaining,
-                    isLoading = false,
+                    allowManualOverride = true,
+                    counter = remaining,
+                    isChecking = false,
                 )
             }
         }
@@ -294,7 +294,7 @@ class NewTerminalCollectionViewModel @Inject constructor(
             if (remaining < 5) delay(1000)
             if (remaining > 0) {
                 _uiState.value = TerminalCollectionState.AboutToCancel(
-                    remainingSeconds = remaining,
+                    counter = remaining,
                     transactionId = transactionId,
                 )
                 startCountDownCancel(remaining - 1, transactionId)
@@ -302,7 +302,7 @@ class NewTerminalCollectionViewModel @Inject constructor(
                 counterJob?.cancel()
                 counterJob = null
                 _uiState.value = TerminalCollectionState.AboutToCancel(
-                    remainingSeconds = remaining,
+                    counter = remaining,
                     transactionId = transactionId,
                 )
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import com.zenmetec.android.ui.base.BaseBottomSheetFragment
 import com.zenmetec.android.ui.base.ConfirmationBottomSheet
 import com.zenmetec.console.order.presentation.R
 import com.zenmetec.console.order.presentation.databinding.BottomSheetAllocatingDriverBinding
@@ -17,7 +18,7 @@ class DriverAllocationBottomSheet(
     private val isAllocating: Boolean,
     private val onCancelSuccess: () -> Unit,
     private val onCancelFailed: () -> Unit,
-) : ZenmeTecBottomSheetDialogFragment<BottomSheetAllocatingDriverBinding>(true) {
+) : BaseBottomSheetFragment<BottomSheetAllocatingDriverBinding>(true) {
 
     private val viewModel: DriverAllocationViewModel by viewModels()
 
@@ -40,12 +41,12 @@ class DriverAllocationBottomSheet(
             // cancel button (invisible keeps its space) until a cancel result arrives.
             btnCancelDriverAllocation.setOnClickListener {
                 val confirmationBottomSheet = ConfirmationBottomSheet(
-                    iconImageRes = R.drawable.ic_clear_last_digit,
-                    title = getString(WeblateR.string.cancel_allocating_driver_title),
-                    message = getString(WeblateR.string.cancel_allocating_driver_confirmation),
+                    icon = R.drawable.ic_clear_last_digit,
+                    contentTitle = getString(WeblateR.string.cancel_allocating_driver_title),
+                    contentMessage = getString(WeblateR.string.cancel_allocating_driver_confirmation),
                     primaryButtonLabel = getString(WeblateR.string.cancel_allocate_label),
                     secondaryButtonLabel = getString(WeblateR.string.cancel_back_label),
-                    isPrimaryButtonDark = true,
+                    isDestructiveAction = true,
                     onPrimaryButtonClicked = {
                         ivLoading.isVisible = true
                         btnCancelDriverAllocation.isInvisible = true

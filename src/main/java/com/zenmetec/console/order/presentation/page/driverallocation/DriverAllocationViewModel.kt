@@ -38,7 +38,7 @@ class DriverAllocationViewModel @Inject constructor(
         allocatingDriver.execute(
             onScope = viewModelScope,
             param = orderNo,
-            onResult = {
+            onSuccess = {
                 if (it != null && it.isSuccess) {
                     _driverStatus.value = DeliveryOrderStatus.Found
                 } else {
@@ -71,7 +71,7 @@ class DriverAllocationViewModel @Inject constructor(
         cancelDeliveryPartner.execute(
             onScope = viewModelScope,
             param = orderNo,
-            onResult = {
+            onSuccess = {
                 _driverStatus.value = DeliveryOrderStatus.CancelDeliveryPartnerSuccess
             },
             onError = {

@@ -98,40 +98,40 @@ class NewDriverAllocationBottomSheet(
             // dismissing.
             DriverAllocationScreen(
                 status = status ?: DeliveryOrderStatus.Searching,
-                isCancelling = isCancelling ?: false,
-                onCancellationSuccess = {
+                isCancellingAllocation = isCancelling ?: false,
+                onCancelSuccess = {
                     onCancelSuccess()
                     dismiss()
                 },
-                onCancellationFailure = {
+                onCancelFailed = {
                     onCancelFailed()
                     dismiss()
                 },
-                onCancelSuccessDismiss = {
+                closeSheet = {
                     dismiss()
                 },
-                onClickPrimaryCta = {
+                onPressCancelAllocation = {
                     val confirmationBottomSheet = ConfirmationBottomSheet(
                         icon = R.drawable.ic_clear_last_digit,
-                        title = getString(com.zenmetec.console.weblate.R.string.cancel_allocating_driver_title),
-                        description = getString(com.zenmetec.console.weblate.R.string.cancel_allocating_driver_confirmation),
-                        primaryButtonTitle = getString(com.zenmetec.console.weblate.R.string.cancel_allocate_label),
-                        secondaryButtonTitle = getString(com.zenmetec.console.weblate.R.string.cancel_back_label),
-                        isCancellable = true,
-                        onClickPrimaryCta = {
+                        contentTitle = getString(com.zenmetec.console.weblate.R.string.cancel_allocating_driver_title),
+                        contentMessage = getString(com.zenmetec.console.weblate.R.string.cancel_allocating_driver_confirmation),
+                        primaryButtonLabel = getString(com.zenmetec.console.weblate.R.string.cancel_allocate_label),
+                        secondaryButtonLabel = getString(com.zenmetec.console.weblate.R.string.cancel_back_label),
+                        isDestructiveAction = true,
+                        onPrimaryButtonClicked = {
                             viewModel.cancellingDriverAllocation.postValue(true)
                             viewModel.cancelDeliveryPartner(orderNo)
                         }
                     )
                     confirmationBottomSheet.show(childFragmentManager, "cancel-driver-allocation")
                 },
-                onClickSecondaryCta = {
+                onPressBackToOrder = {
                     dismiss()
                 },
-                onRetry = {
+                onPressReallocateDriver = {
                     viewModel.allocateDriver(orderNo)
                 },
-                onDismiss = {
+                onPressOk = {
                     dismiss()
                 }
             )
