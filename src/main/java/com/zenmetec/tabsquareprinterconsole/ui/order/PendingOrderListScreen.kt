@@ -78,7 +78,8 @@ fun PendingOrderListScreen(
     val warningSnackbarText by viewModel.warningSnackbarText.collectAsState()
     val warningSnackbarActionText by viewModel.warningSnackbarActionText.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
-    var isOrderMove by remember { mutableStateOf(false) }
+    val isOrderMoveState = remember { mutableStateOf(false) }
+    var isOrderMove by isOrderMoveState
     val state = rememberLazyListState()
     val coroutine = rememberCoroutineScope()
     //region string resources
@@ -102,28 +103,12 @@ fun PendingOrderListScreen(
     // The `null` key never changes, so this only disposes when the screen leaves composition. It
     // stops the listener started below.
     DisposableEffect(null) {
-        onDispose { viewModel.disposeListenOrder() }
+        PendingOrderListScreenDisposable(viewModel)
     }
     // region launcher handler
     LaunchedEffect(orderAction) {
         if (orderAction is OrderAction.AfterQSROrder) {
-            fragmentManager.openPaymentCollectionSheet(config, orderAction.orderId) { isCash, trans ->
-                viewModel.setTransaction(trans)
-                if (isCash) {
-                    viewModel.syncPayment(trans.orderId, trans.payment.type, trans.payment.isCashPaid)
-                } else {
-                    viewModel.getOrderList()
-                    coroutine.launch {
-                        // `invokeOnCompletion` also fires if the snackbar job is cancelled, so
-                        // `isOrderMove` becomes true whenever the snackbar ends, however it ends.
-                        launch { snackbarHostState.showSnackbar("Please pay at cashier", duration = SnackbarDuration.Long) }
-                            .invokeOnCompletion { isOrderMove = true }
-                        // delay to remove one by one list item
-                        delay((500L / 10).toLong() + 100L)
-                        isOrderMove = false
-                    }
-                }
-            }
+            fragmentManager.openPaymentCollectionSheet(config, orderAction.orderId, PendingOrderListScreenCallback4(viewModel, coroutine, snackbarHostState, isOrderMoveState))
             // This is called right after the sheet is opened, not after payment, so the caller can
             // clear `orderAction` straight away.
             onAckQSR()
@@ -135,7 +120,7 @@ fun PendingOrderListScreen(
         viewModel.listenOrder()
     }
     LaunchedEffect(orderFilter) {
-        if (orderFilter.isApplied()) {
+        if (orderFilter.isApplied) {
             snackbarHostState.showSnackbar(stringFilterApplied, duration = SnackbarDuration.Long)
         }
     }
@@ -195,48 +180,10 @@ fun PendingOrderListScreen(
         },
         onSwipeRefresh = { viewModel.showWarningSnackbar(stringRefreshConfirm, stringRefreshAction) },
         onPay = { orderId ->
-            fragmentManager.openPaymentCollectionSheet(config, orderId) { isCash, trans ->
-                viewModel.setTransaction(trans)
-                if (isCash) {
-                    viewModel.syncPayment(trans.orderId, trans.payment.type, trans.payment.isCashPaid)
-                } else {
-                    viewModel.getOrderList()
-                    coroutine.launch {
-                        launch {
-                            snackbarHostState.showSnackbar(
-                                "Please pay at cashier",
-                                duration = SnackbarDuration.Long,
-                            )
-                        }.invokeOnCompletion { isOrderMove = true }
-                        // delay to remove one by one list item
-                        delay((500L / 10) + 100L)
-                        isOrderMove = false
-                    }
-                }
-            }
+            fragmentManager.openPaymentCollectionSheet(config, orderId, PendingOrderListScreenCallback11(viewModel, coroutine, snackbarHostState, isOrderMoveState))
         },
         onClickCard = { orderId ->
-            fragmentManager.openOrderDetailSheet(orderId, false) { isCashPaid, trans ->
-                viewModel.setTransaction(trans)
-                // This opens the detail sheet with `isRedirectPay` false. Otherwise it follows the
-                // same cash/non-cash handling as `onPay`.
-                if (isCashPaid) {
-                    viewModel.syncPayment(trans.orderId, trans.payment.type, trans.payment.isCashPaid)
-                } else {
-                    viewModel.getOrderList()
-                    coroutine.launch {
-                        launch {
-                            snackbarHostState.showSnackbar(
-                                "Please pay at cashier",
-                                duration = SnackbarDuration.Long,
-                            )
-                        }.invokeOnCompletion { isOrderMove = true }
-                        // delay to remove one by one list item
-                        delay((500L / 10) + 100L)
-                        isOrderMove = false
-                    }
-                }
-            }
+            fragmentManager.openOrderDetailSheet(orderId, false, PendingOrderListScreenCallback12(viewModel, coroutine, snackbarHostState, isOrderMoveState))
         },
     )
 }
@@ -261,12 +208,11 @@ private fun Screen(
     Scaffold(
         snackbarHost = {
             SnackbarHost(hostState = snackbarHostState) {
-                snackbar(
+                ScreenSnackbarContent(
                     shouldShowWarningSnackbar = shouldShowWarningSnackbar,
                     shouldShowNegativeSnackbar = shouldShowNegativeSnackbar,
                     orderFilter = filter,
-                    isOrderMoved = isOrderMoved,
-                )
+                )(it)
             }
         },
         containerColor = Color.Transparent,
@@ -387,8 +333,8 @@ private fun FragmentManager.openPaymentCollectionSheet(
     // This reports a copy of the transaction whose payment is rebuilt from type, isCashPaid and
     // isOffline. An empty `cashCurrency` keeps the transaction's own payment type.
     NewCashPaymentTypeBottomSheet(
-        isHoldsPaypilotConfig = isKitchenMode,
-        onCashPaidSuccess = { isCash, cashCurrency, trans ->
+        isLabelPrinting = isKitchenMode,
+        onHoldPayCashPaidSuccess = { isCash, cashCurrency, trans ->
             val payType = cashCurrency.ifEmpty { trans.payment.type }
             val isCashPaid = trans.payment.isCashPaid
             val isOffline = trans.payment.isOffline

@@ -28,7 +28,7 @@ internal class PendingOrderListScreenCallback11(
             isOrderMove.value = true
             // Uses the order id when the queue number is empty.
             snackbarHostState.showSnackbar(
-                "QUE ${getQueueNumber(transaction).ifEmpty { transaction.orderId }}",
+                "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
                 duration = SnackbarDuration.Long
             )
             isOrderMove.value = false

@@ -137,9 +137,9 @@ class NewCashCollectionViewModel @Inject constructor(
                 )
 
                 logCustomAction(
-                    eventName = "success_collect_payment",
-                    customParam = successParam,
-                    reason = successMessage
+                    action = "success_collect_payment",
+                    data = successParam,
+                    message = successMessage
                 )
 
                 // Loading is cleared before the success flag is raised, so observers of the flag
@@ -163,9 +163,9 @@ class NewCashCollectionViewModel @Inject constructor(
     fun updateLocalCashPaidStatus() {
         updateLocalCashPaidStatus.execute(
             onScope = viewModelScope,
-            param = CashPaidData(orderId = _orderId.value ?: "", orderPaid = true),
+            param = CashPaidData(orderId = _orderId.value ?: "", isCashPaid = true),
             onSuccess = {},
-            onFailure = {}
+            onError = {}
         )
     }
 
@@ -187,13 +187,13 @@ class NewCashCollectionViewModel @Inject constructor(
                 )
 
                 logCustomAction(
-                    eventName = "success_collect_payment",
-                    customParam = successParam,
-                    reason = reason
+                    action = "success_collect_payment",
+                    data = successParam,
+                    message = reason
                 )
                 _isLoading.value = false
                 _paymentSuccess.postValue(it)
-            }, onFailure = {
+            }, onError = {
                 _isLoading.value = false
             }
         )
@@ -222,14 +222,14 @@ class NewCashCollectionViewModel @Inject constructor(
                 // connected terminal is listed. A missing setting reads as disabled.
                 _isTerminalEnabled.update { setting.isEnabled && setting.connectedTerminal.isNotEmpty() }
             }
-        }, onFailure = {})
+        }, onError = {})
     }
 
     fun checkManualPaymentFeature() {
         // A null result counts as disabled.
         isManualPaymentEnabled.execute(viewModelScope, Unit, onSuccess = { enabled ->
             _isManualPaymentEnabled.update { enabled == true }
-        }, onFailure = {})
+        }, onError = {})
     }
 
     fun loadTransaction(orderId: String, currency: String) {
@@ -242,13 +242,13 @@ class NewCashCollectionViewModel @Inject constructor(
             val tableName = it?.info?.orderType?.rawString
             _uiState.update { uiState ->
                 PaymentCollectionUIState.Loaded(
-                    totalPrice = totalPrice,
-                    tableId = tableName,
+                    amount = totalPrice,
+                    tableNumber = tableName,
                     currency = currency,
                     orderId = transactionOrderId
                 )
             }
-        }, onFailure = {
+        }, onError = {
 
         })
     }
@@ -260,8 +260,8 @@ class NewCashCollectionViewModel @Inject constructor(
     fun updateTransactionData(orderId: String, amount: Double, currency: String, tableNumber: String) {
         _uiState.update { uiState ->
             PaymentCollectionUIState.Loaded(
-                totalPrice = amount,
-                tableId = tableNumber,
+                amount = amount,
+                tableNumber = tableNumber,
                 currency = currency,
                 orderId = orderId
             )

@@ -95,22 +95,22 @@ class NewCashPaymentSuccessBottomSheet(
             // two decimals; underpayment shows as negative.
             CashPaymentSuccessScreen(
                 paymentType = paymentType,
-                totalAmountToPay = currency + " " + convertDoubleWithTwoDecimals(totalCharge),
-                totalAmountPaid = currency + " " + convertDoubleWithTwoDecimals(amountPaid),
-                totalAmountChange = currency + " " + convertDoubleWithTwoDecimals(amountPaid - totalCharge),
+                totalCharge = currency + " " + convertDoubleWithTwoDecimals(totalCharge),
+                cashPayment = currency + " " + convertDoubleWithTwoDecimals(amountPaid),
+                changes = currency + " " + convertDoubleWithTwoDecimals(amountPaid - totalCharge),
                 isPostpay = isPostpay,
                 isLabelPrinting = isLabelPrinting,
-                onCashNoReceiptClicked = {
+                onPressConfirmButton = {
                     onDismiss.invoke(true)
                     dismiss()
                 },
-                onLabelReceiptClicked = {
+                onLabelReceiptPrevention = {
                     LabelPrintingBottomSheet().show(
                         parentFragmentManager,
                         "label_receipt_prevention"
                     )
                 },
-                onCashReceiptClicked = {
+                onDismiss = {
                     onDismiss.invoke(false)
                     dismiss()
                 }

@@ -131,8 +131,8 @@ class NewCashPaymentTypeBottomSheet(
         }
 
         composeView.setContent {
-            val isTerminalEnabled = viewModel.isTerminalEnabled().collectAsState().value
-            val isManualPayment = viewModel.isManualPaymentDisabled().collectAsState().value
+            val isTerminalEnabled = viewModel.isTerminalEnabled.collectAsState().value
+            val isManualPayment = viewModel.isManualPaymentDisabled.collectAsState().value
             val uiState = viewModel.uiState.collectAsState().value
             if (uiState == PaymentCollectionUIState.Loading) {
                 // Show loader
@@ -177,7 +177,7 @@ class NewCashPaymentTypeBottomSheet(
                                 // No customCash is passed, so the tip fields come from whatever an
                                 // earlier custom cash request left.
                                 viewModel.updatePaymentPost(
-                                    requestBody = requestBodyForPayment(
+                                    reqBody = requestBodyForPayment(
                                         amount,
                                         PaymentMethod.run { selectedPaymentMethod.toConsoleTerm() },
                                         paymentMethodCode,
@@ -254,7 +254,7 @@ class NewCashPaymentTypeBottomSheet(
         // removeObservers with this owner drops only the observers registered with the fragment
         // itself. While the child sheet runs, its result does not also open a success sheet or
         // show a toast here. retryCasePayment registers them again.
-        viewModel.isCashCollectSuccess().removeObservers(this@NewCashPaymentTypeBottomSheet)
+        viewModel.isCashCollectSuccess.removeObservers(this@NewCashPaymentTypeBottomSheet)
         NewCustomCashTypeInSheet(
             { isCashCollectionSuccess: Boolean, selectedPayment ->
                 if (isFromHoldPay) {
@@ -274,14 +274,14 @@ class NewCashPaymentTypeBottomSheet(
                     )
                 }
                 dismiss()
-            }, updatePayment = { customCash, paymentType ->
+            }, callPostPay = { customCash, paymentType ->
                 viewModel.updatePaymentPost(
-                    requestBody = requestBodyForPayment(
+                    reqBody = requestBodyForPayment(
                         customCash = customCash,
                         selectedPayment = paymentType
                     )
                 )
-            }, retryCasePayment = {
+            }, onClose = {
                 observeCashPaymentStatusUpdate()
             }
         ).apply {
@@ -299,7 +299,7 @@ class NewCashPaymentTypeBottomSheet(
 
     fun showCollectManualBottomSheet(){
         // This follows the same observer handling as showCustomCashTypeInSheet.
-        viewModel.isCashCollectSuccess().removeObservers(this@NewCashPaymentTypeBottomSheet)
+        viewModel.isCashCollectSuccess.removeObservers(this@NewCashPaymentTypeBottomSheet)
         NewCollectManualBottomSheet(
             { isCashCollectionSuccess: Boolean, selectedPayment ->
                 if (isFromHoldPay) {
@@ -317,14 +317,14 @@ class NewCashPaymentTypeBottomSheet(
                     )
                 }
                 dismiss()
-            }, updatePayment = { customCash, paymentType ->
+            }, callPostPay = { customCash, paymentType ->
                 viewModel.updatePaymentPost(
-                    requestBody = requestBodyForPayment(
+                    reqBody = requestBodyForPayment(
                         customCash = customCash,
                         selectedPayment = paymentType
                     )
                 )
-            }, retryCasePayment = {
+            }, onClose = {
                 observeCashPaymentStatusUpdate()
             }
         ).apply {
@@ -414,7 +414,7 @@ class NewCashPaymentTypeBottomSheet(
     private fun observeCashPaymentStatusUpdate() {
         // This is observed with the fragment as owner rather than viewLifecycleOwner, so the
         // removeObservers calls in the child-sheet methods can detach it.
-        viewModel.isCashCollectSuccess().observe(this@NewCashPaymentTypeBottomSheet) { it ->
+        viewModel.isCashCollectSuccess.observe(this@NewCashPaymentTypeBottomSheet) { it ->
             if (it) {
                 dialog?.dismiss()
                 // The success sheet goes on parentFragmentManager, so it stays visible after this

@@ -122,12 +122,12 @@ class NewCollectManualBottomSheet(
 
             CollectManualScreen(
                 isLoading = isLoading ?: false,
-                paymentMethods = paymentMethodsData,
+                paymentMethodList = paymentMethodsData,
                 selectedPaymentMethod = selectedPaymentMethod ?: SelectedPayment(),
-                onPaymentSelect = {
+                onSelectPaymentMethod = {
                     viewModel.selectedPaymentMethod.postValue(it)
                 },
-                onPaymentOption = {
+                onPressConfirmPayment = {
                     val totalBill = arguments?.getDouble(BILL_AMOUNT) ?: 0.0
                     val tableNo = arguments?.getString("tableNumber") ?: ""
                     val paymentType =
@@ -147,7 +147,7 @@ class NewCollectManualBottomSheet(
                         callPostPay.invoke(totalBill, paymentType)
 
                 },
-                onCancelSheet = {
+                onPressClose = {
                     onClose.invoke()
                     dismiss()
                 })

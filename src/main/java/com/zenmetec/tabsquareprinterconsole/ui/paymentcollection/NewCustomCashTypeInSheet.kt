@@ -125,18 +125,18 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
 
         composeView?.setContent {
             val returnAmountObs = viewModel.enteredAmountObs.observeAsState()
-            val isLoading = viewModel.isLoading().observeAsState().value ?: false
+            val isLoading = viewModel.isLoading.observeAsState().value ?: false
             CustomCashTypeInScreen(
                 isLoading = isLoading,
                 billAmount = convertDoubleWithTwoDecimals(billAmount),
                 currency = currency,
-                typedAmount = returnAmountObs.value.toStringAmount(),
-                cashAmountOptions = generateCashAmountOptions(),
-                shouldEnableConfirmButton = !isEnteredAmountLessThanBillAmount(),
-                onShortcutButtonClick = {
+                enteredAmount = returnAmountObs.value.toStringAmount(),
+                amountOptionList = generateCashAmountOptions(),
+                isConfirmButtonEnabled = !isEnteredAmountLessThanBillAmount(),
+                onSelectedAmount = {
                     viewModel.enteredAmountObs.postValue(it.toCharArray().toList())
                 },
-                onKeypadButtonClick = { it ->
+                onPressKeypadButton = { it ->
                     // if it is the first time user interact with the keypad, then set the flag 'hasUserInteractedWithKeypad' to 'true'
                     if (!hasUserInteractedWithKeypad.value!!) {
                         hasUserInteractedWithKeypad.value = true
@@ -165,7 +165,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
                         }
                     }
                 },
-                onCollectCashButtonClick = {
+                onPressConfirmPayment = {
                     if (!isEnteredAmountLessThanBillAmount()){
                         val tableNumber = arguments?.getString("tableNumber") ?: ""
                         val amount = viewModel.enteredAmountObs.value!!.joinToString(separator = "").amountToDouble()
@@ -181,7 +181,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
                         }
                     }
                 },
-                onCancel = {
+                onPressClose = {
                     onClose()
                     dismiss()
                 }
@@ -244,7 +244,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
     }
 
     private fun observeCashPaymentStatusUpdate() {
-        viewModel.isCashCollectSuccess().observe(viewLifecycleOwner) {
+        viewModel.isCashCollectSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 // The success sheet takes over and dismisses this sheet from its callback. A
                 // failure shows the view model's error text, or an empty toast.

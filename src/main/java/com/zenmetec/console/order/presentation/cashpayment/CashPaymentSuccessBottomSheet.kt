@@ -91,11 +91,11 @@ class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {
             CashPaymentSuccessScreen(
                 paymentType = paymentType,
                 totalCharge = "$currency ${convertDoubleWithTwoDecimals(totalCharge)}",
-                cashTender = "$currency ${convertDoubleWithTwoDecimals(amountPaid)}",
-                cashBackAmount = "$currency ${convertDoubleWithTwoDecimals((amountPaid - totalCharge))}",
+                cashPayment = "$currency ${convertDoubleWithTwoDecimals(amountPaid)}",
+                changes = "$currency ${convertDoubleWithTwoDecimals((amountPaid - totalCharge))}",
                 isPostpay = isPostpay,
-                isPrintReceiptNeeded = isLabelPrinting,
-                onNextClick = {
+                isLabelPrinting = isLabelPrinting,
+                onPressConfirmButton = {
                     if(!isStateSaved) {
                         // true tells the caller the flow finished through Next.
                         onDismiss.invoke(true)
@@ -105,7 +105,7 @@ class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {
                         dismissAllowingStateLoss()
                     }
                 },
-                onPrintReceipt = {
+                onLabelReceiptPrevention = {
                     val bottomSheetFragmentLabelPrinting: LabelPrintingBottomSheet = LabelPrintingBottomSheet()
                     bottomSheetFragmentLabelPrinting.show(parentFragmentManager, "label_receipt_prevention")
                 },

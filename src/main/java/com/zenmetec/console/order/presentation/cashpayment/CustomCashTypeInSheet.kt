@@ -140,12 +140,12 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
             val isLoading = viewModel.isLoading.observeAsState().value?: false
 
             CustomCashTypeInScreen(isLoading = isLoading,
-                billAmount = convertDoubleWithTwoDecimals(billAmount), currencySymbol = currency,
-                enteredAmount = toStringAmount(enteredAmount.value), cashAmountOptions = generateCashAmountOptions(), isDoneButtonEnabled = !isEnteredAmountLessThanBillAmount(),
-                isAmountLessThanBillError = {
+                billAmount = convertDoubleWithTwoDecimals(billAmount), currency = currency,
+                enteredAmount = toStringAmount(enteredAmount.value), amountOptionList = generateCashAmountOptions(), isConfirmButtonEnabled = !isEnteredAmountLessThanBillAmount(),
+                onSelectedAmount = {
                     viewModel.enteredAmountObs.postValue(it.toList())
                 },
-                onKeypadClick = {
+                onPressKeypadButton = {
                     // By doing this: showWarningAmountLessThanBill / error will only be shown if user has clicked the keypad at least once.
                     if(hasUserInteractedWithKeypad.value!!.not()){
                         hasUserInteractedWithKeypad.value = true
@@ -166,19 +166,19 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
                         }
                     }
                 },
-                onDone = {
+                onPressConfirmPayment = {
                     if(isEnteredAmountLessThanBillAmount().not()){
                         // The table number is optional and defaults to an empty string.
                         val tableNumber = arguments?.getString("tableNumber") ?:""
                         if(isPostpay.not()) {
-                            viewModel.updateCashPaymentStatus(tableNumber,orderId, enteredAmount = (viewModel.enteredAmountObs.value!!.joinToString("")).amountToDouble(), paymentType = PaymentMethod.Cash.consoleTerm, cardLastDigits = "", approvalCode = "")
+                            viewModel.updateCashPaymentStatus(tableNumber,orderId, amount = (viewModel.enteredAmountObs.value!!.joinToString("")).amountToDouble(), paymentType = PaymentMethod.Cash.consoleTerm, paymentCode = "", source = "")
                         } else {
                             callPostPay.invoke((viewModel.enteredAmountObs.value!!.joinToString("")).amountToDouble(), PaymentMethod.Cash.consoleTerm)
                         }
 
                     }
                 },
-                onBackClick = {
+                onPressClose = {
                     try {
                         onClose.invoke()
                         // Dismissing with state loss allowed avoids a failure when the back press
@@ -281,7 +281,7 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
     private fun showSuccessSheet() {
         // The reported name prefers the display name, then the payment type, then the cash
         // official name.
-        val successSheet = CashPaymentSuccessBottomSheet(mOnCashPaidSuccess = {success->
+        val successSheet = CashPaymentSuccessBottomSheet(onDismiss = {success->
 
             onCashPaidSuccess.invoke(success,viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty(){
                 viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty(){

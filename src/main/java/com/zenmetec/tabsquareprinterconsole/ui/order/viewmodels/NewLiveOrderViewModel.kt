@@ -36,7 +36,7 @@ class NewLiveOrderViewModel @Inject constructor(
     private val cancelOrder: CancelOrder,
     private val manualPrintTransaction: ManualPrintTransaction,
     private val updateOrderDisplay: UpdateOrderDisplay
-) : LoggableViewModel(eventScope = EVENT_LIVE_ORDER) {
+) : LoggableViewModel(eventName = EVENT_LIVE_ORDER) {
 
     companion object {
         const val EVENT_LIVE_ORDER = "live_order"
@@ -122,8 +122,8 @@ class NewLiveOrderViewModel @Inject constructor(
                         // ticked orders stay ticked after the list refreshes.
                         val selected = selectedOrderId.contains(it?.orderId)
                         LiveTransactionViewObject(
-                            isSelectedOrder = selected,
-                            transaction = it!!
+                            isSelected = selected,
+                            data = it!!
                         )
                     }
                     _liveOrders.value = orders
@@ -151,11 +151,11 @@ class NewLiveOrderViewModel @Inject constructor(
         toggleLoading(true)
         updateOrderStatus.execute(
             onScope = viewModelScope,
-            parameters = param,
-            onUpdateSuccess = {
+            param = param,
+            onSuccess = {
                 toggleLoading(false)
             },
-            onUpdateError = {
+            onError = {
                 toggleLoading(false)
             }
         )
@@ -167,26 +167,26 @@ class NewLiveOrderViewModel @Inject constructor(
         // Falls back to "" so the log entry always has a content value.
         val orderId = highlightedTransaction.value?.transaction?.orderId.orEmpty()
         logCustomAction(
-            actionName = "cancel",
-            params = mapOf("feature" to FEATURE_CANCEL_DELIVERY_ORDER, "content" to orderId),
-            originLocationKey = "$FEATURE_CANCEL_DELIVERY_ORDER - ${transaction?.orderId}"
+            action = "cancel",
+            data = mapOf("feature" to FEATURE_CANCEL_DELIVERY_ORDER, "content" to orderId),
+            message = "$FEATURE_CANCEL_DELIVERY_ORDER - ${transaction?.orderId}"
         )
 
         if (transaction != null) {
             cancelOrder.execute(
                 onScope = viewModelScope,
-                data = CancelOrderData(
-                    referenceNo = transaction.orderId,
+                param = CancelOrderData(
+                    orderId = transaction.orderId,
                     orderNo = transaction.orderNo,
-                    showTime = transaction.info?.totalPrice ?: 0.0
+                    amount = transaction.info?.totalPrice ?: 0.0
                 ),
-                onCancelSuccess = {
+                onSuccess = {
                     toggleLoading(false)
                     _showDeliveryCancelledNotice.update { true }
                     closeHighlightMode()
                     _showDeliveryCancelledNotice.update { false }
                 },
-                onCancelError = {
+                onError = {
                     closeHighlightMode()
                     _showDeliveryNotCancelledNotice.update { true }
                     toggleLoading(false)
@@ -211,14 +211,14 @@ class NewLiveOrderViewModel @Inject constructor(
         )
         manualPrintTransaction.execute(
             onScope = viewModelScope,
-            parameters = ManualPrintingData(
-                printType = type,
+            param = ManualPrintingData(
+                receiptType = type,
                 transaction = transaction,
-                paymentMethodCode = paymentCode,
-                transactionRefundAmount = refundAmount
+                paymentCode = paymentCode,
+                refundAmount = refundAmount
             ),
-            onPrintSuccess = { },
-            onPrintError = { }
+            onSuccess = { },
+            onError = { }
         )
     }
 
@@ -287,9 +287,9 @@ class NewLiveOrderViewModel @Inject constructor(
             // path as a manual status update.
             updateOrderStatus(
                 UpdateOrderData(
-                    transactionId = it.transaction.orderId,
+                    orderId = it.transaction.orderId,
                     orderNo = it.transaction.orderNo,
-                    currentStatus = OrderStatus.ReadyForPickUp
+                    status = OrderStatus.ReadyForPickUp
                 )
             )
         }
@@ -345,7 +345,7 @@ class NewLiveOrderViewModel @Inject constructor(
         (_liveOrders.value)?.let {
             val newList = it.map { item ->
                 item.copy(
-                    isSelectedOrder = selectedOrderId.contains(item.transaction.orderId),
+                    isSelected = selectedOrderId.contains(item.transaction.orderId),
                 )
             }
             _liveOrders.value = newList
@@ -359,7 +359,7 @@ class NewLiveOrderViewModel @Inject constructor(
             // flagged and all others are cleared.
             val newList = it.map { item ->
                 item.copy(
-                    highlighted = item == highlightedTransaction.value
+                    isHighlighted = item == highlightedTransaction.value
                 )
             }
             _liveOrders.value = newList

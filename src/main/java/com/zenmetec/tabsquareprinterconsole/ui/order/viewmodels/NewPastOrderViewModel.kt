@@ -51,7 +51,7 @@ class NewPastOrderViewModel @Inject constructor(
         config = PagingConfig(pageSize = ACTIVE_LIST_LIMIT_PER_PAGE),
         pagingSourceFactory = {
             PastOrderPagingSource(
-                getLiveOrder = getPastOrder
+                getPastOrder = getPastOrder
             ).also { pagingSource = it }
         }
     ).flow
@@ -67,18 +67,18 @@ class NewPastOrderViewModel @Inject constructor(
         // Only type 0 is logged as a kitchen receipt. Any other value is logged as a customer
         // receipt, and type is passed on unchanged.
         logClickAction(
-            action = if (type == 0) FEATURE_PRINT_KITCHEN_RECEIPT else FEATURE_PRINT_CUSTOMER_RECEIPT,
-            label = "CLICK ON ${if (type == 0) "kitchen receipt" else "customer receipt"} for ${transaction.orderId} from PAST TAB",
+            onFeature = if (type == 0) FEATURE_PRINT_KITCHEN_RECEIPT else FEATURE_PRINT_CUSTOMER_RECEIPT,
+            content = "CLICK ON ${if (type == 0) "kitchen receipt" else "customer receipt"} for ${transaction.orderId} from PAST TAB",
             mapOf("orderIds" to transaction.orderId)
         )
         val data = ManualPrintingData(
-            type = type,
+            receiptType = type,
             transaction = transaction,
             paymentCode = paymentCode,
             refundAmount = refundAmount
         )
         // The result callback is empty, so the print outcome is not surfaced here.
-        manualPrintTransaction.execute(viewModelScope, data) { }
+        manualPrintTransaction.execute(viewModelScope, data, { })
     }
 
 

@@ -87,8 +87,8 @@ class PendingOrderViewModel @Inject constructor(
                     // do not survive an update.
                     _pendingOrders.value = it.map { transaction ->
                         LiveTransactionViewObject(
-                            checked = false,
-                            transaction = transaction
+                            isSelected = false,
+                            data = transaction
                         )
                     }
                     // Resets the filtered list to the full list on each update, discarding any
@@ -124,7 +124,7 @@ class PendingOrderViewModel @Inject constructor(
      */
     fun printReceipt(transaction: Transaction) {
         val data = ManualPrintingData(
-            printCount = 1,
+            receiptType = 1,
             transaction = transaction
         )
 
@@ -132,7 +132,7 @@ class PendingOrderViewModel @Inject constructor(
             onScope = viewModelScope,
             param = data,
             onSuccess = {},
-            onFailed = {}
+            onError = {}
         )
     }
 

@@ -37,7 +37,7 @@ class TerminalCollectionViewModel  @Inject constructor(
         _uiState.update { TerminalCollectionState.WaitingTerminal }
         initiatePayment.execute(
             onScope = viewModelScope,
-            param = InitiatePaymentParam(orderIds = orderId, orderAmount = amount),
+            param = InitiatePaymentParam(orderId = orderId, amount = amount),
             onSuccess = { detail ->
                 if (detail != null) {
                     sendLog("terminal_payment_initiated", mapOf("amount" to amount, "orderIds" to orderId, "transactionId" to  detail.transactionId, "paymentCode" to detail.paymentCode))

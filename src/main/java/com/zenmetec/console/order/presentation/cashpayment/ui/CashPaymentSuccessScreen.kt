@@ -195,7 +195,7 @@ fun CashPaymentSuccessScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             color = colorNeutral40,
-            thickness = 3f
+            strokeWidth = 3f
         )
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -154,10 +154,10 @@ private fun PaymentPart(
         // unchanged, and equal sequences keep their input order.
         paymentMethodList.sortedBy { it.categorySequence }.forEach { paymentMethod ->
             paymentItem(
-                type = paymentMethod.categoryName,
-                paymentType = paymentMethod.paymentType.sortedBy { it.paymentSequence },
-                selectedPaymentType = selectedPaymentMethod,
-                onSelectPaymentType = onSelectPaymentMethod,
+                labelPayment = paymentMethod.categoryName,
+                paymentTypeList = paymentMethod.paymentType.sortedBy { it.paymentSequence },
+                selectedPaymentMethod = selectedPaymentMethod,
+                onSelectPaymentMethod = onSelectPaymentMethod,
             )
         }
     }

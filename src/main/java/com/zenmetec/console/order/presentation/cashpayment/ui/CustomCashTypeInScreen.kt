@@ -342,7 +342,7 @@ private fun KeypadButtonPart(
  * Keypad button card, showing the text when no image is given
  * */
 @Composable
-private fun KeypadButtonCard(
+internal fun KeypadButtonCard(
     text: Char?,
     image: Int?,
     modifier: Modifier = Modifier,

@@ -13,7 +13,7 @@ internal class KeypadButtonPartItem(
     @Composable
     fun LazyGridItemScope.Content(index: Int) {
         KeypadButtonCard(
-            name = items[index].text,
+            text = items[index].text,
             image = items[index].image,
             modifier = Modifier.clickable(onClick = {
                 onPressButton(items[index])

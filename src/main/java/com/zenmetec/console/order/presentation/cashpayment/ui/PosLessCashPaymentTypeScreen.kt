@@ -222,7 +222,7 @@ private fun OnlinePaymentPart(
             )
             Spacer(modifier = Modifier.height(16.dp))
             TerminalPaymentItem(
-                onTerminalClick = onTerminalClick
+                onClick = onTerminalClick
             )
         }
     }
@@ -274,7 +274,7 @@ private fun OfflinePaymentPart(
             if(isManualPaymentEnabled) {
                 OfflinePaymentItem(
                     icon = UiR.drawable.ic_collect_manual,
-                    title = WeblateR.string.collect_manual,
+                    label = WeblateR.string.collect_manual,
                     onCollectManualClick
                 )
             }

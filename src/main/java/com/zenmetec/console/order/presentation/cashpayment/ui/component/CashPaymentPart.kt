@@ -108,7 +108,7 @@ fun CashPaymentPart(
                 .padding(horizontal = 16.dp)
                 .clickable { onClickPaymentMethod(true) },
             icon = R.drawable.ic_custom_cash,
-            title = stringResource(id = WeblateR.string.label_custom_cash),
+            label = stringResource(id = WeblateR.string.label_custom_cash),
         )
 
         Spacer(modifier = Modifier.height(8.dp))

@@ -23,7 +23,7 @@ fun LazyGridScope.paymentItem(
     // Spans both columns so the label fills its own row and the first option always lands in the
     // left column, which the even/odd padding below relies on.
     item(span = { GridItemSpan(2) }) {
-        PaymentLabel(title = stringResource(OnlinePaymentMethod.fromCategoryName(labelPayment)))
+        PaymentLabel(labelPayment = stringResource(OnlinePaymentMethod.fromCategoryName(labelPayment)))
     }
     // The index restarts at 0 for each section, so even indexes are left-column items only while
     // the grid has exactly two columns.
@@ -47,7 +47,7 @@ fun LazyGridScope.paymentItem(
                     )
                 },
             null,
-            title =
+            label =
                 if (PaymentMethod.run { payment.paymentDisplayName.getManualPaymentRes() } != 0)
                     stringResource(PaymentMethod.run { payment.paymentDisplayName.getManualPaymentRes() })
                 else payment.paymentDisplayName,
