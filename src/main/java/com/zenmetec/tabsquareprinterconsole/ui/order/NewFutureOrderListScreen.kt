@@ -152,7 +152,7 @@ private fun Screen(
             LazyColumn(Modifier.fillMaxSize()) {
                 items(futureOrders.size) { position ->
                     val order = futureOrders[position]
-                    val isCashHidden = order.transaction.getCashOrderVisibility(config)
+                    val isCashHidden = getCashOrderVisibility(order.transaction, config)
                     Column {
                         // Future orders show no timestamps, and their status buttons are disabled
                         // here.

@@ -309,7 +309,7 @@ private fun List<LiveTransactionViewObject>.filterLiveByOrderStatus(
     return filter {
         it.data.getFilterStatus(
             orderConfig= orderConfig,
-            type = NewOrderTimeline.Live,
+            orderTimeline = NewOrderTimeline.Live,
         )
     }
 }

@@ -526,12 +526,12 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         // Usage is recorded before the sheet opens, so it is counted even if the cash sheet is
         // closed without paying.
         productUsageViewModel.collectCash(
-            transactionPrice = transaction.info?.totalInString ?: "0.0",
-            customerKey = transaction.customer.key,
-            source = transaction.info?.source.orEmpty(),
+            billValue = transaction.info?.totalInString ?: "0.0",
+            customerId = transaction.customer.key,
+            menuMode = transaction.info?.source.orEmpty(),
             orderId = transaction.orderId,
-            paymentType = transaction.payment.type,
-            tableName = transaction.number.table
+            paymentMode = transaction.payment.type,
+            tableNo = transaction.number.table
         )
         // The print option follows the same receipt code 6 test as is6Receipt. A missing currency
         // falls back to "ABC", as the total does.
@@ -591,7 +591,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
                 putDouble("exact_cash", transaction.info?.totalPrice ?: 0.0)
                 putString(
                     "restaurantCurrency",
-                    viewModel.cachedMerchantConfig.value?.currencyType ?: "ABC"
+                    this@NewOrderDetailBottomSheet.viewModel.cachedMerchantConfig.value?.currencyType ?: "ABC"
                 )
                 putString("orderId", transaction.orderId)
                 // The "tableNumber" key carries the order type's raw string, and it is left out
@@ -772,12 +772,12 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
 
     private fun onClickRefundBtn(transaction: Transaction) {
         productUsageViewModel.refundOrder(
-            transactionPrice = transaction.info?.totalInString ?: "0.0",
-            customerKey = transaction.customer.key,
-            source = transaction.info?.source.orEmpty(),
+            billValue = transaction.info?.totalInString ?: "0.0",
+            customerId = transaction.customer.key,
+            menuMode = transaction.info?.source.orEmpty(),
             orderId = transaction.orderId,
-            paymentType = transaction.payment.type,
-            tableName = transaction.number.table
+            paymentMode = transaction.payment.type,
+            tableNo = transaction.number.table
         )
         // The result reaches the observer set up in nextToPaymentDetails, which opens
         // PaymentDetailsBottomSheet when the pair's second value is true.
@@ -839,12 +839,12 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
      */
     internal fun onClickVoidBtn(transaction: Transaction) {
         productUsageViewModel.voidOrder(
-            transactionPrice = transaction.info?.totalInString ?: "0.0",
-            customerKey = transaction.customer.key,
-            source = transaction.info?.source.orEmpty(),
+            billValue = transaction.info?.totalInString ?: "0.0",
+            customerId = transaction.customer.key,
+            menuMode = transaction.info?.source.orEmpty(),
             orderId = transaction.orderId,
-            paymentType = transaction.payment.type,
-            tableName = transaction.number.table
+            paymentMode = transaction.payment.type,
+            tableNo = transaction.number.table
         )
         // Usage is logged above before this check, so taps on already voided orders are still
         // tracked.

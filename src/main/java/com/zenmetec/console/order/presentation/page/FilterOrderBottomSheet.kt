@@ -88,20 +88,14 @@ class FilterOrderBottomSheet(
                     )
                     dialog?.dismiss()
                 },
-                orderStatusList = Constants.toFilteringItemList(
-                    getResName(
+                orderStatusFilter = Constants.run { (getResName(
                         orderStatus
-                    ),
-                    selectedOrderStatusState.value
-                ),
-                paymentTypesList = Constants.toFilteringItemList(
-                    paymentTypesList,
-                    selectedPaymentTypesState.value
-                ),
-                onSelectedOrderStatusChanged = { code, value ->
+                    )).toFilteringItemList(selectedOrderStatusState.value) },
+                paymentMethodsFilter = Constants.run { paymentTypesList.toFilteringItemList(selectedPaymentTypesState.value) },
+                onCheckedChangeForOrderStatus = { code, value ->
                     selectedOrderStatusState.value = code
                 },
-                onSelectedPaymentTypeChanged = { code, checked ->
+                onCheckedChangeForPaymentMethod = { code, checked ->
                     val newList = selectedPaymentTypesState.value.toMutableList()
                     if (checked) {
                         newList.remove(code)
@@ -114,7 +108,7 @@ class FilterOrderBottomSheet(
                     selectedOrderStatusState.value,
                     selectedPaymentTypesState
                 ),
-                onPressReset = {
+                onReset = {
                     selectedOrderStatusState.value = ""
                     selectedPaymentTypesState.value = listOf()
                 }

@@ -1,5 +1,6 @@
 package com.zenmetec.console.order.presentation.page.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -50,6 +51,7 @@ import com.zenmetec.android.ui.theme.colorInfo10
  * arguments. totalPayment and orderCreationDate are shown exactly as they are passed, with no
  * formatting.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OrderItemCard(
     isInSelectionMode: Boolean = false,
