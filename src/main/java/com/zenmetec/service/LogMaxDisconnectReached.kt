@@ -9,8 +9,8 @@ internal suspend fun ZenmeTecOrderService.logMaxDisconnectReached() {
     // Not throttled, unlike the disconnect log; the caller suspends until execute returns.
     logToDataDog.execute(
         LoggerData(
-            screenName = "pc_wss_service",
-            ctaLabel = "max_disconnect_reached",
+            event = "pc_wss_service",
+            action = "max_disconnect_reached",
             message = "Max disconnect reached"
         )
     )

@@ -25,8 +25,8 @@ internal fun ZenmeTecOrderService.notifySocketDisconnected() {
         logThrottler.throttle {
             logToDataDog.execute(
                 LoggerData(
-                    screenName = "pc_wss_service",
-                    ctaLabel = "onDisconnected",
+                    event = "pc_wss_service",
+                    action = "onDisconnected",
                     message = "wss disconnected, try to do manual fetching"
                 )
             )

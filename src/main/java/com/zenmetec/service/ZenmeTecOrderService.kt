@@ -86,7 +86,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
     /**
      * Allows one reconnect log per 3000 ms.
      */
-    private val logThrottler = Throttler(3000L)
+    internal val logThrottler = Throttler(3000L)
     private var batteryCheckJob: Job? = null
 
     // Media Player to play audio
@@ -206,8 +206,8 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 try {
                     logToDataDog.execute(
                         LoggerData(
-                            type = "service_destroyed",
-                            traceOperation = "order_service",
+                            event = "service_destroyed",
+                            action = "order_service",
                             message = "service destroyed",
                         )
                     )
@@ -221,11 +221,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 try {
                     logErrorToDataDog.execute(
                         LoggerErrorData(
-                            type = "error_on_destroying_service",
-                            traceOperation = "order_service",
+                            event = "error_on_destroying_service",
+                            action = "order_service",
                             message = "got error on OnServiceDestroy",
-                            throwable = Exception(e),
-                            isFrequent = true
+                            exception = Exception(e)
                         )
                     )
                 } catch (e: Exception) {
@@ -263,11 +262,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_creating_service",
-                        traceOperation = "order_service",
+                        event = "error_on_creating_service",
+                        action = "order_service",
                         message = "got error on OnServiceCreate",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -320,11 +318,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_starting_service",
-                        traceOperation = "order_service",
+                        event = "error_on_starting_service",
+                        action = "order_service",
                         message = "got error on OnServiceStart",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -335,7 +332,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    private fun isDirectAddToPrintQueueEnabled(): Boolean {
+    internal fun isDirectAddToPrintQueueEnabled(): Boolean {
         return launchDarklyInstance.isFeatureEnabled("direct-add-to-print-queue")
     }
 
@@ -351,24 +348,20 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             logThrottler.throttle {
                 logToDataDog.execute(
                     LoggerData(
-                        type = "websocket_reconnect_attempt",
-                        traceOperation = "websocket_connection",
+                        event = "websocket_reconnect_attempt",
+                        action = "websocket_connection",
                         message = "Attempting websocket reconnection to OMS",
-                        extra = mapOf("isServiceRunning" to isForeGroundService)
+                        data = mapOf("isServiceRunning" to isForeGroundService)
                     )
                 )
             }
 
+            logWebsocketConnecting()
             connectOrdersSocket.execute(
-                onReceivedMessage = {
-                    launchFetchOrderManual()
-                },
-                onReceivedDirectPrintMessage = {
-                    launchFetchOrderManual()
-                },
-                onError = {
-                    Timber.tag("ZenmetecOrderService")
-                        .d("Websocket error, isServiceRunning=$isForeGroundService")
+                onConnected = { notifySocketConnected() },
+                onDisconnected = { notifySocketDisconnected() },
+                onMaxDisconnectReached = {
+                    lifecycleScope.launch { logMaxDisconnectReached() }
                 }
             )
         }
@@ -391,11 +384,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             } catch (e: Exception) {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_cleanup_old_transactions",
-                        traceOperation = "order_service",
+                        event = "error_on_cleanup_old_transactions",
+                        action = "order_service",
                         message = "Error cleaning up old transactions",
-                        throwable = e,
-                        isFrequent = true
+                        exception = e
                     )
                 )
             }
@@ -409,7 +401,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * and 1500 ms after execute returns, so at least 2.2 s in all. Any call arriving in that
      * window is dropped rather than queued, so a burst of socket messages leads to one fetch.
      */
-    private fun launchFetchOrderManual() {
+    internal fun launchFetchOrderManual() {
         if (isManualFetchInProgress) {
             Timber.tag("ZenmetecOrderService").d("Manual fetch is already in progress. Skipping...")
             return
@@ -421,18 +413,16 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             delay(700L)
             logToDataDog.execute(
                 LoggerData(
-                    type = "start_fetching_order_manually",
-                    traceOperation = "order_service",
+                    event = "start_fetching_order_manually",
+                    action = "order_service",
                     message = "fetching order manually",
                 )
             )
             manualFetchLiveOrders.execute(
-                scope = lifecycleScope,
-                params = Unit,
-                result = { },
-                error = { throwable ->
-                    Timber.tag("Manual Fetch Order").e(throwable)
-                }
+                onScope = lifecycleScope,
+                param = Unit,
+                onSuccess = FetchOrderManualSuccess,
+                onError = FetchOrderManualError
             )
             delay(1500L)
             isManualFetchInProgress = false
@@ -472,11 +462,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_setup_service_notification",
-                        traceOperation = "order_service",
+                        event = "error_setup_service_notification",
+                        action = "order_service",
                         message = "got error on showServiceNotification",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -506,11 +495,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_printing_queue_observer",
-                        traceOperation = "order_service",
+                        event = "error_launching_printing_queue_observer",
+                        action = "order_service",
                         message = "got error on launchObservePrintingQueue",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -547,9 +535,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             evaluatePrintListenerJob = null
             evaluatePrintListenerJob = lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    evaluatingPrintStatus.execute().collect { transaction ->
-                        dispatchReceiptTransactions(transaction)
-                    }
+                    evaluatePrintListenerLoop()
                 }
             }
         } catch (e: Throwable) {
@@ -557,18 +543,17 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_evaluate_print_listener",
-                        traceOperation = "order_service",
+                        event = "error_launching_evaluate_print_listener",
+                        action = "order_service",
                         message = "got error on launchEvaluatePrintListener",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
         }
     }
 
-    private fun logErrorPrintingEvent(orderId: String) {
+    internal fun logErrorPrintingEvent(orderId: String) {
     }
 
     private fun launchObserverPrinterError() {
@@ -587,11 +572,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_printing_error_observer",
-                        traceOperation = "order_service",
+                        event = "error_launching_printing_error_observer",
+                        action = "order_service",
                         message = "got error on launchObserverPrinterError",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -614,23 +598,22 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_launching_pending_order_observer",
-                        traceOperation = "order_service",
+                        event = "error_launching_pending_order_observer",
+                        action = "order_service",
                         message = "got error on launchObserverForPendingOrder",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
         }
     }
 
-    private suspend fun restartWorker() {
+    internal suspend fun restartWorker() {
         try {
             logToDataDog.execute(
                 LoggerData(
-                    type = "order_worker",
-                    traceOperation = "restarting_job",
+                    event = "order_worker",
+                    action = "restarting_job",
                     message = "Scheduled Run"
                 )
             )
@@ -640,11 +623,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_restarting_worker",
-                        traceOperation = "order_service",
+                        event = "error_on_restarting_worker",
+                        action = "order_service",
                         message = "got error on restartWorker",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -656,7 +638,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * plays nothing. For orders that do not need printing, needToRinging wins over
      * needPendingNotification, so at most one sound is chosen.
      */
-    private fun dispatchReceiptTransactions(receipt: RawTransaction) {
+    internal fun dispatchReceiptTransactions(receipt: RawTransaction) {
         try {
             if (receipt.isRequiredToPrint()) {
                 when (receipt.printType) {
@@ -707,11 +689,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_creating_notification_channel",
-                        traceOperation = "order_service",
+                        event = "error_creating_notification_channel",
+                        action = "order_service",
                         message = "error creating notification channel",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -723,7 +704,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * skipped, not queued. The old player is released before the async setting lookup, and the new
      * player is created in the callback.
      */
-    private fun playPrintErrorSound(alertType: AlertType = AlertType.PrintingError) {
+    internal fun playPrintErrorSound(alertType: AlertType = AlertType.PrintingError) {
         try {
             if (mediaPlayer?.isPlaying == true) {
                 return
@@ -736,11 +717,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "printing_error_notification",
-                        traceOperation = "error_ringing_error_printing_alert",
+                        event = "printing_error_notification",
+                        action = "error_ringing_error_printing_alert",
                         message = "printing error sound",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -753,9 +733,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      */
     private fun playPrintingErrorSoundIfEnabled() {
         isPrintingErrorNotificationEnabled.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { enabled ->
                     if (enabled) {
                         try {
@@ -765,11 +745,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                             lifecycleScope.launch {
                                 logErrorToDataDog.execute(
                                     LoggerErrorData(
-                                        type = "printing_error_notification",
-                                        traceOperation = "error_ringing_error_printing_alert",
+                                        event = "printing_error_notification",
+                                        action = "error_ringing_error_printing_alert",
                                         message = "printing error sound",
-                                        throwable = Exception(e),
-                                        isFrequent = true
+                                        exception = Exception(e)
                                     )
                                 )
                             }
@@ -808,9 +787,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
 
     private fun isNotificationEnabled() {
         getNewOrderSoundEnabled.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { isEnabled ->
                     if (isEnabled) {
                         getSoundAndPlay()
@@ -822,9 +801,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
 
     private fun isPendingNotificationEnabled() {
         isPendingOrderSoundEnabled.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { isEnabled ->
                     if (isEnabled) {
                         try {
@@ -844,9 +823,9 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      */
     private fun getSoundAndPlay() {
         getSoundDuration.execute(
-            scope = lifecycleScope,
-            params = Unit,
-            result = { resultDataState ->
+            onScope = lifecycleScope,
+            param = Unit,
+            onSuccess = { resultDataState ->
                 resultDataState?.let { duration ->
                     val soundDuration = SoundDuration.getSoundDuration(duration.code)
                     try {
@@ -1001,8 +980,8 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logToDataDog.execute(
                     LoggerData(
-                        type = "service_stopped",
-                        traceOperation = "order_service",
+                        event = "service_stopped",
+                        action = "order_service",
                         message = "Service Stopped"
                     )
                 )
@@ -1011,11 +990,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             lifecycleScope.launch {
                 logErrorToDataDog.execute(
                     LoggerErrorData(
-                        type = "error_on_logging_stop_service",
-                        traceOperation = "order_service",
+                        event = "error_on_logging_stop_service",
+                        action = "order_service",
                         message = "Service Stopped",
-                        throwable = Exception(e),
-                        isFrequent = true
+                        exception = Exception(e)
                     )
                 )
             }
@@ -1028,10 +1006,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 val map = mapOf("orderIds" to receipt.orderId)
                 logToDataDog.execute(
                     LoggerData(
-                        type = "ringing_alert",
-                        traceOperation = "incoming_order",
+                        event = "ringing_alert",
+                        action = "incoming_order",
                         message = "Ringing incoming alert",
-                        extra = map
+                        data = map
                     )
                 )
             }
@@ -1079,14 +1057,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
 
             // Save battery level
             saveBatteryLevel(
-                batteryLevel = batteryLevel,
-                scope = lifecycleScope,
-                result = {
-                    Timber.d("Saved battery level: $batteryLevel%")
-                },
-                onError = { throwable ->
-                    Timber.e(throwable, "Failed to save battery level")
-                }
+                level = batteryLevel,
+                onScope = lifecycleScope,
+                onSuccess = CheckBatteryLevelOnSuccess(batteryLevel),
+                onError = CheckBatteryLevelOnError
             )
 
             // Warn on low battery
@@ -1207,7 +1181,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
      * which jobs were dead when this call began. Only listeners whose job is null, cancelled or
      * completed are relaunched; live ones are kept.
      */
-    private fun doForegroundThings(isRestartWorker: Boolean = false) {
+    internal fun doForegroundThings(isRestartWorker: Boolean = false) {
         updateServiceHealth()
 
         isForeGroundService = true
@@ -1228,10 +1202,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             )
             logToDataDog.execute(
                 LoggerData(
-                    type = "service_running",
-                    traceOperation = "order_service",
+                    event = "service_running",
+                    action = "order_service",
                     message = logMessage,
-                    extra = map
+                    data = map
                 )
             )
         }
@@ -1276,11 +1250,10 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
         lifecycleScope.launch {
             logErrorToDataDog.execute(
                 LoggerErrorData(
-                    type = "on_timeout",
-                    traceOperation = "order_service",
+                    event = "on_timeout",
+                    action = "order_service",
                     message = "service timeout",
-                    throwable = Exception("service timeout"),
-                    isFrequent = true
+                    exception = Exception("service timeout")
                 )
             )
         }

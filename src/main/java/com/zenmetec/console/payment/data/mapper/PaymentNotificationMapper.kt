@@ -11,7 +11,7 @@ object PaymentNotificationMapper {
      * A missing "bill" or "data" section falls back to an empty PaymentBill or OrderData instead
      * of failing.
      */
-    fun convertMapToObject(paymentNotificationMap: Map<String, Any>): NotificationData {
+    fun convertMapToObject(paymentNotificationMap: Map<String, Any?>): NotificationData {
         // Each section must be a HashMap or absent; any other type throws ClassCastException.
         val paymentBillMap = paymentNotificationMap["bill"] as HashMap<*, *>?
         val paymentStatusMap = paymentNotificationMap["data"] as HashMap<*, *>?
@@ -30,9 +30,9 @@ object PaymentNotificationMapper {
         } ?: PaymentBill()
 
         return NotificationData(
-            paymentBill = paymentBill,
-            paymentStatus = paymentStatus ?: OrderData(),
-            paymentSource = paymentNotificationMap["source"].toString()
+            bill = paymentBill,
+            data = paymentStatus ?: OrderData(),
+            source = paymentNotificationMap["source"].toString()
         )
     }
 
@@ -54,10 +54,10 @@ object PaymentNotificationMapper {
     ): PaymentBill {
         return PaymentBill(
             currency = paymentBillMap["currency"].toString(),
-            itemsPrice = paymentBillMap["tableNumber"].toString(),
+            tableNumber = paymentBillMap["tableNumber"].toString(),
             sessionId = paymentBillMap["sessionId"].toString(),
             orderDetails = orderDetails,
-            totalPaidForPax = paymentBillMap["pax"].toString()
+            pax = paymentBillMap["pax"].toString()
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenmetec.android.ui.base.BaseFragment
+import com.zenmetec.android.ui.base.LoggableFragment
 import com.zenmetec.console.core.model.AppMode
 import com.zenmetec.console.onboarding.presentation.R
 import com.zenmetec.console.onboarding.presentation.databinding.FragmentOnboardingAppModeBinding
@@ -15,7 +15,7 @@ import com.zenmetec.console.weblate.R as WeblateR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnBoardingAppModeFragment : BaseFragment<FragmentOnboardingAppModeBinding, AppModeViewModel>() {
+class OnBoardingAppModeFragment : LoggableFragment<FragmentOnboardingAppModeBinding, AppModeViewModel>() {
 
     private var appModeAdapter: AppModeAdapter? = null
 
@@ -66,8 +66,8 @@ class OnBoardingAppModeFragment : BaseFragment<FragmentOnboardingAppModeBinding,
                 }
             }
 
-            isKitchenAvailable().observe(viewLifecycleOwner) { isAvailable ->
-                if (isCheckingComplete().value == true) {
+            isKitchenAvailable.observe(viewLifecycleOwner) { isAvailable ->
+                if (isCheckingComplete.value == true) {
                     binding.loadingProgress.visibility = View.GONE
                     if (isAvailable) {
                         setAppMode(AppMode.KDS)
@@ -89,13 +89,13 @@ class OnBoardingAppModeFragment : BaseFragment<FragmentOnboardingAppModeBinding,
                 appMode = AppMode.Normal,
                 title = getString(WeblateR.string.normal_mode_label),
                 description = getString(WeblateR.string.normal_mode_desc_label),
-                image = R.drawable.ic_normal_mode
+                icon = R.drawable.ic_normal_mode
             ),
             AppModeViewObject(
                 appMode = AppMode.KDS,
                 title = getString(WeblateR.string.kds_label),
                 description = getString(WeblateR.string.kds_desc_label),
-                image = R.drawable.ic_kds_mode
+                icon = R.drawable.ic_kds_mode
             )
         )
         appModeAdapter?.submitList(appModeList)

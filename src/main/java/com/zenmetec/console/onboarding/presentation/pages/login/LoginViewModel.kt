@@ -186,8 +186,8 @@ class LoginViewModel @Inject constructor(
 
     fun getLanguage() {
         getLanguage.execute(
-            scope = viewModelScope,
-            value = Unit,
+            onScope = viewModelScope,
+            param = Unit,
             onSuccess = {
                 _currentLanguage.value = it
             },
@@ -224,14 +224,14 @@ class LoginViewModel @Inject constructor(
         // The environment is lowercased when loaded and is empty until getSelectedEnvironment
         // succeeds. In EU production only ECMS keys are allowed, and others are rejected before
         // any request.
-        if (isProductionEUEnvironment(isAllowCMS ?: "") && !isEcmsMerchant(key)) {
+        if (isProductionEUEnvironment(isAllowCMS ?: "") && !key.isEcmsMerchant()) {
             _errorMessage.value = "EMEA not support CMS merchant"
         } else {
             // The key is saved before its config is fetched. If the fetch fails, logout() resets
             // the saved key to empty.
             updateMerchantKey.execute(
-                scope = viewModelScope,
-                value = key,
+                onScope = viewModelScope,
+                param = key,
                 onSuccess = {
                     getMerchantConfiguration(key)
                 },
@@ -272,18 +272,18 @@ class LoginViewModel @Inject constructor(
     private fun buildDeviceParam(): DeviceRegistration {
         val model = "${Build.MANUFACTURER} ${Build.MODEL}"
         return DeviceRegistration(
-            deviceApiLevel = 0,
-            model = model,
-            name = "Android ${Build.VERSION.RELEASE}",
-            version = "11.9.1",
-            os = Build.VERSION.RELEASE
+            brandId = 0,
+            deviceModel = model,
+            deviceOs = "Android ${Build.VERSION.RELEASE}",
+            deviceAppVersion = "11.9.1",
+            deviceOsVersion = Build.VERSION.RELEASE
         )
     }
 
     private fun logout() {
         updateMerchantKey.execute(
-            scope = viewModelScope,
-            value = "",
+            onScope = viewModelScope,
+            param = "",
             onSuccess = {},
             onError = {}
         )
@@ -292,15 +292,15 @@ class LoginViewModel @Inject constructor(
     private fun logLoginAction(action: String) {
         logCustomAction(
             action = action,
-            description = "Logged In using $action"
+            message = "Logged In using $action"
         )
     }
 
     fun completedOnBoarding() {
         logCustomAction("complete")
         updateOnboarded.execute(
-            scope = viewModelScope,
-            value = true,
+            onScope = viewModelScope,
+            param = true,
             onSuccess = {},
             onError = {}
         )
@@ -343,8 +343,8 @@ class LoginViewModel @Inject constructor(
             Region.EMEA -> Environment.ProductionEU
         }
         updateAppEnvironment.execute(
-            scope = viewModelScope,
-            value = environment.name,
+            onScope = viewModelScope,
+            param = environment.name,
             onSuccess = {},
             onError = {}
         )
@@ -382,10 +382,10 @@ class LoginViewModel @Inject constructor(
     fun logReuseCurrentConfig() {
         logCustomAction(
             action = "reuse_current_config",
-            eventAttributes = mapOf(
+            data = mapOf(
                 "reuse_current_config" to "true"
             ),
-            description = "Reuse current config"
+            message = "Reuse current config"
         )
     }
 }

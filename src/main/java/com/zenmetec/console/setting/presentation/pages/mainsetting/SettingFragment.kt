@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -31,6 +32,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,7 +52,7 @@ import androidx.navigation.fragment.findNavController
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.snackbar.Snackbar
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.deviceManagement.domain.models.OpsSupport
 import com.zenmetec.console.setting.presentation.R
 import com.zenmetec.console.setting.presentation.pages.appversion.AppVersionActivity
@@ -98,7 +100,7 @@ class SettingFragment(
      * Scoped to the activity, so every fragment of that activity shares this instance.
      * productUsageViewModel is scoped to this fragment only.
      */
-    private val viewModel: SettingViewModel by activityViewModels()
+    internal val viewModel: SettingViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,15 +113,15 @@ class SettingFragment(
             // Each effect restarts only when its key changes. Emitting the same value again does
             // not rerun the sync.
             LaunchedEffect(key1 = value.value) {
-                syncLanguage(state = value)
+                applyLanguageLocale(value)
             }
 
             LaunchedEffect(key1 = response.value) {
-                syncEcmsSettings(response)
+                refreshEcmsIfNeeded(response)
             }
 
             LaunchedEffect(key1 = state.value) {
-                syncSettingState(state)
+                handleUiState(state)
             }
             Column(
                 modifier = Modifier
@@ -141,6 +143,14 @@ class SettingFragment(
         }
     }
 
+    /**
+     * The top section (KDS label and merchant key) first, then one row per section.
+     */
+    private fun LazyListScope.sectionItems(list: State<List<Section>>) {
+        item { SettingFragmentMenuItemsContent(this@SettingFragment, list)(this) }
+        items(list.value.size) { index -> SettingFragmentSectionItemContent(list.value, this@SettingFragment)(this, index) }
+    }
+
     @Composable
     fun AppBar(language: String) {
         Surface(
@@ -155,7 +165,7 @@ class SettingFragment(
             ) {
                 Text(
                     text = getString(WeblateR.string.settings),
-                    style = MaterialTheme.typography.getRubik(),
+                    style = MaterialTheme.typography.rubik,
                     fontWeight = FontWeight.Bold
                 )
 
@@ -172,7 +182,7 @@ class SettingFragment(
                     // Only "English" is shortened. Any other language name is shown as it is.
                     Text(
                         text = if (language == "English") "ENG" else language,
-                        style = MaterialTheme.typography.getRubik(),
+                        style = MaterialTheme.typography.rubik,
                         fontWeight = FontWeight.Medium
                     )
                     Spacer(modifier = Modifier.width(3.dp))
@@ -215,7 +225,7 @@ class SettingFragment(
                         Spacer(modifier = Modifier.width(16.dp))
                         Text(
                             text = getString(WeblateR.string.kds_header_label),
-                            style = MaterialTheme.typography.getRubik(),
+                            style = MaterialTheme.typography.rubik,
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -229,7 +239,7 @@ class SettingFragment(
                 Text(
                     text = getString(WeblateR.string.settings_label_merchant_key),
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp),
-                    style = MaterialTheme.typography.getRubik(),
+                    style = MaterialTheme.typography.rubik,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -257,7 +267,7 @@ class SettingFragment(
                     ) {
                         Text(
                             text = (section.item[1] as SectionItem.MerchantKeyItem).merchantKey,
-                            style = MaterialTheme.typography.getRubik()
+                            style = MaterialTheme.typography.rubik
                                 .copy(color = colorResource(id = UiR.color.colorNeutral60)),
                             fontWeight = FontWeight.Normal
                         )
@@ -280,7 +290,7 @@ class SettingFragment(
                     ) {
                         Text(
                             text = (section.item[1] as SectionItem.MerchantKeyItem).terminalId,
-                            style = MaterialTheme.typography.getRubik()
+                            style = MaterialTheme.typography.rubik
                                 .copy(color = colorResource(id = UiR.color.colorNeutral60)),
                             fontWeight = FontWeight.Normal
                         )
@@ -300,7 +310,7 @@ class SettingFragment(
                 Text(
                     text = title,
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    style = MaterialTheme.typography.getRubik()
+                    style = MaterialTheme.typography.rubik
                         .copy(color = colorResource(id = UiR.color.colorNeutral60)),
                     fontWeight = FontWeight.Bold
                 )
@@ -337,7 +347,7 @@ class SettingFragment(
     fun MenuItem(item: SectionItem.MenuItem?, onItemClick: (SectionItem) -> Unit) {
         // A null item renders nothing.
         item?.let {
-            MenuItemView(item = it, onItemClick = onItemClick)
+            MenuItemView(sectionItem = it, onItemClick = onItemClick)
         }
     }
 
@@ -363,7 +373,7 @@ class SettingFragment(
             Spacer(modifier = Modifier.width(16.dp))
             Text(
                 text = stringResource(WeblateR.string.logout),
-                style = MaterialTheme.typography.getRubik().copy(color = colorResource(id = UiR.color.colorNeutral80)),
+                style = MaterialTheme.typography.rubik.copy(color = colorResource(id = UiR.color.colorNeutral80)),
                 fontWeight = FontWeight.Medium
             )
         }
@@ -519,10 +529,10 @@ class SettingFragment(
             getString(WeblateR.string.choose_language_label),
             getString(WeblateR.string.choose_language_subtitle_label),
             getString(WeblateR.string.update_language_label),
-            viewModel.languageOption,
-            clickListener = {
-                viewModel.updateLanguage(it.payload as String)
-            }, fragmentManager = childFragmentManager
+            viewModel.getLanguageOption(),
+            onItemChangeConfirmed = {
+                viewModel.updateLanguage(payload as String)
+            }, manager = childFragmentManager
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.zenmetec.android.ui.R
-import com.zenmetec.android.ui.theme.getRubik
+import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.setting.presentation.pages.composecomponent.DropDownItem
 import com.zenmetec.console.setting.presentation.pages.composecomponent.ToggleItem
 import com.zenmetec.console.setting.presentation.viewobject.Section
@@ -39,7 +39,7 @@ internal class SectionListContent(
                     // Drawn only for a non-empty title, so a section can consist of items alone.
                     Text(
                         text = section.title,
-                        style = getRubik(typography = MaterialTheme.typography).copy(
+                        style = MaterialTheme.typography.rubik.copy(
                             color = colorResource(R.color.colorNeutral60)
                         ),
                         modifier = Modifier.padding(16.dp),
@@ -53,30 +53,30 @@ internal class SectionListContent(
                         // 11 renders nothing.
                         when (item.viewID) {
                             1 -> fragment.MenuItem(
-                                data = item as SectionItem.MenuItem, menuItemSelected(fragment)
+                                item = item as SectionItem.MenuItem, ItemClickReference1(fragment)
                             )
 
                             3 -> ToggleItem(
-                                data = item as SectionItem.ToggleItem,
-                                toggleChanged(fragment),
-                                toggleAction(fragment)
+                                toggleItem = item as SectionItem.ToggleItem,
+                                ItemClickReference2(fragment),
+                                InfoClickReference1(fragment)
                             )
 
                             11 -> fragment.PrinterChipItem(
-                                data = item as SectionItem.PrinterChipItems,
-                                printerChipSelected(fragment)
+                                sectionItem = item as SectionItem.PrinterChipItems,
+                                ItemChipClickReference(fragment)
                             )
 
                             4 -> DropDownItem(
-                                data = item as SectionItem.DropDownItem,
-                                dropDownChanged(fragment),
-                                dropDownAction(fragment)
+                                item = item as SectionItem.DropDownItem,
+                                ItemClickReference3(fragment),
+                                InfoClickReference2(fragment)
                             )
 
                             5 -> fragment.InputTextItem(
-                                data = item as SectionItem.InputTextItem,
-                                inputTextChanged(fragment),
-                                inputTextAction(fragment)
+                                item = item as SectionItem.InputTextItem,
+                                ItemClickReference4(fragment),
+                                InfoClickReference3(fragment)
                             )
                         }
                     }
