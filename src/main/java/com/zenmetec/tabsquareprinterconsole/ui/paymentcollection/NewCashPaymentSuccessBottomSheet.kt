@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
 import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
-import com.zenmetec.console.onboarding.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.cashpayment.ui.CashPaymentSuccessScreen
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -95,22 +95,22 @@ class NewCashPaymentSuccessBottomSheet(
             // two decimals; underpayment shows as negative.
             CashPaymentSuccessScreen(
                 paymentType = paymentType,
-                totalAmountToPay = currency + " " + convertDoubleWithTwoDecimals(totalCharge),
-                totalAmountPaid = currency + " " + convertDoubleWithTwoDecimals(amountPaid),
-                totalAmountChange = currency + " " + convertDoubleWithTwoDecimals(amountPaid - totalCharge),
+                totalCharge = currency + " " + convertDoubleWithTwoDecimals(totalCharge),
+                cashPayment = currency + " " + convertDoubleWithTwoDecimals(amountPaid),
+                changes = currency + " " + convertDoubleWithTwoDecimals(amountPaid - totalCharge),
                 isPostpay = isPostpay,
                 isLabelPrinting = isLabelPrinting,
-                onCashNoReceiptClicked = {
+                onPressConfirmButton = {
                     onDismiss.invoke(true)
                     dismiss()
                 },
-                onLabelReceiptClicked = {
+                onLabelReceiptPrevention = {
                     LabelPrintingBottomSheet().show(
                         parentFragmentManager,
                         "label_receipt_prevention"
                     )
                 },
-                onCashReceiptClicked = {
+                onDismiss = {
                     onDismiss.invoke(false)
                     dismiss()
                 }

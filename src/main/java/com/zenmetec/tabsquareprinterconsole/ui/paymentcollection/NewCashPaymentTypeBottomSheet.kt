@@ -22,7 +22,7 @@ import com.zenmetec.android.ui.theme.colorPrimary60
 import com.zenmetec.android.ui.utils.amountToDouble
 import com.zenmetec.android.ui.utils.ifNullOrEmpty
 import com.zenmetec.console.core.model.PaymentMethod
-import com.zenmetec.console.onboarding.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.domain.model.Adjustments
 import com.zenmetec.console.order.domain.model.Bill
 import com.zenmetec.console.order.domain.model.PaymentMethodItem
@@ -131,8 +131,8 @@ class NewCashPaymentTypeBottomSheet(
         }
 
         composeView.setContent {
-            val isTerminalEnabled = viewModel.isTerminalEnabled().collectAsState().value
-            val isManualPayment = viewModel.isManualPaymentDisabled().collectAsState().value
+            val isTerminalEnabled = viewModel.isTerminalEnabled.collectAsState().value
+            val isManualPayment = viewModel.isManualPaymentDisabled.collectAsState().value
             val uiState = viewModel.uiState.collectAsState().value
             if (uiState == PaymentCollectionUIState.Loading) {
                 // Show loader
@@ -152,7 +152,7 @@ class NewCashPaymentTypeBottomSheet(
                     amount,
                     isTerminalEnabled,
                     isManualPayment,
-                    onDismissRequest = {
+                    onClickClose = {
                         dismiss()
                     },
                     onTerminalClick = {
@@ -168,7 +168,7 @@ class NewCashPaymentTypeBottomSheet(
                                         tableNumber,
                                         it,
                                         amount,
-                                        PaymentMethod.toConsoleTerm(selectedPaymentMethod),
+                                        PaymentMethod.run { selectedPaymentMethod.toConsoleTerm() },
                                         paymentMethodCode,
                                         "PaymentTerminal"
                                     )
@@ -177,9 +177,9 @@ class NewCashPaymentTypeBottomSheet(
                                 // No customCash is passed, so the tip fields come from whatever an
                                 // earlier custom cash request left.
                                 viewModel.updatePaymentPost(
-                                    requestBody = requestBodyForPayment(
+                                    reqBody = requestBodyForPayment(
                                         amount,
-                                        PaymentMethod.toConsoleTerm(selectedPaymentMethod),
+                                        PaymentMethod.run { selectedPaymentMethod.toConsoleTerm() },
                                         paymentMethodCode,
                                         "PaymentTerminal"
                                     )
@@ -188,7 +188,7 @@ class NewCashPaymentTypeBottomSheet(
                             // showSuccessSheet reads this later to pick the payment label.
                             viewModel.selectedPaymentMethod.value =
                                 SelectedPayment(
-                                    PaymentMethod.toConsoleTerm(selectedPaymentMethod)
+                                    PaymentMethod.run { selectedPaymentMethod.toConsoleTerm() }
                                 )
                         }.apply {
                             // The terminal sheet cannot be closed by back press or an outside tap
@@ -199,7 +199,7 @@ class NewCashPaymentTypeBottomSheet(
                     onCashClick = {
                         showCustomCashTypeInSheet()
                     },
-                    onManualClick = {
+                    onCollectManualClick = {
                         showCollectManualBottomSheet()
                     }
                 )
@@ -254,7 +254,7 @@ class NewCashPaymentTypeBottomSheet(
         // removeObservers with this owner drops only the observers registered with the fragment
         // itself. While the child sheet runs, its result does not also open a success sheet or
         // show a toast here. retryCasePayment registers them again.
-        viewModel.isCashCollectSuccess().removeObservers(this@NewCashPaymentTypeBottomSheet)
+        viewModel.isCashCollectSuccess.removeObservers(this@NewCashPaymentTypeBottomSheet)
         NewCustomCashTypeInSheet(
             { isCashCollectionSuccess: Boolean, selectedPayment ->
                 if (isFromHoldPay) {
@@ -274,14 +274,14 @@ class NewCashPaymentTypeBottomSheet(
                     )
                 }
                 dismiss()
-            }, updatePayment = { customCash, paymentType ->
+            }, callPostPay = { customCash, paymentType ->
                 viewModel.updatePaymentPost(
-                    requestBody = requestBodyForPayment(
+                    reqBody = requestBodyForPayment(
                         customCash = customCash,
                         selectedPayment = paymentType
                     )
                 )
-            }, retryCasePayment = {
+            }, onClose = {
                 observeCashPaymentStatusUpdate()
             }
         ).apply {
@@ -299,7 +299,7 @@ class NewCashPaymentTypeBottomSheet(
 
     fun showCollectManualBottomSheet(){
         // This follows the same observer handling as showCustomCashTypeInSheet.
-        viewModel.isCashCollectSuccess().removeObservers(this@NewCashPaymentTypeBottomSheet)
+        viewModel.isCashCollectSuccess.removeObservers(this@NewCashPaymentTypeBottomSheet)
         NewCollectManualBottomSheet(
             { isCashCollectionSuccess: Boolean, selectedPayment ->
                 if (isFromHoldPay) {
@@ -317,14 +317,14 @@ class NewCashPaymentTypeBottomSheet(
                     )
                 }
                 dismiss()
-            }, updatePayment = { customCash, paymentType ->
+            }, callPostPay = { customCash, paymentType ->
                 viewModel.updatePaymentPost(
-                    requestBody = requestBodyForPayment(
+                    reqBody = requestBodyForPayment(
                         customCash = customCash,
                         selectedPayment = paymentType
                     )
                 )
-            }, retryCasePayment = {
+            }, onClose = {
                 observeCashPaymentStatusUpdate()
             }
         ).apply {
@@ -362,7 +362,7 @@ class NewCashPaymentTypeBottomSheet(
                         totalCashAmount = it
                     } else {
                         refundedAmt =
-                            amountToDouble(convertDoubleWithTwoDecimals(customCash - (checkTip ?: 0.0)))
+                            (convertDoubleWithTwoDecimals(customCash - (checkTip ?: 0.0))).amountToDouble()
                         totalCashAmount = customCash
                     }
 
@@ -375,38 +375,38 @@ class NewCashPaymentTypeBottomSheet(
         // "null" into that field of the request.
         return PaymentReqPostPay(
             bill = Bill(
-                adjustments = Adjustments(tip = checkTip.toString(),
-                    totalDiscount = ordersData?.totalDiscount.toString(),
+                adjustments = Adjustments(tipAmount = checkTip.toString(),
+                    totalDiscounts = ordersData?.totalDiscount.toString(),
                     totalServiceCharges = ordersData?.totalServiceCharges.toString(),
                     totalTax = ordersData?.totalTax.toString()),
-                change = ordersData?.balanceAmount.toString(),
+                balanceAmount = ordersData?.balanceAmount.toString(),
                 currency = currency,
-                total = ordersData?.orderDetails?.grandTotal.toString(),
-                paymentMethods = PaymentMethods(
-                    paymentList = if (selectedPayment == null) {
+                grandTotal = ordersData?.orderDetails?.grandTotal.toString(),
+                payment = PaymentMethods(
+                    paymentMethods = if (selectedPayment == null) {
                         // With no selected payment, the request carries an empty payment list.
                         emptyList()
                     } else {
                         listOf(
                             PaymentMethodItem(
-                                paymentMethod = selectedPayment,
-                                paymentAmount = ordersData?.balanceAmount.toString()
+                                type = selectedPayment,
+                                amount = ordersData?.balanceAmount.toString()
                             )
                         )
                     },
-                    orderId = orderId,
-                    ref = orderId,
-                    refundedAmt = ordersData?.balanceAmount.toString()
+                    paymentReferenceId = orderId,
+                    paymentRemarks = orderId,
+                    paymentTotal = ordersData?.balanceAmount.toString()
                 ),
-                subTotal = ordersData?.totalAmount.toString()
+                totalAmount = ordersData?.totalAmount.toString()
             ),
-            paid = false,
-            retryCount = 0,
+            closeTable = false,
+            pax = 0,
             tableNumber = tableNumber,
-            orderId = orderId ?: "",
-            paymentMethod = selectedPayment,
-            paymentMethodCode = paymentCode,
-            paymentMethodSource = source
+            sessionId = orderId ?: "",
+            paymentType = selectedPayment,
+            paymentCode = paymentCode,
+            source = source
         )
     }
 
@@ -414,7 +414,7 @@ class NewCashPaymentTypeBottomSheet(
     private fun observeCashPaymentStatusUpdate() {
         // This is observed with the fragment as owner rather than viewLifecycleOwner, so the
         // removeObservers calls in the child-sheet methods can detach it.
-        viewModel.isCashCollectSuccess().observe(this@NewCashPaymentTypeBottomSheet) { it ->
+        viewModel.isCashCollectSuccess.observe(this@NewCashPaymentTypeBottomSheet) { it ->
             if (it) {
                 dialog?.dismiss()
                 // The success sheet goes on parentFragmentManager, so it stays visible after this
@@ -493,7 +493,7 @@ class NewCashPaymentTypeBottomSheet(
             // This relies on the "currency amount" format built in getCashOptions. With an empty
             // currency the text starts with a space, and index 1 is still the amount. Any parse or
             // index failure is logged and yields 0.0.
-            amountToDouble(amountWithCurrency.split(" ")[1])
+            (amountWithCurrency.split(" ")[1]).amountToDouble()
         } catch (e: Exception) {
             Timber.tag(javaClass.name).e(e)
             0.0

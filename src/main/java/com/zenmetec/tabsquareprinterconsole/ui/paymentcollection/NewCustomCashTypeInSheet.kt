@@ -18,7 +18,7 @@ import com.zenmetec.android.ui.utils.amountToDouble
 import com.zenmetec.android.ui.utils.ifNullOrEmpty
 import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.order.presentation.cashpayment.ui.CustomCashTypeInScreen
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
@@ -77,7 +77,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(
             requireContext(),
-            com.zenmetec.console.onboarding.presentation.R.style.BottomSheetDialog_RoundCorner
+            com.zenmetec.console.order.R.style.BottomSheetDialog_RoundCorner
         ).also { dialog ->
             dialog.setOnShowListener {
                 val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
@@ -125,18 +125,18 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
 
         composeView?.setContent {
             val returnAmountObs = viewModel.enteredAmountObs.observeAsState()
-            val isLoading = viewModel.isLoading().observeAsState().value ?: false
+            val isLoading = viewModel.isLoading.observeAsState().value ?: false
             CustomCashTypeInScreen(
                 isLoading = isLoading,
                 billAmount = convertDoubleWithTwoDecimals(billAmount),
                 currency = currency,
-                typedAmount = returnAmountObs.value.toStringAmount(),
-                cashAmountOptions = generateCashAmountOptions(),
-                shouldEnableConfirmButton = !isEnteredAmountLessThanBillAmount(),
-                onShortcutButtonClick = {
+                enteredAmount = returnAmountObs.value.toStringAmount(),
+                amountOptionList = generateCashAmountOptions(),
+                isConfirmButtonEnabled = !isEnteredAmountLessThanBillAmount(),
+                onSelectedAmount = {
                     viewModel.enteredAmountObs.postValue(it.toCharArray().toList())
                 },
-                onKeypadButtonClick = { it ->
+                onPressKeypadButton = { it ->
                     // if it is the first time user interact with the keypad, then set the flag 'hasUserInteractedWithKeypad' to 'true'
                     if (!hasUserInteractedWithKeypad.value!!) {
                         hasUserInteractedWithKeypad.value = true
@@ -165,7 +165,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
                         }
                     }
                 },
-                onCollectCashButtonClick = {
+                onPressConfirmPayment = {
                     if (!isEnteredAmountLessThanBillAmount()){
                         val tableNumber = arguments?.getString("tableNumber") ?: ""
                         val amount = viewModel.enteredAmountObs.value!!.joinToString(separator = "").amountToDouble()
@@ -181,7 +181,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
                         }
                     }
                 },
-                onCancel = {
+                onPressClose = {
                     onClose()
                     dismiss()
                 }
@@ -191,7 +191,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
 
     private fun List<Char>?.toStringAmount(): String {
         // A null or empty entry shows as "0.00".
-        return ifNullOrEmpty(this?.joinToString("")) { "0.00" }
+        return (this?.joinToString("")).ifNullOrEmpty() { "0.00" }
     }
 
     private fun isEnteredAmountLessThanBillAmount(): Boolean {
@@ -244,7 +244,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
     }
 
     private fun observeCashPaymentStatusUpdate() {
-        viewModel.isCashCollectSuccess().observe(viewLifecycleOwner) {
+        viewModel.isCashCollectSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 // The success sheet takes over and dismisses this sheet from its callback. A
                 // failure shows the view model's error text, or an empty toast.
@@ -265,8 +265,8 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
 
     private fun showSuccessSheet() {
         NewCashPaymentSuccessBottomSheet { isCashDrawerHardwareAvailable ->
-            onCashPaidSuccess(isCashDrawerHardwareAvailable,ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentDisplayName){
-                ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentType){PaymentMethod.Cash.officialName}
+            onCashPaidSuccess(isCashDrawerHardwareAvailable,viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty(){
+                viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty(){PaymentMethod.Cash.officialName}
             })
            dismiss()
         }.apply {
@@ -279,8 +279,8 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
                 putString("currency", currency)
                 putString(
                     "paymentType",
-                    ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentDisplayName){
-                        ifNullOrEmpty(viewModel.selectedPaymentMethod.value?.paymentType){PaymentMethod.Cash.officialName}
+                    viewModel.selectedPaymentMethod.value?.paymentDisplayName.ifNullOrEmpty(){
+                        viewModel.selectedPaymentMethod.value?.paymentType.ifNullOrEmpty(){PaymentMethod.Cash.officialName}
                     }
                 )
                 putBoolean(IS_LABEL_PRINTING, isLabelPrinting)

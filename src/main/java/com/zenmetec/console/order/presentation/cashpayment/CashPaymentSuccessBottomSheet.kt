@@ -90,12 +90,12 @@ class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {
             // goes negative when paid is below total.
             CashPaymentSuccessScreen(
                 paymentType = paymentType,
-                totalCharge = "$currency ${totalCharge.convertDoubleWithTwoDecimals()}",
-                cashTender = "$currency ${amountPaid.convertDoubleWithTwoDecimals()}",
-                cashBackAmount = "$currency ${(amountPaid - totalCharge).convertDoubleWithTwoDecimals()}",
+                totalCharge = "$currency ${convertDoubleWithTwoDecimals(totalCharge)}",
+                cashPayment = "$currency ${convertDoubleWithTwoDecimals(amountPaid)}",
+                changes = "$currency ${convertDoubleWithTwoDecimals((amountPaid - totalCharge))}",
                 isPostpay = isPostpay,
-                isPrintReceiptNeeded = isLabelPrinting,
-                onNextClick = {
+                isLabelPrinting = isLabelPrinting,
+                onPressConfirmButton = {
                     if(!isStateSaved) {
                         // true tells the caller the flow finished through Next.
                         onDismiss.invoke(true)
@@ -105,7 +105,7 @@ class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {
                         dismissAllowingStateLoss()
                     }
                 },
-                onPrintReceipt = {
+                onLabelReceiptPrevention = {
                     val bottomSheetFragmentLabelPrinting: LabelPrintingBottomSheet = LabelPrintingBottomSheet()
                     bottomSheetFragmentLabelPrinting.show(parentFragmentManager, "label_receipt_prevention")
                 },

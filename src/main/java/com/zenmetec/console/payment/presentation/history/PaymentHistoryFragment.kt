@@ -50,7 +50,7 @@ import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.core.util.DatePattern
 import com.zenmetec.console.core.util.toString
 import com.zenmetec.console.payment.domain.model.Payment
-import com.zenmetec.console.payment.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.payment.presentation.history.viewobject.PaymentViewObject
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
@@ -90,9 +90,8 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                     }
                 } else {
-                    // The tapped Payment is not passed on; every card tap only triggers view
-                    // tracking on the view model.
-                    HistoryList(history) { viewModel.trackViewTransition() }
+                    // A card tap opens the tapped payment's detail sheet.
+                    HistoryList(history, PaymentDetailOpener(this@PaymentHistoryFragment))
                 }
             }
         }
@@ -136,11 +135,11 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                 .padding(top = 8.dp)
                 .background(colorNeutral10)
         ) {
-            historyListContent(
+            HistoryListContent(
                 history = history,
-                context = requireContext(),
+                fragment = this@PaymentHistoryFragment,
                 onItemClick = onItemClick
-            )
+            ).invoke(this)
         }
     }
 
@@ -187,7 +186,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                             contentDescription = "",
                         )
                         Text(
-                            text = OrderSource.toOfficialSourceName(payment.source) ?: payment.source,
+                            text = OrderSource.run { payment.source.toOfficialSourceName() } ?: payment.source,
                             modifier = Modifier.padding(start = 16.dp),
                             color = colorNeutral100,
                             style = TypographyToken(PCTypographyToken.rubik_12_500),
@@ -226,7 +225,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The method badge appears only when the method maps to an official name.
-                        if (PaymentMethod.toOfficialName(payment.method) != null) {
+                        if (PaymentMethod.run { payment.method.toOfficialName() } != null) {
                             Card(
                                 modifier = Modifier.background(
                                     colorNeutral10,
@@ -239,7 +238,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                                         horizontal = 8.dp,
                                         vertical = 4.dp
                                     ),
-                                    text = PaymentMethod.toOfficialName(payment.method)
+                                    text = PaymentMethod.run { payment.method.toOfficialName() }
                                             ?: payment.method,
                                     color = colorNeutral50,
                                     style = TypographyToken(PCTypographyToken.rubik_10_400),
@@ -249,11 +248,9 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                         // The spacer is always added, even when no badge precedes it.
                         Spacer(modifier = Modifier.width(4.dp))
                         // Show a second badge only when the card type differs from the method
-                        if (PaymentMethod.toOfficialName(payment.method) != PaymentMethod.toOfficialName(
-                                payment.cardType
-                            )
+                        if (PaymentMethod.run { payment.method.toOfficialName() } != PaymentMethod.run { payment.cardType.toOfficialName() }
                         ) {
-                            if (PaymentMethod.toOfficialName(payment.cardType) != null) {
+                            if (PaymentMethod.run { payment.cardType.toOfficialName() } != null) {
                                 Card(
                                     modifier = Modifier.background(
                                         colorNeutral10,
@@ -266,13 +263,13 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                                             horizontal = 8.dp,
                                             vertical = 4.dp
                                         ),
-                                        text = PaymentMethod.toOfficialName(payment.cardType)
+                                        text = PaymentMethod.run { payment.cardType.toOfficialName() }
                                                 ?: payment.cardType,
                                         color = colorNeutral50,
                                         style = TypographyToken(PCTypographyToken.rubik_10_400),
                                     )
                                 }
-                            } else if (PaymentMethod.toOfficialName(payment.method)
+                            } else if (PaymentMethod.run { payment.method.toOfficialName() }
                                     .isNullOrEmpty()
                             ) {
                                 Card(
@@ -297,7 +294,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                     }
                     // The same colour fills both the rounded background and the card container, so
                     // the corners show no second colour.
-                    val baseColor = PaymentViewObject.getBaseColor(payment)
+                    val baseColor = PaymentViewObject.run { payment.getBaseColor() }
                     Card(
                         modifier = Modifier.background(baseColor, RoundedCornerShape(4.dp)),
                         colors = CardDefaults.cardColors(containerColor = baseColor),
@@ -340,7 +337,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment() {
                         style = TypographyToken(PCTypographyToken.rubik_14_400)
                     )
                     Text(
-                        text = "${payment.currency.uppercase()} ${PaymentViewObject.amountTwoDecimal(payment)}",
+                        text = "${payment.currency.uppercase()} ${PaymentViewObject.run { payment.amountTwoDecimal() }}",
                         color = colorNeutral80,
                         style = TypographyToken(PCTypographyToken.rubik_14_700),
                     )

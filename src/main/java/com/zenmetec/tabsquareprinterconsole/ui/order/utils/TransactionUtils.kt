@@ -12,7 +12,7 @@ import com.zenmetec.console.order.domain.model.transaction.Transaction
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.console.order.presentation.page.adapter.isCash
 import com.zenmetec.console.order.presentation.page.adapter.isCashac
-import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.console.order.R
 import com.zenmetec.tabsquareprinterconsole.ui.order.viewobject.NewOrderTimeline
 
 /**
@@ -25,9 +25,9 @@ fun Transaction.getAggregatorLogo(): Int {
     return when {
         aggregator.isNotEmpty() || table.isNotEmpty() ->
             when {
-                OrderSource.isFrom(aggregator, OrderSource.Deliveroo) -> R.drawable.ic_deliveroo_icon
-                OrderSource.isFrom(aggregator, OrderSource.FoodPanda) -> R.drawable.ic_food_panda_icon
-                OrderSource.isFrom(aggregator, OrderSource.Grab) -> R.drawable.ic_grab_icon
+                OrderSource.run { aggregator.isFrom(OrderSource.Deliveroo) } -> R.drawable.ic_deliveroo_icon
+                OrderSource.run { aggregator.isFrom(OrderSource.FoodPanda) } -> R.drawable.ic_food_panda_icon
+                OrderSource.run { aggregator.isFrom(OrderSource.Grab) } -> R.drawable.ic_grab_icon
                 else -> R.drawable.ic_zenmetec_icon
             }
         else -> R.drawable.ic_zenmetec_icon

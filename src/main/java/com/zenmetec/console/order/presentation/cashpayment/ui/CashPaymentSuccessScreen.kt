@@ -121,8 +121,8 @@ fun CashPaymentSuccessScreen(
             // valid resource id and stringResource(0) throws, so the raw paymentType text is shown
             // instead.
             val manualPaymentText =
-                if (PaymentMethod.getManualPaymentRes(paymentType) != 0) {
-                    stringResource(PaymentMethod.getManualPaymentRes(paymentType))
+                if (PaymentMethod.run { paymentType.getManualPaymentRes() } != 0) {
+                    stringResource(PaymentMethod.run { paymentType.getManualPaymentRes() })
                 } else {
                     paymentType
                 }
@@ -195,7 +195,7 @@ fun CashPaymentSuccessScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             color = colorNeutral40,
-            thickness = 3f
+            strokeWidth = 3f
         )
 
         Spacer(modifier = Modifier.height(16.dp))

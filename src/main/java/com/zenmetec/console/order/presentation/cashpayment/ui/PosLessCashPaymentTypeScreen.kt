@@ -180,7 +180,7 @@ private fun PaymentTotalPart(
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 Text(
-                    text = total.convertDoubleWithTwoDecimals(),
+                    text = convertDoubleWithTwoDecimals(total),
                     color = colorNeutral100,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W500,
@@ -222,7 +222,7 @@ private fun OnlinePaymentPart(
             )
             Spacer(modifier = Modifier.height(16.dp))
             TerminalPaymentItem(
-                onTerminalClick = onTerminalClick
+                onClick = onTerminalClick
             )
         }
     }
@@ -274,7 +274,7 @@ private fun OfflinePaymentPart(
             if(isManualPaymentEnabled) {
                 OfflinePaymentItem(
                     icon = UiR.drawable.ic_collect_manual,
-                    title = WeblateR.string.collect_manual,
+                    label = WeblateR.string.collect_manual,
                     onCollectManualClick
                 )
             }

@@ -36,9 +36,9 @@ class DriverAllocationViewModel @Inject constructor(
         // error.
         _driverStatus.value = DeliveryOrderStatus.Searching
         allocatingDriver.execute(
-            scope = viewModelScope,
-            params = orderNo,
-            onResult = {
+            onScope = viewModelScope,
+            param = orderNo,
+            onSuccess = {
                 if (it != null && it.isSuccess) {
                     _driverStatus.value = DeliveryOrderStatus.Found
                 } else {
@@ -69,9 +69,9 @@ class DriverAllocationViewModel @Inject constructor(
         // Any result, even null, is treated as success. Only onError reports
         // CancelDeliveryPartnerFailed.
         cancelDeliveryPartner.execute(
-            scope = viewModelScope,
-            params = orderNo,
-            onResult = {
+            onScope = viewModelScope,
+            param = orderNo,
+            onSuccess = {
                 _driverStatus.value = DeliveryOrderStatus.CancelDeliveryPartnerSuccess
             },
             onError = {

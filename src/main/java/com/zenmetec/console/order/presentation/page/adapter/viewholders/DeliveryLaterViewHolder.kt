@@ -9,7 +9,7 @@ import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
 import com.zenmetec.console.domain.model.TransactionType
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.databinding.OrderDeliveryLaterItemBinding
 import com.zenmetec.console.order.presentation.page.adapter.NonLiveOrderAdapter
 import com.zenmetec.console.order.presentation.viewobject.OrderType
@@ -94,7 +94,7 @@ class DeliveryLaterViewHolder(
             // total.
             textItems.text = if (transactionObject.orderItemsCount > 1) " ${root.resources.getString(R.string.items)} • " else " ${root.resources.getString(R.string.item)} • "
             tvPaymentTotal.text =
-                "${transactionObject.restaurantCurrency} ${transactionObject.total.convertDoubleWithTwoDecimals()}"
+                "${transactionObject.restaurantCurrency} ${convertDoubleWithTwoDecimals(transactionObject.total)}"
             // When a number type is chosen, that number is shown and the transaction id is greyed.
             // Otherwise the id stays black.
             when (defaultOrderNumber) {

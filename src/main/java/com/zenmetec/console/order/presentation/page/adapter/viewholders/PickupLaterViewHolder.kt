@@ -8,7 +8,7 @@ import com.zenmetec.android.ui.extension.convertDoubleWithTwoDecimals
 import com.zenmetec.android.ui.extension.dp
 import com.zenmetec.console.core.constant.OrderNumberType
 import com.zenmetec.console.domain.model.OrderStatus
-import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.R
 import com.zenmetec.console.order.presentation.databinding.OrderPickUpLaterItemBinding
 import com.zenmetec.console.order.presentation.page.adapter.NonLiveOrderAdapter
 import com.zenmetec.console.order.presentation.viewobject.OrderType
@@ -79,7 +79,7 @@ class PickupLaterViewHolder(
                 if (itemCount <= 1) " ${binding.root.resources.getString(R.string.item)} • "
                 else " ${binding.root.resources.getString(R.string.items)} • "
 
-            val convertedTotal = transactionObject.total.convertDoubleWithTwoDecimals()
+            val convertedTotal = convertDoubleWithTwoDecimals(transactionObject.total)
             // The currency goes before the amount, separated by a space.
             tvPaymentTotal.text = "${transactionObject.restaurantCurrency} $convertedTotal"
 
