@@ -87,7 +87,7 @@ class RefundRouterImpl @Inject constructor(
         val intent = Intent(activity, MainActivity::class.java)
         // putExtra accepts this only because RestartSettingSource is Parcelable or Serializable,
         // so the receiver must read it back the same way.
-        intent.putExtra("EXTRA_RESTART_SETTING_SOURCE", RestartSettingSource(fromPaymentHistory = true))
+        intent.putExtra("EXTRA_RESTART_SETTING_SOURCE", RestartSettingSource(isFromPaymentHistory = true))
         activity.startActivity(intent)
         activity.finish()
     }
@@ -179,16 +179,16 @@ class RefundRouterImpl @Inject constructor(
             status          = PrintStatus.Pending.code,
             receiptType     = data.receiptType,
             receiptSource          = ReceiptSource.MANUAL_REPRINT.value,
-            message    = data.transactionDetailData.message ?: "",
-            tableNo = data.transactionDetailData.number.table,
-            vehicleType     = data.transactionDetailData.info?.serviceType ?: "",
-            cutlery = data.transactionDetailData.info?.isCutlery,
-            orderStatus     = data.transactionDetailData.info?.status?.label ?: "",
-            customerName    = data.transactionDetailData.customer.name,
-            customerEmail   = data.transactionDetailData.customer.email,
-            customerPhone   = data.transactionDetailData.customer.phone,
-            paymentOption     = data.transactionDetailData.payment.type,
-            data            = data.transactionDetailData.dataInString ?: "",
+            message    = finalTransaction.message ?: "",
+            tableNo = finalTransaction.number.table,
+            vehicleType     = finalTransaction.info?.serviceType ?: "",
+            cutlery = finalTransaction.info?.isCutlery,
+            orderStatus     = finalTransaction.info?.status?.label ?: "",
+            customerName    = finalTransaction.customer.name,
+            customerEmail   = finalTransaction.customer.email,
+            customerPhone   = finalTransaction.customer.phone,
+            paymentOption     = finalTransaction.payment.type,
+            data            = finalTransaction.dataInString ?: "",
             queueAddTime       = System.currentTimeMillis(),
             refundedAmount = data.refundAmount,
             paymentCode = data.paymentCode

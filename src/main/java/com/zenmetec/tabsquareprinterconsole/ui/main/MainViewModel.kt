@@ -35,6 +35,8 @@ import com.zenmetec.console.setting.domain.usecases.mainsetting.SetMaxDeviceVolu
 import com.zenmetec.console.setting.domain.usecases.mainsetting.SetRingerMode
 import com.zenmetec.console.setting.domain.usecases.printersetting.GetPrinterConfiguration
 import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection
+import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection.Companion.isSuccessOpenConnection
+import com.zenmetec.console.setting.domain.usecases.printersetting.OpenPrinterConnection.Companion.supportedPrinterKeepConnected
 import com.zenmetec.tabsquareprinterconsole.domain.model.ConsoleConfig
 import com.zenmetec.tabsquareprinterconsole.domain.model.PrinterError
 import com.zenmetec.tabsquareprinterconsole.domain.usecase.ListenPrinterError
@@ -360,7 +362,7 @@ class MainViewModel @Inject constructor(
     private fun openDefaultPrinterConnection(printerConfiguration: PrinterConfiguration) {
         // Unsupported types skip the attempt entirely and leave _isDefaultPrinterConnected
         // untouched.
-        if (OpenPrinterConnection.supportedPrinterKeepConnected(printerConfiguration.defaultPrinter)) {
+        if (printerConfiguration.defaultPrinter.supportedPrinterKeepConnected()) {
             sendLog(
                 LoggerData(
                     event = "main_activity",
@@ -369,10 +371,9 @@ class MainViewModel @Inject constructor(
                 )
             )
 
-            val printerTarget = toPrinterTarget(
-                printerType = printerConfiguration.defaultPrinter,
-                pairedBluetoothAddress = printerConfiguration.pairedBluetoothAddress,
-                pairedDeviceIpAddress = printerConfiguration.pairedDeviceIPAddress
+            val printerTarget = printerConfiguration.defaultPrinter.toPrinterTarget(
+                btAddress = printerConfiguration.pairedBluetoothAddress,
+                ipAddress = printerConfiguration.pairedDeviceIPAddress
             )
             openPrinterConnection.execute(viewModelScope, printerTarget, {
                 // Only these two state strings count as connected. Any other state, including
@@ -397,7 +398,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun openMultiPrinterConnection(printerConfiguration: PrinterConfiguration) {
-        if (OpenPrinterConnection.supportedPrinterKeepConnected(printerConfiguration.multiPrinterType)) {
+        if (printerConfiguration.multiPrinterType.supportedPrinterKeepConnected()) {
             sendLog(
                 LoggerData(
                     event = "main_activity",
@@ -409,9 +410,8 @@ class MainViewModel @Inject constructor(
             // One attempt per store printer, all launched at once. Results can arrive in any
             // order.
             printerConfiguration.storePrinters.forEach { printer ->
-                val printerTarget = toPrinterTarget(
-                    printerType = printerConfiguration.multiPrinterType,
-                    ip = printer.ipAddress
+                val printerTarget = printerConfiguration.multiPrinterType.toPrinterTarget(
+                    printerAddress = printer.ipAddress
                 )
                 openPrinterConnection.execute(viewModelScope, printerTarget, {
                     // Maps over the current list value, not the captured one, so each callback
@@ -442,7 +442,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun logOpenPrinterConnection(printerTarget: String?, state: String?, type: String) {
-        val message = if (OpenPrinterConnection.isSuccessOpenConnection(state)) {
+        val message = if (state.isSuccessOpenConnection()) {
             "Success open $type printer connection"
         } else {
             "Failed open $type printer connection"
