@@ -24,6 +24,8 @@ public class SourceSet {
             for (Path p : w.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
         }
         for (String e : entries) {
+            // an entry inside another entry is linked with it
+            if (entries.stream().anyMatch(o -> e.startsWith(o + "/"))) continue;
             Path from = src.resolve(e), to = out.resolve(e);
             if (!Files.exists(from)) throw new IllegalArgumentException("not in " + src + ": " + e);
             Files.createDirectories(to.getParent());

@@ -2296,9 +2296,19 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
         private static final class SwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
 
+            private final ActivityRetainedCImpl activityRetainedCImpl;
+
             private final ViewModelCImpl viewModelCImpl;
 
             private final int id;
+
+            SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+                ViewModelCImpl viewModelCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
 
             /**
              * Worked example: id 117 gives 117 / 100 = 1, so get1() runs and returns the
@@ -2313,6 +2323,321 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return get0();
                     case 1:
                     return get1();
+                    default:
+                    throw new AssertionError(id);
+                }
+            }
+
+            @SuppressWarnings("unchecked")
+            private T get0() {
+                // Ids 0 to 99: the view models of this component and the bindings they use, in
+                // the order initialize() creates their providers.
+                switch (id) {
+                    case 0:
+                    return (T) new ActiveQrOnTableViewModel(viewModelCImpl.pagedSearchQrByTableNumber(), viewModelCImpl.deleteQrCodeProvider.get());
+
+                    case 1:
+                    return (T) new DeleteQrCode(singletonCImpl.qrRepositoryImpl());
+
+                    case 2:
+                    return (T) viewModelCImpl.injectActiveQrViewModel(ActiveQrViewModel_Factory.newInstance(viewModelCImpl.getPagedActiveQrList(), viewModelCImpl.getQrPreviewDataProvider.get(), viewModelCImpl.deleteQrCodeProvider.get(), viewModelCImpl.pagedSearchQrByTableNumber(), viewModelCImpl.getSelectedOutlet(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getAppConfigProvider.get(), viewModelCImpl.getPriceTierListUseCaseProvider.get(), viewModelCImpl.isBuffetEnableUseCaseProvider.get(), viewModelCImpl.getQrPrinterProvider.get(), new QrCodeRouterImpl()));
+
+                    case 3:
+                    return (T) new GetQrPreviewData(singletonCImpl.qrRepositoryImpl());
+
+                    case 4:
+                    return (T) new GetAppConfig(singletonCImpl.qrRepositoryImpl());
+
+                    case 5:
+                    return (T) new GetPriceTierListUseCase(singletonCImpl.qrRepositoryImpl());
+
+                    case 6:
+                    return (T) new IsBuffetEnableUseCase(singletonCImpl.qrRepositoryImpl());
+
+                    case 7:
+                    return (T) new GetQrPrinter(singletonCImpl.qrRepositoryImpl());
+
+                    case 8:
+                    return (T) viewModelCImpl.injectAppEnvironmentViewModel(AppEnvironmentViewModel_Factory.newInstance(viewModelCImpl.getAppEnvironment(), viewModelCImpl.resetData(), singletonCImpl.bindPrinterConsoleConfigProvider.get()));
+
+                    case 9:
+                    return (T) viewModelCImpl.injectAppModeViewModel(AppModeViewModel_Factory.newInstance(viewModelCImpl.setAppMode(), viewModelCImpl.isKitchenStationAvailable(), viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getQrType()));
+
+                    case 10:
+                    return (T) new OnBoardingRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get(), singletonCImpl.logToDataDogProvider.get(), new com.zenmetec.router.OnboardingDataRouterImpl());
+
+                    case 11:
+                    return (T) new UpdateMerchantKey(viewModelCImpl.onBoardingRepositoryImplProvider.get());
+
+                    case 12:
+                    return (T) new AppVersionViewModel(viewModelCImpl.getCurrentLanguageProvider.get());
+
+                    case 13:
+                    return (T) new GetCurrentLanguage(viewModelCImpl.bindPrinterConsoleRepositoryProvider.get());
+
+                    case 14:
+                    return (T) new PrinterConsoleRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 15:
+                    return (T) new BluetoothSelectorViewModel(viewModelCImpl.getDefaultPrinterProvider.get(), viewModelCImpl.getPairedBluetoothPrinterName(), viewModelCImpl.getQRPrinterProvider.get(), viewModelCImpl.getQRBluetoothPrinterName(), viewModelCImpl.setBluetoothPairedPrinterName(), viewModelCImpl.setPrinterBluetoothAddressProvider.get(), viewModelCImpl.setQRBluetoothPrinterName(), viewModelCImpl.setQRBluetoothPrinterAddressProvider.get());
+
+                    case 16:
+                    return (T) new GetDefaultPrinter(viewModelCImpl.bindPrinterDeviceRepositoryProvider.get());
+
+                    case 17:
+                    return (T) new PrinterDeviceRepositoryImpl(singletonCImpl.bindPrinterDeviceConfigProvider.get(), singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 18:
+                    return (T) new GetQRPrinter(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 19:
+                    return (T) new QrRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 20:
+                    return (T) new SetPrinterBluetoothAddress(viewModelCImpl.bindPrinterDeviceRepositoryProvider.get());
+
+                    case 21:
+                    return (T) new SetQRBluetoothPrinterAddress(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 22:
+                    return (T) viewModelCImpl.injectCashCollectionViewModel(CashCollectionViewModel_Factory.newInstance(viewModelCImpl.updateCashPayment(), viewModelCImpl.postPaymentUseCase(), viewModelCImpl.updateLocalCashPaidStatus(), viewModelCImpl.getPaymentMethods(), viewModelCImpl.getTerminalSetting(), viewModelCImpl.isManualPaymentEnabled()));
+
+                    case 23:
+                    return (T) viewModelCImpl.injectConsoleFeatureViewModel(ConsoleFeatureViewModel_Factory.newInstance(viewModelCImpl.getConsoleFeatureConfiguration(), viewModelCImpl.updateFoodCourtModeStatus(), viewModelCImpl.setOnlyPrintSmartConnectEnabled(), viewModelCImpl.setFoodCourtId(), viewModelCImpl.resetOrder(), viewModelCImpl.setDynamicQrActive(), viewModelCImpl.getFoodCourtName(), viewModelCImpl.backFillOrderManual(), viewModelCImpl.setItemLevelCut(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.setTerminalSetting(), viewModelCImpl.setPostpayAutoCloseTable(), viewModelCImpl.setScreenMode(), viewModelCImpl.setNewOrderSoundEnabled(), viewModelCImpl.setSoundDuration(), viewModelCImpl.setQSREnabled(), viewModelCImpl.setHoldPayEnabled(), viewModelCImpl.setPendingSoundEnabled(), viewModelCImpl.setManualPaymentEnabled(), viewModelCImpl.setPrinterErrorEnabled()));
+
+                    case 24:
+                    return (T) new SmartConnectRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 25:
+                    return (T) new GetMerchantConfiguration(singletonCImpl.merchantRepositoryImpl(), singletonCImpl.storePrinterRepositoryImpl(), singletonCImpl.paymentMethodRepositoryImpl(), singletonCImpl.terminalRepositoryImpl(), viewModelCImpl.cacheFoodCourtCategories(), singletonCImpl.logErrorToDataDog());
+
+                    case 26:
+                    return (T) new GetLanguage(viewModelCImpl.bindPrinterConsoleRepositoryProvider2.get());
+
+                    case 27:
+                    return (T) new com.zenmetec.console.onboarding.data.repository.PrinterConsoleRepositoryImpl(singletonCImpl.bindPrinterConsoleConfigProvider.get());
+
+                    case 28:
+                    return (T) viewModelCImpl.injectCreateQRViewModel(CreateQRViewModel_Factory.newInstance(viewModelCImpl.createQrCodesProvider.get(), viewModelCImpl.ordersOnTable(), viewModelCImpl.shouldShowQrFeedbackSheetUseCaseProvider.get(), singletonCImpl.bindPrinterConsoleConfigProvider.get(), viewModelCImpl.getQrPrinterProvider.get(), viewModelCImpl.getPriceTierListUseCaseProvider.get(), viewModelCImpl.isBuffetEnableUseCaseProvider.get(), viewModelCImpl.getQrPreviewDataProvider.get(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getAppConfigProvider.get(), viewModelCImpl.updatePendingReceipt(), new QrCodeRouterImpl()));
+
+                    case 29:
+                    return (T) new CreateQrCodes(singletonCImpl.qrRepositoryImpl());
+
+                    case 30:
+                    return (T) new ShouldShowQrFeedbackSheetUseCase(singletonCImpl.bindFeedbackRepositoryProvider.get(), singletonCImpl.logToDataDogProvider.get());
+
+                    case 31:
+                    return (T) new DriverAllocationViewModel(viewModelCImpl.allocatingDriver(), viewModelCImpl.cancelDeliveryPartner());
+
+                    case 32:
+                    return (T) new EnvSelectorViewModel(viewModelCImpl.getAppEnvironment(), viewModelCImpl.updateAppEnvironment(), singletonCImpl.bindPrinterConsoleConfigProvider.get());
+
+                    case 33:
+                    return (T) new FeedbackViewModel(singletonCImpl.bindFeedbackRepositoryProvider.get(), viewModelCImpl.shouldShowNpsBottomSheetUseCase(), viewModelCImpl.shouldShowOrdersFeedbackSheetUseCase(), viewModelCImpl.shouldShowQrFeedbackSheetUseCaseProvider.get());
+
+                    case 34:
+                    return (T) new FoodCourtOptionViewModel(viewModelCImpl.getFoodCourtCategoriesProvider.get(), viewModelCImpl.getFoodCourtId());
+
+                    case 35:
+                    return (T) new GetFoodCourtCategories(singletonCImpl.foodCourtRepositoryImpl(), viewModelCImpl.getMerchantConfigurationProvider.get());
+
+                    case 36:
+                    return (T) new HistoryQrViewModel(viewModelCImpl.getPagedHistoryQrProvider.get(), viewModelCImpl.getMerchantCurrencyProvider.get(), viewModelCImpl.paymentTransactionUseCaseProvider.get());
+
+                    case 37:
+                    return (T) new GetPagedHistoryQr(singletonCImpl.qrRepositoryImpl());
+
+                    case 38:
+                    return (T) new GetMerchantCurrency(singletonCImpl.qrRepositoryImpl());
+
+                    case 39:
+                    return (T) new PaymentTransactionUseCase(singletonCImpl.bindPaymentsRepositoryProvider.get(), singletonCImpl.launchDarklyInstance());
+
+                    case 40:
+                    return (T) new LoginViewModel(viewModelCImpl.doLoginProvider.get(), viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getMerchantConfig(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.registerDevice(), singletonCImpl.loadQrConfig(), viewModelCImpl.getSelectedRegion(), viewModelCImpl.getAppEnvironment(), viewModelCImpl.updateAppEnvironment(), singletonCImpl.zenmeTecURL(), viewModelCImpl.getRateLimitingTimestampForLogin(), viewModelCImpl.setRateLimitingTimestampForLogin(), viewModelCImpl.isBlockedDueToRateLimit(), viewModelCImpl.updateOnboardedProvider.get());
+
+                    case 41:
+                    return (T) new DoLogin(viewModelCImpl.onBoardingRepositoryImplProvider.get(), viewModelCImpl.onBoardingPcBackendImplProvider.get(), singletonCImpl.orderConfigRepositoryImpl(), viewModelCImpl.getMerchantConfigurationProvider.get());
+
+                    case 42:
+                    return (T) new OnBoardingPcBackendImpl(singletonCImpl.apiDataSourceOfApiNetwork());
+
+                    case 43:
+                    return (T) new RegisterDeviceUseCase(singletonCImpl.deviceManagementRepositoryImpl());
+
+                    case 44:
+                    return (T) new UpdateOnboarded(viewModelCImpl.bindPrinterConsoleRepositoryProvider2.get());
+
+                    case 45:
+                    return (T) new MainViewModel(viewModelCImpl.loadConfig(), viewModelCImpl.setCurrentDeviceStatusUseCase(), viewModelCImpl.setPreviousDeviceStatusUseCase(), viewModelCImpl.setCurrentDeviceVolumeUseCase(), viewModelCImpl.setMaxDeviceVolume(), viewModelCImpl.setAvailableMenuInfoProvider.get(), viewModelCImpl.setUnavailableMenuInfoProvider.get(), viewModelCImpl.setRingerMode(), viewModelCImpl.listenPrinterError(), viewModelCImpl.getCachedMerchantConfigurationProvider.get(), viewModelCImpl.printerPaperStatusChecker(), viewModelCImpl.updatePrinterError(), viewModelCImpl.getAppMode(), viewModelCImpl.getScreenMode(), singletonCImpl.logToDataDogProvider.get(), singletonCImpl.logErrorToDataDog(), new com.zenmetec.tabsquareprinterconsole.domain.usecase.SetAppEnvironment(singletonCImpl.configDataStoreImplProvider.get()), viewModelCImpl.setSessionStartTime(), viewModelCImpl.logoutUser(), viewModelCImpl.serviceHealthCheck(), viewModelCImpl.getPrinterConfigurationProvider.get(), viewModelCImpl.openPrinterConnection(), viewModelCImpl.saveLocalIpAddress(), viewModelCImpl.retryErrorQueue(), viewModelCImpl.observeQrReceiptsUseCase());
+
+                    case 46:
+                    return (T) new SetAvailableMenuInfo(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 47:
+                    return (T) new SetUnavailableMenuInfo(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 48:
+                    return (T) new GetCachedMerchantConfiguration(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 49:
+                    return (T) new GetPrinterConfiguration(viewModelCImpl.bindPrinterDeviceRepositoryProvider.get(), viewModelCImpl.bindQrRepositoryProvider.get(), singletonCImpl.storePrinterRepositoryImpl());
+
+                    case 50:
+                    return (T) new MenuViewModel(viewModelCImpl.getCategoryData(), viewModelCImpl.getDishData(), viewModelCImpl.updateStock(), viewModelCImpl.isVirtualKitchen(), viewModelCImpl.getSelectedOutlet(), viewModelCImpl.getMerchantKeyProvider.get(), viewModelCImpl.getOutletMerchantKeyProvider.get(), viewModelCImpl.shouldShowMenuFeedbackSheetUseCase());
+
+                    case 51:
+                    return (T) new MenuRepositoryImpl(singletonCImpl.apiDataSourceOfMenuApi(), singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 52:
+                    return (T) new GetMerchantKey(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 53:
+                    return (T) new GetOutletMerchantKey(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 54:
+                    return (T) new NewCashCollectionViewModel(viewModelCImpl.updateCashPayment(), viewModelCImpl.postPaymentUseCase(), viewModelCImpl.updateLocalCashPaidStatus(), viewModelCImpl.getPaymentMethods(), viewModelCImpl.getTerminalSetting(), viewModelCImpl.getOrderDetailProvider.get(), viewModelCImpl.isManualPaymentEnabled());
+
+                    case 55:
+                    return (T) new GetOrderDetail(singletonCImpl.nonLiveOrderRepositoryImpl(), singletonCImpl.logToDataDogProvider.get(), singletonCImpl.orderConfigRepositoryImpl());
+
+                    case 56:
+                    return (T) new NewFutureOrderViewModel(viewModelCImpl.listenLiveOrder(), viewModelCImpl.updateOrderStatus(), viewModelCImpl.fetchFutureOrder(), viewModelCImpl.manualPrintTransaction());
+
+                    case 57:
+                    return (T) new NewLiveOrderViewModel(viewModelCImpl.listenLiveOrder(), viewModelCImpl.listenConfirmedOrder(), viewModelCImpl.updateOrderStatus(), viewModelCImpl.bulkPrintReceipt(), viewModelCImpl.cancelOrder(), viewModelCImpl.manualPrintTransaction(), viewModelCImpl.updateOrderDisplay());
+
+                    case 58:
+                    return (T) new NewOrderDetailViewModel(viewModelCImpl.getOrderDetailProvider.get(), viewModelCImpl.getAppConfig(), singletonCImpl.bindPrinterConsoleConfigProvider.get(), viewModelCImpl.getQrConfig(), viewModelCImpl.getCachedMerchantConfigurationProvider.get(), viewModelCImpl.getPaymentInfo());
+
+                    case 59:
+                    return (T) new RefundVoidRepositoryImpl(singletonCImpl.apiDataSourceOfApiService(), singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 60:
+                    return (T) new NewPastOrderViewModel(viewModelCImpl.getPagedPastOrder(), viewModelCImpl.manualPrintTransaction());
+
+                    case 61:
+                    return (T) new NewPrinterConsoleViewModel(viewModelCImpl.getCurrentLanguageProvider.get(), viewModelCImpl.getStoreStatus(), viewModelCImpl.handleLowestPauseTimerTick(), viewModelCImpl.shouldShowPauseOrderFeedbackSheetUseCase(), viewModelCImpl.getAppConfig(), viewModelCImpl.getOrderConfig(), viewModelCImpl.getPaymentTypesUseCaseProvider.get(), viewModelCImpl.updateSelectedOrderStatus(), viewModelCImpl.updateFilteredPaymentTypes(), viewModelCImpl.listenConfirmedOrderCount(), viewModelCImpl.listenUnConfirmedOrderCount());
+
+                    case 62:
+                    return (T) new GetPaymentTypesUseCase(viewModelCImpl.bindTransactionDetailsRepositoryProvider.get());
+
+                    case 63:
+                    return (T) new TransactionDetailsRepositoryImpl(singletonCImpl.apiDataSourceOfReportBackendService(), singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 64:
+                    return (T) new NewTerminalCollectionViewModel(viewModelCImpl.initiatePayment(), viewModelCImpl.getPaymentStatus(), singletonCImpl.logToDataDogProvider.get());
+
+                    case 65:
+                    return (T) new OnBoardingViewModel(viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.updateLanguageProvider.get(), viewModelCImpl.setOnboardingFlowPositionProvider.get(), viewModelCImpl.getOnboardingFlowPositionProvider.get(), viewModelCImpl.setAppEnvironmentProvider.get());
+
+                    case 66:
+                    return (T) new UpdateLanguage(viewModelCImpl.bindPrinterConsoleRepositoryProvider2.get());
+
+                    case 67:
+                    return (T) new SetOnboardingFlowPosition(viewModelCImpl.bindPrinterConsoleRepositoryProvider2.get());
+
+                    case 68:
+                    return (T) new GetOnboardingFlowPosition(viewModelCImpl.bindPrinterConsoleRepositoryProvider2.get());
+
+                    case 69:
+                    return (T) new SetAppEnvironment(viewModelCImpl.bindPrinterConsoleRepositoryProvider2.get());
+
+                    case 70:
+                    return (T) new OutletViewModel(viewModelCImpl.getVirtualOutlets(), viewModelCImpl.getSelectedOutlet(), viewModelCImpl.saveSelectedOutlet());
+
+                    case 71:
+                    return (T) new PauseOrdersViewModel(singletonCImpl.bindPrinterConsoleConfigProvider.get(), singletonCImpl.bindPauseOrdersConfigProvider.get(), singletonCImpl.bindSmartConnectConfigProvider.get(), viewModelCImpl.newGetAllDeliveryPartners(), viewModelCImpl.getOrderTypesForMerchant(), viewModelCImpl.pauseSmartwebOrdering(), viewModelCImpl.pauseDeliveryPartner(), viewModelCImpl.isSmartconnectOrSmartwebOrBothPaused(), viewModelCImpl.resumePartnerOnTimerCancellation(), viewModelCImpl.getVirtualKitchenOutlets(), viewModelCImpl.resetPauseOrdersConfig());
+
+                    case 72:
+                    return (T) new PaymentDetailViewModel(singletonCImpl.logToDataDogProvider.get());
+
+                    case 73:
+                    return (T) new PaymentHistoryViewModel(viewModelCImpl.factoryProvider.get());
+
+                    case 74:
+                    return (T) new HistoryPaymentPagingSource.Factory() {
+                        @Override
+                        public HistoryPaymentPagingSource createFactory(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onSuccess) {
+                            return new HistoryPaymentPagingSource(viewModelCImpl.fetchPayments(), onSuccess);
+                        }
+                    };
+
+                    case 75:
+                    return (T) new PendingOrderViewModel(viewModelCImpl.listenUnConfirmedOrder(), viewModelCImpl.manualPrintTransaction(), viewModelCImpl.updateOrderDisplay());
+
+                    case 76:
+                    return (T) new PostPayViewModel(viewModelCImpl.deleteQrCodeProvider.get(), viewModelCImpl.searchQrByTableNumber(), viewModelCImpl.ordersOnTable(), viewModelCImpl.latestOrderNotification(), viewModelCImpl.getAppConfigProvider.get());
+
+                    case 77:
+                    return (T) new PrinterSettingViewModel(viewModelCImpl.setDefaultPrinterProvider.get(), viewModelCImpl.setReceiptLanguageProvider.get(), viewModelCImpl.setMultiPrinterEnabled(), viewModelCImpl.setMultiPrinter(), viewModelCImpl.setPrinterPort(), viewModelCImpl.setTCPPrinterIpAddress(), viewModelCImpl.setPrinterSerialNumber(), viewModelCImpl.setQRPrinterProvider.get(), viewModelCImpl.setQRPrinterIpAddress(), viewModelCImpl.setQRPrinterPort(), viewModelCImpl.setQRPrinterSerialNumber(), viewModelCImpl.setQRPrintingEnabled(), viewModelCImpl.getPrinterConfigurationProvider.get(), viewModelCImpl.resetBluetoothPairedPrinterNameAndAddress(), viewModelCImpl.resetQRBluetoothPrinterNameAndAddress(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.setReceiptType(), viewModelCImpl.setKeepDefaultPrinterConnected(), viewModelCImpl.setKeepMultiPrinterConnected(), viewModelCImpl.openPrinterConnection(), viewModelCImpl.closePrinterConnection());
+
+                    case 78:
+                    return (T) new SetDefaultPrinter(viewModelCImpl.bindPrinterDeviceRepositoryProvider.get());
+
+                    case 79:
+                    return (T) new SetReceiptLanguage(viewModelCImpl.bindPrinterDeviceRepositoryProvider.get());
+
+                    case 80:
+                    return (T) new SetQRPrinter(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 81:
+                    return (T) new ReceiptRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get());
+
+                    case 82:
+                    return (T) new PrinterSetupViewModel(viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getSelectedPrinter(), viewModelCImpl.updatePrinterIpAddressProvider.get(), viewModelCImpl.updatePrinterIpPortProvider.get(), viewModelCImpl.updatePrinterSerialNumber(), viewModelCImpl.updatePrinterProvider.get(), viewModelCImpl.updateOnboardedProvider.get(), viewModelCImpl.isHasFoodCourt(), viewModelCImpl.updateEpsonLanguageProvider.get(), viewModelCImpl.resetDataProvider.get(), viewModelCImpl.getAppMode(), viewModelCImpl.isEnterpriseMerchant(), viewModelCImpl.resetBluetoothPairedPrinterNameAndAddress2());
+
+                    case 83:
+                    return (T) new com.zenmetec.console.onboarding.data.repository.PrinterDeviceRepositoryImpl(singletonCImpl.bindPrinterDeviceConfigProvider.get());
+
+                    case 84:
+                    return (T) new UpdatePrinterIpAddress(viewModelCImpl.bindPrinterDeviceRepositoryProvider2.get());
+
+                    case 85:
+                    return (T) new UpdatePrinterIpPort(viewModelCImpl.bindPrinterDeviceRepositoryProvider2.get());
+
+                    case 86:
+                    return (T) new UpdatePrinter(viewModelCImpl.bindPrinterDeviceRepositoryProvider2.get());
+
+                    case 87:
+                    return (T) new UpdateEpsonLanguage(viewModelCImpl.bindPrinterDeviceRepositoryProvider2.get());
+
+                    case 88:
+                    return (T) new ResetData(singletonCImpl.settingRepositoryImpl());
+
+                    case 89:
+                    return (T) new ProductUsageViewModel(singletonCImpl.bindPrinterConsoleConfigProvider.get(), singletonCImpl.bindPrinterDeviceConfigProvider.get(), singletonCImpl.bindPauseOrdersConfigProvider.get());
+
+                    case 90:
+                    return (T) new QRConfigViewModel(viewModelCImpl.isShouldShowQrInTableView(), singletonCImpl.logErrorToDataDog());
+
+                    case 91:
+                    return (T) new QSROrderViewModel();
+
+                    case 92:
+                    return (T) new QrConfigurationViewModel(viewModelCImpl.getQrMenuStateProvider.get(), viewModelCImpl.setQrPrinterTypeProvider.get(), viewModelCImpl.setHeadingQrProvider.get(), viewModelCImpl.setSubHeadingQrProvider.get(), viewModelCImpl.setFooterQrProvider.get(), viewModelCImpl.setShowInstructionEnabledProvider.get(), viewModelCImpl.setShowZenmeTecLabelEnabledProvider.get(), viewModelCImpl.setQrViewProvider.get(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.getReceiptTypeProvider.get());
+
+                    case 93:
+                    return (T) new GetQrMenuState(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 94:
+                    return (T) new SetQrPrinterType(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 95:
+                    return (T) new SetHeadingQr(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 96:
+                    return (T) new SetSubHeadingQr(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 97:
+                    return (T) new SetFooterQr(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 98:
+                    return (T) new SetShowInstructionEnabled(viewModelCImpl.bindQrRepositoryProvider.get());
+
+                    case 99:
+                    return (T) new SetShowZenmeTecLabelEnabled(viewModelCImpl.bindQrRepositoryProvider.get());
+
                     default:
                     throw new AssertionError(id);
                 }
