@@ -2021,17 +2021,17 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       // memoised. A get() on the bare field skips the wrapper, so nothing here makes it return the
       // instance the bound field caches. The same split appears for every bind...Provider /
       // ...ImplProvider pair below.
-      this.bindPrinterConsoleRepositoryProvider = DoubleCheck.provider(printerConsoleRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14));
+      this.bindPrinterConsoleRepositoryProvider = DoubleCheck.provider((Provider) (printerConsoleRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14)));
       this.getCurrentLanguageProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13));
       this.appVersionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       // Id 17 is kept raw in printerDeviceRepositoryImplProvider, and the memoised form goes to
       // bindPrinterDeviceRepositoryProvider. This is the setting-package interface, not the
       // onboarding one set from id 83.
-      this.bindPrinterDeviceRepositoryProvider = DoubleCheck.provider(printerDeviceRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17));
+      this.bindPrinterDeviceRepositoryProvider = DoubleCheck.provider((Provider) (printerDeviceRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17)));
       this.getDefaultPrinterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16));
       // Id 19 feeds both qrRepositoryImplProvider (raw) and bindQrRepositoryProvider (memoised).
       // The QR printer use case on the next line has its own id, 18.
-      this.bindQrRepositoryProvider = DoubleCheck.provider(qrRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19));
+      this.bindQrRepositoryProvider = DoubleCheck.provider((Provider) (qrRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19)));
       this.getQRPrinterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18));
       this.setPrinterBluetoothAddressProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20));
       this.setQRBluetoothPrinterAddressProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21));
@@ -2039,9 +2039,9 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       this.cashCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       // Id 24 is kept raw in smartConnectRepositoryImplProvider and memoised in
       // bindSmartConnectRepositoryProvider.
-      this.bindSmartConnectRepositoryProvider = DoubleCheck.provider(smartConnectRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24));
+      this.bindSmartConnectRepositoryProvider = DoubleCheck.provider((Provider) (smartConnectRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24)));
       this.getMerchantConfigurationProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25));
-      this.bindPrinterConsoleRepositoryProvider2 = DoubleCheck.provider(printerConsoleRepositoryImplProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27));
+      this.bindPrinterConsoleRepositoryProvider2 = DoubleCheck.provider((Provider) (printerConsoleRepositoryImplProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27)));
       this.getLanguageProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26));
       this.consoleFeatureViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.createQrCodesProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29));
@@ -2069,7 +2069,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       // Id 51 is kept raw in menuRepositoryImplProvider, and the memoised MenuRepository goes to
       // bindMenuRepositoryProvider. Only the memoised field yields one shared MenuRepository per
       // instance.
-      this.bindMenuRepositoryProvider = DoubleCheck.provider(menuRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51));
+      this.bindMenuRepositoryProvider = DoubleCheck.provider((Provider) (menuRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51)));
       this.getMerchantKeyProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52));
       this.getOutletMerchantKeyProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53));
       this.menuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
@@ -2077,12 +2077,12 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       this.newCashCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.newFutureOrderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
       this.newLiveOrderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-      this.bindRefundVoidRepositoryProvider = DoubleCheck.provider(refundVoidRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59));
+      this.bindRefundVoidRepositoryProvider = DoubleCheck.provider((Provider) (refundVoidRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59)));
       this.newOrderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
       this.newPastOrderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       // Same split for TransactionDetailsRepository with id 63. GetPaymentTypesUseCase on the next
       // line uses the lower id 62, which again shows that ids are not assigned in line order.
-      this.bindTransactionDetailsRepositoryProvider = DoubleCheck.provider(transactionDetailsRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63));
+      this.bindTransactionDetailsRepositoryProvider = DoubleCheck.provider((Provider) (transactionDetailsRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63)));
       this.getPaymentTypesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62));
       this.newPrinterConsoleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
       this.newTerminalCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
@@ -2108,9 +2108,9 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       // Id 81 is both the raw receiptRepositoryImplProvider and, once wrapped,
       // bindReceiptRepositoryProvider. Its view model, printerSettingViewModelProvider, uses id
       // 77, which is lower than the ids set before it.
-      this.bindReceiptRepositoryProvider = DoubleCheck.provider(receiptRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81));
+      this.bindReceiptRepositoryProvider = DoubleCheck.provider((Provider) (receiptRepositoryImplProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81)));
       this.printerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
-      this.bindPrinterDeviceRepositoryProvider2 = DoubleCheck.provider(printerDeviceRepositoryImplProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83));
+      this.bindPrinterDeviceRepositoryProvider2 = DoubleCheck.provider((Provider) (printerDeviceRepositoryImplProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83)));
       this.updatePrinterIpAddressProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84));
       this.updatePrinterIpPortProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85));
       this.updatePrinterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86));
@@ -2207,6 +2207,150 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.<Class<?>, Object>of();
+    }
+
+    private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private MenuViewModel injectMenuViewModel(MenuViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private NewCashCollectionViewModel injectNewCashCollectionViewModel(NewCashCollectionViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private NewFutureOrderViewModel injectNewFutureOrderViewModel(NewFutureOrderViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private NewLiveOrderViewModel injectNewLiveOrderViewModel(NewLiveOrderViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private NewOrderDetailViewModel injectNewOrderDetailViewModel(NewOrderDetailViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private NewPastOrderViewModel injectNewPastOrderViewModel(NewPastOrderViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private NewPrinterConsoleViewModel injectNewPrinterConsoleViewModel(NewPrinterConsoleViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private OnBoardingViewModel injectOnBoardingViewModel(OnBoardingViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private PendingOrderViewModel injectPendingOrderViewModel(PendingOrderViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private PrinterSetupViewModel injectPrinterSetupViewModel(PrinterSetupViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private QSROrderViewModel injectQSROrderViewModel(QSROrderViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private ReceiptSetupViewModel injectReceiptSetupViewModel(ReceiptSetupViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private RefundVoidViewModel injectRefundVoidViewModel(RefundVoidViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private SalesReportViewModel injectSalesReportViewModel(SalesReportViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private SearchViewModel injectSearchViewModel(SearchViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private SettingViewModel injectSettingViewModel(SettingViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
+    }
+
+    private TableListViewModel injectTableListViewModel(TableListViewModel instance) {
+      LoggableViewModel_MembersInjector.injectLogPageView(instance, logPageView());
+      LoggableViewModel_MembersInjector.injectLogToDataDog(instance, singletonCImpl.logToDataDogProvider.get());
+      LoggableViewModel_MembersInjector.injectLogToAnalytics(instance, logToAnalytics());
+      LoggableViewModel_MembersInjector.injectLogErrorToDataDog(instance, singletonCImpl.logErrorToDataDog());
+      return instance;
     }
 
     /**
@@ -2340,7 +2484,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new DeleteQrCode(singletonCImpl.qrRepositoryImpl());
 
                     case 2:
-                    return (T) viewModelCImpl.injectActiveQrViewModel(ActiveQrViewModel_Factory.newInstance(viewModelCImpl.getPagedActiveQrList(), viewModelCImpl.getQrPreviewDataProvider.get(), viewModelCImpl.deleteQrCodeProvider.get(), viewModelCImpl.pagedSearchQrByTableNumber(), viewModelCImpl.getSelectedOutlet(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getAppConfigProvider.get(), viewModelCImpl.getPriceTierListUseCaseProvider.get(), viewModelCImpl.isBuffetEnableUseCaseProvider.get(), viewModelCImpl.getQrPrinterProvider.get(), new QrCodeRouterImpl()));
+                    return (T) viewModelCImpl.injectActiveQrViewModel(com.zenmetec.console.qr.presentation.pages.qrlistview.ActiveQrViewModel_Factory.newInstance(viewModelCImpl.getPagedActiveQrList(), viewModelCImpl.getQrPreviewDataProvider.get(), viewModelCImpl.deleteQrCodeProvider.get(), viewModelCImpl.pagedSearchQrByTableNumber(), viewModelCImpl.getSelectedOutlet(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getAppConfigProvider.get(), viewModelCImpl.getPriceTierListUseCaseProvider.get(), viewModelCImpl.isBuffetEnableUseCaseProvider.get(), viewModelCImpl.getQrPrinterProvider.get(), new QrCodeRouterImpl()));
 
                     case 3:
                     return (T) new GetQrPreviewData(singletonCImpl.qrRepositoryImpl());
@@ -2358,10 +2502,10 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new GetQrPrinter(singletonCImpl.qrRepositoryImpl());
 
                     case 8:
-                    return (T) viewModelCImpl.injectAppEnvironmentViewModel(AppEnvironmentViewModel_Factory.newInstance(viewModelCImpl.getAppEnvironment(), viewModelCImpl.resetData(), singletonCImpl.bindPrinterConsoleConfigProvider.get()));
+                    return (T) viewModelCImpl.injectAppEnvironmentViewModel(com.zenmetec.console.setting.presentation.pages.appenvironment.AppEnvironmentViewModel_Factory.newInstance(viewModelCImpl.getAppEnvironment(), viewModelCImpl.resetData(), singletonCImpl.bindPrinterConsoleConfigProvider.get()));
 
                     case 9:
-                    return (T) viewModelCImpl.injectAppModeViewModel(AppModeViewModel_Factory.newInstance(viewModelCImpl.setAppMode(), viewModelCImpl.isKitchenStationAvailable(), viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getQrType()));
+                    return (T) viewModelCImpl.injectAppModeViewModel(com.zenmetec.console.onboarding.presentation.pages.appmodesetup.AppModeViewModel_Factory.newInstance(viewModelCImpl.setAppMode(), viewModelCImpl.isKitchenStationAvailable(), viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getQrType()));
 
                     case 10:
                     return (T) new OnBoardingRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get(), singletonCImpl.logToDataDogProvider.get(), new com.zenmetec.router.OnboardingDataRouterImpl());
@@ -2400,10 +2544,10 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new SetQRBluetoothPrinterAddress(viewModelCImpl.bindQrRepositoryProvider.get());
 
                     case 22:
-                    return (T) viewModelCImpl.injectCashCollectionViewModel(CashCollectionViewModel_Factory.newInstance(viewModelCImpl.updateCashPayment(), viewModelCImpl.postPaymentUseCase(), viewModelCImpl.updateLocalCashPaidStatus(), viewModelCImpl.getPaymentMethods(), viewModelCImpl.getTerminalSetting(), viewModelCImpl.isManualPaymentEnabled()));
+                    return (T) viewModelCImpl.injectCashCollectionViewModel(com.zenmetec.console.order.presentation.cashpayment.CashCollectionViewModel_Factory.newInstance(viewModelCImpl.updateCashPayment(), viewModelCImpl.postPaymentUseCase(), viewModelCImpl.updateLocalCashPaidStatus(), viewModelCImpl.getPaymentMethods(), viewModelCImpl.getTerminalSetting(), viewModelCImpl.isManualPaymentEnabled()));
 
                     case 23:
-                    return (T) viewModelCImpl.injectConsoleFeatureViewModel(ConsoleFeatureViewModel_Factory.newInstance(viewModelCImpl.getConsoleFeatureConfiguration(), viewModelCImpl.updateFoodCourtModeStatus(), viewModelCImpl.setOnlyPrintSmartConnectEnabled(), viewModelCImpl.setFoodCourtId(), viewModelCImpl.resetOrder(), viewModelCImpl.setDynamicQrActive(), viewModelCImpl.getFoodCourtName(), viewModelCImpl.backFillOrderManual(), viewModelCImpl.setItemLevelCut(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.setTerminalSetting(), viewModelCImpl.setPostpayAutoCloseTable(), viewModelCImpl.setScreenMode(), viewModelCImpl.setNewOrderSoundEnabled(), viewModelCImpl.setSoundDuration(), viewModelCImpl.setQSREnabled(), viewModelCImpl.setHoldPayEnabled(), viewModelCImpl.setPendingSoundEnabled(), viewModelCImpl.setManualPaymentEnabled(), viewModelCImpl.setPrinterErrorEnabled()));
+                    return (T) viewModelCImpl.injectConsoleFeatureViewModel(com.zenmetec.console.setting.presentation.pages.consolefeature.ConsoleFeatureViewModel_Factory.newInstance(viewModelCImpl.getConsoleFeatureConfiguration(), viewModelCImpl.updateFoodCourtModeStatus(), viewModelCImpl.setOnlyPrintSmartConnectEnabled(), viewModelCImpl.setFoodCourtId(), viewModelCImpl.resetOrder(), viewModelCImpl.setDynamicQrActive(), viewModelCImpl.getFoodCourtName(), viewModelCImpl.backFillOrderManual(), viewModelCImpl.setItemLevelCut(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.setTerminalSetting(), viewModelCImpl.setPostpayAutoCloseTable(), viewModelCImpl.setScreenMode(), viewModelCImpl.setNewOrderSoundEnabled(), viewModelCImpl.setSoundDuration(), viewModelCImpl.setQSREnabled(), viewModelCImpl.setHoldPayEnabled(), viewModelCImpl.setPendingSoundEnabled(), viewModelCImpl.setManualPaymentEnabled(), viewModelCImpl.setPrinterErrorEnabled()));
 
                     case 24:
                     return (T) new SmartConnectRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get());
@@ -2418,7 +2562,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new com.zenmetec.console.onboarding.data.repository.PrinterConsoleRepositoryImpl(singletonCImpl.bindPrinterConsoleConfigProvider.get());
 
                     case 28:
-                    return (T) viewModelCImpl.injectCreateQRViewModel(CreateQRViewModel_Factory.newInstance(viewModelCImpl.createQrCodesProvider.get(), viewModelCImpl.ordersOnTable(), viewModelCImpl.shouldShowQrFeedbackSheetUseCaseProvider.get(), singletonCImpl.bindPrinterConsoleConfigProvider.get(), viewModelCImpl.getQrPrinterProvider.get(), viewModelCImpl.getPriceTierListUseCaseProvider.get(), viewModelCImpl.isBuffetEnableUseCaseProvider.get(), viewModelCImpl.getQrPreviewDataProvider.get(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getAppConfigProvider.get(), viewModelCImpl.updatePendingReceipt(), new QrCodeRouterImpl()));
+                    return (T) viewModelCImpl.injectCreateQRViewModel(com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel_Factory.newInstance(viewModelCImpl.createQrCodesProvider.get(), viewModelCImpl.ordersOnTable(), viewModelCImpl.shouldShowQrFeedbackSheetUseCaseProvider.get(), singletonCImpl.bindPrinterConsoleConfigProvider.get(), viewModelCImpl.getQrPrinterProvider.get(), viewModelCImpl.getPriceTierListUseCaseProvider.get(), viewModelCImpl.isBuffetEnableUseCaseProvider.get(), viewModelCImpl.getQrPreviewDataProvider.get(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getAppConfigProvider.get(), viewModelCImpl.updatePendingReceipt(), new QrCodeRouterImpl()));
 
                     case 29:
                     return (T) new CreateQrCodes(singletonCImpl.qrRepositoryImpl());
@@ -2454,7 +2598,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new PaymentTransactionUseCase(singletonCImpl.bindPaymentsRepositoryProvider.get(), singletonCImpl.launchDarklyInstance());
 
                     case 40:
-                    return (T) new LoginViewModel(viewModelCImpl.doLoginProvider.get(), viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getMerchantConfig(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.registerDevice(), singletonCImpl.loadQrConfig(), viewModelCImpl.getSelectedRegion(), viewModelCImpl.getAppEnvironment(), viewModelCImpl.updateAppEnvironment(), singletonCImpl.zenmeTecURL(), viewModelCImpl.getRateLimitingTimestampForLogin(), viewModelCImpl.setRateLimitingTimestampForLogin(), viewModelCImpl.isBlockedDueToRateLimit(), viewModelCImpl.updateOnboardedProvider.get());
+                    return (T) viewModelCImpl.injectLoginViewModel(com.zenmetec.console.onboarding.presentation.pages.login.LoginViewModel_Factory.newInstance(viewModelCImpl.doLoginProvider.get(), viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getMerchantConfig(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.registerDevice(), singletonCImpl.loadQrConfig(), viewModelCImpl.getSelectedRegion(), viewModelCImpl.getAppEnvironment(), viewModelCImpl.updateAppEnvironment(), singletonCImpl.zenmeTecURL(), viewModelCImpl.getRateLimitingTimestampForLogin(), viewModelCImpl.setRateLimitingTimestampForLogin(), viewModelCImpl.isBlockedDueToRateLimit(), viewModelCImpl.updateOnboardedProvider.get()));
 
                     case 41:
                     return (T) new DoLogin(viewModelCImpl.onBoardingRepositoryImplProvider.get(), viewModelCImpl.onBoardingPcBackendImplProvider.get(), singletonCImpl.orderConfigRepositoryImpl(), viewModelCImpl.getMerchantConfigurationProvider.get());
@@ -2484,7 +2628,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new GetPrinterConfiguration(viewModelCImpl.bindPrinterDeviceRepositoryProvider.get(), viewModelCImpl.bindQrRepositoryProvider.get(), singletonCImpl.storePrinterRepositoryImpl());
 
                     case 50:
-                    return (T) new MenuViewModel(viewModelCImpl.getCategoryData(), viewModelCImpl.getDishData(), viewModelCImpl.updateStock(), viewModelCImpl.isVirtualKitchen(), viewModelCImpl.getSelectedOutlet(), viewModelCImpl.getMerchantKeyProvider.get(), viewModelCImpl.getOutletMerchantKeyProvider.get(), viewModelCImpl.shouldShowMenuFeedbackSheetUseCase());
+                    return (T) viewModelCImpl.injectMenuViewModel(com.zenmetec.console.menu.presentation.pages.MenuViewModel_Factory.newInstance(viewModelCImpl.getCategoryData(), viewModelCImpl.getDishData(), viewModelCImpl.updateStock(), viewModelCImpl.isVirtualKitchen(), viewModelCImpl.getSelectedOutlet(), viewModelCImpl.getMerchantKeyProvider.get(), viewModelCImpl.getOutletMerchantKeyProvider.get(), viewModelCImpl.shouldShowMenuFeedbackSheetUseCase()));
 
                     case 51:
                     return (T) new MenuRepositoryImpl(singletonCImpl.apiDataSourceOfMenuApi(), singletonCImpl.configDataStoreImplProvider.get());
@@ -2496,28 +2640,28 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new GetOutletMerchantKey(singletonCImpl.configDataStoreImplProvider.get());
 
                     case 54:
-                    return (T) new NewCashCollectionViewModel(viewModelCImpl.updateCashPayment(), viewModelCImpl.postPaymentUseCase(), viewModelCImpl.updateLocalCashPaidStatus(), viewModelCImpl.getPaymentMethods(), viewModelCImpl.getTerminalSetting(), viewModelCImpl.getOrderDetailProvider.get(), viewModelCImpl.isManualPaymentEnabled());
+                    return (T) viewModelCImpl.injectNewCashCollectionViewModel(com.zenmetec.tabsquareprinterconsole.ui.paymentcollection.NewCashCollectionViewModel_Factory.newInstance(viewModelCImpl.updateCashPayment(), viewModelCImpl.postPaymentUseCase(), viewModelCImpl.updateLocalCashPaidStatus(), viewModelCImpl.getPaymentMethods(), viewModelCImpl.getTerminalSetting(), viewModelCImpl.getOrderDetailProvider.get(), viewModelCImpl.isManualPaymentEnabled()));
 
                     case 55:
                     return (T) new GetOrderDetail(singletonCImpl.nonLiveOrderRepositoryImpl(), singletonCImpl.logToDataDogProvider.get(), singletonCImpl.orderConfigRepositoryImpl());
 
                     case 56:
-                    return (T) new NewFutureOrderViewModel(viewModelCImpl.listenLiveOrder(), viewModelCImpl.updateOrderStatus(), viewModelCImpl.fetchFutureOrder(), viewModelCImpl.manualPrintTransaction());
+                    return (T) viewModelCImpl.injectNewFutureOrderViewModel(com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewFutureOrderViewModel_Factory.newInstance(viewModelCImpl.listenLiveOrder(), viewModelCImpl.updateOrderStatus(), viewModelCImpl.fetchFutureOrder(), viewModelCImpl.manualPrintTransaction()));
 
                     case 57:
-                    return (T) new NewLiveOrderViewModel(viewModelCImpl.listenLiveOrder(), viewModelCImpl.listenConfirmedOrder(), viewModelCImpl.updateOrderStatus(), viewModelCImpl.bulkPrintReceipt(), viewModelCImpl.cancelOrder(), viewModelCImpl.manualPrintTransaction(), viewModelCImpl.updateOrderDisplay());
+                    return (T) viewModelCImpl.injectNewLiveOrderViewModel(com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewLiveOrderViewModel_Factory.newInstance(viewModelCImpl.listenLiveOrder(), viewModelCImpl.listenConfirmedOrder(), viewModelCImpl.updateOrderStatus(), viewModelCImpl.bulkPrintReceipt(), viewModelCImpl.cancelOrder(), viewModelCImpl.manualPrintTransaction(), viewModelCImpl.updateOrderDisplay()));
 
                     case 58:
-                    return (T) new NewOrderDetailViewModel(viewModelCImpl.getOrderDetailProvider.get(), viewModelCImpl.getAppConfig(), singletonCImpl.bindPrinterConsoleConfigProvider.get(), viewModelCImpl.getQrConfig(), viewModelCImpl.getCachedMerchantConfigurationProvider.get(), viewModelCImpl.getPaymentInfo());
+                    return (T) viewModelCImpl.injectNewOrderDetailViewModel(com.zenmetec.tabsquareprinterconsole.ui.orderdetail.NewOrderDetailViewModel_Factory.newInstance(viewModelCImpl.getOrderDetailProvider.get(), viewModelCImpl.getAppConfig(), singletonCImpl.bindPrinterConsoleConfigProvider.get(), viewModelCImpl.getQrConfig(), viewModelCImpl.getCachedMerchantConfigurationProvider.get(), viewModelCImpl.getPaymentInfo()));
 
                     case 59:
                     return (T) new RefundVoidRepositoryImpl(singletonCImpl.apiDataSourceOfApiService(), singletonCImpl.configDataStoreImplProvider.get());
 
                     case 60:
-                    return (T) new NewPastOrderViewModel(viewModelCImpl.getPagedPastOrder(), viewModelCImpl.manualPrintTransaction());
+                    return (T) viewModelCImpl.injectNewPastOrderViewModel(com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewPastOrderViewModel_Factory.newInstance(viewModelCImpl.getPagedPastOrder(), viewModelCImpl.manualPrintTransaction()));
 
                     case 61:
-                    return (T) new NewPrinterConsoleViewModel(viewModelCImpl.getCurrentLanguageProvider.get(), viewModelCImpl.getStoreStatus(), viewModelCImpl.handleLowestPauseTimerTick(), viewModelCImpl.shouldShowPauseOrderFeedbackSheetUseCase(), viewModelCImpl.getAppConfig(), viewModelCImpl.getOrderConfig(), viewModelCImpl.getPaymentTypesUseCaseProvider.get(), viewModelCImpl.updateSelectedOrderStatus(), viewModelCImpl.updateFilteredPaymentTypes(), viewModelCImpl.listenConfirmedOrderCount(), viewModelCImpl.listenUnConfirmedOrderCount());
+                    return (T) viewModelCImpl.injectNewPrinterConsoleViewModel(com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewPrinterConsoleViewModel_Factory.newInstance(viewModelCImpl.getCurrentLanguageProvider.get(), viewModelCImpl.getStoreStatus(), viewModelCImpl.handleLowestPauseTimerTick(), viewModelCImpl.shouldShowPauseOrderFeedbackSheetUseCase(), viewModelCImpl.getAppConfig(), viewModelCImpl.getOrderConfig(), viewModelCImpl.getPaymentTypesUseCaseProvider.get(), viewModelCImpl.updateSelectedOrderStatus(), viewModelCImpl.updateFilteredPaymentTypes(), viewModelCImpl.listenConfirmedOrderCount(), viewModelCImpl.listenUnConfirmedOrderCount()));
 
                     case 62:
                     return (T) new GetPaymentTypesUseCase(viewModelCImpl.bindTransactionDetailsRepositoryProvider.get());
@@ -2529,7 +2673,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new NewTerminalCollectionViewModel(viewModelCImpl.initiatePayment(), viewModelCImpl.getPaymentStatus(), singletonCImpl.logToDataDogProvider.get());
 
                     case 65:
-                    return (T) new OnBoardingViewModel(viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.updateLanguageProvider.get(), viewModelCImpl.setOnboardingFlowPositionProvider.get(), viewModelCImpl.getOnboardingFlowPositionProvider.get(), viewModelCImpl.setAppEnvironmentProvider.get());
+                    return (T) viewModelCImpl.injectOnBoardingViewModel(com.zenmetec.console.onboarding.presentation.OnBoardingViewModel_Factory.newInstance(viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.updateLanguageProvider.get(), viewModelCImpl.setOnboardingFlowPositionProvider.get(), viewModelCImpl.getOnboardingFlowPositionProvider.get(), viewModelCImpl.setAppEnvironmentProvider.get()));
 
                     case 66:
                     return (T) new UpdateLanguage(viewModelCImpl.bindPrinterConsoleRepositoryProvider2.get());
@@ -2564,7 +2708,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     };
 
                     case 75:
-                    return (T) new PendingOrderViewModel(viewModelCImpl.listenUnConfirmedOrder(), viewModelCImpl.manualPrintTransaction(), viewModelCImpl.updateOrderDisplay());
+                    return (T) viewModelCImpl.injectPendingOrderViewModel(com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.PendingOrderViewModel_Factory.newInstance(viewModelCImpl.listenUnConfirmedOrder(), viewModelCImpl.manualPrintTransaction(), viewModelCImpl.updateOrderDisplay()));
 
                     case 76:
                     return (T) new PostPayViewModel(viewModelCImpl.deleteQrCodeProvider.get(), viewModelCImpl.searchQrByTableNumber(), viewModelCImpl.ordersOnTable(), viewModelCImpl.latestOrderNotification(), viewModelCImpl.getAppConfigProvider.get());
@@ -2585,7 +2729,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new ReceiptRepositoryImpl(singletonCImpl.configDataStoreImplProvider.get());
 
                     case 82:
-                    return (T) new PrinterSetupViewModel(viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getSelectedPrinter(), viewModelCImpl.updatePrinterIpAddressProvider.get(), viewModelCImpl.updatePrinterIpPortProvider.get(), viewModelCImpl.updatePrinterSerialNumber(), viewModelCImpl.updatePrinterProvider.get(), viewModelCImpl.updateOnboardedProvider.get(), viewModelCImpl.isHasFoodCourt(), viewModelCImpl.updateEpsonLanguageProvider.get(), viewModelCImpl.resetDataProvider.get(), viewModelCImpl.getAppMode(), viewModelCImpl.isEnterpriseMerchant(), viewModelCImpl.resetBluetoothPairedPrinterNameAndAddress2());
+                    return (T) viewModelCImpl.injectPrinterSetupViewModel(com.zenmetec.console.onboarding.presentation.pages.printersetup.PrinterSetupViewModel_Factory.newInstance(viewModelCImpl.updateMerchantKeyProvider.get(), viewModelCImpl.getSelectedPrinter(), viewModelCImpl.updatePrinterIpAddressProvider.get(), viewModelCImpl.updatePrinterIpPortProvider.get(), viewModelCImpl.updatePrinterSerialNumber(), viewModelCImpl.updatePrinterProvider.get(), viewModelCImpl.updateOnboardedProvider.get(), viewModelCImpl.isHasFoodCourt(), viewModelCImpl.updateEpsonLanguageProvider.get(), viewModelCImpl.resetDataProvider.get(), viewModelCImpl.getAppMode(), viewModelCImpl.isEnterpriseMerchant(), viewModelCImpl.resetBluetoothPairedPrinterNameAndAddress2()));
 
                     case 83:
                     return (T) new com.zenmetec.console.onboarding.data.repository.PrinterDeviceRepositoryImpl(singletonCImpl.bindPrinterDeviceConfigProvider.get());
@@ -2612,7 +2756,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
                     return (T) new QRConfigViewModel(viewModelCImpl.isShouldShowQrInTableView(), singletonCImpl.logErrorToDataDog());
 
                     case 91:
-                    return (T) new QSROrderViewModel();
+                    return (T) viewModelCImpl.injectQSROrderViewModel(com.zenmetec.tabsquareprinterconsole.ui.main.printerconsole.QSROrderViewModel_Factory.newInstance());
 
                     case 92:
                     return (T) new QrConfigurationViewModel(viewModelCImpl.getQrMenuStateProvider.get(), viewModelCImpl.setQrPrinterTypeProvider.get(), viewModelCImpl.setHeadingQrProvider.get(), viewModelCImpl.setSubHeadingQrProvider.get(), viewModelCImpl.setFooterQrProvider.get(), viewModelCImpl.setShowInstructionEnabledProvider.get(), viewModelCImpl.setShowZenmeTecLabelEnabledProvider.get(), viewModelCImpl.setQrViewProvider.get(), singletonCImpl.addToPrintingQueue(), viewModelCImpl.getLanguageProvider.get(), viewModelCImpl.getReceiptTypeProvider.get());
@@ -5574,6 +5718,54 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
      */
     private static final class LazyClassKeyProvider {
       static String com_zenmetec_android_ui_bottomSheet_envselector_EnvSelectorViewModel = "com.zenmetec.android.ui.bottomSheet.envselector.EnvSelectorViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_tableview_ActiveQrOnTableViewModel = "com.zenmetec.console.qr.presentation.pages.tableview.ActiveQrOnTableViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_qrlistview_ActiveQrViewModel = "com.zenmetec.console.qr.presentation.pages.qrlistview.ActiveQrViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_appenvironment_AppEnvironmentViewModel = "com.zenmetec.console.setting.presentation.pages.appenvironment.AppEnvironmentViewModel";
+      static String com_zenmetec_console_onboarding_presentation_pages_appmodesetup_AppModeViewModel = "com.zenmetec.console.onboarding.presentation.pages.appmodesetup.AppModeViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_appversion_AppVersionViewModel = "com.zenmetec.console.setting.presentation.pages.appversion.AppVersionViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_printersetting_bluetoothselector_viewobject_BluetoothSelectorViewModel = "com.zenmetec.console.setting.presentation.pages.printersetting.bluetoothselector.viewobject.BluetoothSelectorViewModel";
+      static String com_zenmetec_console_order_presentation_cashpayment_CashCollectionViewModel = "com.zenmetec.console.order.presentation.cashpayment.CashCollectionViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_consolefeature_ConsoleFeatureViewModel = "com.zenmetec.console.setting.presentation.pages.consolefeature.ConsoleFeatureViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_createqr_CreateQRViewModel = "com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel";
+      static String com_zenmetec_console_order_presentation_page_driverallocation_DriverAllocationViewModel = "com.zenmetec.console.order.presentation.page.driverallocation.DriverAllocationViewModel";
+      static String com_zenmetec_console_feedback_presentation_FeedbackViewModel = "com.zenmetec.console.feedback.presentation.FeedbackViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_consolefeature_bottomsheets_foodcourtcategories_FoodCourtOptionViewModel = "com.zenmetec.console.setting.presentation.pages.consolefeature.bottomsheets.foodcourtcategories.FoodCourtOptionViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_history_HistoryQrViewModel = "com.zenmetec.console.qr.presentation.pages.history.HistoryQrViewModel";
+      static String com_zenmetec_console_onboarding_presentation_pages_login_LoginViewModel = "com.zenmetec.console.onboarding.presentation.pages.login.LoginViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_main_MainViewModel = "com.zenmetec.tabsquareprinterconsole.ui.main.MainViewModel";
+      static String com_zenmetec_console_menu_presentation_pages_MenuViewModel = "com.zenmetec.console.menu.presentation.pages.MenuViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_paymentcollection_NewCashCollectionViewModel = "com.zenmetec.tabsquareprinterconsole.ui.paymentcollection.NewCashCollectionViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_order_viewmodels_NewFutureOrderViewModel = "com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewFutureOrderViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_order_viewmodels_NewLiveOrderViewModel = "com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewLiveOrderViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_orderdetail_NewOrderDetailViewModel = "com.zenmetec.tabsquareprinterconsole.ui.orderdetail.NewOrderDetailViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_order_viewmodels_NewPastOrderViewModel = "com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewPastOrderViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_order_viewmodels_NewPrinterConsoleViewModel = "com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.NewPrinterConsoleViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_paymentcollection_NewTerminalCollectionViewModel = "com.zenmetec.tabsquareprinterconsole.ui.paymentcollection.NewTerminalCollectionViewModel";
+      static String com_zenmetec_console_onboarding_presentation_OnBoardingViewModel = "com.zenmetec.console.onboarding.presentation.OnBoardingViewModel";
+      static String com_zenmetec_android_ui_bottomSheet_outletselector_OutletViewModel = "com.zenmetec.android.ui.bottomSheet.outletselector.OutletViewModel";
+      static String com_zenmetec_console_pauseorder_presentation_PauseOrdersViewModel = "com.zenmetec.console.pauseorder.presentation.PauseOrdersViewModel";
+      static String com_zenmetec_console_payment_presentation_detail_PaymentDetailViewModel = "com.zenmetec.console.payment.presentation.detail.PaymentDetailViewModel";
+      static String com_zenmetec_console_payment_presentation_history_PaymentHistoryViewModel = "com.zenmetec.console.payment.presentation.history.PaymentHistoryViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_order_viewmodels_PendingOrderViewModel = "com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.PendingOrderViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_postpay_viewmodel_PostPayViewModel = "com.zenmetec.console.qr.presentation.pages.postpay.viewmodel.PostPayViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_printersetting_PrinterSettingViewModel = "com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSettingViewModel";
+      static String com_zenmetec_console_onboarding_presentation_pages_printersetup_PrinterSetupViewModel = "com.zenmetec.console.onboarding.presentation.pages.printersetup.PrinterSetupViewModel";
+      static String com_zenmetec_console_usageMatrix_presentation_ProductUsageViewModel = "com.zenmetec.console.usageMatrix.presentation.ProductUsageViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_QRConfigViewModel = "com.zenmetec.console.qr.presentation.pages.QRConfigViewModel";
+      static String com_zenmetec_tabsquareprinterconsole_ui_main_printerconsole_QSROrderViewModel = "com.zenmetec.tabsquareprinterconsole.ui.main.printerconsole.QSROrderViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_qrconfiguration_QrConfigurationViewModel = "com.zenmetec.console.setting.presentation.pages.qrconfiguration.QrConfigurationViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_receipt_ReceiptSettingViewModel = "com.zenmetec.console.setting.presentation.pages.receipt.ReceiptSettingViewModel";
+      static String com_zenmetec_console_onboarding_presentation_pages_receiptsetup_ReceiptSetupViewModel = "com.zenmetec.console.onboarding.presentation.pages.receiptsetup.ReceiptSetupViewModel";
+      static String com_zenmetec_console_refundOrVoid_presentation_viewModels_RefundVoidViewModel = "com.zenmetec.console.refundOrVoid.presentation.viewModels.RefundVoidViewModel";
+      static String com_zenmetec_android_ui_bottomSheet_region_RegionSelectorViewModel = "com.zenmetec.android.ui.bottomSheet.region.RegionSelectorViewModel";
+      static String com_zenmetec_console_report_presentation_viewModels_SalesReportViewModel = "com.zenmetec.console.report.presentation.viewModels.SalesReportViewModel";
+      static String com_zenmetec_console_menu_presentation_pages_SearchViewModel = "com.zenmetec.console.menu.presentation.pages.SearchViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_mainsetting_SettingViewModel = "com.zenmetec.console.setting.presentation.pages.mainsetting.SettingViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_smartpay_viewmodel_SmartpayViewModel = "com.zenmetec.console.qr.presentation.pages.smartpay.viewmodel.SmartpayViewModel";
+      static String com_zenmetec_console_order_presentation_stationselector_StationSelectionViewModel = "com.zenmetec.console.order.presentation.stationselector.StationSelectionViewModel";
+      static String com_zenmetec_console_qr_presentation_pages_tableview_TableListViewModel = "com.zenmetec.console.qr.presentation.pages.tableview.TableListViewModel";
+      static String com_zenmetec_console_order_presentation_cashpayment_terminal_TerminalCollectionViewModel = "com.zenmetec.console.order.presentation.cashpayment.terminal.TerminalCollectionViewModel";
+      static String com_zenmetec_console_setting_presentation_pages_consolefeature_bottomsheets_TerminalDeviceOptionViewModel = "com.zenmetec.console.setting.presentation.pages.consolefeature.bottomsheets.TerminalDeviceOptionViewModel";
     }
   }
 }
