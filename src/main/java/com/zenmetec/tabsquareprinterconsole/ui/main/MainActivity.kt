@@ -460,7 +460,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
 
     private fun setUp() {
         isVoid = intent.getBooleanExtra(TAG_VOID_ORDER_UPDATED, false)
-        tableNo = intent.getStringExtra(TAG_TABLE_UPDATED).toString()
+        tableNo = (intent.getStringExtra(TAG_TABLE_UPDATED) as String?).toString()
         setupAutoNavigation()
         initFreshChat()
         setOnline()
