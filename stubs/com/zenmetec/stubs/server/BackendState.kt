@@ -29,6 +29,7 @@ internal class BackendState(seed: JSONObject) {
     val printingAcks = mutableListOf<JSONObject>()
     val cloudPrintJobs = mutableMapOf<String, JSONObject>()   // by trade_no
     val issuedOtps = mutableMapOf<String, String>()           // orderId -> otp
+    val customers = mutableMapOf<String, Int>()               // customer id by phone, else email, else name
 
     /** What the simulated card terminal answers ("SUCCESS", "FAILED", "CANCELLED") and after how long. */
     @Volatile var terminalOutcome = "SUCCESS"
@@ -90,7 +91,7 @@ internal class BackendState(seed: JSONObject) {
                 .put("categoryId", dish.getInt("categoryId")).put("selectedSubCategoryId", dish.getInt("subCategoryId"))
                 .put("skuId", sku.getInt("id")).put("skuName", sku.getString("name")).put("skuPrice", sku.getDouble("price"))
                 .put("basePrice", sku.getDouble("price")).put("price", price).put("quantity", qty)
-                .put("itemType", "DISH").put("isCombo", false).put("isDeleted", false).put("createdDate", now)
+                .put("itemType", "DISH").put("isCombo", false).put("isSendAsItem", 0).put("isDeleted", false).put("createdDate", now)
                 .put("specialInstruction", item.optString("specialInstruction", ""))
                 .put("chainDish", JSONObject().put("id", dish.getInt("id")).put("name", dish.getString("name")).put("chainDishPrinters", printers))
                 .put("orderCustomizations", JSONArray()))
@@ -128,7 +129,7 @@ internal class BackendState(seed: JSONObject) {
             .put("status", spec.optString("status", "STATUS_NEW"))
             .put("orderType", spec.optString("orderType", "Dine In")).put("appType", spec.optString("appType", "QR"))
             .put("customerName", spec.optString("customerName", "Guest"))
-            .put("customer", JSONObject().put("email", spec.optString("email", "")).put("phone", spec.optString("phone", "")))
+            .put("customer", JSONObject().put("id", customerId(spec)).put("email", spec.optString("email", "")).put("phone", spec.optString("phone", "")))
             .put("orderPosInformation", JSONObject().put("tableNo", tableNo))
             .put("terminal", "stand-in").put("isVoid", false).put("isCsoOrder", false).put("isMerchant", false)
             .put("orderItemDetails", items).put("orderAmount", amount).put("orderCharges", charges).put("totalCharge", money(totalCharge))
@@ -153,6 +154,12 @@ internal class BackendState(seed: JSONObject) {
         }
         feed?.emitOrderUpdate(merchantKey, order)
         return order
+    }
+
+    /** The id of the ordering customer, known by phone, else email, else name; a new one on first order. */
+    private fun customerId(spec: JSONObject): Int {
+        val key = listOf("phone", "email", "customerName").map { spec.optString(it) }.firstOrNull { it.isNotEmpty() } ?: "Guest"
+        return customers.getOrPut(key.lowercase()) { nextId() }
     }
 
     /** A status change made at the back end (not by the app), pushed on the feed as it happens. */
