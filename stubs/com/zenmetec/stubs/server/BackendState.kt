@@ -128,7 +128,7 @@ internal class BackendState(seed: JSONObject) {
             .put("status", spec.optString("status", "STATUS_NEW"))
             .put("orderType", spec.optString("orderType", "Dine In")).put("appType", spec.optString("appType", "QR"))
             .put("customerName", spec.optString("customerName", "Guest"))
-            .put("customer", JSONObject().put("email", spec.optString("email", "")).put("phone", spec.optString("phone", "")))
+            .put("customer", JSONObject().put("id", nextId()).put("email", spec.optString("email", "")).put("phone", spec.optString("phone", "")))
             .put("orderPosInformation", JSONObject().put("tableNo", tableNo))
             .put("terminal", "stand-in").put("isVoid", false).put("isCsoOrder", false).put("isMerchant", false)
             .put("orderItemDetails", items).put("orderAmount", amount).put("orderCharges", charges).put("totalCharge", money(totalCharge))
