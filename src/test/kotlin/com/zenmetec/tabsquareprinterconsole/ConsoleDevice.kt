@@ -1,0 +1,141 @@
+package com.zenmetec.tabsquareprinterconsole
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.zenmetec.console.onboarding.presentation.OnBoardingActivity
+import com.zenmetec.console.core.constant.PrinterType
+import com.zenmetec.console.onboarding.presentation.pages.login.LoginViewModel
+import com.zenmetec.console.onboarding.presentation.pages.printersetup.PrinterSetupViewModel
+import com.zenmetec.stubs.server.StandInServer
+import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The console terminal the app runs on, for tests of the start: the process start (the manifest's
+ * content providers, as the system installs them before any activity), a device set up for the
+ * console (its runtime permissions and Do Not Disturb access granted), the launcher, the system's
+ * starting of the services the app asks for, and time passing on the main thread while the app's
+ * background work and the stand-in server answer.
+ */
+class ConsoleDevice {
+    val app: ZenmeTecApplication = ApplicationProvider.getApplicationContext()
+    private val services = mutableListOf<ServiceController<out Service>>()
+
+    init {
+        val packages = app.packageManager
+        shadowOf(app).grantPermissions(
+            *packages.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        )
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+    }
+
+    /** The intent the home screen starts the app with. */
+    val launcherIntent: Intent get() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Taps the app's icon: MainActivity through the launcher intent. */
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(launcherIntent).also { settle() }
+
+    /**
+     * Lets [millis] of time pass: the main thread's clock moves with the wall clock and runs what
+     * falls due, while the app's background threads and the stand-in server work.
+     */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        do tick() while (System.currentTimeMillis() < end)
+    }
+
+    private fun tick() {
+        ShadowLooper.idleMainLooper(TICK_MILLIS, TimeUnit.MILLISECONDS)
+        startRequestedServices()
+        Thread.sleep(TICK_MILLIS)
+    }
+
+    /** Waits up to [millis] for [condition], running the main thread meanwhile. */
+    fun <T> awaitValue(millis: Long = 15000, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            tick()
+            condition()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+        }
+    }
+
+    fun await(millis: Long = 15000, condition: () -> Boolean) {
+        awaitValue(millis) { if (condition()) true else null }
+    }
+
+    /** The activities the app started since the last call. */
+    fun startedActivities(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** The system's part in startService/startForegroundService: creates the service and delivers the intent. */
+    private fun startRequestedServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Service>
+            val running = services.firstOrNull { it.get().javaClass == type }
+            val controller = running ?: Robolectric.buildService(type, intent).create().also { services += it }
+            controller.withIntent(intent).startCommand(0, services.size)
+        }
+    }
+
+    fun <T : Service> runningService(type: Class<T>): T? =
+        services.firstOrNull { it.get().javaClass == type }?.get()?.let(type::cast)
+
+    /** Stops the services the system started for the app (end of a test). */
+    fun stopServices() {
+        services.forEach { runCatching { it.destroy() } }
+        services.clear()
+    }
+
+    /**
+     * Onboards the terminal as the onboarding screens do: the login screen logs in with the stand-in
+     * back end's seeded account (LoginViewModel, as the screen drives it), the printer setup screen
+     * picks an Epson TM-m30 on the network (PrinterSetupViewModel), then onboarding completes.
+     */
+    fun onboard(server: StandInServer) {
+        launch().close()
+        val opened = startedActivities().first { it.action == OnBoardingActivity.actionIntent }
+        ActivityScenario.launch<OnBoardingActivity>(opened).use { scenario ->
+            settle()
+            lateinit var login: LoginViewModel
+            scenario.onActivity { activity ->
+                login = ViewModelProvider(activity)[LoginViewModel::class.java]
+                login.getSelectedEnvironment()
+                login.validateEmail(server.loginEmail)
+                login.validatePassword(server.loginPassword)
+                login.login(activity)
+            }
+            await { login.isLoginSuccess.value == true }
+            scenario.onActivity { activity ->
+                val printerSetup = ViewModelProvider(activity)[PrinterSetupViewModel::class.java]
+                printerSetup.updatePrinter(PrinterType.EPSON_TM_M30_TCP.code)
+                printerSetup.updatePrinterIpAddress(PRINTER_ADDRESS)
+                login.completedOnBoarding()
+            }
+            settle()
+        }
+        startedActivities()
+    }
+
+    companion object {
+        private const val TICK_MILLIS = 20L
+
+        /** The network address of the terminal's receipt printer (a stand-in Epson device). */
+        const val PRINTER_ADDRESS = "192.168.1.50"
+    }
+}

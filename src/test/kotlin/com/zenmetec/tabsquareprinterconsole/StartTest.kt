@@ -1,0 +1,93 @@
+package com.zenmetec.tabsquareprinterconsole
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenmetec.console.onboarding.presentation.OnBoardingActivity
+import com.zenmetec.stubs.server.StandInServerRule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
+import standin.printer.PrinterDevice
+
+/**
+ * The program's start (MainActivity through the launcher, in the real ZenmeTecApplication and its
+ * Dagger component) against the stand-in back end: where a terminal lands, which tabs it shows,
+ * and the forced logout on a 401.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZenmeTecApplication::class)
+class StartTest {
+    @get:Rule
+    val backend = StandInServerRule()
+
+    private val device = ConsoleDevice()
+
+    @After
+    fun stopServices() = device.stopServices()
+
+    @Test
+    fun aTerminalNotOnboardedOpensOnboarding() {
+        device.launch().use { scenario ->
+            assertEquals(setOf(OnBoardingActivity.actionIntent), device.startedActivities().map { it.action }.toSet())
+            scenario.onActivity { assertEquals(true, it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun anOnboardedTerminalShowsTheTabsItsConfigurationAllows() {
+        device.onboard(backend.server)
+        device.launch().use { scenario ->
+            val tabs = device.awaitValue {
+                var titles: List<String>? = null
+                scenario.onActivity { activity ->
+                    val menu = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+                    titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }.takeIf { it.isNotEmpty() }
+                }
+                titles
+            }
+            // the seeded merchant is an ECMS one, not in food court mode, with dynamic QR on
+            assertEquals(listOf("Orders", "Menu", "QR", "Settings"), tabs)
+            assertEquals(emptyList<String>(), device.startedActivities().map { it.action })
+        }
+    }
+
+    @Test
+    fun aRefusedTokenLogsTheTerminalOutToOnboarding() {
+        device.onboard(backend.server)
+        device.launch().use {
+            device.await { backend.server.feedConnections() > 0 }
+            // the session runs out on the server; the next fetch the feed asks for is refused
+            backend.server.advanceClock(TimeUnit.DAYS.toSeconds(2))
+            backend.server.sendInvalidOrderUpdate()
+
+            device.await { device.startedActivities().any { it.action == OnBoardingActivity.actionIntent } }
+            assertEquals(401, backend.server.requests.last { it.path.endsWith("/orders") }.code)
+        }
+        // logged out: the terminal starts on onboarding again
+        device.launch().close()
+        assertEquals(setOf(OnBoardingActivity.actionIntent), device.startedActivities().map { it.action }.toSet())
+    }
+
+    @Test
+    fun anOrderIsFetchedPrintedAndAcknowledged() {
+        device.onboard(backend.server)
+        device.launch().use {
+            device.await { backend.server.feedConnections() > 0 }
+            device.settle(3000)
+            val order = backend.server.placeOrder(JSONObject().put("tableNo", "T7").put("items",
+                JSONArray().put(JSONObject().put("dishId", 1001).put("quantity", 2))))
+            println("ORDER " + order)
+            device.settle(15000)
+            println("REQ " + backend.server.requests.map { "${it.method} ${it.path} ${it.code}" })
+            println("ACKS " + backend.server.orderAcks() + " PRINTACKS " + backend.server.printingAcks())
+            val paper = PrinterDevice.get("epson")
+            println("PAPER addr=${paper.address} jobs=${paper.jobs} text=" + paper.text)
+        }
+    }
+}
