@@ -90,7 +90,7 @@ internal class BackendState(seed: JSONObject) {
                 .put("categoryId", dish.getInt("categoryId")).put("selectedSubCategoryId", dish.getInt("subCategoryId"))
                 .put("skuId", sku.getInt("id")).put("skuName", sku.getString("name")).put("skuPrice", sku.getDouble("price"))
                 .put("basePrice", sku.getDouble("price")).put("price", price).put("quantity", qty)
-                .put("itemType", "DISH").put("isCombo", false).put("isDeleted", false).put("createdDate", now)
+                .put("itemType", "DISH").put("isCombo", false).put("isSendAsItem", 0).put("isDeleted", false).put("createdDate", now)
                 .put("specialInstruction", item.optString("specialInstruction", ""))
                 .put("chainDish", JSONObject().put("id", dish.getInt("id")).put("name", dish.getString("name")).put("chainDishPrinters", printers))
                 .put("orderCustomizations", JSONArray()))

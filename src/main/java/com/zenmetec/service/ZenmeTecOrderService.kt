@@ -473,13 +473,16 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
     }
 
     /**
-     * Checks the print queue every 3 s on IO. Cancelling the job ends the loop at its next delay.
+     * Prints what enters the print queue (observePrintingQueueLoop, the job's collector as its
+     * compiled lambda class shows) and checks the queue every 3 s on IO for items waiting too long.
+     * Cancelling the job ends both.
      */
     private fun launchObservePrintingQueue() {
         try {
             printingJob?.cancel()
             printingJob = null
             printingJob = lifecycleScope.launch {
+                launch(Dispatchers.IO) { observePrintingQueueLoop() }
                 withContext(Dispatchers.IO) {
                     while (true) {
                         val (hasDelayedItems, orderId) = hasDelayedPrintingQueueItems()

@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -18,18 +19,26 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import standin.printer.PrinterDevice
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /**
  * The console terminal the app runs on, for tests of the start: the process start (the manifest's
  * content providers, as the system installs them before any activity), a device set up for the
- * console (its runtime permissions and Do Not Disturb access granted), the launcher, the system's
- * starting of the services the app asks for, and time passing on the main thread while the app's
+ * console (its runtime permissions and Do Not Disturb access granted, its stand-in printers
+ * empty), the launcher, the system's
+ * starting of the services the app asks for, its sound output (every sound the app plays is a
+ * second long and recorded in [sounds]), and time passing on the main thread while the app's
  * background work and the stand-in server answer.
  */
 class ConsoleDevice {
     val app: ZenmeTecApplication = ApplicationProvider.getApplicationContext()
     private val services = mutableListOf<ServiceController<out Service>>()
+
+    /** The media players the app created, in order. */
+    val sounds: MutableList<MediaPlayer> = Collections.synchronizedList(mutableListOf())
 
     init {
         val packages = app.packageManager
@@ -37,6 +46,9 @@ class ConsoleDevice {
             *packages.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
         )
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        PrinterDevice.resetAll()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> sounds += player }
         packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)

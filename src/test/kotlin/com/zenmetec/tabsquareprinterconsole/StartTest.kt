@@ -3,22 +3,25 @@ package com.zenmetec.tabsquareprinterconsole
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenmetec.console.onboarding.presentation.OnBoardingActivity
 import com.zenmetec.stubs.server.StandInServerRule
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
-import org.json.JSONArray
-import org.json.JSONObject
+import org.robolectric.shadows.ShadowMediaPlayer.State
 import standin.printer.PrinterDevice
 
 /**
  * The program's start (MainActivity through the launcher, in the real ZenmeTecApplication and its
- * Dagger component) against the stand-in back end: where a terminal lands, which tabs it shows,
- * and the forced logout on a 401.
+ * Dagger component) against the stand-in back end and printer: where a terminal lands, which tabs
+ * it shows, the forced logout on a 401, and an order's way from the feed to the printer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class)
@@ -62,6 +65,7 @@ class StartTest {
         device.onboard(backend.server)
         device.launch().use {
             device.await { backend.server.feedConnections() > 0 }
+            device.settle(3000)
             // the session runs out on the server; the next fetch the feed asks for is refused
             backend.server.advanceClock(TimeUnit.DAYS.toSeconds(2))
             backend.server.sendInvalidOrderUpdate()
@@ -75,19 +79,28 @@ class StartTest {
     }
 
     @Test
-    fun anOrderIsFetchedPrintedAndAcknowledged() {
+    fun anOrderArrivesIsPrintedWithTheNewOrderSoundAndAcknowledged() {
         device.onboard(backend.server)
         device.launch().use {
             device.await { backend.server.feedConnections() > 0 }
             device.settle(3000)
-            val order = backend.server.placeOrder(JSONObject().put("tableNo", "T7").put("items",
-                JSONArray().put(JSONObject().put("dishId", 1001).put("quantity", 2))))
-            println("ORDER " + order)
-            device.settle(15000)
-            println("REQ " + backend.server.requests.map { "${it.method} ${it.path} ${it.code}" })
-            println("ACKS " + backend.server.orderAcks() + " PRINTACKS " + backend.server.printingAcks())
+            val soundsBefore = device.sounds.size
+            val order = backend.server.placeOrder(JSONObject().put("tableNo", "T7")
+                .put("items", JSONArray().put(JSONObject().put("dishId", 1001).put("quantity", 2))))
+            val orderId = order.getInt("id").toString()
+
+            // the feed's push and the fetch it starts store the order; the service acknowledges it
+            device.await { backend.server.orderAcks().any { it.getString("orderId") == orderId } }
+            // it is printed on the terminal's printer, and the printing is reported
+            val printed = device.awaitValue { backend.server.printingAcks().firstOrNull { it.getString("orderId") == orderId } }
+            assertEquals("Success", printed.getString("printingStatus"))
+            assertEquals(ConsoleDevice.PRINTER_ADDRESS, printed.getString("ipAddr"))
             val paper = PrinterDevice.get("epson")
-            println("PAPER addr=${paper.address} jobs=${paper.jobs} text=" + paper.text)
+            assertEquals("TCP:${ConsoleDevice.PRINTER_ADDRESS}", paper.address)
+            assertTrue(paper.text, paper.text.contains("Order#$orderId"))
+            assertEquals(1, paper.jobs)
+            // the new-order sound rang (the only sound of a printed order)
+            assertTrue(device.sounds.drop(soundsBefore).any { shadowOf(it).state in setOf(State.STARTED, State.PLAYBACK_COMPLETED) })
         }
     }
 }
