@@ -6,6 +6,8 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -18,8 +20,10 @@ import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.printer.PrinterDevice
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -27,8 +31,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The console terminal the app runs on, for tests of the start: the process start (the manifest's
  * content providers, as the system installs them before any activity), a device set up for the
- * console (its runtime permissions and Do Not Disturb access granted, its stand-in printers
- * empty), the launcher, the system's
+ * console (a release build on a network with internet access, its runtime permissions and Do Not
+ * Disturb access granted, its stand-in printers empty), the launcher, the system's
  * starting of the services the app asks for, its sound output (every sound the app plays is a
  * second long and recorded in [sounds]), and time passing on the main thread while the app's
  * background work and the stand-in server answer.
@@ -46,6 +50,13 @@ class ConsoleDevice {
             *packages.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
         )
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        // a release build of the system, on a network with internet access
+        ShadowBuild.setTags("release-keys")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         PrinterDevice.resetAll()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> sounds += player }
