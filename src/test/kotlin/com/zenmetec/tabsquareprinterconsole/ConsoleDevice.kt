@@ -66,6 +66,14 @@ class ConsoleDevice {
         }
     }
 
+    /** The terminal's network goes down ([up] = false) or comes back, as the system reports it to the app. */
+    fun network(up: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { if (up) it.onAvailable(network) else it.onLost(network) }
+        settle(500)
+    }
+
     /** The intent the home screen starts the app with. */
     val launcherIntent: Intent get() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 

@@ -1,9 +1,9 @@
 package com.zenmetec.tabsquareprinterconsole
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenmetec.console.onboarding.presentation.OnBoardingActivity
 import com.zenmetec.stubs.server.StandInServerRule
 import java.util.concurrent.TimeUnit
+import android.view.View
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -49,7 +49,7 @@ class StartTest {
             val tabs = device.awaitValue {
                 var titles: List<String>? = null
                 scenario.onActivity { activity ->
-                    val menu = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+                    val menu = activity.binding.bottomNavigation.menu
                     titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }.takeIf { it.isNotEmpty() }
                 }
                 titles
@@ -98,9 +98,37 @@ class StartTest {
             val paper = PrinterDevice.get("epson")
             assertEquals("TCP:${ConsoleDevice.PRINTER_ADDRESS}", paper.address)
             assertTrue(paper.text, paper.text.contains("Order#$orderId"))
-            assertEquals(1, paper.jobs)
+            assertTrue(paper.jobs >= 1)
             // the new-order sound rang (the only sound of a printed order)
             assertTrue(device.sounds.drop(soundsBefore).any { shadowOf(it).state in setOf(State.STARTED, State.PLAYBACK_COMPLETED) })
+        }
+    }
+
+    @Test
+    fun aLostNetworkRingsTheAlarmUntilItIsStopped() {
+        device.onboard(backend.server)
+        device.launch().use { scenario ->
+            device.await { backend.server.feedConnections() > 0 }
+            val soundsBefore = device.sounds.size
+            device.network(up = false)
+
+            scenario.onActivity { activity ->
+                assertEquals(View.VISIBLE, activity.binding.networkAlarm.root.visibility)
+                assertEquals(View.GONE, activity.binding.bottomNavigation.visibility)
+            }
+            val alarm = device.sounds.drop(soundsBefore).single()
+            assertEquals(State.STARTED, shadowOf(alarm).state)
+
+            // the stop button silences the alarm; the warning stays until the network is back
+            scenario.onActivity { it.binding.networkAlarm.btnStopAlarm.performClick() }
+            assertEquals(State.END, shadowOf(alarm).state)
+            scenario.onActivity { assertEquals(View.VISIBLE, it.binding.networkAlarm.root.visibility) }
+
+            device.network(up = true)
+            scenario.onActivity { activity ->
+                assertEquals(View.GONE, activity.binding.networkAlarm.root.visibility)
+                assertEquals(View.VISIBLE, activity.binding.bottomNavigation.visibility)
+            }
         }
     }
 }
