@@ -15,7 +15,7 @@ import com.zenmetec.console.weblate.R as WeblateR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnBoardingAppModeFragment : LoggableFragment<FragmentOnboardingAppModeBinding, AppModeViewModel>() {
+class OnBoardingAppModeFragment : Hilt_OnBoardingAppModeFragment() {
 
     private var appModeAdapter: AppModeAdapter? = null
 

@@ -31,7 +31,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class OnBoardingLoginFragment :
-    BaseFragment<FragmentOnboardingLoginBinding>() {
+    Hilt_OnBoardingLoginFragment() {
 
     @Inject
     lateinit var router: OnBoardingRouter

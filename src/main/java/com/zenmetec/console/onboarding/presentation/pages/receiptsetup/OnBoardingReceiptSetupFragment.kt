@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Hilt injects the router; the view model is scoped to this fragment through viewModels().
  */
 @AndroidEntryPoint
-class OnBoardingReceiptSetupFragment : LoggableFragment<FragmentOnboardingReceiptSetupBinding, ReceiptSetupViewModel>() {
+class OnBoardingReceiptSetupFragment : Hilt_OnBoardingReceiptSetupFragment() {
 
     private val _viewModel : ReceiptSetupViewModel by viewModels()
 

@@ -27,7 +27,7 @@ import com.zenmetec.console.weblate.R as WeblateR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppEnvironmentFragment : LoggableFragment<FragmentSettingAppEnvironmentBinding, AppEnvironmentViewModel>() {
+class AppEnvironmentFragment : Hilt_AppEnvironmentFragment() {
 
     private var sectionsAdapter: SettingSectionAdapter? = null
     private val _viewModel: AppEnvironmentViewModel by viewModels()

@@ -63,7 +63,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class QrConfigurationFragment : BaseFragment<FragmentSettingQrConfigurationBinding>() {
+class QrConfigurationFragment : Hilt_QrConfigurationFragment() {
 
 	internal val viewModel: QrConfigurationViewModel by viewModels()
 

@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * type.
  */
 @AndroidEntryPoint
-class ReceiptSettingFragment : BaseFragment<FragmentSettingReceiptBinding>(){
+class ReceiptSettingFragment : Hilt_ReceiptSettingFragment(){
 
     private val viewModel: ReceiptSettingViewModel by viewModels()
 

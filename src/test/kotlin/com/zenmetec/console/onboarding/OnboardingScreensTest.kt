@@ -1,0 +1,184 @@
+package com.zenmetec.console.onboarding
+
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.zenmetec.console.onboarding.presentation.OnBoardingActivity
+import com.zenmetec.console.onboarding.presentation.R
+import com.zenmetec.console.onboarding.presentation.bottom_sheets.LanguageSelectorSheet
+import com.zenmetec.console.onboarding.presentation.pages.appmodesetup.OnBoardingAppModeFragment
+import com.zenmetec.console.onboarding.presentation.pages.getstarted.GetStartedFragment
+import com.zenmetec.console.onboarding.presentation.pages.login.LoginEmailFragment
+import com.zenmetec.console.onboarding.presentation.pages.login.OnBoardingLoginFragment
+import com.zenmetec.console.onboarding.presentation.pages.login.RateLimitingWarningBottomSheet
+import com.zenmetec.console.onboarding.presentation.pages.printersetup.OnBoardingPrinterSetupFragment
+import com.zenmetec.console.onboarding.presentation.pages.receiptsetup.OnBoardingReceiptSetupFragment
+import com.zenmetec.stubs.server.StandInServerRule
+import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
+import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.zenmetec.console.weblate.R as WeblateR
+
+/**
+ * The onboarding screens in OnBoardingActivity, opened as the launcher opens it, driven through
+ * their views against the stand-in back end: get started and language, login by email (a wrong
+ * password refused, the rate limit), app mode, printer and receipt setup.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZenmeTecApplication::class)
+class OnboardingScreensTest {
+    @get:Rule
+    val backend = StandInServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val device = ConsoleDevice()
+    private val server get() = backend.server
+
+    @After
+    fun stopServices() = device.stopServices()
+
+    private fun open(intent: android.content.Intent? = null): ActivityScenario<OnBoardingActivity> {
+        val opened = intent ?: run {
+            device.launch().close()
+            device.startedActivities().first { it.action == OnBoardingActivity.actionIntent }
+        }
+        return ActivityScenario.launch<OnBoardingActivity>(opened).also { device.settle() }
+    }
+
+    /** The page the onboarding graph shows. */
+    private fun ActivityScenario<OnBoardingActivity>.page(): Fragment? {
+        var page: Fragment? = null
+        onActivity { page = it.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host)?.childFragmentManager?.primaryNavigationFragment }
+        return page
+    }
+
+    private inline fun <reified T : Fragment> ActivityScenario<OnBoardingActivity>.awaitPage(): T =
+        device.awaitValue { page() as? T }
+
+    private inline fun <reified T : Fragment> Fragment.child(): T =
+        device.awaitValue { childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null || (it as? DialogFragment)?.dialog != null } }
+
+    /** Get started, then continue to the login page. */
+    private fun loginPage(scenario: ActivityScenario<OnBoardingActivity>): OnBoardingLoginFragment {
+        scenario.awaitPage<GetStartedFragment>().binding!!.btnConfirm.performClick()
+        return scenario.awaitPage()
+    }
+
+    private fun OnBoardingLoginFragment.signIn(email: String, password: String) {
+        child<LoginEmailFragment>().binding!!.apply {
+            emailText.setText(email)
+            passwordText.setText(password)
+        }
+        device.settle(200)
+        assertTrue(binding!!.btnConfirm.isEnabled)
+        binding!!.btnConfirm.performClick()
+    }
+
+    private fun logins() = server.requests.count { it.path.endsWith("users/login") }
+
+    @Test
+    fun getStartedChoosesALanguageAndContinuesToLogin() {
+        open().use { scenario ->
+            val getStarted = scenario.awaitPage<GetStartedFragment>()
+            assertEquals("ENG", getStarted.binding!!.tvSelectedLanguage.text.toString())
+            getStarted.binding!!.languageSelectorLayout.performClick()
+            val sheet = getStarted.child<LanguageSelectorSheet>()
+            val list = sheet.requireDialog().findViewById<RecyclerView>(R.id.rv_languages)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            sheet.requireDialog().findViewById<View>(R.id.btn_update_language).performClick()
+            device.settle()
+        }
+        // the screens are rebuilt in the language chosen, which is kept
+        val restarted = device.startedActivities().single()
+        assertEquals("中文", restarted.getStringExtra("language"))
+        open(restarted).use { scenario ->
+            assertEquals("中文", scenario.awaitPage<GetStartedFragment>().binding!!.tvSelectedLanguage.text.toString())
+            val login = loginPage(scenario)
+            assertEquals("中文", device.awaitValue { login.binding!!.tvSelectedLanguage.text.toString().ifEmpty { null } })
+        }
+    }
+
+    @Test
+    fun loggingInByEmailOpensTheAppModePage() {
+        open().use { scenario ->
+            loginPage(scenario).signIn(server.loginEmail, server.loginPassword)
+            // the seeded merchant is an ECMS one without a food court: its QR configuration is
+            // loaded and the app mode is asked next
+            scenario.awaitPage<OnBoardingAppModeFragment>()
+            assertEquals(1, logins())
+            assertEquals(1, server.devices().size)
+            assertTrue(server.requests.any { it.path.endsWith("/qrconfigs") && it.code == 200 })
+        }
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedOnTheScreenAndRepeatedFailuresAreRateLimited() {
+        open().use { scenario ->
+            val login = loginPage(scenario)
+            repeat(5) { attempt ->
+                login.signIn(server.loginEmail, "not-the-password")
+                device.await { logins() == attempt + 1 && ShadowToast.getTextOfLatestToast() != null }
+                assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast())
+                ShadowToast.reset()
+                assertEquals(View.GONE, login.binding!!.progressBar.visibility)
+            }
+            assertTrue(scenario.page() is OnBoardingLoginFragment)
+            // a sixth try is not sent: the sign-in is blocked and the user is warned
+            login.binding!!.btnConfirm.performClick()
+            login.child<RateLimitingWarningBottomSheet>()
+            device.settle(500)
+            assertEquals(5, logins())
+        }
+    }
+
+    @Test
+    fun choosingTheAppModeThenPrinterAndReceiptOpensTheConsole() {
+        open().use { scenario ->
+            loginPage(scenario).signIn(server.loginEmail, server.loginPassword)
+            val appMode = scenario.awaitPage<OnBoardingAppModeFragment>()
+            val modes = appMode.binding.appModeList
+            device.await { modes.adapter?.itemCount == 2 && modes.findViewHolderForAdapterPosition(0) != null }
+            modes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+            // printer setup: an Epson on the network
+            val printer = scenario.awaitPage<OnBoardingPrinterSetupFragment>()
+            printer.binding.printerDropdownText.performClick()
+            device.settle(500)
+            compose.onNodeWithText("Epson TM-m30 Printer via TCP").performClick()
+            compose.onNodeWithText(device.app.getString(WeblateR.string.button_confirm_label)).performClick()
+            device.await { printer.binding.ipAddressLayout.visibility == View.VISIBLE }
+            printer.binding.ipAddressText.setText(ConsoleDevice.PRINTER_ADDRESS)
+            printer.binding.btnConfirm.performClick()
+
+            // receipt setup, then the console
+            val receipt = scenario.awaitPage<OnBoardingReceiptSetupFragment>()
+            receipt.binding.btnConfirm.performClick()
+            device.settle()
+            val main = device.startedActivities().last()
+            assertEquals(MainActivity::class.java.name, main.component?.className)
+        }
+        // onboarded: the launcher now opens the console, which connects to the order feed
+        device.launch().use {
+            assertTrue(device.startedActivities().none { it.action == OnBoardingActivity.actionIntent })
+            device.await { server.feedConnections() > 0 }
+        }
+        assertNotNull(server.devices().single())
+    }
+}

@@ -1,0 +1,154 @@
+package com.zenmetec.console.setting
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
+import com.zenmetec.console.setting.presentation.pages.appversion.AppVersionActivity
+import com.zenmetec.console.setting.presentation.pages.mainsetting.SettingFragment
+import com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSettingsFragment
+import com.zenmetec.console.setting.presentation.pages.printersetting.bottomsheets.IPAddressFormBottomSheet
+import com.zenmetec.console.setting.presentation.pages.privacypolicy.PrivacyPolicyActivity
+import com.zenmetec.stubs.server.StandInServerRule
+import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
+import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.printer.PrinterDevice
+import com.zenmetec.console.weblate.R as WeblateR
+
+/**
+ * The settings tab of MainActivity and the setting pages and activities it opens, on an onboarded
+ * terminal against the stand-in back end and printer; the Compose pages are driven through their
+ * nodes as a user taps them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZenmeTecApplication::class, qualifiers = "w800dp-h2400dp")
+class SettingScreensTest {
+    @get:Rule
+    val backend = StandInServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val device = ConsoleDevice()
+    private val server get() = backend.server
+
+    @Before
+    fun onboard() = device.onboard(server)
+
+    @After
+    fun stopServices() = device.stopServices()
+
+    private fun string(id: Int, vararg args: Any) = device.app.getString(id, *args)
+
+    /** The page the console's navigation host shows. */
+    private fun ActivityScenario<MainActivity>.page(): Fragment? {
+        var page: Fragment? = null
+        onActivity { page = it.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment }
+        return page
+    }
+
+    private inline fun <reified T : Fragment> ActivityScenario<MainActivity>.awaitPage(): T =
+        device.awaitValue { page() as? T }
+
+    /** Opens the console and taps its Settings tab. */
+    private fun settings(intent: Intent = device.launcherIntent): ActivityScenario<MainActivity> =
+        ActivityScenario.launch<MainActivity>(intent).also { scenario ->
+            device.settle()
+            scenario.onActivity { it.binding.bottomNavigation.selectedItemId = R.id.nav_graph_settings }
+            scenario.awaitPage<SettingFragment>()
+            device.await { scenario.page() is SettingFragment && hasText(server.merchantKey) }
+        }
+
+    private fun hasText(text: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(text: String) {
+        device.await { hasText(text) }
+        compose.onAllNodesWithText(text)[0].performClick()
+        device.settle(500)
+    }
+
+    @Test
+    fun settingsHomeShowsTheMerchantAndItsPages() {
+        settings().use {
+            listOf(
+                server.merchantKey, string(WeblateR.string.region_apac), string(WeblateR.string.settings_get_settings_update),
+                string(WeblateR.string.settings_label_printer_configuration_new), string(WeblateR.string.settings_label_printer_settings_new),
+                string(WeblateR.string.settings_label_console_features), string(WeblateR.string.settings_label_about_the_apps),
+                string(WeblateR.string.settings_label_privacy_policy), string(WeblateR.string.logout),
+            ).forEach { assertTrue(it, hasText(it)) }
+            // the app environment page is for developers only
+            assertTrue(!hasText(string(WeblateR.string.settings_label_app_environment)))
+        }
+    }
+
+    @Test
+    fun gettingTheSettingsUpdateReloadsTheMerchantConfiguration() {
+        settings().use {
+            val before = server.requests.count { it.path.endsWith("users/merchant") }
+            tap(string(WeblateR.string.settings_get_settings_update))
+            device.await { server.requests.count { it.path.endsWith("users/merchant") && it.code == 200 } > before }
+        }
+    }
+
+    @Test
+    fun aboutShowsTheAppVersionAndPrivacyPolicyOpensThePolicy() {
+        settings().use {
+            tap(string(WeblateR.string.settings_label_about_the_apps))
+            val about = device.startedActivities().single()
+            assertEquals(AppVersionActivity::class.java.name, about.component?.className)
+            ActivityScenario.launch<AppVersionActivity>(about).use { page ->
+                page.onActivity { activity ->
+                    val version = activity.findViewById<android.widget.TextView>(com.zenmetec.console.setting.presentation.R.id.tv_label_version)
+                    assertEquals(string(WeblateR.string.settings_app_version_label_version, "11.9.1"), version.text.toString())
+                }
+            }
+            tap(string(WeblateR.string.settings_label_privacy_policy))
+            val policy = device.startedActivities().single()
+            assertEquals(PrivacyPolicyActivity::class.java.name, policy.component?.className)
+            ActivityScenario.launch<PrivacyPolicyActivity>(policy).use { page ->
+                page.onActivity { activity ->
+                    val web = activity.findViewById<android.webkit.WebView>(com.zenmetec.console.setting.presentation.R.id.privacy_policy_webview)
+                    assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/Privacy_policy.html"))
+                }
+            }
+        }
+    }
+
+    @Test
+    fun aPrinterAddressSetInPrinterSettingsIsWhereOrdersPrint() {
+        settings().use { scenario ->
+            tap(string(WeblateR.string.settings_label_printer_settings_new))
+            val printers = scenario.awaitPage<PrinterSettingsFragment>()
+            tap(ConsoleDevice.PRINTER_ADDRESS)
+            val sheet = device.awaitValue { printers.childFragmentManager.fragments.filterIsInstance<IPAddressFormBottomSheet>().firstOrNull()?.takeIf { it.binding != null } }
+            sheet.binding!!.tiStandardText.setText("192.168.1.60")
+            sheet.binding!!.btnConfirm.performClick()
+            device.await { hasText("192.168.1.60") }
+
+            // an order now prints on the printer at the new address
+            device.await { server.feedConnections() > 0 }
+            device.settle(3000)
+            val order = server.placeOrder(JSONObject().put("tableNo", "T3")
+                .put("items", JSONArray().put(JSONObject().put("dishId", 1001).put("quantity", 1))))
+            val paper = PrinterDevice.get("epson")
+            device.await { paper.text.contains("Order#${order.getInt("id")}") }
+            assertEquals("TCP:192.168.1.60", paper.address)
+        }
+    }
+}
