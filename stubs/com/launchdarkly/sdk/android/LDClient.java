@@ -1,6 +1,7 @@
 // Stand-in for LaunchDarkly's Android client SDK (com.launchdarkly:launchdarkly-android-client-sdk,
 // not served by Maven Central): the client com.zenmetec.console.core.LaunchDarklyInstance uses. No
-// flag service is reached: a client holds no flags, so every variation returns the caller's default.
+// flag service is reached: a boolean flag a run turns on in FLAGS (as the LaunchDarkly dashboard
+// would) answers its value; every other variation returns the caller's default.
 package com.launchdarkly.sdk.android;
 
 import android.app.Application;
@@ -8,10 +9,14 @@ import com.launchdarkly.sdk.LDContext;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 
 public final class LDClient {
     private static final Map<String, LDClient> BY_KEY = new HashMap<>();
+
+    /** Boolean flags as a run sets them on the dashboard. */
+    public static final Map<String, Boolean> FLAGS = new ConcurrentHashMap<>();
 
     private final LDContext context;
 
@@ -31,7 +36,7 @@ public final class LDClient {
         return client;
     }
 
-    public boolean boolVariation(String flagKey, boolean defaultValue) { return defaultValue; }
+    public boolean boolVariation(String flagKey, boolean defaultValue) { return FLAGS.getOrDefault(flagKey, defaultValue); }
 
     public String stringVariation(String flagKey, String defaultValue) { return defaultValue; }
 

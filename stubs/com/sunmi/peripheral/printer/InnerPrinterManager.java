@@ -7,7 +7,7 @@ import standin.printer.PrinterDevice;
 /**
  * Stand-in for Sunmi printerlibrary's InnerPrinterManager (not served): binding hands out, at once, a
  * print service that puts everything on the stand-in device "sunmi" and reports its state
- * (1 ready, 4 out of paper, 6 cover open, 505 no printer).
+ * (1 ready, 4 out of paper, 6 cover open, 505 no printer) and its mode (2 with label paper).
  */
 public class InnerPrinterManager {
     private static final InnerPrinterManager INSTANCE = new InnerPrinterManager();
@@ -53,7 +53,7 @@ public class InnerPrinterManager {
         @Override public String getPrinterModal() { return "T2"; }
         @Override public String getPrinterVersion() { return "1.0"; }
         @Override public int getPrinterPaper() { return 2; }
-        @Override public int getPrinterMode() { return 0; }
+        @Override public int getPrinterMode() { return device.isLabelMode() ? 2 : 0; }
         @Override public void getPrinterFactory(InnerResultCallback callback) { if (callback != null) callback.onReturnString("stand-in"); }
         @Override public void getPrintedLength(InnerResultCallback callback) { if (callback != null) callback.onReturnString("0"); }
         @Override public void setPrinterStyle(int key, int value) { }

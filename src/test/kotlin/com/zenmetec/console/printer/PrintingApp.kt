@@ -46,7 +46,7 @@ class PrintingApp(server: StandInServer) {
         }
     }
 
-    private val launchDarkly = LaunchDarklyInstance(ApplicationProvider.getApplicationContext(), store)
+    val launchDarkly = LaunchDarklyInstance(ApplicationProvider.getApplicationContext(), store)
     val configRepository = ReceiptConfigRepositoryImpl(store)
     val queueRepository = PrintingQueueRepositoryImpl(db.getPrintingQueueDao(), backend.logToDataDog, backend.logErrorToDataDog)
     private val apiModule = ApiModule()

@@ -1,12 +1,25 @@
 package com.zenmetec.console.printer
 
+import androidx.test.core.app.ApplicationProvider
+import com.launchdarkly.sdk.android.LDClient
+import com.zenmetec.console.core.LaunchDarklyInstance
+import com.zenmetec.console.core.constant.PrinterType
+import com.zenmetec.console.core.util.datastore.PrefKey
 import com.zenmetec.console.printer.domain.enum_.PrintStatus
 import com.zenmetec.console.printer.domain.enum_.PrintoutReceiptType
 import com.zenmetec.console.printer.domain.enum_.ReceiptSource
+import com.zenmetec.console.printer.domain.extension.qrObjectToString
 import com.zenmetec.console.printer.domain.model.PrintingQueueModel
+import com.zenmetec.console.printer.domain.model.QrDataModel
 import com.zenmetec.console.printer.domain.usecase.AddToPrintingQueue
+import com.zenmetec.console.weblate.R
+import com.zenmetec.printer.core.constant.PrinterError
+import com.zenmetec.printer.core.constant.PrinterType as LibraryPrinterType
+import com.zenmetec.tabsquareprinterconsole.domain.usecase.RetryErrorQueue
 import com.zenmetec.stubs.server.StandInServerRule
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,7 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.printer.PrinterDevice
 
-/** B5/PA1-PA3: queued orders are printed by the queue processor on the default printer and acknowledged. */
+/**
+ * B5/PA1-PA3: queued receipts (customer, kitchen, merge, label, QR, postpay, refund) are printed by
+ * the queue processor on their printer, acknowledged, and a failed job prints when retried.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PrintingQueueTest {
     @get:Rule
@@ -38,6 +54,15 @@ class PrintingQueueTest {
     fun tearDown() {
         app.db.close()
         PrinterDevice.resetAll()
+        LDClient.FLAGS.clear()
+    }
+
+    private fun string(id: Int) = ApplicationProvider.getApplicationContext<android.content.Context>().getString(id)
+
+    /** Queues [model] as the app's screens do and returns the row the queue processor printed. */
+    private fun print(model: PrintingQueueModel): PrintingQueueModel = app.onWorker {
+        AddToPrintingQueue(app.queueRepository).execute(model)
+        withTimeout(60_000) { app.observePrintingQueue().first() }
     }
 
     private fun placeOrder() = backend.server.placeOrder(
@@ -75,5 +100,108 @@ class PrintingQueueTest {
         assertTrue(acks.toString(), acks.isNotEmpty() && acks.all { it.getString("orderId") == printed.orderId })
         assertEquals("Success", acks.first().getString("printingStatus"))
         assertEquals(PrintStatus.Success.code, app.onWorker { app.queueRepository.getPrinterQueueById(printed.id, printed.orderId) }!!.status)
+    }
+
+    @Test
+    fun mergeReceiptPrintsCustomerAndKitchenPartsAsOneJob() {
+        LDClient.FLAGS[LaunchDarklyInstance.LD_MERGE_RECEIPT_PRINTING] = true
+        app.launchDarkly.init()
+        app.onWorker { while (!app.launchDarkly.isInitiated) delay(10) }
+        val order = placeOrder()
+
+        val printed = print(queued(order, PrintoutReceiptType.BOTH_RECEIPT))
+
+        assertEquals(PrintStatus.Success.code, printed.status)
+        assertEquals(epson.text, 1, epson.jobs)
+        assertTrue(epson.text, epson.text.contains(string(R.string.printer_label_payment)) && epson.text.split(dishOf(order)).size > 2)
+    }
+
+    @Test
+    fun labelReceiptPrintsALabelPerItemOnTheSunmiLabelPrinter() {
+        runBlocking { app.store.setValue(PrefKey.Printer.keyDefaultPrinterType, PrinterType.SUNMI_FP.code) }
+        val sunmi = PrinterDevice.get("sunmi").apply { setLabelMode(true) }
+        val order = placeOrder()
+
+        val printed = print(queued(order, PrintoutReceiptType.LABEL_RECEIPT))
+
+        assertEquals(PrintStatus.Success.code, printed.status)
+        assertEquals(sunmi.text, 3, sunmi.text.split(dishOf(order)).size)
+    }
+
+    @Test
+    fun qrReceiptPrintsOnThePairedQrPrinter() {
+        runBlocking {
+            app.store.setValue(PrefKey.QR.keyPairedQRPrinter, PrinterType.EPSON_TM_T82_TCP.code)
+            app.store.setValue(PrefKey.QR.keyQRPrinterDeviceIP, "192.0.2.30")
+        }
+        val qr = QrDataModel(id = "qr-7f3a", header = "Scan to order", qrString = "QR-T7-7f3a", tableNumber = "T7", pax = "2")
+
+        val printed = print(
+            PrintingQueueModel(
+                orderId = qr.id, status = PrintStatus.Pending.code, receiptType = PrintoutReceiptType.QR_RECEIPT.value,
+                receiptSource = ReceiptSource.MANUAL_REPRINT.value, data = qrObjectToString(qr), queueAddTime = System.currentTimeMillis()
+            )
+        )
+
+        assertEquals(PrintStatus.Success.code, printed.status)
+        assertEquals("TCP:192.0.2.30", epson.address)
+        assertTrue(epson.text, epson.text.contains("Scan to order") && epson.text.contains("T7") && epson.images == 1)
+    }
+
+    @Test
+    fun postpayReceiptPrintsTheTableBillAsUnpaid() {
+        val order = placeOrder()
+
+        val printed = print(
+            queued(order, PrintoutReceiptType.POSTPAY_RECEIPT)
+                .copy(orderId = "T7", receiptSource = ReceiptSource.MANUAL_REPRINT.value, paymentOption = "CASHAC")
+        )
+
+        assertEquals(PrintStatus.Success.code, printed.status)
+        listOf("${string(R.string.printer_label_table)} T7", dishOf(order), string(R.string.printer_unpaid_note))
+            .forEach { assertTrue(it, epson.text.contains(it)) }
+    }
+
+    @Test
+    fun refundReceiptPrintsTheRefundedAmount() {
+        val order = placeOrder()
+
+        val printed = print(
+            queued(order, PrintoutReceiptType.REFUND_RECEIPT)
+                .copy(receiptSource = ReceiptSource.MANUAL_REPRINT.value, refundedAmount = 3.5, paymentCode = "PAY-88")
+        )
+
+        assertEquals(PrintStatus.Success.code, printed.status)
+        listOf(string(R.string.refund_receipt_success), "3.50", "PAY-88").forEach { assertTrue(it, epson.text.contains(it)) }
+    }
+
+    @Test
+    fun aFailedPrintIsAcknowledgedAsFailedWithThePrinterError() {
+        epson.setError(PrinterDevice.Error.PAPER_EMPTY)
+        val order = placeOrder()
+
+        val printed = print(queued(order, PrintoutReceiptType.CUSTOMER_RECEIPT))
+
+        assertEquals(PrintStatus.Failed.code, printed.status)
+        val ack = backend.server.printingAcks().last()
+        assertEquals(listOf(printed.orderId, "Failed", PrinterError.ERROR_PAPER_EMPTY.message, LibraryPrinterType.EPSON_TM_M30_TCP.displayName),
+            listOf("orderId", "printingStatus", "remark", "printerModel").map { ack.getString(it) })
+    }
+
+    @Test
+    fun aFailedJobPrintsWhenRetriedAfterThePrinterIsFixed() {
+        epson.setError(PrinterDevice.Error.OFFLINE)
+        val order = placeOrder()
+        val failed = print(queued(order, PrintoutReceiptType.CUSTOMER_RECEIPT))
+        assertEquals(PrintStatus.Failed.code, failed.status)
+
+        epson.setError(PrinterDevice.Error.NONE)
+        val retried = app.onWorker {
+            RetryErrorQueue(app.queueRepository).execute(failed.id, failed.orderId)
+            withTimeout(60_000) { app.observePrintingQueue().first() }
+        }
+
+        assertEquals(PrintStatus.Success.code, retried.status)
+        assertTrue(epson.text, epson.text.contains(dishOf(order)))
     }
 }
