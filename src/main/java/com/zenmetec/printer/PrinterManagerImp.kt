@@ -730,7 +730,7 @@ internal class PrinterManagerImp @Inject constructor(
                         if (!activePrinter.isDelayApplied()) {
                             index = 4
                         }
-                        printerStatus
+                        response
                     }
                     else -> mPrinterStatus
                 }

@@ -128,24 +128,37 @@ class PrintingQueueTest {
         assertEquals(sunmi.text, 3, sunmi.text.split(dishOf(order)).size)
     }
 
+    private fun pairQrPrinter() = runBlocking {
+        app.store.setValue(PrefKey.QR.keyPairedQRPrinter, PrinterType.EPSON_TM_T82_TCP.code)
+        app.store.setValue(PrefKey.QR.keyQRPrinterDeviceIP, "192.0.2.30")
+    }
+
+    /** A table QR queued as the create-QR screen queues it. */
+    private fun qrJob(table: String, pax: String) = QrDataModel(id = "qr-$table", header = "Scan to order", qrString = "QR-$table", tableNumber = table, pax = pax).let {
+        PrintingQueueModel(
+            orderId = it.id, status = PrintStatus.Pending.code, receiptType = PrintoutReceiptType.QR_RECEIPT.value,
+            receiptSource = ReceiptSource.MANUAL_REPRINT.value, data = qrObjectToString(it), queueAddTime = System.currentTimeMillis()
+        )
+    }
+
     @Test
     fun qrReceiptPrintsOnThePairedQrPrinter() {
-        runBlocking {
-            app.store.setValue(PrefKey.QR.keyPairedQRPrinter, PrinterType.EPSON_TM_T82_TCP.code)
-            app.store.setValue(PrefKey.QR.keyQRPrinterDeviceIP, "192.0.2.30")
-        }
-        val qr = QrDataModel(id = "qr-7f3a", header = "Scan to order", qrString = "QR-T7-7f3a", tableNumber = "T7", pax = "2")
+        pairQrPrinter()
 
-        val printed = print(
-            PrintingQueueModel(
-                orderId = qr.id, status = PrintStatus.Pending.code, receiptType = PrintoutReceiptType.QR_RECEIPT.value,
-                receiptSource = ReceiptSource.MANUAL_REPRINT.value, data = qrObjectToString(qr), queueAddTime = System.currentTimeMillis()
-            )
-        )
+        val printed = print(qrJob("T7", "2"))
 
         assertEquals(PrintStatus.Success.code, printed.status)
         assertEquals("TCP:192.0.2.30", epson.address)
         assertTrue(epson.text, epson.text.contains("Scan to order") && epson.text.contains("T7") && epson.images == 1)
+    }
+
+    @Test
+    fun aReceiptThatCannotBeBuiltFailsAndThePrinterPrintsTheNextOne() {
+        pairQrPrinter()
+
+        assertEquals(PrintStatus.Failed.code, print(qrJob("T7", "two")).status)
+        assertEquals(PrintStatus.Success.code, print(qrJob("T8", "2")).status)
+        assertTrue(epson.text, epson.text.contains("T8") && !epson.text.contains("T7"))
     }
 
     @Test

@@ -158,7 +158,8 @@ class EpsonPrinter(
         try {
             receiptTemplate.constructReceipt(this)
         } catch (e: Exception) {
-            finalizePrinter()
+            internalCloseConnection()
+            return PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
         }
         val connect: Boolean = connectPrinter()
         if (!connect) {
