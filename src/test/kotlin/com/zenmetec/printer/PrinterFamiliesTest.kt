@@ -116,6 +116,8 @@ class PrinterFamiliesTest {
             ComponentName(context, PosprinterService::class.java),
             PosprinterService.PortBinder()
         )
+        // as on a device, unbinding after the print calls no onServiceDisconnected
+        shadowOf(context).setUnbindServiceCallsOnServiceDisconnected(false)
         assertCompleted(print(PrinterType.XPRINTER_TCP, "192.0.2.30", DefaultReceiptTemplate()))
         val paper = PrinterDevice.get("xprinter").text
         assertTrue(paper, paper.contains("TS Cafe") && paper.contains("Item Sold: 2") && paper.contains("DINE IN Total"))
