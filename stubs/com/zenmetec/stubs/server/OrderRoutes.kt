@@ -70,7 +70,7 @@ internal fun HttpApi.orderRoutes(state: BackendState) {
         val current = order.getString("status")
         if (current in FINAL_STATUSES) return error(400, "Order is already $current")
         if (target == "STATUS_REJECTED" && current != "STATUS_NEW" && current != "STATUS_NOT_CONFIRM") return error(400, "Only a new order can be rejected")
-        state.changeStatus(order, target, "Changed to $target by console", push = false)
+        state.changeStatus(order, target, "Changed to $target by console", push = true)
         return ok("Order updated")
     }
     post("/api/orders/update", handler = ::update)
