@@ -33,6 +33,8 @@ import com.zenmetec.android.ui.bottomSheet.region.RegionSelectorViewModel;
 import com.zenmetec.android.ui.bottomSheet.region.RegionSelectorViewModel_HiltModules;
 import com.zenmetec.console.core.LaunchDarklyInstance;
 import com.zenmetec.console.core.LocaleContextProvider;
+import com.zenmetec.console.core.TokenRefreshWorker;
+import com.zenmetec.console.core.TokenRefreshWorker_AssistedFactory;
 import com.zenmetec.console.core.config.FeedbackConfig;
 import com.zenmetec.console.core.config.FoodCourtConfig;
 import com.zenmetec.console.core.config.PauseOrdersConfig;
@@ -3481,6 +3483,8 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
 
     private Provider<StatusUpdateWorker_AssistedFactory> statusUpdateWorker_AssistedFactoryProvider;
 
+    private Provider<TokenRefreshWorker_AssistedFactory> tokenRefreshWorker_AssistedFactoryProvider;
+
     private Provider<SaveAppState> provideSaveAppStateProvider;
 
     /**
@@ -3698,11 +3702,11 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       // map. ImmutableMap.of throws on a duplicate key, so every worker needs a distinct name. The
       // raw Provider casts let each specifically typed provider fit the wildcard value type; this
       // is unchecked.
-      return ImmutableMap.of("com.zenmetec.service.FetchEcmsSettingsWorker", ((Provider) fetchEcmsSettingsWorker_AssistedFactoryProvider), "com.zenmetec.service.ServiceRestartWorker", ((Provider) serviceRestartWorker_AssistedFactoryProvider), "com.zenmetec.service.StatusUpdateWorker", ((Provider) statusUpdateWorker_AssistedFactoryProvider));
+      return ImmutableMap.of("com.zenmetec.service.FetchEcmsSettingsWorker", ((Provider) fetchEcmsSettingsWorker_AssistedFactoryProvider), "com.zenmetec.service.ServiceRestartWorker", ((Provider) serviceRestartWorker_AssistedFactoryProvider), "com.zenmetec.service.StatusUpdateWorker", ((Provider) statusUpdateWorker_AssistedFactoryProvider), "com.zenmetec.console.core.TokenRefreshWorker", ((Provider) tokenRefreshWorker_AssistedFactoryProvider));
     }
 
     private HiltWorkerFactory hiltWorkerFactory() {
-      // Wraps the worker map in a factory. A worker whose class name is not one of the three keys
+      // Wraps the worker map in a factory. A worker whose class name is not one of the four keys
       // gets no assisted factory from it.
       return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
     }
@@ -4094,6 +4098,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       this.workManagerRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 15);
       this.bindWorkManagerRepositoryProvider = DoubleCheck.provider((Provider) workManagerRepositoryImplProvider);
       this.statusUpdateWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+      this.tokenRefreshWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
       this.provideSaveAppStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       this.provideAppStateTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
       this.connectionLiveDataProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
@@ -4371,6 +4376,14 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
           case 37:
             // com.zenmetec.console.terminalsocket.utils.PayloadParser 
             return (T) new PayloadParser();
+
+          case 38:
+            // com.zenmetec.console.core.TokenRefreshWorker_AssistedFactory 
+            return (T) new TokenRefreshWorker_AssistedFactory() {
+              @Override
+              public TokenRefreshWorker create(Context appContext, WorkerParameters params) {
+                return new TokenRefreshWorker(appContext, params, singletonCImpl.tokenRepositoryImpl());
+              }};
 
           // Reached only by an id that has no case above.
           default: throw new AssertionError(id);

@@ -134,6 +134,7 @@ import com.zenmetec.di.router.WorkManagerRepositoryModule;
 import com.zenmetec.service.FetchEcmsSettingsWorker_HiltModule;
 import com.zenmetec.service.ServiceRestartWorker_HiltModule;
 import com.zenmetec.service.StatusUpdateWorker_HiltModule;
+import com.zenmetec.console.core.TokenRefreshWorker_HiltModule;
 import com.zenmetec.service.ZenmeTecOrderService_GeneratedInjector;
 import com.zenmetec.tabsquareprinterconsole.di.AppModule;
 import com.zenmetec.tabsquareprinterconsole.di.DaoModule;
@@ -619,6 +620,7 @@ public final class ZenmeTecApplication_HiltComponents {
       SettingRepositoryModule.class,
       SingletonRepository.class,
       StatusUpdateWorker_HiltModule.class,
+      TokenRefreshWorker_HiltModule.class,
       ZenmeTecApplication_HiltComponents.ActivityRetainedCBuilderModule.class,
       ZenmeTecApplication_HiltComponents.ServiceCBuilderModule.class,
       ZenmeTecDaoBinds.class,
