@@ -118,6 +118,8 @@ class ConsoleDevice {
             val intent = shadowOf(app).nextStartedService ?: return
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Service>
+            // a service that stopped itself is gone: the system creates a new one
+            services.filter { shadowOf(it.get()).isStoppedBySelf }.forEach { it.destroy(); services -= it }
             val running = services.firstOrNull { it.get().javaClass == type }
             val controller = running ?: Robolectric.buildService(type, intent).create().also { services += it }
             controller.withIntent(intent).startCommand(0, services.size)
