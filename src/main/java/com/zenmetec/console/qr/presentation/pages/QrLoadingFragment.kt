@@ -10,7 +10,7 @@ import com.zenmetec.console.qr.presentation.databinding.FragmentLoadingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QrLoadingFragment : BaseFragment<FragmentLoadingBinding>() {
+class QrLoadingFragment : Hilt_QrLoadingFragment<FragmentLoadingBinding>() {
 
     private val viewModel by viewModels<QRConfigViewModel>()
 

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TableViewQrListFragment :
-    BaseDetachableViewFragment<FragmentTableViewQrListBinding>() {
+    Hilt_TableViewQrListFragment<FragmentTableViewQrListBinding>() {
 
     private val viewModel by viewModels<TableListViewModel>()
 

@@ -1,0 +1,98 @@
+package com.zenmetec.console.qr
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel
+import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrActivity
+import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
+import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
+import com.zenmetec.console.qr.presentation.pages.tableview.TableViewQrListFragment
+import com.zenmetec.console.ConsoleScreens
+import com.zenmetec.console.ConsoleScreens.Companion.click
+import com.zenmetec.stubs.server.StandInServerRule
+import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
+import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.printer.PrinterDevice
+import com.zenmetec.console.qr.presentation.R as QrR
+
+/**
+ * The QR tab of an onboarded terminal (jobs Q1-Q9), reached from MainActivity's bottom navigation,
+ * against the stand-in back end and printer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZenmeTecApplication::class)
+class QrScreensTest {
+    @get:Rule
+    val backend = StandInServerRule()
+
+    private val device = ConsoleDevice()
+
+    @After
+    fun stopServices() = device.stopServices()
+
+    /** The QR tab, opened from the bottom navigation; the seeded merchant shows its tables. */
+    private fun ConsoleScreens.openQrTab(): TableViewQrListFragment {
+        openTab(R.id.nav_qr_graph)
+        return awaitPage()
+    }
+
+    /** The list view of active QRs, through the table view's manage button. */
+    private fun ConsoleScreens.openQrList(): MainQrListFragment {
+        openQrTab().click(QrR.id.actionManageQr)
+        return awaitPage()
+    }
+
+    /** The create-QR page the list view's add button opens, with the view model it creates QRs through. */
+    private fun ConsoleScreens.openCreateQr(): ActivityScenario<CreateQrActivity> {
+        awaitPage<MainQrListFragment>().click(QrR.id.btnAddQr)
+        val opened = device.startedActivities().single { it.component?.className == CreateQrActivity::class.java.name }
+        return ActivityScenario.launch<CreateQrActivity>(Intent(opened)).also { device.settle() }
+    }
+
+    private fun ActivityScenario<CreateQrActivity>.create(mode: OrderType, table: String = "", pax: Int = 0) {
+        onActivity { activity ->
+            val model = ViewModelProvider(activity)[CreateQRViewModel::class.java]
+            model.setMode(mode)
+            model.setTableNumber(table)
+            model.usePredefinedPaxSize(pax)
+            model.createQrCodes()
+        }
+    }
+
+    @Test
+    fun aDineInAndATakeAwayQrAreCreatedAndPrinted() {
+        device.onboard(backend.server)
+        device.launch().use {
+            val main = ConsoleScreens(device, it)
+            main.useTheEpsonForQrs()
+            main.openQrList()
+            main.openCreateQr().use { page ->
+                page.create(OrderType.DineIn, table = "T3", pax = 2)
+                device.await { PrinterDevice.get("epson").jobs > 0 }
+            }
+            val dineIn = PrinterDevice.get("epson").text
+            assertTrue(dineIn, dineIn.contains("Table T3") && dineIn.contains("2 Pax") && dineIn.contains("[image]"))
+
+            main.openCreateQr().use { page ->
+                page.create(OrderType.TakeAway)
+                device.await { PrinterDevice.get("epson").jobs > 1 }
+            }
+            val created = backend.server.requests.filter { it.path.endsWith("/tokens/createbulk") }
+            assertEquals(listOf(200, 200), created.map { it.code })
+            assertTrue(created[1].body, created[1].body.contains("TAKEAWAY"))
+            val takeAway = PrinterDevice.get("epson").text.substringAfter("[cut]")
+            assertTrue(takeAway, takeAway.contains("[image]") && !takeAway.contains("Table"))
+        }
+    }
+}
