@@ -1,10 +1,18 @@
 package com.zenmetec.console.qr
 
 import android.content.Intent
+import android.view.View
+import com.zenmetec.console.component.ui.textview.TextBodyBold
+import androidx.recyclerview.widget.RecyclerView
+import com.zenmetec.console.component.ui.button.ButtonPrimary
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrActivity
+import com.zenmetec.console.qr.presentation.pages.history.HistoryQrListFragment
+import com.zenmetec.console.qr.presentation.pages.history.QRHistoryState
+import com.zenmetec.console.qr.presentation.pages.history.viewobject.HistoryQr
+import com.zenmetec.console.qr.presentation.pages.qrlistview.ActiveQrViewModel
 import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
 import com.zenmetec.console.qr.presentation.pages.tableview.TableViewQrListFragment
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.printer.PrinterDevice
 import com.zenmetec.console.qr.presentation.R as QrR
+import com.zenmetec.android.ui.R as UiR
 
 /**
  * The QR tab of an onboarded terminal (jobs Q1-Q9), reached from MainActivity's bottom navigation,
@@ -95,4 +104,42 @@ class QrScreensTest {
             assertTrue(takeAway, takeAway.contains("[image]") && !takeAway.contains("Table"))
         }
     }
+
+    @Test
+    fun anActiveQrIsListedReprintedDeletedAndKeptInTheHistory() {
+        device.onboard(backend.server)
+        device.launch().use {
+            val main = ConsoleScreens(device, it)
+            main.useTheEpsonForQrs()
+            main.openQrList()
+            main.openCreateQr().use { page ->
+                page.create(OrderType.DineIn, table = "T2", pax = 4)
+                device.await { PrinterDevice.get("epson").jobs == 1 }
+            }
+            // pulled to refresh, the list shows the table's QR
+            val list = main.awaitPage<MainQrListFragment>()
+            it.onActivity { ViewModelProvider(list)[ActiveQrViewModel::class.java].refreshData() }
+            val rows = list.requireView().findViewById<RecyclerView>(QrR.id.qrList)
+            val row = device.awaitValue { rows.getChildAt(0) }
+            assertTrue(row.findViewById<TextBodyBold>(QrR.id.tableNo).text.contains("T2"))
+
+            row.findViewById<View>(QrR.id.btnPrint).performClick()
+            device.await { PrinterDevice.get("epson").jobs == 2 }
+            assertTrue(PrinterDevice.get("epson").text.substringAfter("[cut]").contains("Table T2"))
+
+            row.findViewById<View>(QrR.id.btnDelete).performClick()
+            val confirm = device.awaitValue { list.childFragmentManager.findFragmentByTag("delete-qr")?.view }
+            it.onActivity { confirm.findViewById<ButtonPrimary>(UiR.id.primaryButton).onClick() }
+            device.await { backend.server.requests.any { call -> call.path.endsWith("/deactivate") && call.code == 200 } }
+            device.await { rows.childCount == 0 }
+
+            // the history icon: the deleted QR under the history's QR tab
+            list.click(QrR.id.actionHistory)
+            val history = main.awaitPage<HistoryQrListFragment>()
+            it.onActivity { history.viewModel.loadData(1) }
+            val deleted = device.awaitValue { (history.viewModel.uiState.value as? QRHistoryState.QRList)?.list }
+            assertEquals(listOf("T2"), deleted.filterIsInstance<HistoryQr.Content>().map { qr -> qr.tableNumber })
+        }
+    }
 }
+
