@@ -16,7 +16,7 @@ class SimpleOptionSelectorBottomSheet(
     isPaddingAlreadyApplied: Boolean = false,
     private val hasConfirmButton: Boolean,
     private val onItemChangeConfirmed: (OptionItem) -> Unit
-) : BaseOptionSelectorBottomSheet(
+) : Hilt_SimpleOptionSelectorBottomSheet(
     titleSelector,
     subtitleSelector,
     buttonLabel,

@@ -47,7 +47,7 @@ class NewTerminalProcessingBottomSheet(
     val amount: Double,
     val orderId: String,
     val onPaymentSuccess: (String, String) -> Unit
-) : BottomSheetDialogFragment() {
+) : Hilt_NewTerminalProcessingBottomSheet() {
 
     private var binding: BaseComposeBottomSheetBinding? = null
     private val viewModel: NewTerminalCollectionViewModel by viewModels()

@@ -10,15 +10,15 @@ import dagger.hilt.android.AndroidEntryPoint
 class EnvironmentSelectorBottomSheet(
     title: String,
     val onEnvironmentChanged: (String) -> Unit
-) : BaseOptionSelectorBottomSheet (
+) : Hilt_EnvironmentSelectorBottomSheet(
     title,
     "",
     "",
-    hasConfirmButton = false,
-    shouldDetectScreenFirst = false,
-    shouldShowCloseButton = true,
-    autoSelectFirstOption = false,
-    isPaddingAlreadyApplied = false
+    false,
+    false,
+    true,
+    false,
+    false
 ) {
 
     private val viewModel : EnvSelectorViewModel by viewModels()

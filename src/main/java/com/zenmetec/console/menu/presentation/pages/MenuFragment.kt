@@ -29,7 +29,7 @@ import javax.inject.Singleton
 
 @AndroidEntryPoint
 @Singleton
-class MenuFragment @Inject constructor() : BaseFragment<FragmentMenuBinding>() {
+class MenuFragment @Inject constructor() : Hilt_MenuFragment() {
 
     /**
      * Scoped to the activity, so the state stays shared with other fragments in the same activity,

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StationSelectorBottomSheet(
     title: String,
     private val onItemChangeSubmitted: (KitchenStation) -> Unit
-) : BaseOptionSelectorBottomSheet(
+) : Hilt_StationSelectorBottomSheet(
     title,
     "",
     "",

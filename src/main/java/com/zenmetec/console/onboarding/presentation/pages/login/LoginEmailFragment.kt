@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * LoginViewModel, which enables the confirm button and runs the login.
  */
 @AndroidEntryPoint
-class LoginEmailFragment : BaseFragment<FragmentLoginEmailBinding>() {
+class LoginEmailFragment : Hilt_LoginEmailFragment() {
 
     /**
      * Scoped to the parent login page, so the page's confirm button logs in with what is typed

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * LoginViewModel, which keeps the last valid key for the login.
  */
 @AndroidEntryPoint
-class LoginMerchantKeyFragment : BaseFragment<FragmentLoginMerchantKeyBinding>() {
+class LoginMerchantKeyFragment : Hilt_LoginMerchantKeyFragment() {
 
     private val viewModel: LoginViewModel by viewModels(
         ownerProducer = { requireParentFragment() }

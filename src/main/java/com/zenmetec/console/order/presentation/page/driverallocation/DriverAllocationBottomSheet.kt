@@ -18,7 +18,7 @@ class DriverAllocationBottomSheet(
     private val isAllocating: Boolean,
     private val onCancelSuccess: () -> Unit,
     private val onCancelFailed: () -> Unit,
-) : BaseBottomSheetFragment<BottomSheetAllocatingDriverBinding>(true) {
+) : Hilt_DriverAllocationBottomSheet(true) {
 
     private val viewModel: DriverAllocationViewModel by viewModels()
 

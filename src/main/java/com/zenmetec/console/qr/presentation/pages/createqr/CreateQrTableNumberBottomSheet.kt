@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CreateQrTableNumberBottomSheet :
-    BaseFragmentBottomSheetDebounce<BottomSheetCreateQrBinding>() {
+    Hilt_CreateQrTableNumberBottomSheet() {
 
     private var tableNumber: String? = null
     internal var payment: LatestPayment? = null

@@ -10,7 +10,7 @@ import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TableNumberInputBottomSheet : TextFieldBottomSheet<TextfieldBottomSheetBinding>() {
+class TableNumberInputBottomSheet : Hilt_TableNumberInputBottomSheet() {
     /**
      * Scoped to the activity, so confirming writes the table number into the same
      * CreateQRViewModel the host screen reads.

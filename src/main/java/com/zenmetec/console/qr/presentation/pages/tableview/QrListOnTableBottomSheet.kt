@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class QrListOnTableBottomSheet : BaseBottomSheetFragment<BottomSheetQrListOnTableBinding>() {
+class QrListOnTableBottomSheet : Hilt_QrListOnTableBottomSheet() {
     private var qrAdapter: ActiveQrListAdapter? = null
     /**
      * The second argument is the isCancel flag for the created QR.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * bar while a page loads.
  */
 @AndroidEntryPoint
-class FoodpandaSupportActivity : AppCompatActivity() {
+class FoodpandaSupportActivity : Hilt_FoodpandaSupportActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

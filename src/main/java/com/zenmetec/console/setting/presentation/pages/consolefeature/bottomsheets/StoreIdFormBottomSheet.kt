@@ -14,7 +14,7 @@ import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreIdFormBottomSheet(private val initialValue : Long) : BaseBottomSheetFragment<TextfieldBottomSheetBinding>() {
+class StoreIdFormBottomSheet(private val initialValue : Long) : Hilt_StoreIdFormBottomSheet() {
 
     /**
      * Scoped to the parent fragment, so the submission state is shared with the screen that opened

@@ -11,7 +11,7 @@ class TerminalDeviceOptionBottomSheet(
     title: String,
     isPaddingAlreadyApplied: Boolean,
     private val onItemChangeSubmitted: (TerminalDevice) -> Unit
-) : BaseOptionSelectorBottomSheet(
+) : Hilt_TerminalDeviceOptionBottomSheet(
     title,
     "",
     "",

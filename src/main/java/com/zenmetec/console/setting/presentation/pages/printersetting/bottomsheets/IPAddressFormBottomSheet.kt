@@ -14,7 +14,7 @@ import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IPAddressFormBottomSheet(private val value: String, private val printerLabel: String,private val inputType: InputTextType) : BaseBottomSheetFragment<TextfieldBottomSheetBinding>() {
+class IPAddressFormBottomSheet(private val value: String, private val printerLabel: String,private val inputType: InputTextType) : Hilt_IPAddressFormBottomSheet() {
 
     /**
      * Scoped to the parent fragment so the confirm button updates the same PrinterSettingViewModel

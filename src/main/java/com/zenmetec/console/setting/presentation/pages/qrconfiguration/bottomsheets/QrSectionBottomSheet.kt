@@ -23,7 +23,7 @@ class QrSectionBottomSheet(
     private val qrLabel: String,
     private val qrSection: QrSectionType,
     private val res: Resources,
-) : BaseBottomSheetFragment<TextfieldBottomSheetBinding>() {
+) : Hilt_QrSectionBottomSheet() {
 
     /**
      * Shared with the parent QrConfigurationFragment, so the saved value reaches its list.

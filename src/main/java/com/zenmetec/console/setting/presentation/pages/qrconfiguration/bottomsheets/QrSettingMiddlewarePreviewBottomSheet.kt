@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * as the printer preview, read from the QR configuration screen's view model.
  */
 @AndroidEntryPoint
-class QrSettingMiddlewarePreviewBottomSheet : BottomSheetDialogFragment() {
+class QrSettingMiddlewarePreviewBottomSheet : Hilt_QrSettingMiddlewarePreviewBottomSheet() {
 
 	/**
 	 * Shares the view model of the parent fragment, so this sheet must be shown from that

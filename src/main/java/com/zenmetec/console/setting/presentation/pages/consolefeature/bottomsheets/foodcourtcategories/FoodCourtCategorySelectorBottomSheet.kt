@@ -12,7 +12,7 @@ class FoodCourtCategorySelectorBottomSheet(
     isPaddingAlreadyApplied: Boolean,
     private val onItemChangeSubmitted: (SettingsFoodCourtCategory?) -> Unit,
 ) :
-    BaseOptionSelectorBottomSheet(
+    Hilt_FoodCourtCategorySelectorBottomSheet(
         title,
         "",
         "",
