@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
+import com.zenmetec.console.onboarding.presentation.OnBoardingActivity
 import com.zenmetec.console.setting.presentation.pages.appversion.AppVersionActivity
 import com.zenmetec.console.setting.presentation.pages.mainsetting.SettingFragment
 import com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSettingsFragment
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.printer.PrinterDevice
 import com.zenmetec.console.weblate.R as WeblateR
 
@@ -82,6 +84,9 @@ class SettingScreensTest {
         compose.onAllNodesWithText(text)[0].performClick()
         device.settle(500)
     }
+
+    /** The activity the page restarts into; the Compose clock runs (it moves as the test reads nodes). */
+    private fun restarted(): Intent = device.awaitValue { compose.waitForIdle(); device.startedActivities().lastOrNull() }
 
     @Test
     fun settingsHomeShowsTheMerchantAndItsPages() {
@@ -150,5 +155,20 @@ class SettingScreensTest {
             device.await { paper.text.contains("Order#${order.getInt("id")}") }
             assertEquals("TCP:192.168.1.60", paper.address)
         }
+    }
+
+    @Test
+    fun loggingOutUnregistersTheTerminalAndRestartsIntoOnboarding() {
+        settings().use {
+            tap(string(WeblateR.string.logout))
+            val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+            device.await { server.requests.any { it.path.endsWith("devices/unreg") } }
+            val restart = restarted()
+            assertEquals(MainActivity::class.java.name, restart.component?.className)
+            // the restarted console finds the terminal logged out and opens onboarding
+            ActivityScenario.launch<MainActivity>(restart).use { device.settle() }
+        }
+        assertEquals(setOf(OnBoardingActivity.actionIntent), device.startedActivities().map { it.action }.toSet())
     }
 }
