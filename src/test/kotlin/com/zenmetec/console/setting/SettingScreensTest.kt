@@ -171,4 +171,15 @@ class SettingScreensTest {
         }
         assertEquals(setOf(OnBoardingActivity.actionIntent), device.startedActivities().map { it.action }.toSet())
     }
+
+    @Test
+    fun aLanguageChosenInSettingsRestartsTheConsoleInThatLanguage() {
+        settings().use {
+            tap("ENG")
+            tap("中文")
+            tap(string(WeblateR.string.button_confirm_label))
+            assertEquals(MainActivity::class.java.name, restarted().component?.className)
+        }
+        settings().use { device.await { hasText("中文") && !hasText("ENG") } }
+    }
 }
