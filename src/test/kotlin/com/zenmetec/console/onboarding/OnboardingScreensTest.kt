@@ -14,6 +14,7 @@ import com.zenmetec.console.onboarding.presentation.bottom_sheets.LanguageSelect
 import com.zenmetec.console.onboarding.presentation.pages.appmodesetup.OnBoardingAppModeFragment
 import com.zenmetec.console.onboarding.presentation.pages.getstarted.GetStartedFragment
 import com.zenmetec.console.onboarding.presentation.pages.login.LoginEmailFragment
+import com.zenmetec.console.onboarding.presentation.pages.login.LoginMerchantKeyFragment
 import com.zenmetec.console.onboarding.presentation.pages.login.OnBoardingLoginFragment
 import com.zenmetec.console.onboarding.presentation.pages.login.RateLimitingWarningBottomSheet
 import com.zenmetec.console.onboarding.presentation.pages.printersetup.OnBoardingPrinterSetupFragment
@@ -180,5 +181,26 @@ class OnboardingScreensTest {
             device.await { server.feedConnections() > 0 }
         }
         assertNotNull(server.devices().single())
+    }
+
+    @Test
+    fun aMerchantKeyAloneIsRefusedWithoutASignedInSession() {
+        open().use { scenario ->
+            val login = loginPage(scenario)
+            // the app hides the merchant key tab; its page is the pager's second
+            login.binding!!.vpLogin.setCurrentItem(1, false)
+            login.child<LoginMerchantKeyFragment>().binding!!.merchantKeyText.setText(server.merchantKey)
+            device.settle(200)
+            login.binding!!.btnConfirm.performClick()
+            // the merchant's configuration is asked for with the key, an authenticated call
+            // (Require-Authentication) the back end refuses without a session: the user is told
+            device.await { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast())
+            val asked = server.requests.single { it.path.endsWith("users/merchant") }
+            assertEquals(401, asked.code)
+            assertTrue(asked.body.contains(server.merchantKey))
+            assertTrue(scenario.page() is OnBoardingLoginFragment)
+            assertEquals(0, server.devices().size)
+        }
     }
 }
