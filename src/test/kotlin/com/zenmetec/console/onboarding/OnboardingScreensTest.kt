@@ -203,4 +203,22 @@ class OnboardingScreensTest {
             assertEquals(0, server.devices().size)
         }
     }
+
+    @Test
+    fun aRegionChosenOnTheLoginPageRestartsOnboardingInThatRegion() {
+        val emea = device.app.getString(WeblateR.string.region_emea)
+        val restarted = open().use { scenario ->
+            loginPage(scenario).binding!!.regionDropDownText.performClick()
+            device.settle(500)
+            compose.onNodeWithText(emea).performClick()
+            compose.onNodeWithText(device.app.getString(WeblateR.string.button_confirm_label)).performClick()
+            // the onboarding screens are rebuilt for the region's back end
+            device.awaitValue { device.startedActivities().lastOrNull() }
+        }
+        assertEquals(OnBoardingActivity::class.java.name, restarted.component?.className)
+        open(restarted).use { scenario ->
+            val login = loginPage(scenario)
+            device.await { login.binding!!.regionDropDownText.text.toString() == emea }
+        }
+    }
 }
