@@ -12,6 +12,7 @@ import com.zenmetec.console.setting.presentation.pages.mainsetting.SettingFragme
 import com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSettingsFragment
 import com.zenmetec.console.setting.presentation.pages.printersetting.bottomsheets.IPAddressFormBottomSheet
 import com.zenmetec.console.setting.presentation.pages.privacypolicy.PrivacyPolicyActivity
+import com.zenmetec.console.setting.presentation.pages.receipt.ReceiptSettingFragment
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.R
@@ -181,5 +182,21 @@ class SettingScreensTest {
             assertEquals(MainActivity::class.java.name, restarted().component?.className)
         }
         settings().use { device.await { hasText("中文") && !hasText("ENG") } }
+    }
+
+    private fun count(text: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    @Test
+    fun receiptSettingsChangeTheNumberOfCustomerReceipts() {
+        settings().use { scenario ->
+            tap(string(WeblateR.string.settings_label_printer_configuration_new))
+            scenario.awaitPage<ReceiptSettingFragment>()
+            // the customer copies' box, then the kitchen copies'
+            device.await { count("1x") == 2 }
+            tap("1x")
+            tap("2x")
+            tap(string(WeblateR.string.button_confirm_label))
+            device.await { count("2x") == 1 && count("1x") == 1 }
+        }
     }
 }
