@@ -13,6 +13,14 @@ import com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSet
 import com.zenmetec.console.setting.presentation.pages.printersetting.bottomsheets.IPAddressFormBottomSheet
 import com.zenmetec.console.setting.presentation.pages.privacypolicy.PrivacyPolicyActivity
 import com.zenmetec.console.setting.presentation.pages.receipt.ReceiptSettingFragment
+import com.zenmetec.console.core.constant.PrinterType
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText as textIs
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import com.zenmetec.console.setting.presentation.pages.qrconfiguration.QrConfigurationFragment
+import com.zenmetec.console.setting.presentation.pages.qrconfiguration.bottomsheets.QrSettingMiddlewarePreviewBottomSheet
+import com.zenmetec.console.setting.presentation.pages.qrconfiguration.bottomsheets.QrSettingPreviewBottomSheet
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.R
@@ -78,7 +86,7 @@ class SettingScreensTest {
             device.await { scenario.page() is SettingFragment && hasText(server.merchantKey) }
         }
 
-    private fun hasText(text: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    private fun hasText(text: String) = compose.onAllNodes(textIs(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun tap(text: String) {
         device.await { hasText(text) }
@@ -184,7 +192,7 @@ class SettingScreensTest {
         settings().use { device.await { hasText("中文") && !hasText("ENG") } }
     }
 
-    private fun count(text: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+    private fun count(text: String) = compose.onAllNodes(textIs(text)).fetchSemanticsNodes().size
 
     @Test
     fun receiptSettingsChangeTheNumberOfCustomerReceipts() {
@@ -197,6 +205,41 @@ class SettingScreensTest {
             tap("2x")
             tap(string(WeblateR.string.button_confirm_label))
             device.await { count("2x") == 1 && count("1x") == 1 }
+        }
+    }
+
+    @Test
+    fun qrReceiptSettingsPreviewAndPrintATestQrOnTheQrPrinter() {
+        settings().use { scenario ->
+            // QR codes print on a printer of their own (QR printing is on), chosen in printer settings
+            tap(string(WeblateR.string.settings_label_printer_settings_new))
+            val printers = scenario.awaitPage<PrinterSettingsFragment>()
+            device.await { hasText(string(WeblateR.string.settings_printer_settings_label_qr_printer_title)) }
+            device.await { hasText(PrinterType.NONE.label) }
+            compose.onAllNodesWithText(PrinterType.NONE.label).onLast().performClick()
+            device.settle(500)
+            compose.onAllNodesWithText(PrinterType.EPSON_TM_M30_TCP.label).onLast().performClick()
+            tap(string(WeblateR.string.button_confirm_label))
+            val qrAddress = hasClickAction() and textIs("")
+            device.await { compose.onAllNodes(qrAddress).fetchSemanticsNodes().size == 1 }
+            compose.onNode(qrAddress).performClick()
+            val sheet = device.awaitValue { printers.childFragmentManager.fragments.filterIsInstance<IPAddressFormBottomSheet>().firstOrNull()?.takeIf { it.binding != null } }
+            sheet.binding!!.tiStandardText.setText("192.168.1.70")
+            sheet.binding!!.btnConfirm.performClick()
+            device.await { hasText("192.168.1.70") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+            tap(string(WeblateR.string.settings_label_qr_configuration))
+            val qr = scenario.awaitPage<QrConfigurationFragment>()
+            tap(string(WeblateR.string.qr_print_setting_preview))
+            val preview = device.awaitValue { qr.childFragmentManager.fragments.firstOrNull { it is QrSettingPreviewBottomSheet || it is QrSettingMiddlewarePreviewBottomSheet } as? androidx.fragment.app.DialogFragment }
+            preview.dismiss()
+            tap(string(WeblateR.string.qr_print_setting_test_print))
+            // a sample QR ticket (its code drawn as an image) prints on the QR printer
+            val paper = PrinterDevice.get("epson")
+            device.await(30000) { paper.text.contains("Table A02") }
+            assertEquals(1, paper.images)
+            assertEquals("TCP:192.168.1.70", paper.address)
         }
     }
 }
