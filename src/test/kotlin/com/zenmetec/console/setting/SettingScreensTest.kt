@@ -17,6 +17,8 @@ import com.zenmetec.console.core.constant.PrinterType
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText as textIs
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.isToggleable
+import com.zenmetec.console.setting.presentation.pages.consolefeature.ConsoleFeaturesFragment
 import androidx.compose.ui.test.onNodeWithText
 import com.zenmetec.console.setting.presentation.pages.qrconfiguration.QrConfigurationFragment
 import com.zenmetec.console.setting.presentation.pages.qrconfiguration.bottomsheets.QrSettingMiddlewarePreviewBottomSheet
@@ -240,6 +242,35 @@ class SettingScreensTest {
             device.await(30000) { paper.text.contains("Table A02") }
             assertEquals(1, paper.images)
             assertEquals("TCP:192.168.1.70", paper.address)
+        }
+    }
+
+    /** Flips the switch on the row of [label]. */
+    private fun toggle(label: String) {
+        device.await { hasText(label) }
+        val row = compose.onNodeWithText(label).fetchSemanticsNode().boundsInRoot
+        val switches = compose.onAllNodes(isToggleable())
+        switches[switches.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.y in row.top..row.bottom }].performClick()
+        device.settle(500)
+    }
+
+    @Test
+    fun turningOffDynamicQrRestartsTheConsoleOnConsoleFeaturesWithoutTheQrTab() {
+        val restart = settings().use { scenario ->
+            tap(string(WeblateR.string.settings_label_console_features))
+            scenario.awaitPage<ConsoleFeaturesFragment>()
+            toggle(string(WeblateR.string.settings_console_features_label_dynamic_qr))
+            restarted()
+        }
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        ActivityScenario.launch<MainActivity>(restart).use { scenario ->
+            // the console reopens on the settings tab and goes on to the page it restarted from
+            device.awaitValue { compose.waitForIdle(); scenario.page() as? ConsoleFeaturesFragment }
+            scenario.onActivity { activity ->
+                val menu = activity.binding.bottomNavigation.menu
+                assertEquals(R.id.nav_graph_settings, activity.binding.bottomNavigation.selectedItemId)
+                assertEquals(listOf("Orders", "Menu", "Settings"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+            }
         }
     }
 }
