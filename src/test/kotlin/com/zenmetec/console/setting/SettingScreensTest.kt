@@ -17,6 +17,7 @@ import com.zenmetec.console.core.constant.PrinterType
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText as textIs
 import androidx.compose.ui.test.onLast
+import com.zenmetec.console.setting.presentation.pages.printersetting.bluetoothselector.BluetoothSelectorFragment
 import androidx.compose.ui.test.isToggleable
 import com.zenmetec.console.setting.presentation.pages.consolefeature.ConsoleFeaturesFragment
 import androidx.compose.ui.test.onNodeWithText
@@ -273,4 +274,34 @@ class SettingScreensTest {
             }
         }
     }
+
+    @Test
+    fun aBluetoothPrinterIsPairedThroughTheBluetoothPicker() {
+        // the terminal's Bluetooth is on and bonded to a receipt printer
+        val bluetooth = device.app.getSystemService(android.bluetooth.BluetoothManager::class.java).adapter
+        shadowOf(bluetooth).setEnabled(true)
+        val printer = bluetooth.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(printer).setName("XP-58")
+        shadowOf(bluetooth).setBondedDevices(setOf(printer))
+        settings().use { scenario ->
+            tap(string(WeblateR.string.settings_label_printer_settings_new))
+            scenario.awaitPage<PrinterSettingsFragment>()
+            tap(PrinterType.EPSON_TM_M30_TCP.label)
+            compose.onAllNodesWithText(PrinterType.EPSON_TM_M30_BT.label).onLast().performClick()
+            tap(string(WeblateR.string.button_confirm_label))
+            tap(string(WeblateR.string.label_not_paired))
+            val picker = device.awaitValue { compose.waitForIdle(); scenario.page() as? BluetoothSelectorFragment }
+            val list = picker.binding!!.listBluetoothDevice
+            val found = device.awaitValue { (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { it.hasText("XP-58") } }
+            found.performClick()
+            device.settle(500)
+            picker.binding!!.ivGoBack.performClick()
+            scenario.awaitPage<PrinterSettingsFragment>()
+            device.await { hasText(string(WeblateR.string.label_paired_with, "00:11:22:33:44:55")) }
+        }
+    }
+
+    private fun android.view.View.hasText(text: String): Boolean =
+        (this as? android.widget.TextView)?.text?.toString() == text ||
+            (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).any { group.getChildAt(it).hasText(text) } } == true
 }
