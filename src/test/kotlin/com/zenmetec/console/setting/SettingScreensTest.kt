@@ -18,6 +18,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText as textIs
 import androidx.compose.ui.test.onLast
 import com.zenmetec.console.setting.presentation.pages.printersetting.bluetoothselector.BluetoothSelectorFragment
+import com.zenmetec.console.setting.presentation.pages.printersetting.bluetoothselector.SunmiCloudSelectorFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zenmetec.console.setting.presentation.R as SettingR
 import androidx.compose.ui.test.isToggleable
 import com.zenmetec.console.setting.presentation.pages.consolefeature.ConsoleFeaturesFragment
 import androidx.compose.ui.test.onNodeWithText
@@ -275,6 +278,27 @@ class SettingScreensTest {
         }
     }
 
+    /**
+     * Printer settings: the default printer becomes [type], whose picker (returned) lists
+     * [deviceName]; it is chosen there and the settings show the printer paired as [pairedAs].
+     */
+    private fun ActivityScenario<MainActivity>.pairThroughPicker(type: PrinterType, deviceName: String, pairedAs: String): Fragment {
+        tap(string(WeblateR.string.settings_label_printer_settings_new))
+        awaitPage<PrinterSettingsFragment>()
+        tap(PrinterType.EPSON_TM_M30_TCP.label)
+        compose.onAllNodesWithText(type.label).onLast().performClick()
+        tap(string(WeblateR.string.button_confirm_label))
+        tap(string(WeblateR.string.label_not_paired))
+        val picker = device.awaitValue { compose.waitForIdle(); page()?.takeIf { it !is PrinterSettingsFragment } }
+        val list = picker.requireView().findViewById<RecyclerView>(SettingR.id.listBluetoothDevice)
+        device.awaitValue { (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { it.hasText(deviceName) } }.performClick()
+        device.settle(500)
+        picker.requireView().findViewById<android.view.View>(SettingR.id.iv_go_back).performClick()
+        awaitPage<PrinterSettingsFragment>()
+        device.await { hasText(string(WeblateR.string.label_paired_with, pairedAs)) }
+        return picker
+    }
+
     @Test
     fun aBluetoothPrinterIsPairedThroughTheBluetoothPicker() {
         // the terminal's Bluetooth is on and bonded to a receipt printer
@@ -284,20 +308,17 @@ class SettingScreensTest {
         shadowOf(printer).setName("XP-58")
         shadowOf(bluetooth).setBondedDevices(setOf(printer))
         settings().use { scenario ->
-            tap(string(WeblateR.string.settings_label_printer_settings_new))
-            scenario.awaitPage<PrinterSettingsFragment>()
-            tap(PrinterType.EPSON_TM_M30_TCP.label)
-            compose.onAllNodesWithText(PrinterType.EPSON_TM_M30_BT.label).onLast().performClick()
-            tap(string(WeblateR.string.button_confirm_label))
-            tap(string(WeblateR.string.label_not_paired))
-            val picker = device.awaitValue { compose.waitForIdle(); scenario.page() as? BluetoothSelectorFragment }
-            val list = picker.binding!!.listBluetoothDevice
-            val found = device.awaitValue { (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { it.hasText("XP-58") } }
-            found.performClick()
-            device.settle(500)
-            picker.binding!!.ivGoBack.performClick()
-            scenario.awaitPage<PrinterSettingsFragment>()
-            device.await { hasText(string(WeblateR.string.label_paired_with, "00:11:22:33:44:55")) }
+            val picker = scenario.pairThroughPicker(PrinterType.EPSON_TM_M30_BT, "XP-58", "00:11:22:33:44:55")
+            assertTrue(picker is BluetoothSelectorFragment)
+        }
+    }
+
+    @Test
+    fun aSunmiCloudPrinterIsPairedThroughTheSunmiCloudPicker() {
+        settings().use { scenario ->
+            // the Sunmi search finds the stand-in cloud printer on USB; a USB one is shown by name
+            val picker = scenario.pairThroughPicker(PrinterType.SUNMI_CLOUD_USB, "CloudPrinter-StandIn", "CloudPrinter-StandIn")
+            assertTrue(picker is SunmiCloudSelectorFragment)
         }
     }
 
