@@ -8,7 +8,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
+import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
+import com.zenmetec.android.ui.base.adapter.OptionItem
 import com.zenmetec.android.ui.bottomSheet.outletselector.OutletSelectorSheet
 import com.zenmetec.android.ui.bottomSheet.payment.PaymentDetailsBottomSheet
 import com.zenmetec.android.ui.bottomSheet.payment.model.TransactionsPayment
@@ -20,6 +23,7 @@ import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,12 +55,19 @@ class HiltSheetsTest {
         device.stopServices()
     }
 
-    private fun show(sheet: DialogFragment) {
+    /** The console's fragment manager, launching the console on first use. */
+    private fun console(): FragmentManager {
         if (!::console.isInitialized) {
             device.onboard(backend.server)
             console = device.launch()
         }
-        console.onActivity { sheet.show(it.supportFragmentManager, "sheet") }
+        lateinit var manager: FragmentManager
+        console.onActivity { manager = it.supportFragmentManager }
+        return manager
+    }
+
+    private fun show(sheet: DialogFragment) {
+        sheet.show(console(), "sheet")
         device.settle(500)
     }
 
@@ -120,5 +131,40 @@ class HiltSheetsTest {
         lateinit var refund: DialogFragment
         console.onActivity { refund = it.supportFragmentManager.findFragmentByTag("Refund options") as DialogFragment }
         assertEquals("SGD 25.90", refund.requireView().findViewById<TextView>(RefundR.id.amount).text.toString())
+    }
+
+    @Test
+    fun optionSelectorReturnsTheChosenOption() {
+        val items = listOf(
+            OptionItem(label = "English", isActive = true, payload = "en"),
+            OptionItem(label = "Bahasa Indonesia", isActive = false, payload = "id"),
+        )
+        var chosen: OptionItem? = null
+        BaseOptionSelectorBottomSheet.showSimpleSelector(
+            titleSelector = "Language",
+            items = items,
+            onItemChangeConfirmed = { chosen = this },
+            manager = console(),
+        )
+        device.settle(500)
+        compose.onNodeWithText("Language").assertExists()
+        compose.onNodeWithText("Bahasa Indonesia").performClick()
+        assertNull(chosen) // with a confirm button, a tap only selects
+        compose.onNodeWithText(device.app.getString(WeblateR.string.button_confirm_label)).performClick()
+        assertEquals("id", chosen?.payload)
+        device.settle(500)
+        assertNull(console().findFragmentByTag("selector-dialog"))
+
+        // Without a confirm button the tap itself confirms.
+        BaseOptionSelectorBottomSheet.showSimpleSelector(
+            titleSelector = "Printer",
+            items = items,
+            hasConfirmButton = false,
+            onItemChangeConfirmed = { chosen = this },
+            manager = console(),
+        )
+        device.settle(500)
+        compose.onNodeWithText("English").performClick()
+        assertEquals("en", chosen?.payload)
     }
 }

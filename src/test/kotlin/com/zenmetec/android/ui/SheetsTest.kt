@@ -7,9 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.material.button.MaterialButton
-import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.ConfirmationBottomSheet
-import com.zenmetec.android.ui.base.adapter.OptionItem
 import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
 import com.zenmetec.console.component.ui.button.ButtonOutlined
 import com.zenmetec.console.component.ui.button.ButtonPrimary
@@ -94,40 +92,5 @@ class SheetsTest {
         idle()
         assertFalse(dialog.isShowing)
         assertNull(activity.supportFragmentManager.findFragmentByTag("label"))
-    }
-
-    @Test
-    fun optionSelectorReturnsTheChosenOption() {
-        val items = listOf(
-            OptionItem(label = "English", isActive = true, payload = "en"),
-            OptionItem(label = "Bahasa Indonesia", isActive = false, payload = "id"),
-        )
-        var chosen: OptionItem? = null
-        BaseOptionSelectorBottomSheet.showSimpleSelector(
-            titleSelector = "Language",
-            items = items,
-            onItemChangeConfirmed = { chosen = this },
-            manager = activity.supportFragmentManager,
-        )
-        idle()
-        compose.onNodeWithText("Language").assertExists()
-        compose.onNodeWithText("Bahasa Indonesia").performClick()
-        assertNull(chosen) // with a confirm button, a tap only selects
-        compose.onNodeWithText(activity.getString(WeblateR.string.button_confirm_label)).performClick()
-        assertEquals("id", chosen?.payload)
-        idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("selector-dialog"))
-
-        // Without a confirm button the tap itself confirms.
-        BaseOptionSelectorBottomSheet.showSimpleSelector(
-            titleSelector = "Printer",
-            items = items,
-            hasConfirmButton = false,
-            onItemChangeConfirmed = { chosen = this },
-            manager = activity.supportFragmentManager,
-        )
-        idle()
-        compose.onNodeWithText("English").performClick()
-        assertEquals("en", chosen?.payload)
     }
 }
