@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Stand-in for the sales-report calls the app makes: every report is computed from the orders
  * the server holds in the requested period (startDate/endDate, filtered by order types, payment
- * types, sources and statuses): sales summary, summaries by payment type, order type and source,
+ * types (an unpaid order has none to filter by), sources and statuses): sales summary, summaries by payment type, order type and source,
  * order lists, offline-payment list and summary, the PDF summary and the payment-type mapping.
  */
 internal fun HttpApi.reportRoutes(state: BackendState) {
@@ -23,9 +23,9 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
         return state.ordersOf(call.param("merchantKey")).filter { o ->
             val at = parseTime(o.getString("createdDate"))!!
             (from == null || !at.isBefore(from)) && (to == null || !at.isAfter(to)) &&
-                (types == null || o.optString("orderType") in types) && (sources == null || o.optString("appType") in sources) &&
+                (types == null || orderTypeCode(o) in types) && (sources == null || sourceCode(o) in sources) &&
                 (statuses == null || o.getString("status") in statuses) &&
-                (payTypes == null || paymentTypes(o).any { it in payTypes })
+                (payTypes == null || paymentTypes(o).let { paid -> paid.isEmpty() || paid.any { it in payTypes } })
         }
     }
     fun sales(call: HttpApi.Call) = orders(call).filter { !it.optBoolean("isVoid") && it.getString("status") != "STATUS_REJECTED" }
@@ -53,8 +53,8 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
         }.toJsonArray())
     }
     post("api/v2/merchants/{merchantKey}/reports/paymenttypesummary/generate") { grouped(it, "paymentType") { o -> paymentTypes(o).ifEmpty { listOf("UNPAID") } } }
-    post("api/v2/merchants/{merchantKey}/reports/ordertypesummary/generate") { grouped(it, "orderType") { o -> listOf(o.optString("orderType")) } }
-    post("api/v2/merchants/{merchantKey}/reports/ordersourcesummary/generate") { grouped(it, "source") { o -> listOf(o.optString("appType")) } }
+    post("api/v2/merchants/{merchantKey}/reports/ordertypesummary/generate") { grouped(it, "orderType") { o -> listOf(orderTypeCode(o)) } }
+    post("api/v2/merchants/{merchantKey}/reports/ordersourcesummary/generate") { grouped(it, "source") { o -> listOf(sourceCode(o)) } }
 
     post("api/v2/merchants/{merchantKey}/reports/orderlist/generate") { call -> ok(orders(call).map { reportRow(it) }.toJsonArray()) }
     post("api/v2/merchants/{merchantKey}/reports/offlinepaymentorderlist") { call ->
@@ -85,6 +85,20 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
 
 private fun paymentTypes(o: JSONObject) =
     o.getJSONArray("orderPayments").objects().filter { it.getInt("status") == 1 }.map { it.optString("paymentType") }.distinct()
+
+/** The report code of an order's type ("Take Away" ordered for later is PICKUP_LATER), as the report filter names it. */
+private fun orderTypeCode(o: JSONObject): String {
+    val type = o.optString("orderType").lowercase(Locale.ROOT)
+    val later = o.has("orderAdvance")
+    return when {
+        "deliver" in type -> if (later) "DELIVERY_LATER" else "DELIVERY"
+        "take" in type || "pick" in type -> if (later) "PICKUP_LATER" else "TAKE_AWAY"
+        else -> "DINE_IN"
+    }
+}
+
+/** The report code of an order's source: QR orders come from the SmartWeb ordering page. */
+private fun sourceCode(o: JSONObject) = o.optString("appType").uppercase(Locale.ROOT).let { if (it == "QR") "SMARTWEB" else it }
 
 private fun offline(o: JSONObject) = o.getJSONArray("orderPayments").objects().filter { it.optBoolean("isOffline") && it.getInt("status") == 1 }
 

@@ -36,8 +36,8 @@ class SalesReportTest {
 
         assertEquals(2, summary.sales?.totalOrder)
         assertEquals(paid.getDouble("totalAmount") + unpaid.getDouble("totalAmount"), summary.sales?.totalAmount!!, 0.001)
-        assertEquals(mapOf("Dine In" to 1, "Take Away" to 1), summary.orderType.associate { it.name to it.count })
+        assertEquals(mapOf("DINE_IN" to 1, "TAKE_AWAY" to 1), summary.orderType.associate { it.name to it.count })
         assertEquals(mapOf("CASH" to 1, "UNPAID" to 1), summary.paymentType.associate { it.payload to it.count })
-        assertEquals(unpaid.getDouble("orderAmount"), summary.orderType.single { it.name == "Take Away" }.total!!, 0.001)
+        assertEquals(unpaid.getDouble("orderAmount"), summary.orderType.single { it.name == "TAKE_AWAY" }.total!!, 0.001)
     }
 }
