@@ -86,13 +86,17 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
 private fun paymentTypes(o: JSONObject) =
     o.getJSONArray("orderPayments").objects().filter { it.getInt("status") == 1 }.map { it.optString("paymentType") }.distinct()
 
-/** The report code of an order's type ("Take Away" ordered for later is PICKUP_LATER), as the report filter names it. */
-private fun orderTypeCode(o: JSONObject): String {
+/** The report code of an order's type, as the report filter names it: ordered for later, TAKE_AWAY is PICKUP_LATER. */
+private fun orderTypeCode(o: JSONObject) = serveTypeCode(o).let { code ->
+    if (!o.has("orderAdvance")) code else when (code) { "TAKE_AWAY" -> "PICKUP_LATER"; "DELIVERY" -> "DELIVERY_LATER"; else -> code }
+}
+
+/** The code of how an order is served ("Take Away" is TAKE_AWAY), now or later. */
+private fun serveTypeCode(o: JSONObject): String {
     val type = o.optString("orderType").lowercase(Locale.ROOT)
-    val later = o.has("orderAdvance")
     return when {
-        "deliver" in type -> if (later) "DELIVERY_LATER" else "DELIVERY"
-        "take" in type || "pick" in type -> if (later) "PICKUP_LATER" else "TAKE_AWAY"
+        "deliver" in type -> "DELIVERY"
+        "take" in type || "pick" in type -> "TAKE_AWAY"
         else -> "DINE_IN"
     }
 }
@@ -107,9 +111,9 @@ private fun reportRow(o: JSONObject) = JSONObject().put("id", o.getInt("id")).pu
     .put("appType", o.optString("appType")).put("createdDate", o.getString("createdDate")).put("void", o.optBoolean("isVoid"))
     .put("orderPayments", o.getJSONArray("orderPayments").objects().map {
         JSONObject().put("paymentType", it.optString("paymentType")).put("paymentDisplayName", it.optString("paymentType")) }.toJsonArray())
-    .put("orderAmount", o.getDouble("totalAmount")).put("orderType", o.optString("orderType")).put("queueNo", o.optString("queueNo"))
-    .put("source", o.optString("appType")).put("status", o.getString("status")).put("terminal", o.optString("terminal"))
-    .put("orderServeType", o.optString("orderType"))
+    .put("orderAmount", o.getDouble("totalAmount")).put("orderType", serveTypeCode(o)).put("queueNo", o.optString("queueNo"))
+    .put("source", sourceCode(o)).put("status", o.getString("status")).put("terminal", o.optString("terminal"))
+    .put("orderServeType", if (o.has("orderAdvance")) "ADVANCE" else "NORMAL")
     .put("paidByPaymentTerminal", o.getJSONArray("orderPayments").objects().any { it.optString("paymentType") == "TERMINAL" })
 
 /** A one-page PDF holding [lines] of text. */

@@ -5,7 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.zenmetec.console.ConsoleScreens
 import com.zenmetec.console.report.domain.model.ReportDownloadState
+import androidx.navigation.fragment.findNavController
+import com.zenmetec.console.core.model.OrderType
+import com.zenmetec.console.report.presentation.adapter.TransactionOrdersItems
 import com.zenmetec.console.report.presentation.ui.MerchantReportFragment
+import com.zenmetec.console.report.presentation.ui.MerchantReportFragmentDirections
+import com.zenmetec.console.report.presentation.ui.OfflineSummaryFragment
+import com.zenmetec.console.report.presentation.ui.ReportDetailFragment
+import com.zenmetec.console.report.presentation.ui.viewobjects.ReportDetailQuery
 import com.zenmetec.console.report.presentation.ui.viewobjects.ReportContent
 import com.zenmetec.console.report.presentation.util.ReportString
 import com.zenmetec.console.report.presentation.viewModels.SalesReportViewModel
@@ -28,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The sales report (jobs RP1, RP5), opened from Settings › Report on an onboarded terminal, against
+ * The sales report (jobs RP1-RP5), opened from Settings › Report on an onboarded terminal, against
  * the stand-in back end: the Compose home page is read through the activity's SalesReportViewModel,
  * as the page shows it.
  */
@@ -100,6 +107,47 @@ class ReportScreensTest {
             assertTrue(pdf.startsWith("%PDF") && "Orders: 1" in pdf)
             // the print button queues the report for the printer (rendering it needs pdfium's native library)
             device.await { model.isPrintingQueueAdded.value == true }
+        }
+    }
+
+    @Test
+    fun theFilterNarrowsTheReportToItsOrdersAndOfflinePayments() {
+        backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
+        val takeAway = backend.server.placeOrder(JSONObject().put("orderType", "Take Away")
+            .put("payment", JSONObject().put("paymentType", "NETS").put("isOffline", true)))
+        device.onboard(backend.server)
+        device.launch().use {
+            val screens = ConsoleScreens(device, it)
+            val (model, _) = screens.openReport()
+            val content = model.shown(model.reportContent)
+            // the filter sheet: dine-in unticked, then Apply
+            it.onActivity {
+                model.filter.selectOrderType(OrderType.DineIn.rawString, false)
+                model.loadReport(isNewSession = true)
+            }
+            device.await { content().filterIsInstance<ReportContent.OrderTypeItem>().map { o -> o.type } == listOf(OrderType.TakeAway) }
+            assertEquals(takeAway.getDouble("totalAmount"), content().filterIsInstance<ReportContent.GrandItem>().single().value, 0.001)
+
+            // "See all transactions": the order list of the filtered report
+            val page = screens.awaitPage<MerchantReportFragment>()
+            val orders = model.shown(model.reportDetail.orderList)
+            it.onActivity {
+                model.reportDetail.selectDetailQueries(mapOf(ReportDetailQuery.All to ""))
+                page.findNavController().navigate(MerchantReportFragmentDirections.actionMerchantReportFragmentToReportDetail("All", "$", false))
+            }
+            screens.awaitPage<ReportDetailFragment>()
+            val listed = device.awaitValue { orders().filterIsInstance<TransactionOrdersItems.Transactions>().takeIf { l -> l.isNotEmpty() } }
+            assertEquals(listOf(takeAway.getInt("id")), listed.map { o -> o.orderId })
+            assertEquals(OrderType.TakeAway.rawString, listed.single().orderType)
+
+            // back, then the manual (offline) payments' summary
+            val offline = model.shown(model.reportDetail.offlineSummary)
+            it.onActivity { screens.page()!!.findNavController().popBackStack() }
+            val home = screens.awaitPage<MerchantReportFragment>()
+            it.onActivity { home.findNavController().navigate(MerchantReportFragmentDirections.actionMerchantReportFragmentToOfflineSummary()) }
+            screens.awaitPage<OfflineSummaryFragment>()
+            val summary = device.awaitValue { offline().singleOrNull() }
+            assertEquals("NETS" to 1, summary.paymentName to summary.totalOrders)
         }
     }
 }
