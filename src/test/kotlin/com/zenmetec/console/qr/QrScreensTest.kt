@@ -2,6 +2,10 @@ package com.zenmetec.console.qr
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import com.zenmetec.console.component.ui.textview.TextBodyBold
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.console.component.ui.button.ButtonPrimary
@@ -25,6 +29,7 @@ import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
 import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -141,5 +146,35 @@ class QrScreensTest {
             assertEquals(listOf("T2"), deleted.filterIsInstance<HistoryQr.Content>().map { qr -> qr.tableNumber })
         }
     }
-}
 
+    @Test
+    fun theQrListIsSearchedByTableAndAQrPreviewed() {
+        device.onboard(backend.server)
+        device.launch().use {
+            val main = ConsoleScreens(device, it)
+            main.useTheEpsonForQrs()
+            main.openQrList()
+            for ((n, table) in listOf("T2", "T3").withIndex()) main.openCreateQr().use { page ->
+                page.create(OrderType.DineIn, table = table, pax = 2)
+                device.await { PrinterDevice.get("epson").jobs == n + 1 }
+            }
+            val list = main.awaitPage<MainQrListFragment>()
+            it.onActivity { ViewModelProvider(list)[ActiveQrViewModel::class.java].refreshData() }
+            val rows = list.requireView().findViewById<RecyclerView>(QrR.id.qrList)
+            device.await { rows.childCount == 2 }
+
+            // the search icon, "T3" and the keyboard's search key
+            list.click(QrR.id.actionSearch)
+            val search = list.requireView().findViewById<EditText>(QrR.id.searchInput)
+            it.onActivity { search.setText("T3"); search.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            device.await { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextBodyBold>(QrR.id.tableNo).text.contains("T3") }
+            assertTrue(backend.server.requests.any { call -> call.path.endsWith("/tokens") && call.query.orEmpty().contains("tableNumber=T3") })
+
+            // the row's QR icon: the preview sheet with the table's QR
+            rows.getChildAt(0).findViewById<View>(QrR.id.btnViewQr).performClick()
+            val preview = device.awaitValue { list.childFragmentManager.findFragmentByTag("qr-preview")?.view }
+            device.await { preview.findViewById<TextView>(QrR.id.tableNumber).text.contains("T3") }
+            assertNotNull(preview.findViewById<ImageView>(QrR.id.qrImage).drawable)
+        }
+    }
+}

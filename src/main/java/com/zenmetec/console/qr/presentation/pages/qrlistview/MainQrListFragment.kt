@@ -118,6 +118,9 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
             // Pull-to-refresh stays off while the search bar is open.
             refresher.isEnabled = false
         }
+        onSearchActionTriggered(searchInput) { keyword ->
+            lifecycleScope.launch { viewModel.searchPagedActiveQr(keyword).collectLatest { qrAdapter?.submitData(it) } }
+        }
         actionClose.setOnClickListener {
             // Closing the search clears the query, turns refresh back on and reloads the full
             // list.
