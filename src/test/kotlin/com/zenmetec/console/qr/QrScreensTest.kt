@@ -2,6 +2,8 @@ package com.zenmetec.console.qr
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.snackbar.SnackbarContentLayout
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.console.component.ui.button.ButtonPrimary
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrActivity
 import com.zenmetec.console.qr.presentation.pages.history.HistoryQrListFragment
@@ -30,6 +33,7 @@ import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -175,6 +179,36 @@ class QrScreensTest {
             val preview = device.awaitValue { list.childFragmentManager.findFragmentByTag("qr-preview")?.view }
             device.await { preview.findViewById<TextView>(QrR.id.tableNumber).text.contains("T3") }
             assertNotNull(preview.findViewById<ImageView>(QrR.id.qrImage).drawable)
+        }
+    }
+
+    /** The message of the snackbar shown in this view tree. */
+    private fun View.snackbarText(): String? = when (this) {
+        is SnackbarContentLayout -> messageView.text.toString()
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).snackbarText() }
+        else -> null
+    }
+
+    @Test
+    fun aPaymentNotificationFromFirestoreIsShownOnTheTableView() {
+        // the merchant's payment notifications in Firestore, with two earlier payments
+        val store = FirebaseFirestore.getInstance().apply { clearPersistence() }
+        val merchant = store.collection("payment_notification").document(backend.server.merchantKey)
+        merchant.set(mapOf("merchantKey" to backend.server.merchantKey))
+        fun paid(table: String, at: Long) = mapOf("datetime" to at, "data" to mapOf("status" to 1),
+            "bill" to mapOf("tableNumber" to table, "currency" to "SGD", "orderDetails" to mapOf("grandTotal" to "14.99")))
+        merchant.collection("ts_notification_data").document("p1").set(paid("T1", 1))
+        merchant.collection("ts_notification_data").document("p2").set(paid("P1", 2))
+        device.onboard(backend.server)
+        device.launch().use {
+            val tables = ConsoleScreens(device, it).openQrTab()
+            device.settle()
+            assertNull(tables.requireActivity().window.decorView.snackbarText()) // earlier payments are not announced
+
+            // a customer pays at table T2
+            merchant.collection("ts_notification_data").document("p3").set(paid("T2", 3))
+            val snackbar = device.awaitValue { tables.requireActivity().window.decorView.snackbarText() }
+            assertEquals("Table T2 paid the bill", snackbar)
         }
     }
 }
