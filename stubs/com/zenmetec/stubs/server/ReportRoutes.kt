@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Stand-in for the sales-report calls the app makes: every report is computed from the orders
  * the server holds in the requested period (startDate/endDate, filtered by order types, payment
- * types, sources and statuses): sales summary, summaries by payment type, order type and source,
+ * types (an unpaid order has none to filter by), sources and statuses): sales summary, summaries by payment type, order type and source,
  * order lists, offline-payment list and summary, the PDF summary and the payment-type mapping.
  */
 internal fun HttpApi.reportRoutes(state: BackendState) {
@@ -23,9 +23,9 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
         return state.ordersOf(call.param("merchantKey")).filter { o ->
             val at = parseTime(o.getString("createdDate"))!!
             (from == null || !at.isBefore(from)) && (to == null || !at.isAfter(to)) &&
-                (types == null || o.optString("orderType") in types) && (sources == null || o.optString("appType") in sources) &&
+                (types == null || orderTypeCode(o) in types) && (sources == null || sourceCode(o) in sources) &&
                 (statuses == null || o.getString("status") in statuses) &&
-                (payTypes == null || paymentTypes(o).any { it in payTypes })
+                (payTypes == null || paymentTypes(o).let { paid -> paid.isEmpty() || paid.any { it in payTypes } })
         }
     }
     fun sales(call: HttpApi.Call) = orders(call).filter { !it.optBoolean("isVoid") && it.getString("status") != "STATUS_REJECTED" }
@@ -53,8 +53,8 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
         }.toJsonArray())
     }
     post("api/v2/merchants/{merchantKey}/reports/paymenttypesummary/generate") { grouped(it, "paymentType") { o -> paymentTypes(o).ifEmpty { listOf("UNPAID") } } }
-    post("api/v2/merchants/{merchantKey}/reports/ordertypesummary/generate") { grouped(it, "orderType") { o -> listOf(o.optString("orderType")) } }
-    post("api/v2/merchants/{merchantKey}/reports/ordersourcesummary/generate") { grouped(it, "source") { o -> listOf(o.optString("appType")) } }
+    post("api/v2/merchants/{merchantKey}/reports/ordertypesummary/generate") { grouped(it, "orderType") { o -> listOf(orderTypeCode(o)) } }
+    post("api/v2/merchants/{merchantKey}/reports/ordersourcesummary/generate") { grouped(it, "source") { o -> listOf(sourceCode(o)) } }
 
     post("api/v2/merchants/{merchantKey}/reports/orderlist/generate") { call -> ok(orders(call).map { reportRow(it) }.toJsonArray()) }
     post("api/v2/merchants/{merchantKey}/reports/offlinepaymentorderlist") { call ->
@@ -86,6 +86,24 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
 private fun paymentTypes(o: JSONObject) =
     o.getJSONArray("orderPayments").objects().filter { it.getInt("status") == 1 }.map { it.optString("paymentType") }.distinct()
 
+/** The report code of an order's type, as the report filter names it: ordered for later, TAKE_AWAY is PICKUP_LATER. */
+private fun orderTypeCode(o: JSONObject) = serveTypeCode(o).let { code ->
+    if (!o.has("orderAdvance")) code else when (code) { "TAKE_AWAY" -> "PICKUP_LATER"; "DELIVERY" -> "DELIVERY_LATER"; else -> code }
+}
+
+/** The code of how an order is served ("Take Away" is TAKE_AWAY), now or later. */
+private fun serveTypeCode(o: JSONObject): String {
+    val type = o.optString("orderType").lowercase(Locale.ROOT)
+    return when {
+        "deliver" in type -> "DELIVERY"
+        "take" in type || "pick" in type -> "TAKE_AWAY"
+        else -> "DINE_IN"
+    }
+}
+
+/** The report code of an order's source: QR orders come from the SmartWeb ordering page. */
+private fun sourceCode(o: JSONObject) = o.optString("appType").uppercase(Locale.ROOT).let { if (it == "QR") "SMARTWEB" else it }
+
 private fun offline(o: JSONObject) = o.getJSONArray("orderPayments").objects().filter { it.optBoolean("isOffline") && it.getInt("status") == 1 }
 
 /** An order as the report's order list reads it. */
@@ -93,9 +111,9 @@ private fun reportRow(o: JSONObject) = JSONObject().put("id", o.getInt("id")).pu
     .put("appType", o.optString("appType")).put("createdDate", o.getString("createdDate")).put("void", o.optBoolean("isVoid"))
     .put("orderPayments", o.getJSONArray("orderPayments").objects().map {
         JSONObject().put("paymentType", it.optString("paymentType")).put("paymentDisplayName", it.optString("paymentType")) }.toJsonArray())
-    .put("orderAmount", o.getDouble("totalAmount")).put("orderType", o.optString("orderType")).put("queueNo", o.optString("queueNo"))
-    .put("source", o.optString("appType")).put("status", o.getString("status")).put("terminal", o.optString("terminal"))
-    .put("orderServeType", o.optString("orderType"))
+    .put("orderAmount", o.getDouble("totalAmount")).put("orderType", serveTypeCode(o)).put("queueNo", o.optString("queueNo"))
+    .put("source", sourceCode(o)).put("status", o.getString("status")).put("terminal", o.optString("terminal"))
+    .put("orderServeType", if (o.has("orderAdvance")) "ADVANCE" else "NORMAL")
     .put("paidByPaymentTerminal", o.getJSONArray("orderPayments").objects().any { it.optString("paymentType") == "TERMINAL" })
 
 /** A one-page PDF holding [lines] of text. */
