@@ -481,7 +481,7 @@ class MainViewModel @Inject constructor(
             // instead of replacing the first.
             observeQrReceiptsUseCase()
                 .collectLatest { receipts ->
-                    _qrReceipts.value = receipts
+                    QrReceiptsHandler(this@MainViewModel).handle(receipts)
                 }
         }
     }
