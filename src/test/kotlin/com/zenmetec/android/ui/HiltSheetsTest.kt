@@ -47,22 +47,22 @@ class HiltSheetsTest {
     val compose = createEmptyComposeRule()
 
     private val device = ConsoleDevice()
-    private lateinit var console: ActivityScenario<MainActivity>
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     @After
     fun stopServices() {
-        console.close()
+        scenario.close()
         device.stopServices()
     }
 
     /** The console's fragment manager, launching the console on first use. */
     private fun console(): FragmentManager {
-        if (!::console.isInitialized) {
+        if (!::scenario.isInitialized) {
             device.onboard(backend.server)
-            console = device.launch()
+            scenario = device.launch()
         }
         lateinit var manager: FragmentManager
-        console.onActivity { manager = it.supportFragmentManager }
+        scenario.onActivity { manager = it.supportFragmentManager }
         return manager
     }
 
@@ -129,7 +129,7 @@ class HiltSheetsTest {
         device.settle(500)
         assertFalse(sheet.isAdded)
         lateinit var refund: DialogFragment
-        console.onActivity { refund = it.supportFragmentManager.findFragmentByTag("Refund options") as DialogFragment }
+        scenario.onActivity { refund = it.supportFragmentManager.findFragmentByTag("Refund options") as DialogFragment }
         assertEquals("SGD 25.90", refund.requireView().findViewById<TextView>(RefundR.id.amount).text.toString())
     }
 
