@@ -1,0 +1,109 @@
+package com.zenmetec.console.qr
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import com.zenmetec.console.ConsoleScreens
+import com.zenmetec.console.setting.presentation.viewobject.MenuType
+import com.zenmetec.console.qr.presentation.pages.postpay.ui.PaidConfirmationPostFragment
+import com.zenmetec.console.qr.presentation.pages.tableview.ContentTableFragment
+import com.zenmetec.console.qr.presentation.pages.tableview.TableViewQrListFragment
+import com.zenmetec.stubs.server.StandInServerRule
+import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
+import com.zenmetec.tabsquareprinterconsole.R
+import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.zenmetec.console.qr.presentation.R as QrR
+
+/**
+ * Post-pay on the QR tab (job Q10): a table with an order on it is opened from the table grid, its
+ * bill paid in cash, and the table closed, against the stand-in back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZenmeTecApplication::class)
+class PostPayScreensTest {
+    @get:Rule
+    val backend = StandInServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val device = ConsoleDevice()
+
+    @After
+    fun stopServices() = device.stopServices()
+
+    @Test
+    fun aTablesBillIsPaidInCashAndTheTableClosed() {
+        device.onboard(backend.server)
+        val order = backend.server.placeOrder(JSONObject().put("tableNo", "T1"))
+        device.launch().use {
+            val main = ConsoleScreens(device, it)
+            // Settings > ECMS settings: the merchant's QR config (dynamic, post-pay) is fetched
+            main.openSetting(MenuType.EcmsSetting)
+            device.await { backend.server.requests.any { call -> call.path.endsWith("/qrconfigs") && call.code == 200 } }
+            device.settle()
+            main.openTab(R.id.nav_qr_graph)
+            val tables = main.awaitPage<TableViewQrListFragment>()
+            val grid = device.awaitValue {
+                tables.childFragmentManager.fragments.filterIsInstance<ContentTableFragment>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(QrR.id.contentList)
+            }
+            val card = device.awaitValue {
+                grid.rows().firstOrNull { row -> row.shows("T1") }
+            }
+            (card.findViewById<View>(QrR.id.container) ?: card).performClick()
+
+            // the bill sheet: pay the bill, select the payment, cash, the exact amount, confirm
+            val total = "%.2f".format(order.getDouble("totalAmount"))
+            device.await { compose.onAllNodesWithText("Pay bill").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Pay bill").performClick()
+            val confirm = device.awaitValue {
+                tables.childFragmentManager.fragments.firstNotNullOfOrNull { page ->
+                    page.childFragmentManager.findFragmentByTag("payment confirmation") as? PaidConfirmationPostFragment
+                }?.view
+            }
+            confirm.findViewById<View>(QrR.id.selectPaymentBtn).performClick()
+            device.settle()
+            compose.onNodeWithText("Cash").performClick()
+            device.settle()
+            compose.onAllNodes(hasText(total, substring = true) and hasClickAction()).onFirst().performClick()
+            // the confirm button lies below the small test screen: its click action is run directly
+            compose.onNodeWithText("Confirm payment".uppercase()).performSemanticsAction(SemanticsActions.OnClick)
+            val paid = device.awaitValue { backend.server.requests.firstOrNull { call -> call.path.endsWith("/pay") } }
+            assertEquals(200, paid.code)
+            assertTrue(paid.path, paid.path.contains("/table/T1/session/${order.getString("posSessionId")}/"))
+            assertTrue(paid.body, paid.body.contains("""{"type":"CASH","amount":"$total"}"""))
+
+            // the success sheet's way back to the tables: the bill is settled, T1's session closed and
+            // the table gone from the grid of open tables
+            compose.onNodeWithText("Back to QR").performSemanticsAction(SemanticsActions.OnClick)
+            device.await { grid.rows().none { row -> row.shows("T1") } }
+        }
+    }
+
+    private fun RecyclerView.rows() = (0 until childCount).map(::getChildAt)
+
+    private fun View.shows(text: String): Boolean = when (this) {
+        is TextView -> this.text.toString() == text
+        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+        else -> false
+    }
+}
