@@ -56,7 +56,7 @@ class HiltSheetsTest {
     }
 
     /** The console's fragment manager, launching the console on first use. */
-    private fun console(): FragmentManager {
+    private fun consoleFragments(): FragmentManager {
         if (!::console.isInitialized) {
             device.onboard(backend.server)
             console = device.launch()
@@ -67,7 +67,7 @@ class HiltSheetsTest {
     }
 
     private fun show(sheet: DialogFragment) {
-        sheet.show(console(), "sheet")
+        sheet.show(consoleFragments(), "sheet")
         device.settle(500)
     }
 
@@ -144,7 +144,7 @@ class HiltSheetsTest {
             titleSelector = "Language",
             items = items,
             onItemChangeConfirmed = { chosen = this },
-            manager = console(),
+            manager = consoleFragments(),
         )
         device.settle(500)
         compose.onNodeWithText("Language").assertExists()
@@ -153,7 +153,7 @@ class HiltSheetsTest {
         compose.onNodeWithText(device.app.getString(WeblateR.string.button_confirm_label)).performClick()
         assertEquals("id", chosen?.payload)
         device.settle(500)
-        assertNull(console().findFragmentByTag("selector-dialog"))
+        assertNull(consoleFragments().findFragmentByTag("selector-dialog"))
 
         // Without a confirm button the tap itself confirms.
         BaseOptionSelectorBottomSheet.showSimpleSelector(
@@ -161,7 +161,7 @@ class HiltSheetsTest {
             items = items,
             hasConfirmButton = false,
             onItemChangeConfirmed = { chosen = this },
-            manager = console(),
+            manager = consoleFragments(),
         )
         device.settle(500)
         compose.onNodeWithText("English").performClick()
