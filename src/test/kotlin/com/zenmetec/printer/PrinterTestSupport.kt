@@ -3,6 +3,8 @@ package com.zenmetec.printer
 import android.os.Looper
 import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.printer.core.constant.Country
+import com.zenmetec.printer.devices.epson.MultitonEpsonPrinter
+import com.zenmetec.printer.devices.epson.SingletonEpsonPrinter
 import com.zenmetec.printer.util.PrinterResponse
 import com.zenmetec.printer.util.dispatcher.PrinterDispatcherProvider
 import com.zenmetec.printer.util.translator.PrinterTranslator
@@ -76,4 +78,15 @@ internal fun writeTwoPagePdf(file: java.io.File): java.io.File = file.apply {
             "4 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\n" +
             "trailer << /Root 1 0 R >>\n%%EOF\n"
     )
+}
+
+/**
+ * A new process starts with no Epson driver. Robolectric keeps the printer library's statics from
+ * one test to the next, with the SDK connection of a print the previous test's app left running,
+ * so each test's process start drops them.
+ */
+fun resetPrinterDrivers() {
+    SingletonEpsonPrinter::class.java.getDeclaredField("epsonPrinter").apply { isAccessible = true }.set(null, null)
+    MultitonEpsonPrinter::class.java.getDeclaredField("instances").apply { isAccessible = true }
+        .set(null, mutableListOf<Any>())
 }

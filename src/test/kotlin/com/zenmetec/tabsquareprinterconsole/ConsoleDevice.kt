@@ -16,6 +16,7 @@ import com.zenmetec.console.core.constant.PrinterType
 import com.zenmetec.console.onboarding.presentation.pages.login.LoginViewModel
 import com.zenmetec.console.onboarding.presentation.pages.printersetup.PrinterSetupViewModel
 import com.zenmetec.stubs.server.StandInServer
+import com.zenmetec.printer.resetPrinterDrivers
 import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +59,7 @@ class ConsoleDevice {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         PrinterDevice.resetAll()
+        resetPrinterDrivers()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> sounds += player }
         packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->

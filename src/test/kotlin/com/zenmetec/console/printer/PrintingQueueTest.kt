@@ -1,5 +1,6 @@
 package com.zenmetec.console.printer
 
+import com.zenmetec.printer.resetPrinterDrivers
 import androidx.test.core.app.ApplicationProvider
 import com.launchdarkly.sdk.android.LDClient
 import com.zenmetec.console.core.LaunchDarklyInstance
@@ -47,6 +48,7 @@ class PrintingQueueTest {
 
     @Before
     fun setUp() {
+        resetPrinterDrivers()
         app = PrintingApp(backend.server)
     }
 
