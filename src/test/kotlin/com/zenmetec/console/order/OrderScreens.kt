@@ -17,6 +17,7 @@ import com.zenmetec.stubs.server.StandInServer
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import com.zenmetec.tabsquareprinterconsole.ui.order.ComposedPrinterConsoleFragment
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The order tab of a running console, read and tapped as a user does: the texts its Compose
@@ -56,11 +57,14 @@ class OrderScreens(val device: ConsoleDevice, private val scenario: ActivityScen
         else -> emptyList()
     }
 
+    /** The semantics nodes of each window shown (the activity's, then its sheets' and dialogs'). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> = roots().flatMap(::composeRoots).flatMap { root ->
+    private fun windows(): List<List<SemanticsNode>> = roots().map { window -> composeRoots(window).flatMap { root ->
         root.measureAndLayoutForTest()
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-    }
+    } }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatten()
 
     /** The texts the screens show now. */
     fun texts(): List<String> = onActivity {
@@ -76,7 +80,10 @@ class OrderScreens(val device: ConsoleDevice, private val scenario: ActivityScen
     private fun showing(text: String, millis: Long = 15000, condition: () -> Boolean) =
         runCatching { device.await(millis, condition) }.getOrElse { throw AssertionError("\"$text\" not shown in ${texts()}") }
 
-    /** Taps the nearest clickable holder of the shown [text] or content description (exact match). */
+    /**
+     * Taps the nearest clickable holder of the shown [text] or content description (exact match),
+     * in the topmost window that shows it.
+     */
     fun tap(text: String) = act(text, SemanticsActions.OnClick)
 
     /** Long-presses the nearest holder of the shown [text]. */
@@ -85,8 +92,9 @@ class OrderScreens(val device: ConsoleDevice, private val scenario: ActivityScen
     private fun act(text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>>) {
         showing(text) { shows(text) || onActivity { nodes().any { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } } }
         onActivity {
-            val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
-                text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            val node = windows().reversed().firstNotNullOf { window -> window.firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
             val holder = generateSequence(node) { it.parent }.first { action in it.config }
             holder.config[action].action!!.invoke()
         }
@@ -108,6 +116,9 @@ fun ConsoleDevice.onOrdersTab(server: StandInServer, block: (OrderScreens) -> Un
         val screens = OrderScreens(this, scenario)
         await { server.feedConnections() > 0 }
         screens.awaitText("Live Orders")
+        // from here frames come as the clock moves (as on a device), so a running animation (a
+        // spinner) does not keep the main looper busy within one tick
+        ShadowChoreographer.setPaused(true)
         block(screens)
     }
 }

@@ -1,0 +1,84 @@
+package com.zenmetec.console.order
+
+import com.zenmetec.stubs.server.StandInServerRule
+import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
+import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.printer.PrinterDevice
+
+/**
+ * The order detail sheet opened from a live order's card (jobs D1, D2): it shows the order, and its
+ * buttons reprint the customer, kitchen and refund receipts on the terminal's (stand-in) printer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZenmeTecApplication::class, qualifiers = TABLET)
+class OrderDetailScreensTest {
+    @get:Rule
+    val backend = StandInServerRule()
+
+    private val device = ConsoleDevice()
+
+    @After
+    fun stopServices() = device.stopServices()
+
+    private val paper get() = PrinterDevice.get("epson")
+
+    /** An order placed and printed on arrival; its detail sheet opened from its card. */
+    private fun OrderScreens.openDetail(): String {
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T4").put("customerName", "Ann")
+            .put("items", org.json.JSONArray().put(JSONObject().put("dishId", 1002).put("quantity", 2)))).getInt("id").toString()
+        awaitText("#$orderId")
+        device.await { backend.server.printingAcks().any { it.getString("orderId") == orderId } }
+        device.settle()
+        tap("#$orderId")
+        awaitText("Dan Dan Noodles")
+        return orderId
+    }
+
+    /** Taps [button] of the detail sheet and returns what the printer printed for it. */
+    private fun OrderScreens.reprint(button: String): String {
+        val jobs = paper.jobs
+        val printed = paper.text.length
+        tap(button)
+        device.await { paper.jobs > jobs }
+        device.settle()
+        return paper.text.substring(printed)
+    }
+
+    @Test
+    fun theCustomerAndKitchenReceiptsAreReprinted() = device.onOrdersTab(backend.server) { screens ->
+        val orderId = screens.openDetail()
+        assertTrue(screens.shows("Queue no."))
+
+        val customer = screens.reprint("Bottom sheet label customer")
+        assertTrue(customer, customer.contains("Order ID: $orderId") && customer.contains("Dan Dan Noodles"))
+
+        screens.openDetailAgain(orderId)
+        val kitchen = screens.reprint("Kitchen")
+        assertTrue(kitchen, kitchen.contains("Dan Dan Noodles"))
+    }
+
+    @Test
+    fun aRefundedOrdersRefundReceiptIsPrinted() = device.onOrdersTab(backend.server) { screens ->
+        val orderId = screens.openDetail()
+        screens.tap("Close sheet")
+        backend.server.changeOrderStatus(orderId, "STATUS_REFUNDED")
+        screens.awaitText("Refund")
+
+        screens.openDetailAgain(orderId)
+        val refund = screens.reprint("Refund receipt")
+        assertTrue(refund, refund.contains("Order ID: $orderId") && refund.contains("REFUND SUCCESSFUL"))
+    }
+
+    private fun OrderScreens.openDetailAgain(orderId: String) {
+        tap("#$orderId")
+        awaitText("Dan Dan Noodles")
+    }
+}
