@@ -54,10 +54,10 @@ class RefundVoidTest {
         assertEquals("OTP verified", CheckOtpUseCase(repository).run(CheckOtp(orderId = orderId, otp = "246810", paymentCode = "")).getOrThrow().message)
 
         assertTrue(CheckPasscodeUseCase(repository).run(PasscodeBody(passcode = "0000")).isFailure)
-        assertEquals("Passcode verified", CheckPasscodeUseCase(repository).run(PasscodeBody(passcode = "4321")).getOrThrow().message)
+        assertEquals("Passcode verified", CheckPasscodeUseCase(repository).run(PasscodeBody(passcode = "432100")).getOrThrow().message)
 
         UpdateRefundV4UseCase(repository, graph.launchDarkly).run(
-            RefundUpdateBodyV4(orderId = orderId, status = "FULL", reason = "Cold food", paymentCode = null, passcode = "4321", otp = null)
+            RefundUpdateBodyV4(orderId = orderId, status = "FULL", reason = "Cold food", paymentCode = null, passcode = "432100", otp = null)
         ).getOrThrow()
         val refunded = backend.server.order(orderId)!!
         assertEquals("STATUS_REFUNDED", refunded.getString("status"))
