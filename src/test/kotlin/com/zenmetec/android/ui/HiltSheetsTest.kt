@@ -47,27 +47,27 @@ class HiltSheetsTest {
     val compose = createEmptyComposeRule()
 
     private val device = ConsoleDevice()
-    private lateinit var scenario: ActivityScenario<MainActivity>
+    private lateinit var console: ActivityScenario<MainActivity>
 
     @After
     fun stopServices() {
-        scenario.close()
+        console.close()
         device.stopServices()
     }
 
     /** The console's fragment manager, launching the console on first use. */
-    private fun console(): FragmentManager {
-        if (!::scenario.isInitialized) {
+    private fun consoleFragments(): FragmentManager {
+        if (!::console.isInitialized) {
             device.onboard(backend.server)
-            scenario = device.launch()
+            console = device.launch()
         }
         lateinit var manager: FragmentManager
-        scenario.onActivity { manager = it.supportFragmentManager }
+        console.onActivity { manager = it.supportFragmentManager }
         return manager
     }
 
     private fun show(sheet: DialogFragment) {
-        sheet.show(console(), "sheet")
+        sheet.show(consoleFragments(), "sheet")
         device.settle(500)
     }
 
@@ -129,7 +129,7 @@ class HiltSheetsTest {
         device.settle(500)
         assertFalse(sheet.isAdded)
         lateinit var refund: DialogFragment
-        scenario.onActivity { refund = it.supportFragmentManager.findFragmentByTag("Refund options") as DialogFragment }
+        console.onActivity { refund = it.supportFragmentManager.findFragmentByTag("Refund options") as DialogFragment }
         assertEquals("SGD 25.90", refund.requireView().findViewById<TextView>(RefundR.id.amount).text.toString())
     }
 
@@ -144,7 +144,7 @@ class HiltSheetsTest {
             titleSelector = "Language",
             items = items,
             onItemChangeConfirmed = { chosen = this },
-            manager = console(),
+            manager = consoleFragments(),
         )
         device.settle(500)
         compose.onNodeWithText("Language").assertExists()
@@ -153,7 +153,7 @@ class HiltSheetsTest {
         compose.onNodeWithText(device.app.getString(WeblateR.string.button_confirm_label)).performClick()
         assertEquals("id", chosen?.payload)
         device.settle(500)
-        assertNull(console().findFragmentByTag("selector-dialog"))
+        assertNull(consoleFragments().findFragmentByTag("selector-dialog"))
 
         // Without a confirm button the tap itself confirms.
         BaseOptionSelectorBottomSheet.showSimpleSelector(
@@ -161,7 +161,7 @@ class HiltSheetsTest {
             items = items,
             hasConfirmButton = false,
             onItemChangeConfirmed = { chosen = this },
-            manager = console(),
+            manager = consoleFragments(),
         )
         device.settle(500)
         compose.onNodeWithText("English").performClick()
