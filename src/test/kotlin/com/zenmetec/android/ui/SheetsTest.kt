@@ -3,9 +3,6 @@ package com.zenmetec.android.ui
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.google.android.material.button.MaterialButton
 import com.zenmetec.android.ui.base.ConfirmationBottomSheet
 import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
@@ -14,7 +11,6 @@ import com.zenmetec.console.component.ui.button.ButtonPrimary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +21,6 @@ import com.zenmetec.console.weblate.R as WeblateR
 /** The shared sheets, each shown on a host activity's fragment manager and driven through its views. */
 @RunWith(RobolectricTestRunner::class)
 class SheetsTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .also { it.get().setTheme(com.zenmetec.console.component.ui.R.style.AppTheme) }
