@@ -1,8 +1,12 @@
 package com.zenmetec.console.order
 
+import com.zenmetec.console.core.constant.PrinterType
+import com.zenmetec.console.core.constant.ReceiptType
+import com.zenmetec.console.core.util.datastore.PrefKey
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -75,6 +79,24 @@ class OrderDetailScreensTest {
         screens.openDetailAgain(orderId)
         val refund = screens.reprint("Refund receipt")
         assertTrue(refund, refund.contains("Order ID: $orderId") && refund.contains("REFUND SUCCESSFUL"))
+    }
+
+    @Test
+    fun theLabelReceiptIsReprintedOnTheLabelPrinter() = device.onOrdersTab(backend.server) { screens ->
+        // the printer settings: label receipts, on the terminal's built-in Sunmi, loaded with label paper
+        runBlocking { device.app.configDataStore.run {
+            setValue(PrefKey.Printer.keyDefaultPrinterType, PrinterType.SUNMI_FP.code)
+            setValue(PrefKey.Receipt.keyDefaultReceiptType, ReceiptType.LABEL.code)
+        } }
+        val labels = PrinterDevice.get("sunmi").apply { setLabelMode(true) }
+        screens.openDetail()
+
+        val printed = labels.text.length
+        screens.tap("Bottom sheet label label receipt")
+        // one label per dish ordered
+        val label = { labels.text.substring(printed) }
+        device.await { label().contains("Item 2 of 2") }
+        assertTrue(label(), label().contains("Dan Dan Noodles") && label().contains("Item 1 of 2"))
     }
 
     private fun OrderScreens.openDetailAgain(orderId: String) {
