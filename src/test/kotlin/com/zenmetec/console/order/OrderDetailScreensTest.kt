@@ -19,7 +19,7 @@ import standin.printer.PrinterDevice
 
 /**
  * The order detail sheet opened from a live order's card (jobs D1, D2): it shows the order, and its
- * buttons reprint the customer, kitchen and refund receipts on the terminal's (stand-in) printer.
+ * buttons reprint the customer, kitchen, label and refund receipts on the terminal's (stand-in) printers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class, qualifiers = TABLET)
