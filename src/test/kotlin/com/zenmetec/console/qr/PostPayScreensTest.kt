@@ -1,5 +1,16 @@
 package com.zenmetec.console.qr
 
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.zenmetec.console.ConsoleScreens.Companion.click
+import com.zenmetec.console.component.ui.button.ButtonPrimary
+import com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel
+import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrActivity
+import com.zenmetec.console.qr.presentation.pages.postpay.ui.OrdersDetailsPostFragment
+import com.zenmetec.console.qr.presentation.pages.postpay.viewmodel.PostPayViewModel
+import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
+import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -31,10 +42,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.zenmetec.console.qr.presentation.R as QrR
+import com.zenmetec.android.ui.R as UiR
 
 /**
- * Post-pay on the QR tab (job Q10): a table with an order on it is opened from the table grid, its
- * bill paid in cash, and the table closed, against the stand-in back end.
+ * Post-pay on the QR tab (job Q9): a table with an order on it is opened from the table grid and its
+ * bill paid in cash; a paid table is closed and its QR deactivated, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class)
@@ -96,6 +108,57 @@ class PostPayScreensTest {
             // the table gone from the grid of open tables
             compose.onNodeWithText("Back to QR").performSemanticsAction(SemanticsActions.OnClick)
             device.await { grid.rows().none { row -> row.shows("T1") } }
+        }
+    }
+
+    @Test
+    fun aPaidTablesQrIsDeactivatedWhenTheTableIsClosed() {
+        // the customer's order on T1, paid at the table's QR
+        backend.server.placeOrder(JSONObject().put("tableNo", "T1").put("payment", JSONObject().put("paymentType", "CASH")))
+        device.onboard(backend.server)
+        device.launch().use {
+            val main = ConsoleScreens(device, it)
+            main.openSetting(MenuType.EcmsSetting)
+            device.await { backend.server.requests.any { call -> call.path.endsWith("/qrconfigs") && call.code == 200 } }
+            main.useTheEpsonForQrs()
+            // T1's post-pay QR, made on the create-QR page of the QR list
+            main.openTab(R.id.nav_qr_graph)
+            main.awaitPage<TableViewQrListFragment>().click(QrR.id.actionManageQr)
+            main.awaitPage<MainQrListFragment>().click(QrR.id.btnAddQr)
+            val create = device.startedActivities().single { intent -> intent.component?.className == CreateQrActivity::class.java.name }
+            ActivityScenario.launch<CreateQrActivity>(Intent(create)).use { page ->
+                device.settle()
+                page.onActivity { activity ->
+                    ViewModelProvider(activity)[CreateQRViewModel::class.java].run {
+                        setMode(OrderType.DineIn); setTableNumber("T1"); usePredefinedPaxSize(2); createQrCodes()
+                    }
+                }
+                device.await { backend.server.requests.any { call -> call.path.endsWith("/tokens/createbulk") && call.code == 200 } }
+            }
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            val tables = main.awaitPage<TableViewQrListFragment>()
+            val grid = device.awaitValue {
+                tables.childFragmentManager.fragments.filterIsInstance<ContentTableFragment>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(QrR.id.contentList)
+            }
+            val card = device.awaitValue { grid.rows().firstOrNull { row -> row.shows("T1") } }
+            (card.findViewById<View>(QrR.id.container) ?: card).performClick()
+
+            // the paid table's sheet: close the table and confirm
+            device.await { compose.onAllNodesWithText("Table T1 \u00B7 Paid").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Close table").performSemanticsAction(SemanticsActions.OnClick)
+            val sheet = device.awaitValue {
+                tables.childFragmentManager.fragments.firstNotNullOfOrNull { page ->
+                    page.childFragmentManager.findFragmentByTag("orders details") as? OrdersDetailsPostFragment
+                }
+            }
+            val confirm = device.awaitValue { sheet.childFragmentManager.findFragmentByTag("delete-qr")?.view }
+            it.onActivity { confirm.findViewById<ButtonPrimary>(UiR.id.primaryButton).onClick() }
+            val qr = ViewModelProvider(sheet.requireActivity())[PostPayViewModel::class.java].qrData.value!!
+            assertEquals("T1", qr.tableNo)
+            val closed = device.awaitValue { backend.server.requests.firstOrNull { call -> call.path.endsWith("/deactivate") } }
+            assertEquals(200, closed.code)
+            assertTrue(closed.path, closed.path.endsWith("/tokens/${qr.token}/deactivate"))
         }
     }
 
