@@ -65,14 +65,14 @@ internal class BackendState(seed: JSONObject) {
      * A customer's order arriving at the back end: priced from the menu, taxed and charged from
      * the merchant's seed, stored, and pushed on the order feed. [spec] may give merchantKey,
      * items [{dishId, quantity, specialInstruction}], orderType, appType, tableNo, customerName,
-     * phone, email, payment {paymentType, isOffline, paid}, advanceOrderDate (ISO), status.
+     * phone, email, payment {paymentType, isOffline, paid}, advanceOrderDate (ISO), status, createdDate (ISO; an order placed earlier).
      */
     @Synchronized
     fun placeOrder(spec: JSONObject): JSONObject {
         val merchant = merchant(spec.optString("merchantKey", merchantList.first().getString("merchantKey")))
             ?: error("unknown merchant ${spec.optString("merchantKey")}")
         val merchantKey = spec.optString("merchantKey", merchant.getString("merchantKey"))
-        val now = iso(Instant.now())
+        val now = iso(parseTime(spec.optString("createdDate")) ?: Instant.now())
         val id = nextId()
         val items = JSONArray()
         var amount = 0.0
@@ -138,9 +138,12 @@ internal class BackendState(seed: JSONObject) {
             .put("orderLogs", JSONArray().put(JSONObject().put("id", nextId()).put("remark", "Order placed").put("createdDate", now)))
         if (tableNo.isNotEmpty()) order.put("posSessionId", tableSession(merchantKey, tableNo).getString("posSessionId"))
         spec.optString("advanceOrderDate").takeIf { it.isNotEmpty() }?.let { at ->
-            order.put("orderAdvance", JSONObject().put("id", nextId()).put("orderDateTime", at).put("advanceOrderDate", at)
-                .put("slotStartTime", at).put("slotEndTime", at).put("slotDuration", 15).put("isMovedLiveOrders", false)
-                .put("isPosOrder", false).put("createdDate", now).put("changedDate", now))
+            // a slot is kept as its day and times in the merchant's zone
+            val slot = parseTime(at)!!.atZone(java.time.ZoneId.of(config(merchant).getString("timeZone")))
+            val hms = DateTimeFormatter.ofPattern("HH:mm:ss")
+            order.put("orderAdvance", JSONObject().put("id", nextId()).put("orderDateTime", at).put("advanceOrderDate", slot.toLocalDate().toString())
+                .put("slotStartTime", hms.format(slot)).put("slotEndTime", hms.format(slot.plusMinutes(15))).put("slotDuration", 15)
+                .put("isMovedLiveOrders", false).put("isPosOrder", false).put("createdDate", now).put("changedDate", now))
         }
         orders.add(order)
         payments.objects().filter { it.getInt("status") == 1 }.forEach { p ->

@@ -30,11 +30,12 @@ internal fun HttpApi.orderRoutes(state: BackendState) {
         val matching = state.ordersOf(call.param("merchantKey")).filter { o ->
             val advance = o.optJSONObject("orderAdvance")
             val created = inRange(parseTime(o.getString("createdDate")), createdAfter, createdBefore)
-            val advanced = advance != null && inRange(parseTime(advance.optString("advanceOrderDate")), advAfter, advBefore)
+            val advanced = advance != null && inRange(parseTime(advance.optString("orderDateTime")), advAfter, advBefore)
             (!byCreated && !byAdvance || byCreated && created || byAdvance && advanced) &&
                 (statuses == null || o.getString("status") in statuses) &&
-                (moved == null || advance == null || advance.optBoolean("isMovedLiveOrders") == moved)
-        }.sortedBy { it.getString("createdDate") }.let { if (call.query("desc") == "false") it else it.reversed() }
+                (moved == true || advance?.optBoolean("isMovedLiveOrders") != true)
+        }.sortedBy { o -> o.optJSONObject("orderAdvance")?.optString("orderDateTime")?.takeIf { call.query("sortBy") == "TAKE_AWAY_TIME" } ?: o.getString("createdDate") }
+            .let { if (call.query("desc") == "false") it else it.reversed() }
         val page = call.queryInt("page", 1).coerceAtLeast(1)
         val size = call.queryInt("pageSize", 20).coerceAtLeast(1)
         val slice = matching.drop((page - 1) * size).take(size)
@@ -134,9 +135,10 @@ internal fun summary(o: JSONObject): JSONObject {
         .put("orderItemsCount", o.getJSONArray("orderItemDetails").objects().sumOf { it.optInt("quantity", 1) })
         .put("baseOrderPayments", payments.map { JSONObject().put("id", it.getInt("id")).put("status", it.getInt("status"))
             .put("paymentType", it.optString("paymentType")).put("isOffline", it.optBoolean("isOffline")) }.toJsonArray())
-        .put("orderAdvance", o.optJSONObject("orderAdvance")?.let { JSONObject(it.toString()).put("posOrder", it.optBoolean("isPosOrder")) })
+        .put("orderAdvance", o.optJSONObject("orderAdvance")?.let { JSONObject(it.toString()).put("posOrder", it.optBoolean("isPosOrder"))
+            .put("changedDate", it.getString("changedDate").dropLast(1) + "+00:00") })   // the search gives it with an offset
         .put("cashPaid", payments.any { it.optString("paymentType").equals("CASH", true) && it.getInt("status") == 1 })
-        .put("total", o.getDouble("totalAmount")).put("date", o.getString("createdDate"))
+        .put("total", o.getDouble("totalAmount")).put("date", o.getString("createdDate").substringBefore('.') + "Z")
         .put("isCsoOrder", o.optBoolean("isCsoOrder")).put("isVoid", o.optBoolean("isVoid"))
 }
 

@@ -107,6 +107,15 @@ class OrderScreens(val device: ConsoleDevice, private val scenario: ActivityScen
         onActivity { sheet.requireDialog().findViewById<View>(id).performClick() }
         device.settle(500)
     }
+
+    /** Types [text] into the shown text field (the topmost one), as the keyboard does. */
+    fun enter(text: String) {
+        onActivity {
+            val field = windows().reversed().firstNotNullOf { window -> window.lastOrNull { SemanticsActions.SetText in it.config } }
+            field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        }
+        device.settle(500)
+    }
 }
 
 /** Onboards the terminal, opens the console on its orders tab and hands its screens to [block]. */
