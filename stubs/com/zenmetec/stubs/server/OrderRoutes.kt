@@ -116,12 +116,17 @@ internal fun HttpApi.orderRoutes(state: BackendState) {
             val session = state.tableSessions.values.firstOrNull { it.getString("posSessionId") == order.optString("posSessionId") }
             session?.put("balance", money((session.getDouble("balance") - amount).coerceAtLeast(0.0)))
         }
+        // a hold-pay order waits unconfirmed until the amount the console bills (orderAmount) is paid; then it is new
+        val paid = order.getJSONArray("orderPayments").objects().filter { it.getInt("status") == 1 }.sumOf { it.getDouble("amount") }
+        if (order.getString("status") in HOLD_STATUSES && money(paid) >= order.getDouble("orderAmount"))
+            state.changeStatus(order, "STATUS_NEW", "Paid and confirmed", push = true)
         ok("Payment recorded")
     }
 }
 
 private val STATUS_BY_CODE = mapOf(1 to "STATUS_NEW", 2 to "STATUS_READY", 3 to "STATUS_CLOSED", 4 to "STATUS_REFUNDED",
     -3 to "STATUS_REJECTED", 6 to "ASSIGNING_DRIVER", -1 to "STATUS_NOT_CONFIRM")
+private val HOLD_STATUSES = setOf("STATUS_NOT_CONFIRM", "STATUS_UNPAID_ORDER")
 private val FINAL_STATUSES = setOf("STATUS_CLOSED", "STATUS_REFUNDED", "STATUS_REJECTED", "CANCEL/VOID")
 
 /** An order as the order search lists it (OrderDto). */

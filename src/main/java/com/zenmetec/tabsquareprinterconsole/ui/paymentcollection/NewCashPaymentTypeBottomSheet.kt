@@ -287,8 +287,8 @@ class NewCashPaymentTypeBottomSheet(
         ).apply {
             arguments = Bundle().apply {
                 putDouble("bill_amount", amount)
-                putString("bill_currency", currency)
-                putString("order_id", orderId)
+                putString("bill_currency", this@NewCashPaymentTypeBottomSheet.currency)
+                putString("order_id", this@NewCashPaymentTypeBottomSheet.orderId)
                 putBoolean("isPostPay", isPostPay)
                 putBoolean("isLabelPrinting", isLabelPrinting)
                 putString("tableNumber", tableNumber)
@@ -330,8 +330,8 @@ class NewCashPaymentTypeBottomSheet(
         ).apply {
             arguments = Bundle().apply {
                 putDouble("bill_amount", amount)
-                putString("bill_currency", currency)
-                putString("order_id", orderId)
+                putString("bill_currency", this@NewCashPaymentTypeBottomSheet.currency)
+                putString("order_id", this@NewCashPaymentTypeBottomSheet.orderId)
                 putBoolean("isPostPay", isPostPay)
                 putBoolean("isLabelPrinting", isLabelPrinting)
                 putString("tableNumber", tableNumber)
