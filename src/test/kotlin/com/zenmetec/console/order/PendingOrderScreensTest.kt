@@ -11,6 +11,7 @@ import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
 import com.zenmetec.tabsquareprinterconsole.ui.paymentcollection.NewCustomCashTypeInSheet
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -51,11 +52,16 @@ class PendingOrderScreensTest {
      */
     private fun onHoldPay(block: (OrderScreens, String) -> Unit) {
         device.onboard(backend.server)
-        runBlocking {
-            device.app.configDataStore.setValue(PrefKey.Merchant.keyHoldPayEnabled, true)
-            device.app.configDataStore.setValue(PrefKey.SmartPay.isTerminalEnabled, true)
-            device.app.configDataStore.setValue(PrefKey.SmartPay.connectedTerminalId, "TERM-01")
+        // written off the main thread, which keeps running meanwhile (the store may post to it)
+        val saved = CompletableFuture.runAsync {
+            runBlocking {
+                device.app.configDataStore.setValue(PrefKey.Merchant.keyHoldPayEnabled, true)
+                device.app.configDataStore.setValue(PrefKey.SmartPay.isTerminalEnabled, true)
+                device.app.configDataStore.setValue(PrefKey.SmartPay.connectedTerminalId, "TERM-01")
+            }
         }
+        device.await { saved.isDone }
+        saved.get()
         device.launch().use { scenario ->
             val screens = OrderScreens(device, scenario)
             device.await { backend.server.feedConnections() > 0 }
