@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The pending page of the orders tab with hold-pay on (jobs R3, D3, D4): unpaid hold-pay orders
- * the back end holds are listed, and payment is collected in cash (exact change or a keyed amount)
- * or on the paired card terminal; the payment reaches the back end and the order leaves the page.
+ * the back end holds are listed, and payment is collected in cash (exact change or a keyed amount),
+ * on the paired card terminal or by a manual (offline) method; the payment reaches the back end and
+ * the order leaves the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class, qualifiers = TABLET)
@@ -46,9 +47,9 @@ class PendingOrderScreensTest {
     private fun order(id: String) = backend.server.order(id)!!
 
     /**
-     * An onboarded console with hold-pay on and the back end's terminal TERM-01 paired (as the
-     * console features page stores them), on its orders tab, where an unpaid hold-pay order has
-     * arrived; [block] gets the screens and the order's id.
+     * An onboarded console with hold-pay and manual payment on and the back end's terminal TERM-01
+     * paired (as the console features page stores them), on its orders tab, where an unpaid
+     * hold-pay order has arrived; [block] gets the screens and the order's id.
      */
     private fun onHoldPay(block: (OrderScreens, String) -> Unit) {
         device.onboard(backend.server)
@@ -56,6 +57,7 @@ class PendingOrderScreensTest {
         val saved = CompletableFuture.runAsync {
             runBlocking {
                 device.app.configDataStore.setValue(PrefKey.Merchant.keyHoldPayEnabled, true)
+                device.app.configDataStore.setValue(PrefKey.Merchant.keyManualPaymentEnabled, true)
                 device.app.configDataStore.setValue(PrefKey.SmartPay.isTerminalEnabled, true)
                 device.app.configDataStore.setValue(PrefKey.SmartPay.connectedTerminalId, "TERM-01")
             }
@@ -143,6 +145,16 @@ class PendingOrderScreensTest {
 
         device.await { backend.server.requests.any { it.method == "POST" && it.path.endsWith("/payment-terminals/TERM-01/payment") } }
         screens.paid(orderId, order(orderId).getDouble("orderAmount"), "CARD")
+    }
+
+    @Test
+    fun aPendingOrderIsPaidByAManualMethod() = onPendingOrder { screens, orderId ->
+        screens.tap("Pay now")
+        screens.tap(string(R.string.collect_manual))
+        screens.tap("Nets (offline)")
+        screens.tap(string(R.string.confirm_payment).uppercase())
+
+        screens.paid(orderId, order(orderId).getDouble("orderAmount"), "NETS")
     }
 }
 
