@@ -26,9 +26,13 @@ import org.robolectric.shadows.ShadowLog
 /**
  * Product-usage events (job U1) reach the real Firebase Analytics library: its in-app measurement
  * service, bound as the system binds it, writes each event it records to the log (tag "FA").
+ * The class runs in a process of its own, as the app starts on the terminal: Robolectric shares one
+ * sandbox (and its statics) among classes of the same instrumentation config, and the library's
+ * measurement client is a static that an earlier test can leave waiting for good on a bind whose
+ * callback was dropped at that test's end; naming this class as instrumented gives it its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ZenmeTecApplication::class)
+@Config(application = ZenmeTecApplication::class, instrumentedPackages = ["com.zenmetec.console.usageMatrix.ProductUsageTest"])
 class ProductUsageTest {
     @get:Rule
     val backend = StandInServerRule()
