@@ -6,7 +6,6 @@ import com.zenmetec.console.core.util.datastore.PrefKey
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -82,12 +81,11 @@ class OrderDetailScreensTest {
     }
 
     @Test
-    fun theLabelReceiptIsReprintedOnTheLabelPrinter() = device.onOrdersTab(backend.server) { screens ->
+    fun theLabelReceiptIsReprintedOnTheLabelPrinter() = device.onOrdersTab(backend.server, {
         // the printer settings: label receipts, on the terminal's built-in Sunmi, loaded with label paper
-        runBlocking { device.app.configDataStore.run {
-            setValue(PrefKey.Printer.keyDefaultPrinterType, PrinterType.SUNMI_FP.code)
-            setValue(PrefKey.Receipt.keyDefaultReceiptType, ReceiptType.LABEL.code)
-        } }
+        setValue(PrefKey.Printer.keyDefaultPrinterType, PrinterType.SUNMI_FP.code)
+        setValue(PrefKey.Receipt.keyDefaultReceiptType, ReceiptType.LABEL.code)
+    }) { screens ->
         val labels = PrinterDevice.get("sunmi").apply { setLabelMode(true) }
         screens.openDetail()
 

@@ -13,10 +13,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.zenmetec.console.core.util.datastore.ConfigDataStore
 import com.zenmetec.stubs.server.StandInServer
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import com.zenmetec.tabsquareprinterconsole.ui.order.ComposedPrinterConsoleFragment
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -118,9 +121,16 @@ class OrderScreens(val device: ConsoleDevice, private val scenario: ActivityScen
     }
 }
 
-/** Onboards the terminal, opens the console on its orders tab and hands its screens to [block]. */
-fun ConsoleDevice.onOrdersTab(server: StandInServer, block: (OrderScreens) -> Unit) {
+/**
+ * Onboards the terminal, stores [settings] as the app's own pages do, opens the console on its orders
+ * tab and hands its screens to [block].
+ */
+fun ConsoleDevice.onOrdersTab(server: StandInServer, settings: suspend ConfigDataStore.() -> Unit = {}, block: (OrderScreens) -> Unit) {
     onboard(server)
+    // written off the main thread, which keeps running meanwhile (the store may post to it)
+    val saved = CompletableFuture.runAsync { runBlocking { app.configDataStore.settings() } }
+    await { saved.isDone }
+    saved.get()
     launch().use { scenario ->
         val screens = OrderScreens(this, scenario)
         await { server.feedConnections() > 0 }

@@ -11,8 +11,6 @@ import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
 import com.zenmetec.tabsquareprinterconsole.ui.paymentcollection.NewCustomCashTypeInSheet
-import java.util.concurrent.CompletableFuture
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The pending page of the orders tab with hold-pay on (jobs R3, D3, D4): unpaid hold-pay orders
@@ -51,29 +48,16 @@ class PendingOrderScreensTest {
      * paired (as the console features page stores them), on its orders tab, where an unpaid
      * hold-pay order has arrived; [block] gets the screens and the order's id.
      */
-    private fun onHoldPay(block: (OrderScreens, String) -> Unit) {
-        device.onboard(backend.server)
-        // written off the main thread, which keeps running meanwhile (the store may post to it)
-        val saved = CompletableFuture.runAsync {
-            runBlocking {
-                device.app.configDataStore.setValue(PrefKey.Merchant.keyHoldPayEnabled, true)
-                device.app.configDataStore.setValue(PrefKey.Merchant.keyManualPaymentEnabled, true)
-                device.app.configDataStore.setValue(PrefKey.SmartPay.isTerminalEnabled, true)
-                device.app.configDataStore.setValue(PrefKey.SmartPay.connectedTerminalId, "TERM-01")
-            }
-        }
-        device.await { saved.isDone }
-        saved.get()
-        device.launch().use { scenario ->
-            val screens = OrderScreens(device, scenario)
-            device.await { backend.server.feedConnections() > 0 }
-            screens.awaitText("Live Orders")
-            ShadowChoreographer.setPaused(true)
-            val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T3").put("status", "STATUS_NOT_CONFIRM"))
-                .getInt("id").toString()
-            device.await { backend.server.orderAcks().any { it.getString("orderId") == orderId } }
-            block(screens, orderId)
-        }
+    private fun onHoldPay(block: (OrderScreens, String) -> Unit) = device.onOrdersTab(backend.server, {
+        setValue(PrefKey.Merchant.keyHoldPayEnabled, true)
+        setValue(PrefKey.Merchant.keyManualPaymentEnabled, true)
+        setValue(PrefKey.SmartPay.isTerminalEnabled, true)
+        setValue(PrefKey.SmartPay.connectedTerminalId, "TERM-01")
+    }) { screens ->
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T3").put("status", "STATUS_NOT_CONFIRM"))
+            .getInt("id").toString()
+        device.await { backend.server.orderAcks().any { it.getString("orderId") == orderId } }
+        block(screens, orderId)
     }
 
     /** The same, opened on the pending page where the order is listed. */

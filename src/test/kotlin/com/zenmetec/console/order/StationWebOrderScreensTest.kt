@@ -6,10 +6,8 @@ import android.util.Base64
 import android.webkit.WebView
 import androidx.test.core.app.ActivityScenario
 import com.zenmetec.console.core.model.AppMode
-import com.zenmetec.console.core.util.datastore.ConfigDataStore
 import com.zenmetec.console.core.util.datastore.PrefKey
 import com.zenmetec.console.core.util.encryption.AESDecryptor
-import com.zenmetec.stubs.server.StandInServer
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.R
@@ -19,7 +17,6 @@ import com.zenmetec.tabsquareprinterconsole.ui.main.printerconsole.QSROrderFragm
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -49,20 +46,8 @@ class StationWebOrderScreensTest {
     @After
     fun stopServices() = device.stopServices()
 
-    /** Onboards, stores [setUp] as the onboarding and settings pages do, then opens the orders tab. */
-    private fun onOrdersTab(server: StandInServer, setUp: suspend ConfigDataStore.() -> Unit, block: (OrderScreens) -> Unit) {
-        device.onboard(server)
-        runBlocking { device.app.configDataStore.setUp() }
-        device.launch().use { scenario ->
-            val screens = OrderScreens(device, scenario)
-            device.await { server.feedConnections() > 0 }
-            ShadowChoreographer.setPaused(true)
-            block(screens)
-        }
-    }
-
     @Test
-    fun aKitchenDisplayChoosesItsStation() = onOrdersTab(backend.server, {
+    fun aKitchenDisplayChoosesItsStation() = device.onOrdersTab(backend.server, {
         // the app mode chosen on onboarding's app mode page
         setValue(PrefKey.Device.keyAppMode, AppMode.KDS.alias)
     }) { screens ->
@@ -86,7 +71,7 @@ class StationWebOrderScreensTest {
     @Test
     fun theWebOrderingPageHandsAConfirmedOrderBackToOrders() {
         lateinit var back: Intent
-        onOrdersTab(backend.server, {
+        device.onOrdersTab(backend.server, {
             // Settings > Console features: web ordering switched on
             setValue(PrefKey.Merchant.keyIsQSREnabled, true)
         }) { screens ->
