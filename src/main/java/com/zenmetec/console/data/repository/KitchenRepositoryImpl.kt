@@ -16,9 +16,9 @@ class KitchenRepositoryImpl @Inject constructor(
 ) : KitchenRepository {
 
     override suspend fun getKitchenStations(): DataResult<List<KitchenStation>> {
-        val merchantKey = dataStore.getValue(PrefKey.keyMerchantKey, "")
+        val merchantKey = dataStore.getValue(PrefKey.Merchant.keyMerchantKey, "")
         return dataSource.safelyGetDataOnly(
-            { it.getKitchenStation(merchantKey) },
+            { getKitchenStation(merchantKey) },
             ::mapToDomainModel
         )
     }
@@ -31,11 +31,11 @@ class KitchenRepositoryImpl @Inject constructor(
         return KitchenStation(1, printerStationName, "", "", "", stationName, "")
     }
 
-    override suspend fun updateSelectedKitchen(station: KitchenStation) {
+    override suspend fun updateSelectedKitchen(station: KitchenStation?) {
         // The station name is stored under the printer-station key and its label under the
         // station-name key. getSelectedKitchen reads them back in that pairing.
-        dataStore.setValue(PrefKey.Merchant.keySelectedPrinterStationName, station.name)
-        dataStore.setValue(PrefKey.Merchant.keySelectedStationName, station.label)
+        dataStore.setValue(PrefKey.Merchant.keySelectedPrinterStationName, station?.name ?: "")
+        dataStore.setValue(PrefKey.Merchant.keySelectedStationName, station?.label ?: "")
     }
 
     /**

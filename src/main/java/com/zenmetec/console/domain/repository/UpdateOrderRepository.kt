@@ -36,7 +36,7 @@ interface UpdateOrderRepository {
     suspend fun updateFoodCourtFirestoreStatus(
         orderNo: String,
         orderStatus: OrderStatus
-    ): DataResult<SimpleResponse?>
+    ): DataResult<SimpleResponse>
 
     suspend fun getTerminalId(): String
     suspend fun getMerchantKey(): String

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetKitchenStationList @Inject constructor(
     private val repository: KitchenRepository,
-) : SuspensionUseCase<Unit, DataResult<List<KitchenStation>>>() {
+) : SuspensionUseCase<Unit, List<KitchenStation>>() {
     /**
      * There is no safelyRun wrapper here; the repository's DataResult is returned unchanged.
      */

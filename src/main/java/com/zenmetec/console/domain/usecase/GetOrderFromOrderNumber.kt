@@ -8,11 +8,11 @@ import javax.inject.Inject
 
 class GetOrderFromOrderNumber @Inject constructor(
     private val repository: OrderRepository
-    ): SuspendUseCase<String, Transaction>() {
+    ): SuspendUseCase<String, Transaction?>() {
         /**
          * The returned transaction is not passed through TransactionHelper, so its orderNumber
          * stays as the repository gives it.
          */
-        override suspend fun build(param: String): Result<Transaction> =
+        override suspend fun build(param: String): Result<Transaction?> =
             safelyRun { repository.getOrderByOrderNumber(param) }
 }

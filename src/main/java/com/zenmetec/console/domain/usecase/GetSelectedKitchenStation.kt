@@ -8,13 +8,13 @@ import javax.inject.Inject
 
 class GetSelectedKitchenStation @Inject constructor(
     private val repository: KitchenRepository
-): SuspensionUseCase<Unit, KitchenStation>() {
+): SuspensionUseCase<Unit, KitchenStation?>() {
 
     /**
      * Always returns Success; build has no catch, so an exception from getSelectedKitchen
      * propagates instead of becoming a failure result.
      */
-    override suspend fun build(param: Unit): DataResult<KitchenStation> {
+    override suspend fun build(param: Unit): DataResult<KitchenStation?> {
         val result = repository.getSelectedKitchen()
         return DataResult.Success(result)
     }

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.zenmetec.console.core.data.tokenize.TokenResponse as Data
 import java.lang.reflect.Constructor
 
 public class TokenResponseJsonAdapter(
