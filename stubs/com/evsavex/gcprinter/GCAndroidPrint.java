@@ -22,6 +22,10 @@ public class GCAndroidPrint {
 
     public int GcSeLanguageType(int type, int code) throws RemoteException { return 0; }
 
+    public int GcSetMsgHandler(android.os.Handler handler) throws RemoteException { return 0; }
+
+    public int GcSetDefaultFonts(int font) throws RemoteException { return 0; }
+
     public int GcSetBarcodeType(int type) throws RemoteException { return 0; }
 
     public int GcDrawText(char[] left, int leftSize, char[] center, int centerSize, char[] right, int rightSize) throws RemoteException {

@@ -42,6 +42,10 @@ public class Printer {
     public static final int HEAD_OVERHEAT = 1;
     public static final int MOTOR_OVERHEAT = 2;
     public static final int BATTERY_OVERHEAT = 3;
+    public static final int WRONG_PAPER = 4;
+    public static final int FONT_B = 1;
+    public static final int DRAWER_2PIN = 0;
+    public static final int PULSE_500 = 4;
     public static final int CODE_SUCCESS = 0;
     public static final int CODE_ERR_PAPER_EMPTY = 12;
     public static final int CODE_ERR_OFF_LINE = 5;
