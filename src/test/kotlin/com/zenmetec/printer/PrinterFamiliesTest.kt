@@ -10,10 +10,7 @@ import com.zenmetec.printer.templates.kitchen.DefaultKitchenReceiptTemplate
 import com.zenmetec.printer.templates.label.DefaultLabelReceiptTemplate
 import com.zenmetec.printer.templates.payment.TyroReceiptTemplate
 import com.zenmetec.printer.templates.receipt.DefaultReceiptTemplate
-import android.content.ComponentName
-import android.content.Intent
-import net.posprinter.service.PosprinterService
-import org.robolectric.Shadows.shadowOf
+import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.printer.util.PrinterResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +29,10 @@ import standin.printer.PrinterDevice
 class PrinterFamiliesTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val manager = newPrinterManager()
+
+    init {
+        ConsoleDevice.bindServices(context)
+    }
 
     @After
     fun resetDevices() = PrinterDevice.resetAll()
@@ -73,11 +74,6 @@ class PrinterFamiliesTest {
         assertCompleted(print(PrinterType.SUNMI, "", DefaultKitchenReceiptTemplate()))
         assertKitchenTicket("sunmi")
 
-        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
-            Intent("com.sunmi.extprinterservice.PrinterService").setPackage("com.sunmi.extprinterservice"),
-            ComponentName("com.sunmi.extprinterservice", "PrinterService"),
-            android.os.Binder()
-        )
         assertCompleted(print(PrinterType.SUNMI_AIDL_PRINTER, "", DefaultReceiptTemplate()))
         val aidl = PrinterDevice.get("sunmi-aidl").text
         assertTrue(aidl, aidl.contains("TS Cafe") && aidl.contains("1 Item 2"))
@@ -111,13 +107,6 @@ class PrinterFamiliesTest {
 
     @Test
     fun xprinterPrintsThroughItsBoundPortService() {
-        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(context, PosprinterService::class.java),
-            ComponentName(context, PosprinterService::class.java),
-            PosprinterService.PortBinder()
-        )
-        // as on a device, unbinding after the print calls no onServiceDisconnected
-        shadowOf(context).setUnbindServiceCallsOnServiceDisconnected(false)
         assertCompleted(print(PrinterType.XPRINTER_TCP, "192.0.2.30", DefaultReceiptTemplate()))
         val paper = PrinterDevice.get("xprinter").text
         assertTrue(paper, paper.contains("TS Cafe") && paper.contains("Item Sold: 2") && paper.contains("DINE IN Total"))

@@ -5,6 +5,7 @@ import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.printer.core.constant.Country
 import com.zenmetec.printer.devices.epson.MultitonEpsonPrinter
 import com.zenmetec.printer.devices.epson.SingletonEpsonPrinter
+import com.zenmetec.printer.devices.xprinter.SingletonIpXPrinter
 import com.zenmetec.printer.util.PrinterResponse
 import com.zenmetec.printer.util.dispatcher.PrinterDispatcherProvider
 import com.zenmetec.printer.util.translator.PrinterTranslator
@@ -81,7 +82,7 @@ internal fun writeTwoPagePdf(file: java.io.File): java.io.File = file.apply {
 }
 
 /**
- * A new process starts with no Epson driver. Robolectric keeps the printer library's statics from
+ * A new process starts with no Epson or network Xprinter driver. Robolectric keeps the printer library's statics from
  * one test to the next, with the SDK connection of a print the previous test's app left running,
  * so each test's process start drops them.
  */
@@ -89,4 +90,5 @@ fun resetPrinterDrivers() {
     SingletonEpsonPrinter::class.java.getDeclaredField("epsonPrinter").apply { isAccessible = true }.set(null, null)
     MultitonEpsonPrinter::class.java.getDeclaredField("instances").apply { isAccessible = true }
         .set(null, mutableListOf<Any>())
+    SingletonIpXPrinter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }

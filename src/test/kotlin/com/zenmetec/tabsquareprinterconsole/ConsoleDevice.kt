@@ -1,13 +1,16 @@
 package com.zenmetec.tabsquareprinterconsole
 
+import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Binder
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +37,7 @@ import java.util.concurrent.TimeUnit
  * content providers, as the system installs them before any activity), a device set up for the
  * console (a release build on a network with internet access, its runtime permissions and Do Not
  * Disturb access granted, its stand-in printers empty), the launcher, the system's
- * starting of the services the app asks for, its sound output (every sound the app plays is a
+ * starting and binding of the services the app asks for, its sound output (every sound the app plays is a
  * second long and recorded in [sounds]), and time passing on the main thread while the app's
  * background work and the stand-in server answer.
  */
@@ -62,6 +65,7 @@ class ConsoleDevice {
         resetPrinterDrivers()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> sounds += player }
+        bindServices(app)
         packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
@@ -118,6 +122,8 @@ class ConsoleDevice {
     private fun startRequestedServices() {
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: return
+            // Robolectric lists a bind's intent with the started ones: a service the app binds is not started
+            if (intent.component?.className.let { it == null || it in BOUND_SERVICES }) continue
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Service>
             // a service that stopped itself is gone: the system creates a new one
@@ -169,6 +175,27 @@ class ConsoleDevice {
 
     companion object {
         private const val TICK_MILLIS = 20L
+
+        private val BOUND_SERVICES = setOf(
+            "net.posprinter.service.PosprinterService", "com.google.android.gms.measurement.AppMeasurementService"
+        )
+
+        /**
+         * The system's part in bindService, for what the app binds: a service of the app's own that its
+         * manifest declares (Xprinter's port service, the analytics measurement service) is created, its
+         * onBind binder handed to the connection, and it is unbound and destroyed with its last connection
+         * (Robolectric's real bound services); the Sunmi printer service, another app's on the device,
+         * hands over the stand-in device's binder. As on a device, an unbind calls no onServiceDisconnected.
+         */
+        fun bindServices(app: Application) {
+            System.setProperty("robolectric.bindRealServices", "true")
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                Intent("com.sunmi.extprinterservice.PrinterService").setPackage("com.sunmi.extprinterservice"),
+                ComponentName("com.sunmi.extprinterservice", "PrinterService"),
+                Binder()
+            )
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        }
 
         /** The network address of the terminal's receipt printer (a stand-in Epson device). */
         const val PRINTER_ADDRESS = "192.168.1.50"

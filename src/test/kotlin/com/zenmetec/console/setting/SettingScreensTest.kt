@@ -173,6 +173,32 @@ class SettingScreensTest {
     }
 
     @Test
+    fun anXprinterOnTheNetworkChosenInPrinterSettingsPrintsNewOrders() {
+        settings().use { scenario ->
+            tap(string(WeblateR.string.settings_label_printer_settings_new))
+            val printers = scenario.awaitPage<PrinterSettingsFragment>()
+            tap(PrinterType.EPSON_TM_M30_TCP.label)
+            compose.onAllNodesWithText(PrinterType.XPRINTER_TCP.label).onLast().performClick()
+            tap(string(WeblateR.string.button_confirm_label))
+            tap(ConsoleDevice.PRINTER_ADDRESS)
+            val sheet = device.awaitValue { printers.childFragmentManager.fragments.filterIsInstance<IPAddressFormBottomSheet>().firstOrNull()?.takeIf { it.binding != null } }
+            sheet.binding!!.tiStandardText.setText("192.168.1.80")
+            sheet.binding!!.btnConfirm.performClick()
+            device.await { hasText("192.168.1.80") }
+
+            // a new order prints on the Xprinter, through the port service the driver binds
+            device.await { server.feedConnections() > 0 }
+            device.settle(3000)
+            val order = server.placeOrder(JSONObject().put("tableNo", "T4")
+                .put("items", JSONArray().put(JSONObject().put("dishId", 1001).put("quantity", 1))))
+            val paper = PrinterDevice.get("xprinter")
+            device.await { paper.text.contains("Order#${order.getInt("id")}") }
+            // the driver hands the SDK the app's TCP target, port 9100
+            assertTrue(paper.address, paper.address!!.endsWith("192.168.1.80:9100"))
+        }
+    }
+
+    @Test
     fun loggingOutUnregistersTheTerminalAndRestartsIntoOnboarding() {
         settings().use {
             tap(string(WeblateR.string.logout))
