@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import standin.printer.PrinterDevice
 
 /**
@@ -29,7 +28,6 @@ import standin.printer.PrinterDevice
  * settings, receipt copies, and the errors the drivers map from the device.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
 class PrinterManagerJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val manager = newPrinterManager()

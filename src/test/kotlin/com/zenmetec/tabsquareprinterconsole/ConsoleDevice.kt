@@ -5,12 +5,17 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Binder
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -24,11 +29,13 @@ import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.printer.PrinterDevice
+import java.io.File
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +43,7 @@ import java.util.concurrent.TimeUnit
  * The console terminal the app runs on, for tests of the start: the process start (the manifest's
  * content providers, as the system installs them before any activity), a device set up for the
  * console (a release build on a network with internet access, its runtime permissions and Do Not
- * Disturb access granted, its stand-in printers empty), the launcher, the system's
+ * Disturb access granted, its stand-in printers empty), its media store, the launcher, the system's
  * starting and binding of the services the app asks for, its sound output (every sound the app plays is a
  * second long and recorded in [sounds]), and time passing on the main thread while the app's
  * background work and the stand-in server answer.
@@ -66,6 +73,7 @@ class ConsoleDevice {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> sounds += player }
         bindServices(app)
+        Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
         packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
@@ -171,6 +179,32 @@ class ConsoleDevice {
             settle()
         }
         startedActivities()
+    }
+
+    /**
+     * The device's media store: Robolectric's keeps the rows, but names each file apart (a number added);
+     * on a device a new entry's file is RELATIVE_PATH/DISPLAY_NAME on external storage, where the app
+     * reads a download back.
+     */
+    class MediaStoreFiles : ContentProvider() {
+        private val rows by lazy { Robolectric.setupContentProvider(FakeMediaProvider::class.java) }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            rows.query(uri, projection, selection, args, sort)
+        override fun getType(uri: Uri) = rows.getType(uri)
+        override fun insert(uri: Uri, values: ContentValues?) = rows.insert(uri, values)
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = rows.delete(uri, selection, args)
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) =
+            rows.update(uri, values, selection, args)
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val columns = arrayOf(MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME)
+            val file = rows.query(uri, columns, null, null, null)!!.use {
+                it.moveToFirst()
+                File(Environment.getExternalStorageDirectory(), it.getString(0) + "/" + it.getString(1))
+            }
+            file.parentFile!!.mkdirs()
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        }
     }
 
     companion object {

@@ -1,5 +1,14 @@
 package com.zenmetec.console.report
 
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -20,6 +29,7 @@ import com.zenmetec.console.setting.presentation.viewobject.MenuType
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import org.apache.pdfbox.Loader
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.printer.PrinterDevice
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -37,7 +48,7 @@ import kotlinx.coroutines.launch
 /**
  * The sales report (jobs RP1-RP5), opened from Settings › Report on an onboarded terminal, against
  * the stand-in back end: the Compose home page is read through the activity's SalesReportViewModel,
- * as the page shows it.
+ * as the page shows it, and tapped through its semantics, as a finger does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class)
@@ -71,6 +82,28 @@ class ReportScreensTest {
         return { latest }
     }
 
+    /** The semantics nodes of every window shown, the topmost window's first (a sheet's, then the page's). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when {
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup && view.isShown -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        return windows.reversed().flatMap(::roots).flatMap { root ->
+            root.measureAndLayoutForTest()
+            generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+        }
+    }
+
+    /** Taps the clickable holder of the shown [text], in the topmost window that shows it. */
+    private fun tap(text: String) {
+        val node = device.awaitValue { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle(500)
+    }
+
     @Test
     fun theReportHomeShowsTheDaysFigures() {
         val paid = backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
@@ -92,21 +125,28 @@ class ReportScreensTest {
     }
 
     @Test
-    fun theReportPdfIsDownloadedAndQueuedForPrinting() {
+    fun theReportPdfIsDownloadedAndPrinted() {
         backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
         device.onboard(backend.server)
         device.launch().use {
-            val (model, _) = ConsoleScreens(device, it).openReport()
+            val (model, content) = ConsoleScreens(device, it).openReport()
             val download = model.shown(model.downloadState)
-            // the download sheet's print button (permissions are granted)
-            it.onActivity { model.downloadSalesReport(isPrintingRequired = true) }
+            // the report's last card opens the download sheet; its print button (permissions are granted)
+            val grid = device.awaitValue { nodes().firstOrNull { n -> SemanticsActions.ScrollToIndex in n.config } }
+            grid.config[SemanticsActions.ScrollToIndex].action!!.invoke(content.indexOf(ReportContent.DownloadButton))
+            device.settle(500)
+            tap("Print or download the report")
+            tap("Print")
 
             val done = device.awaitValue { download() as? ReportDownloadState.Completed }
-            // the report lands in Download/Console (Robolectric's media store adds a number to the name)
-            val pdf = File(done.filePath).parentFile!!.listFiles()!!.single().readText(Charsets.ISO_8859_1)
+            // the report lands in Download/Console
+            val file = File(done.filePath)
+            val pdf = file.readText(Charsets.ISO_8859_1)
             assertTrue(pdf.startsWith("%PDF") && "Orders: 1" in pdf)
-            // the print button queues the report for the printer (rendering it needs pdfium's native library)
-            device.await { model.isPrintingQueueAdded.value == true }
+            // and its pages print on the terminal's printer, one image a page
+            val pages = Loader.loadPDF(file).use { d -> d.numberOfPages }
+            val printer = PrinterDevice.get("epson")
+            device.await { printer.images == pages && printer.cuts == 1 }
         }
     }
 
