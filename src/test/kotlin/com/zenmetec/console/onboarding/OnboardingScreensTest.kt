@@ -1,5 +1,6 @@
 package com.zenmetec.console.onboarding
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -38,7 +39,8 @@ import com.zenmetec.console.weblate.R as WeblateR
 /**
  * The onboarding screens in OnBoardingActivity, opened as the launcher opens it, driven through
  * their views against the stand-in back end: get started and language, login by email (a wrong
- * password refused, the rate limit), app mode, printer and receipt setup.
+ * password refused, the rate limit), app mode, printer and receipt setup; a rooted terminal stopped
+ * at the notice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class)
@@ -113,6 +115,35 @@ class OnboardingScreensTest {
             assertEquals("中文", scenario.awaitPage<GetStartedFragment>().binding!!.tvSelectedLanguage.text.toString())
             val login = loginPage(scenario)
             assertEquals("中文", device.awaitValue { login.binding!!.tvSelectedLanguage.text.toString().ifEmpty { null } })
+        }
+    }
+
+    @Test
+    fun aRootedTerminalIsStoppedAtTheRootedDeviceNotice() {
+        // the terminal's PATH (the test JVM's environment) holds an su
+        val bin = java.nio.file.Files.createTempDirectory("rooted").toFile().apply { resolve("su").createNewFile() }
+        @Suppress("UNCHECKED_CAST")
+        val env = System.getenv().let { m -> m.javaClass.getDeclaredField("m").apply { isAccessible = true }.get(m) } as MutableMap<String, String>
+        val path = env.put("PATH", "$bin:${env["PATH"]}")!!
+        try {
+            open().use { scenario ->
+                val getStarted = scenario.awaitPage<GetStartedFragment>().binding!!
+                assertEquals(View.VISIBLE, getStarted.rootedScreen.visibility)
+                // a finger on Get started lands on the notice, which covers the whole screen
+                val at = IntArray(2).also { getStarted.btnConfirm.getLocationInWindow(it) }
+                val x = at[0] + getStarted.btnConfirm.width / 2f
+                val y = at[1] + getStarted.btnConfirm.height / 2f
+                scenario.onActivity { activity ->
+                    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+                    }
+                }
+                device.settle()
+                assertTrue(scenario.page() is GetStartedFragment)
+                assertEquals(getStarted.root.height, getStarted.rootedScreen.height)
+            }
+        } finally {
+            env["PATH"] = path
         }
     }
 
