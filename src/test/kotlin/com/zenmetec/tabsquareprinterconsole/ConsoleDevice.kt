@@ -1,13 +1,21 @@
 package com.zenmetec.tabsquareprinterconsole
 
+import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Binder
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -21,11 +29,13 @@ import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.printer.PrinterDevice
+import java.io.File
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -33,8 +43,8 @@ import java.util.concurrent.TimeUnit
  * The console terminal the app runs on, for tests of the start: the process start (the manifest's
  * content providers, as the system installs them before any activity), a device set up for the
  * console (a release build on a network with internet access, its runtime permissions and Do Not
- * Disturb access granted, its stand-in printers empty), the launcher, the system's
- * starting of the services the app asks for, its sound output (every sound the app plays is a
+ * Disturb access granted, its stand-in printers empty), its media store, the launcher, the system's
+ * starting and binding of the services the app asks for, its sound output (every sound the app plays is a
  * second long and recorded in [sounds]), and time passing on the main thread while the app's
  * background work and the stand-in server answer.
  */
@@ -62,6 +72,8 @@ class ConsoleDevice {
         resetPrinterDrivers()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> sounds += player }
+        bindServices(app)
+        Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
         packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
@@ -118,6 +130,8 @@ class ConsoleDevice {
     private fun startRequestedServices() {
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: return
+            // Robolectric lists a bind's intent with the started ones: a service the app binds is not started
+            if (intent.component?.className.let { it == null || it in BOUND_SERVICES }) continue
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Service>
             // a service that stopped itself is gone: the system creates a new one
@@ -167,8 +181,55 @@ class ConsoleDevice {
         startedActivities()
     }
 
+    /**
+     * The device's media store: Robolectric's keeps the rows, but names each file apart (a number added);
+     * on a device a new entry's file is RELATIVE_PATH/DISPLAY_NAME on external storage, where the app
+     * reads a download back.
+     */
+    class MediaStoreFiles : ContentProvider() {
+        private val rows by lazy { Robolectric.setupContentProvider(FakeMediaProvider::class.java) }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            rows.query(uri, projection, selection, args, sort)
+        override fun getType(uri: Uri) = rows.getType(uri)
+        override fun insert(uri: Uri, values: ContentValues?) = rows.insert(uri, values)
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = rows.delete(uri, selection, args)
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) =
+            rows.update(uri, values, selection, args)
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val columns = arrayOf(MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME)
+            val file = rows.query(uri, columns, null, null, null)!!.use {
+                it.moveToFirst()
+                File(Environment.getExternalStorageDirectory(), it.getString(0) + "/" + it.getString(1))
+            }
+            file.parentFile!!.mkdirs()
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        }
+    }
+
     companion object {
         private const val TICK_MILLIS = 20L
+
+        private val BOUND_SERVICES = setOf(
+            "net.posprinter.service.PosprinterService", "com.google.android.gms.measurement.AppMeasurementService"
+        )
+
+        /**
+         * The system's part in bindService, for what the app binds: a service of the app's own that its
+         * manifest declares (Xprinter's port service, the analytics measurement service) is created, its
+         * onBind binder handed to the connection, and it is unbound and destroyed with its last connection
+         * (Robolectric's real bound services); the Sunmi printer service, another app's on the device,
+         * hands over the stand-in device's binder. As on a device, an unbind calls no onServiceDisconnected.
+         */
+        fun bindServices(app: Application) {
+            System.setProperty("robolectric.bindRealServices", "true")
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                Intent("com.sunmi.extprinterservice.PrinterService").setPackage("com.sunmi.extprinterservice"),
+                ComponentName("com.sunmi.extprinterservice", "PrinterService"),
+                Binder()
+            )
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        }
 
         /** The network address of the terminal's receipt printer (a stand-in Epson device). */
         const val PRINTER_ADDRESS = "192.168.1.50"
