@@ -1,12 +1,20 @@
 package com.zenmetec.console
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ActivityScenario
 import com.zenmetec.console.core.constant.PrinterType
+import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
+import com.zenmetec.console.qr.presentation.pages.tableview.TableListFragment
 import com.zenmetec.console.setting.presentation.pages.mainsetting.SettingFragment
 import com.zenmetec.console.setting.presentation.pages.mainsetting.SettingViewModel
 import com.zenmetec.console.setting.presentation.pages.printersetting.PrinterSettingsFragment
@@ -66,6 +74,37 @@ class ConsoleScreens(val device: ConsoleDevice, val main: ActivityScenario<MainA
         main.onActivity { page.findNavController().popBackStack() }
         awaitPage<SettingFragment>()
         ShadowChoreographer.setPaused(false)
+    }
+
+    /**
+     * Taps, on the Compose page [page], the [n]th enabled tappable element (in the page's order) of
+     * those that show [text] (all of them when null), once it is shown.
+     */
+    fun tap(page: Fragment, text: String? = null, n: Int = 0) {
+        val node = device.awaitValue { elements(page.view).filter { text == null || text in it.second }.getOrNull(n)?.first }
+        main.onActivity { node.config[SemanticsActions.OnClick].action!!() }
+    }
+
+    /**
+     * The elements the Compose view [view] shows (only its enabled tappable ones when [tappable]),
+     * in its order, each with the texts it shows.
+     */
+    fun elements(view: View?, tappable: Boolean = true): List<Pair<SemanticsNode, List<String>>> {
+        val found = mutableListOf<Pair<SemanticsNode, List<String>>>()
+        fun walk(node: SemanticsNode) {
+            if (!tappable || SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config)
+                found += node to node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            node.children.forEach(::walk)
+        }
+        main.onActivity { ((view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.let { walk(it.semanticsOwner.rootSemanticsNode) } }
+        return found
+    }
+
+    /** The QR tab's table view, then its QR list icon (the second of its bar, after search): the active QR list. */
+    fun openQrList(): MainQrListFragment {
+        openTab(R.id.nav_qr_graph)
+        tap(awaitPage<TableListFragment>(), n = 1)
+        return awaitPage()
     }
 
     companion object {

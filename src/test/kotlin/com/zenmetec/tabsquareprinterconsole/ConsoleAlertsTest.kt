@@ -15,9 +15,7 @@ import com.zenmetec.console.core.data.healtcheck.ServiceHealthEntity
 import com.zenmetec.console.printer.domain.enum_.PrintoutReceiptType
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrActivity
-import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
-import com.zenmetec.console.qr.presentation.pages.tableview.TableViewQrListFragment
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.database.ZenmeTecDatabase
 import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
@@ -98,9 +96,7 @@ class ConsoleAlertsTest {
 
     /** Prints a dine-in QR for [table] from the QR tab: its list's add button, the create-QR page. */
     private fun ConsoleScreens.printQr(table: String) {
-        openTab(R.id.nav_qr_graph)
-        awaitPage<TableViewQrListFragment>().click(QrR.id.actionManageQr)
-        awaitPage<MainQrListFragment>().click(QrR.id.btnAddQr)
+        openQrList().click(QrR.id.btnAddQr)
         val queued = queuedQrs()
         val opened = device.startedActivities().single { it.component?.className == CreateQrActivity::class.java.name }
         ActivityScenario.launch<CreateQrActivity>(Intent(opened)).use { page ->

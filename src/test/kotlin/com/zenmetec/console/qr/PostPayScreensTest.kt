@@ -9,10 +9,8 @@ import com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrActivity
 import com.zenmetec.console.qr.presentation.pages.postpay.ui.OrdersDetailsPostFragment
 import com.zenmetec.console.qr.presentation.pages.postpay.viewmodel.PostPayViewModel
-import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
 import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -22,12 +20,10 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
-import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.console.ConsoleScreens
 import com.zenmetec.console.setting.presentation.viewobject.MenuType
 import com.zenmetec.console.qr.presentation.pages.postpay.ui.PaidConfirmationPostFragment
-import com.zenmetec.console.qr.presentation.pages.tableview.ContentTableFragment
-import com.zenmetec.console.qr.presentation.pages.tableview.TableViewQrListFragment
+import com.zenmetec.console.qr.presentation.pages.tableview.TableListFragment
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.R
@@ -73,30 +69,22 @@ class PostPayScreensTest {
             device.await { backend.server.requests.any { call -> call.path.endsWith("/qrconfigs") && call.code == 200 } }
             device.settle()
             main.openTab(R.id.nav_qr_graph)
-            val tables = main.awaitPage<TableViewQrListFragment>()
-            val grid = device.awaitValue {
-                tables.childFragmentManager.fragments.filterIsInstance<ContentTableFragment>().firstOrNull()
-                    ?.view?.findViewById<RecyclerView>(QrR.id.contentList)
-            }
-            val card = device.awaitValue {
-                grid.rows().firstOrNull { row -> row.shows("T1") }
-            }
-            (card.findViewById<View>(QrR.id.container) ?: card).performClick()
+            val tables = main.awaitPage<TableListFragment>()
+            device.await { compose.onAllNodesWithText("T1").fetchSemanticsNodes().isNotEmpty() }
+            main.tap(tables, "T1")
 
             // the bill sheet: pay the bill, select the payment, cash, the exact amount, confirm
             val total = "%.2f".format(order.getDouble("totalAmount"))
             device.await { compose.onAllNodesWithText("Pay bill").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Pay bill").performClick()
             val confirm = device.awaitValue {
-                tables.childFragmentManager.fragments.firstNotNullOfOrNull { page ->
-                    page.childFragmentManager.findFragmentByTag("payment confirmation") as? PaidConfirmationPostFragment
-                }?.view
+                (tables.childFragmentManager.findFragmentByTag("payment confirmation") as? PaidConfirmationPostFragment)?.view
             }
             confirm.findViewById<View>(QrR.id.selectPaymentBtn).performClick()
             device.settle()
             compose.onNodeWithText("Cash").performClick()
             device.settle()
-            compose.onAllNodes(hasText(total, substring = true) and hasClickAction()).onFirst().performClick()
+            compose.onAllNodes(hasText(total, substring = true) and hasClickAction() and !hasText("T1")).onFirst().performClick()
             // the confirm button lies below the small test screen: its click action is run directly
             compose.onNodeWithText("Confirm payment".uppercase()).performSemanticsAction(SemanticsActions.OnClick)
             val paid = device.awaitValue { backend.server.requests.firstOrNull { call -> call.path.endsWith("/pay") } }
@@ -107,7 +95,7 @@ class PostPayScreensTest {
             // the success sheet's way back to the tables: the bill is settled, T1's session closed and
             // the table gone from the grid of open tables
             compose.onNodeWithText("Back to QR").performSemanticsAction(SemanticsActions.OnClick)
-            device.await { grid.rows().none { row -> row.shows("T1") } }
+            device.await { compose.onAllNodesWithText("T1").fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -122,9 +110,7 @@ class PostPayScreensTest {
             device.await { backend.server.requests.any { call -> call.path.endsWith("/qrconfigs") && call.code == 200 } }
             main.useTheEpsonForQrs()
             // T1's post-pay QR, made on the create-QR page of the QR list
-            main.openTab(R.id.nav_qr_graph)
-            main.awaitPage<TableViewQrListFragment>().click(QrR.id.actionManageQr)
-            main.awaitPage<MainQrListFragment>().click(QrR.id.btnAddQr)
+            main.openQrList().click(QrR.id.btnAddQr)
             val create = device.startedActivities().single { intent -> intent.component?.className == CreateQrActivity::class.java.name }
             ActivityScenario.launch<CreateQrActivity>(Intent(create)).use { page ->
                 device.settle()
@@ -136,22 +122,14 @@ class PostPayScreensTest {
                 device.await { backend.server.requests.any { call -> call.path.endsWith("/tokens/createbulk") && call.code == 200 } }
             }
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
-            val tables = main.awaitPage<TableViewQrListFragment>()
-            val grid = device.awaitValue {
-                tables.childFragmentManager.fragments.filterIsInstance<ContentTableFragment>().firstOrNull()
-                    ?.view?.findViewById<RecyclerView>(QrR.id.contentList)
-            }
-            val card = device.awaitValue { grid.rows().firstOrNull { row -> row.shows("T1") } }
-            (card.findViewById<View>(QrR.id.container) ?: card).performClick()
+            val tables = main.awaitPage<TableListFragment>()
+            device.await { compose.onAllNodesWithText("T1").fetchSemanticsNodes().isNotEmpty() }
+            main.tap(tables, "T1")
 
             // the paid table's sheet: close the table and confirm
             device.await { compose.onAllNodesWithText("Table T1 \u00B7 Paid").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Close table").performSemanticsAction(SemanticsActions.OnClick)
-            val sheet = device.awaitValue {
-                tables.childFragmentManager.fragments.firstNotNullOfOrNull { page ->
-                    page.childFragmentManager.findFragmentByTag("orders details") as? OrdersDetailsPostFragment
-                }
-            }
+            val sheet = device.awaitValue { tables.childFragmentManager.findFragmentByTag("orders details") as? OrdersDetailsPostFragment }
             val confirm = device.awaitValue { sheet.childFragmentManager.findFragmentByTag("delete-qr")?.view }
             it.onActivity { confirm.findViewById<ButtonPrimary>(UiR.id.primaryButton).onClick() }
             val qr = ViewModelProvider(sheet.requireActivity())[PostPayViewModel::class.java].qrData.value!!
@@ -160,13 +138,5 @@ class PostPayScreensTest {
             assertEquals(200, closed.code)
             assertTrue(closed.path, closed.path.endsWith("/tokens/${qr.token}/deactivate"))
         }
-    }
-
-    private fun RecyclerView.rows() = (0 until childCount).map(::getChildAt)
-
-    private fun View.shows(text: String): Boolean = when (this) {
-        is TextView -> this.text.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
-        else -> false
     }
 }

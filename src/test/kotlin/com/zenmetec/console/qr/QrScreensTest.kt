@@ -22,7 +22,7 @@ import com.zenmetec.console.qr.presentation.pages.history.viewobject.HistoryQr
 import com.zenmetec.console.qr.presentation.pages.qrlistview.ActiveQrViewModel
 import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
-import com.zenmetec.console.qr.presentation.pages.tableview.TableViewQrListFragment
+import com.zenmetec.console.qr.presentation.pages.tableview.TableListFragment
 import com.zenmetec.console.ConsoleScreens
 import com.zenmetec.console.ConsoleScreens.Companion.click
 import com.zenmetec.stubs.server.StandInServerRule
@@ -60,14 +60,8 @@ class QrScreensTest {
     fun stopServices() = device.stopServices()
 
     /** The QR tab, opened from the bottom navigation; the seeded merchant shows its tables. */
-    private fun ConsoleScreens.openQrTab(): TableViewQrListFragment {
+    private fun ConsoleScreens.openQrTab(): TableListFragment {
         openTab(R.id.nav_qr_graph)
-        return awaitPage()
-    }
-
-    /** The list view of active QRs, through the table view's manage button. */
-    private fun ConsoleScreens.openQrList(): MainQrListFragment {
-        openQrTab().click(QrR.id.actionManageQr)
         return awaitPage()
     }
 
@@ -145,7 +139,7 @@ class QrScreensTest {
             // the history icon: the deleted QR under the history's QR tab
             list.click(QrR.id.actionHistory)
             val history = main.awaitPage<HistoryQrListFragment>()
-            it.onActivity { history.viewModel.loadData(1) }
+            main.tap(history, "Created QR orders")
             val deleted = device.awaitValue { (history.viewModel.uiState.value as? QRHistoryState.QRList)?.list }
             assertEquals(listOf("T2"), deleted.filterIsInstance<HistoryQr.Content>().map { qr -> qr.tableNumber })
         }

@@ -223,6 +223,7 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
         merchantCurrency: String = "ABC",
     ) {
         Timber.tag("currency_qr").d("Pages $merchantCurrency")
+        LaunchedEffect(state.currentPage, block = PagesLoadTask(state.currentPage, paymentList, this, qrList))
         // Only indexes 0 and 1 render content. With a count above 2, any extra page would stay
         // blank.
         HorizontalPager(

@@ -56,6 +56,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
+import com.google.android.material.snackbar.Snackbar
 import com.zenmetec.android.ui.bottomSheet.outletselector.OutletSelectorSheet
 import com.zenmetec.android.ui.theme.colorNeutral10
 import com.zenmetec.android.ui.theme.colorNeutral60
@@ -94,6 +95,15 @@ class TableListFragment : Hilt_TableListFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent { TableListScreen() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A payment made at a table's QR: announced in a snackbar, and the tables reloaded
+        viewModel.startObservingPaymentNotification { message, refresh ->
+            getView()?.let { Snackbar.make(it, viewModel.getSpannedPaymentNotification(message), Snackbar.LENGTH_LONG).show() }
+            viewModel.isRefresh(refresh)
+        }
     }
 
     @Composable
