@@ -1,13 +1,21 @@
 package com.zenmetec.console.menu
 
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import com.zenmetec.console.ConsoleScreens
 import com.zenmetec.console.menu.domain.model.menustock.SubCategory
-import com.zenmetec.console.menu.presentation.enums.DishStatus
-import com.zenmetec.console.menu.presentation.enums.ItemType
+import com.zenmetec.console.menu.presentation.bottomsheet.StockoutSelectorSheet
 import com.zenmetec.console.menu.presentation.enums.MenuStatus
-import com.zenmetec.console.menu.presentation.enums.StockOutType
 import com.zenmetec.console.menu.presentation.pages.MenuFragment
 import com.zenmetec.console.menu.presentation.pages.MenuFragmentDirections
 import com.zenmetec.console.menu.presentation.pages.MenuViewModel
@@ -17,6 +25,7 @@ import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.R
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,13 +37,16 @@ import org.robolectric.annotation.Config
 /**
  * The menu tab of an onboarded terminal (jobs M1-M3), reached from MainActivity's bottom navigation,
  * against the stand-in back end: the menu is browsed, a dish stocked out and back,
- * and the menu searched. The Compose page is driven through the activity's MenuViewModel, as the page uses it.
+ * and the menu searched. The Compose page is tapped as a user does and read through the activity's MenuViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class)
 class MenuScreensTest {
     @get:Rule
     val backend = StandInServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val device = ConsoleDevice()
 
@@ -55,7 +67,7 @@ class MenuScreensTest {
     /** Expands [name] on a tab (a tap on its row) and returns the dishes it shows. */
     private fun MenuViewModel.expand(name: String, status: MenuStatus): SubCategory {
         device.await { shown(status).any { it.name == name } }
-        getDishes(shown(status).single { it.name == name }, status.value)
+        compose.onNodeWithText(name).performClick()
         return device.awaitValue { shown(status).firstOrNull { it.name == name && it.isExpand } }
     }
 
@@ -71,25 +83,41 @@ class MenuScreensTest {
         }
     }
 
+    /** Taps the switch in the row of [dish] (a dish of an expanded category). */
+    private fun tapSwitchOf(dish: String) {
+        compose.onNode(isToggleable() and hasAnySibling(hasText(dish)), useUnmergedTree = true).performClick()
+        device.settle(500)
+    }
+
     @Test
-    fun aDishIsStockedOutForAWhileAndBack() {
+    fun aDishIsStockedOutUntilRestockedAndBack() {
         device.onboard(backend.server)
         device.launch().use {
-            val menu = ConsoleScreens(device, it).openMenu()
-            val soup = menu.expand("Soup Noodles", MenuStatus.AVAILABLE)
-            val dish = soup.dishes.single()
+            val screens = ConsoleScreens(device, it)
+            val menu = screens.openMenu()
+            menu.expand("Soup Noodles", MenuStatus.AVAILABLE)
 
-            // its switch on the available tab, then a snooze of 60 minutes in the stock-out sheet
-            it.onActivity { menu.updateDishStock(DishStatus.OUT.value, dish.id, ItemType.DISH.value, StockOutType.SNOOZE.value, 60, "", soup, dish.name) }
+            // its switch on the available tab opens the stock-out sheet: "Until restocked", then Confirm
+            tapSwitchOf("Beef Noodle Soup")
+            val page = screens.awaitPage<MenuFragment>()
+            val sheet = device.awaitValue { page.childFragmentManager.findFragmentByTag("Stockout") as? StockoutSelectorSheet }
+            device.await { sheet.dialog?.isShowing == true }
+            it.onActivity {
+                val options = sheet.requireDialog().findViewById<RecyclerView>(R.id.rv_options)
+                options.children.single { row -> row.findViewById<TextView>(R.id.tv_option_title).text == "Until restocked" }.performClick()
+            }
+            device.settle(500)
+            it.onActivity { sheet.requireDialog().findViewById<View>(R.id.btn_confirm).performClick() }
             device.await { menu.shown(MenuStatus.AVAILABLE).none { it.name == "Soup Noodles" } }
-            it.onActivity { menu.getCategoryHeader(MenuStatus.UNAVAILABLE.value) }
-            val out = menu.expand("Soup Noodles", MenuStatus.UNAVAILABLE)
-            assertEquals(listOf("Beef Noodle Soup"), out.dishes.map { it.name })
+            val out = backend.server.requests.single { it.path == "/pc-backend/api/dish/out" }
+            assertEquals("UNTIL_RESTOCK", JSONObject(out.body).getString("stockOutType"))
 
             // its switch on the unavailable tab brings it back
-            it.onActivity { menu.updateDishStock(DishStatus.IN.value, dish.id, ItemType.DISH.value, StockOutType.TODAY.value, 0, "", out, dish.name) }
+            compose.onNodeWithText("Unavailable", substring = true).performClick()
+            menu.expand("Soup Noodles", MenuStatus.UNAVAILABLE)
+            tapSwitchOf("Beef Noodle Soup")
             device.await { menu.shown(MenuStatus.UNAVAILABLE).none { it.name == "Soup Noodles" } }
-            it.onActivity { menu.getCategoryHeader(MenuStatus.AVAILABLE.value) }
+            compose.onNodeWithText("Available", substring = false).performClick()
             assertEquals(listOf("Beef Noodle Soup"), menu.expand("Soup Noodles", MenuStatus.AVAILABLE).dishes.map { it.name })
             assertEquals(listOf("/pc-backend/api/dish/out", "/pc-backend/api/dish/in"),
                 backend.server.requests.filter { it.path.startsWith("/pc-backend/api/dish/") }.map { it.path })
