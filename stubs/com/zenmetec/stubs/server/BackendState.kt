@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Stand-in for the back ends' databases: the in-memory state all routes work on, loaded from
  * seed.json (users, merchants with outlets, menu, tables, stations, secrets) plus what runs add:
  * orders (kept in the order-detail shape the app reads), QR tokens and table sessions, payments,
- * devices, acknowledgements and cloud print jobs.
+ * devices, acknowledgements, each order's status history (the app reads none) and cloud print jobs.
  */
 internal class BackendState(seed: JSONObject) {
     val tokens = Tokens(seed.optLong("tokenLifetimeSeconds", 86400))
@@ -27,6 +27,7 @@ internal class BackendState(seed: JSONObject) {
     val devices = mutableMapOf<String, JSONObject>()          // by deviceKey
     val orderAcks = mutableListOf<JSONObject>()
     val printingAcks = mutableListOf<JSONObject>()
+    val orderHistory = mutableListOf<JSONObject>()            // {orderId, remark, createdDate}: placed, acknowledged, printed, status changes
     val cloudPrintJobs = mutableMapOf<String, JSONObject>()   // by trade_no
     val issuedOtps = mutableMapOf<String, String>()           // orderId -> otp
     val customers = mutableMapOf<String, Int>()               // customer id by phone, else email, else name
@@ -64,8 +65,10 @@ internal class BackendState(seed: JSONObject) {
     /**
      * A customer's order arriving at the back end: priced from the menu, taxed and charged from
      * the merchant's seed, stored, and pushed on the order feed. [spec] may give merchantKey,
-     * items [{dishId, quantity, specialInstruction}], orderType, appType, tableNo, customerName,
-     * phone, email, payment {paymentType, isOffline, paid}, advanceOrderDate (ISO), status, createdDate (ISO; an order placed earlier).
+     * items [{dishId, quantity, specialInstruction}], orderType (DINE_IN, TAKE_AWAY, DELIVERY, ...), appType, tableNo,
+     * customerName, phone, email, specialRequest (the order's note), payment {paymentType, isOffline, paid},
+     * advanceOrderDate (ISO), status, createdDate (ISO; an order placed earlier). As the app reads an order,
+     * totalAmount is the items' subtotal and orderAmount the amount due with charges and taxes.
      */
     @Synchronized
     fun placeOrder(spec: JSONObject): JSONObject {
@@ -127,15 +130,16 @@ internal class BackendState(seed: JSONObject) {
             .put("restaurantId", merchant.optInt("restaurantId")).put("restaurantName", config(merchant).getString("name"))
             .put("currencySymbol", "$").put("createdDate", now).put("changedDate", now).put("orderConfirmationDate", now)
             .put("status", spec.optString("status", "STATUS_NEW"))
-            .put("orderType", spec.optString("orderType", "Dine In")).put("appType", spec.optString("appType", "QR"))
+            .put("orderType", spec.optString("orderType", "DINE_IN")).put("appType", spec.optString("appType", "QR"))
             .put("customerName", spec.optString("customerName", "Guest"))
             .put("customer", JSONObject().put("id", customerId(spec)).put("email", spec.optString("email", "")).put("phone", spec.optString("phone", "")))
             .put("orderPosInformation", JSONObject().put("tableNo", tableNo))
             .put("terminal", "stand-in").put("isVoid", false).put("isCsoOrder", false).put("isMerchant", false)
-            .put("orderItemDetails", items).put("orderAmount", amount).put("orderCharges", charges).put("totalCharge", money(totalCharge))
-            .put("orderTaxes", taxes).put("totalTax", money(totalTax)).put("totalAmount", total).put("totalRounding", 0.0)
+            .put("orderItemDetails", items).put("orderAmount", total).put("orderCharges", charges).put("totalCharge", money(totalCharge))
+            .put("orderTaxes", taxes).put("totalTax", money(totalTax)).put("totalAmount", amount).put("totalRounding", 0.0)
             .put("surCharge", 0.0).put("orderPayments", payments).put("orderRefunds", JSONArray())
-            .put("orderLogs", JSONArray().put(JSONObject().put("id", nextId()).put("remark", "Order placed").put("createdDate", now)))
+            .put("orderLogs", JSONArray().apply { spec.optString("specialRequest").takeIf { it.isNotEmpty() }
+                ?.let { put(JSONObject().put("id", nextId()).put("remark", it).put("createdDate", now)) } })
         if (tableNo.isNotEmpty()) order.put("posSessionId", tableSession(merchantKey, tableNo).getString("posSessionId"))
         spec.optString("advanceOrderDate").takeIf { it.isNotEmpty() }?.let { at ->
             // a slot is kept as its day and times in the merchant's zone
@@ -146,6 +150,7 @@ internal class BackendState(seed: JSONObject) {
                 .put("isMovedLiveOrders", false).put("isPosOrder", false).put("createdDate", now).put("changedDate", now))
         }
         orders.add(order)
+        log(order, "Order placed", now)
         payments.objects().filter { it.getInt("status") == 1 }.forEach { p ->
             recordPayment(merchantKey, total, p.getString("paymentType"), spec.optString("appType", "QR"),
                 orderId = id.toString(), tableNo = tableNo.ifEmpty { null }, transactionId = p.getString("transactionId"))
@@ -170,8 +175,13 @@ internal class BackendState(seed: JSONObject) {
     fun changeStatus(order: JSONObject, status: String, remark: String, push: Boolean) {
         val now = iso(Instant.now())
         order.put("status", status).put("changedDate", now)
-        order.getJSONArray("orderLogs").put(JSONObject().put("id", nextId()).put("remark", remark).put("createdDate", now))
+        log(order, remark, now)
         if (push) feed?.emitOrderUpdate(order.getString("merchantKey"), order)
+    }
+
+    /** A line of [order]'s status history. */
+    fun log(order: JSONObject, remark: String, at: String = iso(Instant.now())) {
+        orderHistory.add(JSONObject().put("orderId", order.getInt("id").toString()).put("remark", remark).put("createdDate", at))
     }
 
     /** A payment taken at the back end (cash, offline method, terminal or QR), as payment history lists it. */

@@ -51,17 +51,14 @@ internal fun HttpApi.orderRoutes(state: BackendState) {
     post("/pc-backend/order/ack") { call ->
         val order = state.order(call.body.optString("merchantKey"), call.body.optString("orderId")) ?: return@post error(404, "Order not found")
         state.orderAcks.add(call.body)
-        order.getJSONArray("orderLogs").put(JSONObject().put("id", state.nextId())
-            .put("remark", "Received by ${call.body.optString("pcId")}").put("createdDate", iso(Instant.now())))
+        state.log(order, "Received by ${call.body.optString("pcId")}")
         ok("Acknowledged")
     }
 
     post("/pc-backend/v2/order/update") { call ->
         val order = state.order(call.merchantKey, call.body.optString("orderId")) ?: return@post error(404, "Order not found")
         state.printingAcks.add(call.body)
-        order.getJSONArray("orderLogs").put(JSONObject().put("id", state.nextId())
-            .put("remark", "Printing ${call.body.optString("printingStatus")} on ${call.body.optString("printerModel")}")
-            .put("createdDate", iso(Instant.now())))
+        state.log(order, "Printing ${call.body.optString("printingStatus")} on ${call.body.optString("printerModel")}")
         ok("Printing status saved")
     }
 
@@ -79,7 +76,7 @@ internal fun HttpApi.orderRoutes(state: BackendState) {
 
     post("/api/orders/refund/update") { call ->
         val order = state.order(call.body.optString("merchantKey"), call.body.optString("orderId")) ?: return@post error(404, "Order not found")
-        refund(state, order, call.body.optDouble("amount", order.getDouble("totalAmount")), "Refund", null)
+        refund(state, order, call.body.optDouble("amount", order.getDouble("orderAmount")), "Refund", null)
             ?.let { return@post error(400, it) }
         ok("Order refunded")
     }
@@ -92,7 +89,7 @@ internal fun HttpApi.orderRoutes(state: BackendState) {
     post("/sw/SearchDeliveryPartner", auth = false) { call ->
         val order = state.order(null, call.body.optString("orderId"))
             ?: return@post raw(JSONObject().put("status", false).put("response_code", 404).put("response_msg", "Order not found"))
-        order.put("orderDeliveryPartner", JSONObject().put("id", state.nextId()).put("driverDetail", "Driver 1, +65 8000 0001").put("vehicleType", "motorbike"))
+        order.put("orderDeliveryPartner", JSONObject().put("id", state.nextId()).put("driverDetail", JSONObject().put("name", "Driver 1").put("phone", "+65 8000 0001").toString()).put("vehicleType", "motorbike"))
         state.changeStatus(order, "ASSIGNING_DRIVER", "Driver requested", push = false)
         raw(JSONObject().put("status", true).put("response_code", 200).put("response_msg", "Driver allocated"))
     }
@@ -143,7 +140,7 @@ internal fun summary(o: JSONObject): JSONObject {
         .put("orderAdvance", o.optJSONObject("orderAdvance")?.let { JSONObject(it.toString()).put("posOrder", it.optBoolean("isPosOrder"))
             .put("changedDate", it.getString("changedDate").dropLast(1) + "+00:00") })   // the search gives it with an offset
         .put("cashPaid", payments.any { it.optString("paymentType").equals("CASH", true) && it.getInt("status") == 1 })
-        .put("total", o.getDouble("totalAmount")).put("date", o.getString("createdDate").substringBefore('.') + "Z")
+        .put("total", o.getDouble("orderAmount")).put("date", o.getString("createdDate").substringBefore('.') + "Z")
         .put("isCsoOrder", o.optBoolean("isCsoOrder")).put("isVoid", o.optBoolean("isVoid"))
 }
 
@@ -152,7 +149,7 @@ internal fun refund(state: BackendState, order: JSONObject, amount: Double, reas
     if (order.optBoolean("isVoid")) return "Order is voided"
     val refunds = order.getJSONArray("orderRefunds")
     val refunded = refunds.objects().sumOf { it.getDouble("amount") }
-    val total = order.getDouble("totalAmount")
+    val total = order.getDouble("orderAmount")
     if (amount <= 0 || money(refunded + amount) > total) return "Refund amount exceeds the refundable amount"
     refunds.put(JSONObject().put("id", state.nextId()).put("refundType", if (money(refunded + amount) == total) "full" else "partial")
         .put("amount", amount).put("paymentCode", paymentCode).put("status", "success").put("refundReason", reason)

@@ -128,7 +128,7 @@ internal fun HttpApi.paymentRoutes(state: BackendState) {
             val byOtp = call.body.optString("otp").let { it.isNotEmpty() && it == state.issuedOtps[call.body.optString("orderId")] }
             if (!byPasscode && !byOtp) return error(400, "Invalid passcode or OTP")
         }
-        val amount = call.body.optString("amount").toDoubleOrNull() ?: order.getDouble("totalAmount")
+        val amount = call.body.optString("amount").toDoubleOrNull() ?: order.getDouble("orderAmount")
         refund(state, order, amount, call.body.optString("reason"), call.body.optString("paymentCode").ifEmpty { null })
             ?.let { return error(400, it) }
         return ok(JSONObject().put("status", 200).put("message", "Refund updated"), message = "Refund updated")

@@ -1,6 +1,7 @@
 package com.zenmetec.stubs.server
 
 import com.zenmetec.stubs.server.BackendState.Companion.iso
+import com.zenmetec.stubs.server.BackendState.Companion.money
 import com.zenmetec.stubs.server.HttpApi.Companion.error
 import com.zenmetec.stubs.server.HttpApi.Companion.ok
 import java.time.Duration
@@ -143,7 +144,7 @@ private fun bill(state: BackendState, merchantKey: String, posSessionId: String)
     return JSONObject().put("balance_amount", session.getDouble("balance")).put("total_amount", session.getDouble("total"))
         .put("merchant_details", JSONObject().put("merchant_name", config.getString("name")).put("merchant_address", config.optString("address"))
             .put("contact_details", config.optString("phone")).put("gst_number", "GST-${merchant.optInt("restaurantId")}"))
-        .put("bill", JSONObject().put("grand_total", session.getDouble("total")).put("items", items.toJsonArray())
+        .put("bill", JSONObject().put("grand_total", money(orders.sumOf { it.getDouble("totalAmount") })).put("items", items.toJsonArray())
             .put("charges", charges.map { c -> JSONObject().put("name", c.getString("name")).put("amount", c.getDouble("totalCharge").toString())
                 .put("percentage", c.getDouble("value").toString()) }.toJsonArray()))
         .put("service_tax", orders.sumOf { it.getDouble("totalCharge") }).put("total_tax", orders.sumOf { it.getDouble("totalTax") })

@@ -32,10 +32,10 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
 
     post("api/v2/merchants/{merchantKey}/reports/generalsalessummary/generate") { call ->
         val sales = sales(call)
-        val total = money(sales.sumOf { it.getDouble("totalAmount") })
+        val total = money(sales.sumOf { it.getDouble("orderAmount") })
         val tax = money(sales.sumOf { it.getDouble("totalTax") })
-        ok(JSONArray().put(JSONObject().put("totalOrder", sales.size).put("totalAmount", total)
-            .put("orderAmount", money(sales.sumOf { it.getDouble("orderAmount") }))
+        ok(JSONArray().put(JSONObject().put("totalOrder", sales.size).put("totalAmount", money(sales.sumOf { it.getDouble("totalAmount") }))
+            .put("orderAmount", total)
             .put("averageOrderAmount", if (sales.isEmpty()) 0.0 else money(total / sales.size))
             .put("totalCharge", money(sales.sumOf { it.getDouble("totalCharge") })).put("totalTax", tax)
             .put("totalTaxExclusive", tax).put("totalTaxInclusive", 0.0).put("totalDiscount", 0.0).put("totalCashbackRedeem", 0.0)
@@ -78,7 +78,7 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
     post("/api/v2/merchants/{merchantKey}/reports/pdf/generate") { call ->
         val sales = sales(call)
         val lines = listOf("Sales summary ${call.body.optString("startDate")} - ${call.body.optString("endDate")}",
-            "Orders: ${sales.size}", "Total: " + String.format(Locale.ROOT, "%.2f", sales.sumOf { it.getDouble("totalAmount") }))
+            "Orders: ${sales.size}", "Total: " + String.format(Locale.ROOT, "%.2f", sales.sumOf { it.getDouble("orderAmount") }))
         HttpApi.Reply(200, pdf(lines), "application/pdf")
     }
 }
@@ -91,7 +91,7 @@ private fun orderTypeCode(o: JSONObject) = serveTypeCode(o).let { code ->
     if (!o.has("orderAdvance")) code else when (code) { "TAKE_AWAY" -> "PICKUP_LATER"; "DELIVERY" -> "DELIVERY_LATER"; else -> code }
 }
 
-/** The code of how an order is served ("Take Away" is TAKE_AWAY), now or later. */
+/** The code of how an order is served (PICKUP_LATER is TAKE_AWAY), now or later. */
 private fun serveTypeCode(o: JSONObject): String {
     val type = o.optString("orderType").lowercase(Locale.ROOT)
     return when {
@@ -111,7 +111,7 @@ private fun reportRow(o: JSONObject) = JSONObject().put("id", o.getInt("id")).pu
     .put("appType", o.optString("appType")).put("createdDate", o.getString("createdDate")).put("void", o.optBoolean("isVoid"))
     .put("orderPayments", o.getJSONArray("orderPayments").objects().map {
         JSONObject().put("paymentType", it.optString("paymentType")).put("paymentDisplayName", it.optString("paymentType")) }.toJsonArray())
-    .put("orderAmount", o.getDouble("totalAmount")).put("orderType", serveTypeCode(o)).put("queueNo", o.optString("queueNo"))
+    .put("orderAmount", o.getDouble("orderAmount")).put("orderType", serveTypeCode(o)).put("queueNo", o.optString("queueNo"))
     .put("source", sourceCode(o)).put("status", o.getString("status")).put("terminal", o.optString("terminal"))
     .put("orderServeType", if (o.has("orderAdvance")) "ADVANCE" else "NORMAL")
     .put("paidByPaymentTerminal", o.getJSONArray("orderPayments").objects().any { it.optString("paymentType") == "TERMINAL" })

@@ -33,7 +33,7 @@ class LiveOrderScreensTest {
     @After
     fun stopServices() = device.stopServices()
 
-    private fun place(orderType: String = "Dine In") =
+    private fun place(orderType: String = "DINE_IN") =
         backend.server.placeOrder(JSONObject().put("tableNo", "T7").put("orderType", orderType)).getInt("id").toString()
 
     private fun status(orderId: String) = backend.server.order(orderId)!!.getString("status")
@@ -69,22 +69,22 @@ class LiveOrderScreensTest {
 
     @Test
     fun aDeliveryOrderIsCancelled() = device.onOrdersTab(backend.server) { screens ->
-        val orderId = place("Delivery")
+        val orderId = place("DELIVERY")
         screens.awaitText("#$orderId")
 
         screens.tap("Mark as ready")
         screens.click<DeliveryActionDialog>(com.zenmetec.console.order.presentation.R.id.btn_cancel_delivery_order)
         screens.confirm()
 
-        // the back end rejects it and refunds what the card shows (the order's amount before charges)
-        device.await { status(orderId) == "STATUS_REJECTED" && backend.server.order(orderId)!!.getJSONArray("orderRefunds").length() == 1 }
-        assertEquals(12.5, backend.server.order(orderId)!!.getJSONArray("orderRefunds").getJSONObject(0).getDouble("amount"), 0.001)
+        // the back end rejects it and refunds what the card shows (the order's amount with its charge and tax) in full
+        device.await { status(orderId) == "STATUS_REFUNDED" && backend.server.order(orderId)!!.getJSONArray("orderRefunds").length() == 1 }
+        assertEquals(14.99, backend.server.order(orderId)!!.getJSONArray("orderRefunds").getJSONObject(0).getDouble("amount"), 0.001)
         screens.awaitText("Rejected")
     }
 
     @Test
     fun aRiderIsAllocatedAndTheAllocationCancelled() = device.onOrdersTab(backend.server) { screens ->
-        val orderId = place("Delivery")
+        val orderId = place("DELIVERY")
         screens.awaitText("#$orderId")
 
         screens.tap("Allocate rider")

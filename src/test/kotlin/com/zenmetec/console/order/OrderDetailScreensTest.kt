@@ -8,6 +8,7 @@ import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +36,7 @@ class OrderDetailScreensTest {
 
     /** An order placed and printed on arrival; its detail sheet opened from its card. */
     private fun OrderScreens.openDetail(): String {
-        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T4").put("customerName", "Ann")
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T4").put("customerName", "Ann").put("specialRequest", "No peanuts")
             .put("items", org.json.JSONArray().put(JSONObject().put("dishId", 1002).put("quantity", 2)))).getInt("id").toString()
         awaitText("#$orderId")
         device.await { backend.server.printingAcks().any { it.getString("orderId") == orderId } }
@@ -62,6 +63,9 @@ class OrderDetailScreensTest {
 
         val customer = screens.reprint("Bottom sheet label customer")
         assertTrue(customer, customer.contains("Order ID: $orderId") && customer.contains("Dan Dan Noodles"))
+        // the subtotal is the items' (2 x 10.00), the order's amount adds the service charge and GST; only the order's note is a special request
+        assertTrue(customer, Regex("Subtotal +\\$ 20\\.00").containsMatchIn(customer) && Regex("DINE IN +\\$ 23\\.98").containsMatchIn(customer))
+        assertEquals(customer, listOf("Special request: No peanuts"), Regex("Special request: .*").findAll(customer).map { it.value.trim() }.toList())
 
         screens.openDetailAgain(orderId)
         val kitchen = screens.reprint("Kitchen")

@@ -76,7 +76,7 @@ class OrderStatusTest {
     @Test
     fun aCancelledOrderIsRejectedAndRefunded() {
         val (orderId, orderNo) = liveOrder()
-        val total = backend.server.order(orderId)!!.getDouble("totalAmount")
+        val total = backend.server.order(orderId)!!.getDouble("orderAmount")
 
         CancelOrder(updateOrders).run(CancelOrderData(orderId, orderNo, total)).getOrThrow()
 

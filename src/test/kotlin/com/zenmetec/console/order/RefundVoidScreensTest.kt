@@ -70,9 +70,9 @@ class RefundVoidScreensTest {
         screens.type<PasscodeVerificationBottomSheet>(R.id.otp_view, "432100")
         screens.click<PasscodeVerificationBottomSheet>(R.id.verifyBtn)
 
-        // the back end refunds what the sheet offered in full: the order's amount before charges
+        // the back end refunds what the sheet offered in full: the order's amount with its charge and tax
         device.await { order(orderId).getJSONArray("orderRefunds").length() == 1 }
-        assertEquals(20.0, order(orderId).getJSONArray("orderRefunds").getJSONObject(0).getDouble("amount"), 0.001)
+        assertEquals(23.98, order(orderId).getJSONArray("orderRefunds").getJSONObject(0).getDouble("amount"), 0.001)
     }
 
     @Test

@@ -43,7 +43,7 @@ class PaymentHistoryTest {
         assertEquals(1, second.size)
         val newestFirst = orders.reversed().map { it.getJSONArray("orderPayments").getJSONObject(0).getString("transactionId") }
         assertEquals(newestFirst, (first + second).map { it.transactionId })
-        assertEquals(orders.last().getDouble("totalAmount"), first.first().amount, 0.001)
+        assertEquals(orders.last().getDouble("orderAmount"), first.first().amount, 0.001)
         assertEquals("SUCCESS", first.first().status.uppercase())
     }
 }

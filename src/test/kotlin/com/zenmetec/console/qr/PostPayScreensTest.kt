@@ -84,7 +84,7 @@ class PostPayScreensTest {
             (card.findViewById<View>(QrR.id.container) ?: card).performClick()
 
             // the bill sheet: pay the bill, select the payment, cash, the exact amount, confirm
-            val total = "%.2f".format(order.getDouble("totalAmount"))
+            val total = "%.2f".format(order.getDouble("orderAmount"))
             device.await { compose.onAllNodesWithText("Pay bill").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Pay bill").performClick()
             val confirm = device.awaitValue {

@@ -74,7 +74,7 @@ class ReportScreensTest {
     @Test
     fun theReportHomeShowsTheDaysFigures() {
         val paid = backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
-        val unpaid = backend.server.placeOrder(JSONObject().put("orderType", "Take Away"))
+        val unpaid = backend.server.placeOrder(JSONObject().put("orderType", "TAKE_AWAY"))
         device.onboard(backend.server)
         device.launch().use {
             val (_, content) = ConsoleScreens(device, it).openReport()
@@ -113,7 +113,7 @@ class ReportScreensTest {
     @Test
     fun theFilterNarrowsTheReportToItsOrdersAndOfflinePayments() {
         backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
-        val takeAway = backend.server.placeOrder(JSONObject().put("orderType", "Take Away")
+        val takeAway = backend.server.placeOrder(JSONObject().put("orderType", "TAKE_AWAY")
             .put("payment", JSONObject().put("paymentType", "NETS").put("isOffline", true)))
         device.onboard(backend.server)
         device.launch().use {

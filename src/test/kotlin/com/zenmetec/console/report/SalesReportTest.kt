@@ -29,7 +29,7 @@ class SalesReportTest {
             module.provideReportBackendService(module.provideReportBackendApi(app.backendRetrofit)), app.config, app.store
         )
         val paid = backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
-        val unpaid = backend.server.placeOrder(JSONObject().put("orderType", "Take Away"))
+        val unpaid = backend.server.placeOrder(JSONObject().put("orderType", "TAKE_AWAY"))
 
         val summary = GetReportSummaryUseCase(repository, app.store)
             .build(RequestBody("2000-01-01T00:00:00Z", "2100-01-01T00:00:00Z")).last()
