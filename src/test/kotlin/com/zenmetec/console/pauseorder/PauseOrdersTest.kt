@@ -5,6 +5,7 @@ import com.zenmetec.console.core.config.impl.PauseOrdersConfigImpl
 import com.zenmetec.console.pauseorder.data.di.ApiModule
 import com.zenmetec.console.pauseorder.data.repository.PauseOrdersRepositoryImpl
 import com.zenmetec.console.pauseorder.domain.models.OpenOrCloseEnum
+import com.zenmetec.console.pauseorder.domain.models.PartnerEnum
 import com.zenmetec.console.pauseorder.domain.models.PauseDeliveryPartnerRequest
 import com.zenmetec.console.pauseorder.domain.models.PauseSmartwebParam
 import com.zenmetec.console.pauseorder.domain.usecases.GetAllDeliveryPartners
@@ -60,7 +61,7 @@ class PauseOrdersTest {
         assertEquals(emptyList<String>(), pausedOrderTypes())
     }
 
-    /** GrabFood's pause state as the back end lists it to the app. */
+    /** Grab's pause state as the back end lists it to the app. */
     private fun pausedOnTheBackEnd() = GetAllDeliveryPartners(repository).run(Unit).getOrThrow().first { it.partnerId == 31L }.isPaused
 
     @Test
@@ -71,7 +72,7 @@ class PauseOrdersTest {
 
         fun setPaused(paused: Boolean) = PauseDeliveryPartner(repository).run(
             PauseDeliveryPartnerRequest(
-                partnerName = "GrabFood", partnerIds = listOf(31), tsStoreId = grab.tsStoreId, isPause = paused,
+                partnerName = "Grab", partnerIds = listOf(31), tsStoreId = grab.tsStoreId, isPause = paused,
                 duration = "30m", closedReason = if (paused) OpenOrCloseEnum.CLOSED else OpenOrCloseEnum.OPENED
             )
         ).getOrThrow()
@@ -80,6 +81,7 @@ class PauseOrdersTest {
         assertTrue(pausedOnTheBackEnd())
         val stored = runBlocking { repository.getPartnersFromDb() }.first { it.partnerId == 31 }
         assertTrue(stored.isPaused)
+        assertEquals(PartnerEnum.Grab, stored.partner)
         assertTrue(stored.pausedTill > System.currentTimeMillis())
 
         setPaused(false)

@@ -78,7 +78,7 @@ class PauseScreensTest {
             val screens = ConsoleScreens(device, it)
             val (sheet, model) = screens.openPauseSheet()
             val partners = device.awaitValue { model.deliveryPartners.value?.takeIf { it.isNotEmpty() } }
-            // GrabFood's switch, a pause of 30 minutes, then the update button
+            // Grab's switch, a pause of 30 minutes, then the update button
             it.onActivity {
                 partners.first { it.partnerId == 31 }.apply { isPaused = true; wasPausedByUser = true; temporaryDuration = PauseDuration.Minutes30 }
                 model.setDeliveryPartners(partners)
@@ -97,7 +97,7 @@ class PauseScreensTest {
             assertEquals("30m", pause.getString("duration"))
             assertEquals("Busy kitchen", pause.getString("reasonText"))
 
-            // the sheet opened again lists GrabFood paused; its switch back on, then the update button
+            // the sheet opened again lists Grab paused; its switch back on, then the update button
             it.onActivity { if (sheet.isAdded) sheet.dismiss() }
             val (again, reloaded) = screens.openPauseSheet()
             val listed = device.awaitValue { reloaded.deliveryPartners.value?.takeIf { it.isNotEmpty() } }
