@@ -1,18 +1,26 @@
 package com.zenmetec.console.pauseorder
 
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.console.ConsoleScreens
 import com.zenmetec.console.ConsoleScreens.Companion.click
-import com.zenmetec.console.pauseorder.domain.models.PauseDuration
+import com.zenmetec.console.core.config.impl.PauseOrdersConfigImpl
+import com.zenmetec.console.core.util.datastore.PrefKey
 import com.zenmetec.console.pauseorder.presentation.PauseOrdersViewModel
 import com.zenmetec.console.pauseorder.presentation.R
 import com.zenmetec.console.pauseorder.presentation.pages.PauseOrdersBottomSheet
 import com.zenmetec.console.pauseorder.presentation.pages.PauseReasonBottomSheet
+import com.zenmetec.console.pauseorder.presentation.pages.SelectOutletBottomSheet
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
 import com.zenmetec.tabsquareprinterconsole.ui.order.ComposedPrinterConsoleFragment
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +33,7 @@ import org.robolectric.annotation.Config
 /**
  * Pausing orders (jobs P1, P2) from the orders page's status chip on an onboarded terminal,
  * against the stand-in back end: an order type's SmartWeb ordering and a delivery partner (with a
- * reason) are paused and resumed through the pause sheet.
+ * reason) are paused and resumed through the pause sheet, and a virtual kitchen picks the outlet it pauses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class)
@@ -71,17 +79,38 @@ class PauseScreensTest {
         }
     }
 
+    /** The row of the delivery partner named [name] in the pause sheet's list. */
+    private fun PauseOrdersBottomSheet.partnerRow(name: String): View = device.awaitValue {
+        // laid out at a tablet's height, so that the list shows the partners below the order types
+        requireView().apply { measure(exactly(1000), exactly(2000)); layout(0, 0, 1000, 2000) }
+        requireView().descendants().firstOrNull { it.id == R.id.tv_partner_name && (it as TextView).text == name }?.parent as View?
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** A finger's tap on [view]: down, then up (the partner switch acts only on a touch). */
+    private fun tap(view: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
+    private fun View.descendants(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.descendants() } ?: emptySequence())
+
     @Test
     fun aDeliveryPartnerIsPausedWithAReasonAndResumed() {
         device.onboard(backend.server)
         device.launch().use {
             val screens = ConsoleScreens(device, it)
-            val (sheet, model) = screens.openPauseSheet()
-            val partners = device.awaitValue { model.deliveryPartners.value?.takeIf { it.isNotEmpty() } }
+            val (sheet, _) = screens.openPauseSheet()
             // Grab's switch, a pause of 30 minutes, then the update button
+            val grab = sheet.partnerRow("Grab")
+            it.onActivity { tap(grab.findViewById(R.id.sw_pause_partner)) }
+            device.settle(500)
+            val duration = sheet.partnerRow("Grab").findViewById<View>(R.id.rb_thirty_minutes)
             it.onActivity {
-                partners.first { it.partnerId == 31 }.apply { isPaused = true; wasPausedByUser = true; temporaryDuration = PauseDuration.Minutes30 }
-                model.setDeliveryPartners(partners)
+                duration.performClick()
                 sheet.click(R.id.btn_update_changes)
             }
             val reasons = device.awaitValue { sheet.childFragmentManager.findFragmentByTag("PauseReasonBottomSheet") as? PauseReasonBottomSheet }
@@ -94,6 +123,7 @@ class PauseScreensTest {
             }
             val pause = device.awaitValue { pauseCalls("/pause").firstOrNull() }
             assertEquals(true, pause.getBoolean("isPause"))
+            assertEquals(31, pause.getJSONArray("partner_id").getInt(0))
             assertEquals("30m", pause.getString("duration"))
             assertEquals("Busy kitchen", pause.getString("reasonText"))
 
@@ -102,6 +132,7 @@ class PauseScreensTest {
             val (again, reloaded) = screens.openPauseSheet()
             val listed = device.awaitValue { reloaded.deliveryPartners.value?.takeIf { it.isNotEmpty() } }
             assertEquals(true, listed.first { it.partnerId == 31 }.isPaused)
+            assertEquals(false, listed.first { it.partnerId == 32 }.isPaused)
             it.onActivity {
                 listed.first { it.partnerId == 31 }.isPaused = false
                 reloaded.setDeliveryPartners(listed)
@@ -109,6 +140,33 @@ class PauseScreensTest {
             }
             device.await { pauseCalls("/pause").size == 2 }
             assertEquals(false, pauseCalls("/pause")[1].getBoolean("isPause"))
+            assertEquals(31, pauseCalls("/pause")[1].getJSONArray("partner_id").getInt(0))
+        }
+    }
+
+    @Test
+    fun aVirtualKitchenPicksTheOutletToPause() {
+        device.onboard(backend.server)
+        // the terminal is signed in as one of the merchant's virtual kitchens, which chose its first outlet here before
+        runBlocking {
+            device.app.configDataStore.setValue(PrefKey.Merchant.keyMerchantKey, "VK10001")
+            PauseOrdersConfigImpl(device.app.configDataStore).setVirtualKitchenOutletName("Harbour Noodles Kitchen A")
+        }
+        device.launch().use {
+            val screens = ConsoleScreens(device, it)
+            val (sheet, _) = screens.openPauseSheet()
+            val picker = sheet.requireView().findViewById<View>(R.id.iv_select_outlet)
+            val title = sheet.requireView().findViewById<TextView>(R.id.tv_order_store_title)
+            device.await { picker.isShown && title.text == "Harbour Noodles Kitchen A" }
+            val before = backend.server.requests.size
+            it.onActivity { picker.performClick() }
+            val outlets = device.awaitValue { sheet.childFragmentManager.findFragmentByTag("SelectOutletBottomSheet") as? SelectOutletBottomSheet }
+            device.await { outlets.view != null }
+            it.onActivity {
+                outlets.requireView().descendants().single { it.id == R.id.rb_outlet && (it as TextView).text == "Harbour Noodles Kitchen B" }.performClick()
+            }
+            device.await { title.text == "Harbour Noodles Kitchen B" }
+            device.await { backend.server.requests.drop(before).any { call -> "VK10002" in call.path + call.query + call.body } }
         }
     }
 }
