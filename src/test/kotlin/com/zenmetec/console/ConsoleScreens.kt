@@ -2,6 +2,7 @@ package com.zenmetec.console
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -89,6 +90,7 @@ class ConsoleScreens(val device: ConsoleDevice, val main: ActivityScenario<MainA
      * The elements the Compose view [view] shows (only its enabled tappable ones when [tappable]),
      * in its order, each with the texts it shows.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun elements(view: View?, tappable: Boolean = true): List<Pair<SemanticsNode, List<String>>> {
         val found = mutableListOf<Pair<SemanticsNode, List<String>>>()
         fun walk(node: SemanticsNode) {
@@ -96,7 +98,10 @@ class ConsoleScreens(val device: ConsoleDevice, val main: ActivityScenario<MainA
                 found += node to node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
             node.children.forEach(::walk)
         }
-        main.onActivity { ((view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.let { walk(it.semanticsOwner.rootSemanticsNode) } }
+        // laid out first, as Compose's test rule does: a lazy grid composes its items only when measured
+        main.onActivity {
+            ((view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.let { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
+        }
         return found
     }
 

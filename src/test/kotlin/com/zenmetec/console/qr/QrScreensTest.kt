@@ -22,7 +22,12 @@ import com.zenmetec.console.qr.presentation.pages.history.viewobject.HistoryQr
 import com.zenmetec.console.qr.presentation.pages.qrlistview.ActiveQrViewModel
 import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
+import com.zenmetec.console.qr.presentation.pages.tableview.QrListOnTableBottomSheet
 import com.zenmetec.console.qr.presentation.pages.tableview.TableListFragment
+import com.zenmetec.console.setting.presentation.viewobject.MenuType
+import com.zenmetec.console.setting.presentation.pages.mainsetting.FoodpandaSupportActivity
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import com.zenmetec.console.ConsoleScreens
 import com.zenmetec.console.ConsoleScreens.Companion.click
 import com.zenmetec.stubs.server.StandInServerRule
@@ -203,6 +208,39 @@ class QrScreensTest {
             merchant.collection("ts_notification_data").document("p3").set(paid("T2", 3))
             val snackbar = device.awaitValue { tables.requireActivity().window.decorView.snackbarText() }
             assertEquals("Table T2 paid the bill", snackbar)
+        }
+    }
+
+    @Test
+    fun aTablesQrsAreListedFromTheGridAndOpenStaffOrdering() {
+        // a merchant whose QR config has post-pay off, as the terminal fetches it in Settings > ECMS settings
+        backend.server.state.run { merchant(backend.server.merchantKey)!!.getJSONArray("qrConfigs").getJSONObject(0).put("post_pay", 0) }
+        device.onboard(backend.server)
+        device.launch().use {
+            val main = ConsoleScreens(device, it)
+            main.openSetting(MenuType.EcmsSetting)
+            device.await { backend.server.requests.any { call -> call.path.endsWith("/qrconfigs") && call.code == 200 } }
+            main.useTheEpsonForQrs()
+            main.openQrList()
+            main.openCreateQr().use { page ->
+                page.create(OrderType.DineIn, table = "T2", pax = 2)
+                device.await { PrinterDevice.get("epson").jobs == 1 }
+            }
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+
+            // the grid's T2, allocated (Q7): the sheet of its QRs, and staff ordering on the table's ordering page
+            val tables = main.awaitPage<TableListFragment>()
+            device.await { main.elements(tables.view).any { card -> "T2" in card.second && "Allocated" in card.second } }
+            main.tap(tables, "T2")
+            val sheet = device.awaitValue { tables.childFragmentManager.findFragmentByTag("table qr list") as? QrListOnTableBottomSheet }
+            device.await { sheet.view?.findViewById<RecyclerView>(QrR.id.activeQrList)?.childCount == 1 }
+            sheet.click(QrR.id.btnAddNewOrder)
+            val opened = device.startedActivities().single { intent -> intent.component?.className == FoodpandaSupportActivity::class.java.name }
+            val url = opened.getStringExtra(FoodpandaSupportActivity.EXTRA_URL)!!
+            assertTrue(url, url.contains("tables/T2?order_type=DINE_IN") && url.contains("terminalId=STAFF"))
+            ActivityScenario.launch<FoodpandaSupportActivity>(Intent(opened)).use { page ->
+                page.onActivity { activity -> assertEquals(url, shadowOf(activity.findViewById<WebView>(com.zenmetec.console.setting.presentation.R.id.foodpanda_support_webview)).lastLoadedUrl) }
+            }
         }
     }
 }
