@@ -99,6 +99,7 @@ internal class OrderFeed(sslContext: SSLContext, private val tokens: Tokens) {
 
     fun stop() {
         engineIo.shutdown()
-        server.stop(1000)
+        // the selector can close while stop() is closing a connection: the server is down either way
+        try { server.stop(1000) } catch (_: java.nio.channels.ClosedSelectorException) {}
     }
 }

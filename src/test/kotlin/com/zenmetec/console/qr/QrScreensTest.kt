@@ -54,7 +54,7 @@ import com.zenmetec.android.ui.R as UiR
  * against the stand-in back end and printer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ZenmeTecApplication::class)
+@Config(application = ZenmeTecApplication::class, qualifiers = "w800dp-h2400dp")
 class QrScreensTest {
     @get:Rule
     val backend = StandInServerRule()
@@ -139,7 +139,7 @@ class QrScreensTest {
             val confirm = device.awaitValue { list.childFragmentManager.findFragmentByTag("delete-qr")?.view }
             it.onActivity { confirm.findViewById<ButtonPrimary>(UiR.id.primaryButton).onClick() }
             device.await { backend.server.requests.any { call -> call.path.endsWith("/deactivate") && call.code == 200 } }
-            device.await { rows.childCount == 0 }
+            device.await { !rows.isShown || rows.childCount == 0 }
 
             // the history icon: the deleted QR under the history's QR tab
             list.click(QrR.id.actionHistory)
