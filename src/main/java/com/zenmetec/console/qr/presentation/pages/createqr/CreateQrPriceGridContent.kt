@@ -36,7 +36,7 @@ internal class CreateQrPriceGridContent constructor(
     private val sheet: CreateQrTableNumberBottomSheet,
     private val isUseCustomPax: State<Boolean>,
     private val customPax: State<Int>,
-    private val priceList: State<List<PriceTierModel>>,
+    private val priceList: State<List<PriceTierModel>?>,
     private val selectedPrice: MutableIntState,
     private val selectedMorePrice: MutableState<PriceTierModel?>,
     private val uiState: State<CreateQRState>

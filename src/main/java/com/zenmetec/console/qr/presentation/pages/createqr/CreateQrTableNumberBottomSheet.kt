@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -190,13 +189,9 @@ class CreateQrTableNumberBottomSheet :
         Box(
             modifier = Modifier
                 .padding(3.dp)
-                .clickable {
-                    // A card whose id is "0" ignores clicks. Any other id must be numeric, because
-                    // it is parsed with toInt here and again when colouring the card.
-                    if (id != "0") {
-                        onClick(id.toInt())
-                    }
-                }
+                // The id must be numeric: it is parsed with toInt on a click and when colouring the
+                // card. The "more" card's placeholder id 0 opens the tier list too.
+                .clickable(onClick = PriceCardItemClick(onClick, id))
         ) {
             Row(
                 modifier = if (!isMore) {
@@ -279,19 +274,19 @@ class CreateQrTableNumberBottomSheet :
             val context = LocalContext.current
             val uiStateHolder = viewModel.uiState.collectAsState()
             val uiState by uiStateHolder
-            val customPaxValue by viewModel.customPaxValue.collectAsState()
-            val isUseCustomPax by viewModel.isUseCustomPax.collectAsState()
-            val isStaticQr by viewModel.isStaticQr.collectAsState()
+            val customPaxValue = viewModel.customPaxValue.collectAsState()
+            val isUseCustomPax = viewModel.isUseCustomPax.collectAsState()
+            val isStaticQr = viewModel.isStaticQr.collectAsState()
             // A value of 0 means no price tier is selected; PriceCard relies on this when it
             // decides how to highlight the "more" card.
-            var selectedPrice by remember { mutableIntStateOf(0) }
-            val priceTier by viewModel.priceTierListFlow.collectAsState()
+            val selectedPrice = remember { mutableIntStateOf(0) }
+            val priceTier = viewModel.priceTierListFlow.collectAsState()
             val orders by viewModel.orders.collectAsState()
-            var selectedPax by remember { mutableIntStateOf(0) }
+            val selectedPax = remember { mutableIntStateOf(0) }
             // Starts as a placeholder tier with id 0 and the "more" label, which matches the
             // unselected value of selectedPrice.
-            var priceTierTitle by remember {
-                mutableStateOf(
+            val priceTierTitle = remember {
+                mutableStateOf<PriceTierModel?>(
                     PriceTierModel(
                         0,
                         getString(R.string.more_price_tier)
@@ -368,25 +363,12 @@ class CreateQrTableNumberBottomSheet :
                         columns = GridCells.Fixed(4),
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp),
-                        horizontalArrangement = Arrangement.spacedBy(12.dp)
-                    ) {
-                        // Static QR codes have no price tiers, so the grid stays empty for them.
-                        if (!isStaticQr) {
-                            items(priceTier.orEmpty()) { tier ->
-                                val (tierId, tierTitle) = tier
-                                PriceCard(
-                                    id = tierId.toString(),
-                                    title = tierTitle,
-                                    selectedPrice = selectedPrice
-                                ) {
-                                    // Both the numeric id, used for highlighting, and the whole
-                                    // tier are kept.
-                                    selectedPrice = it
-                                    priceTierTitle = tier
-                                }
-                            }
-                        }
-                    }
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        content = CreateQrPriceGridContent(
+                            isStaticQr, selectedPax, this@CreateQrTableNumberBottomSheet, isUseCustomPax,
+                            customPaxValue, priceTier, selectedPrice, priceTierTitle, uiStateHolder
+                        )
+                    )
 
                     // The details sheet needs both a payment and a currency. Visibility follows
                     // sheetState, which the status text in the header toggles.

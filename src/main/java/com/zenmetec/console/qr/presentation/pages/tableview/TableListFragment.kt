@@ -57,14 +57,18 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.google.android.material.snackbar.Snackbar
+import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
 import com.zenmetec.android.ui.bottomSheet.outletselector.OutletSelectorSheet
 import com.zenmetec.android.ui.theme.colorNeutral10
 import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.console.core.model.QrType
+import com.zenmetec.console.core.util.diffTimeQrString
 import com.zenmetec.console.core.util.toDate
 import com.zenmetec.console.qr.domain.model.AppConfig
+import com.zenmetec.console.qr.domain.model.QrData
+import com.zenmetec.console.qr.domain.model.QrPrintingData
 import com.zenmetec.console.qr.domain.model.QrTableData
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrTableNumberBottomSheet
 import com.zenmetec.console.qr.presentation.pages.postpay.ui.OrdersDetailsPostFragment
@@ -350,13 +354,48 @@ class TableListFragment : Hilt_TableListFragment() {
     }
 
     /**
-     * Vacant table: opens the create-QR sheet for it; a created QR reloads the tables.
+     * Vacant table: opens the create-QR sheet for it; a created QR is printed and the tables reloaded.
      */
     fun openCreateQrBottomSheet(tableData: QrTableData, currency: String?) {
         CreateQrTableNumberBottomSheet
             .newInstance(tableData.tableNumber, tableData.latestPayment, currency.orEmpty(), viewModel.config.value)
-            .apply { onCreateSuccess = { this@TableListFragment.viewModel.loadTablesPostPay() } }
+            .apply {
+                onCreateSuccess = {
+                    printQr(it)
+                    this@TableListFragment.viewModel.loadTablesPostPay()
+                }
+            }
             .show(childFragmentManager, "Create Table QR")
+    }
+
+    /**
+     * A created QR on the QR printer, with the merchant's QR texts; label printing blocks it.
+     */
+    private fun printQr(data: QrData) {
+        if (viewModel.isLabelPrintingActive.value == true) {
+            LabelPrintingBottomSheet().show(parentFragmentManager, "label_printing_prevention")
+            return
+        }
+        val preview = viewModel.qrPreview.value
+        val expiresIn = data.expirationTime?.diffTimeQrString(
+            " ${getString(R.string.qr_order_complete_minute_unit)}",
+            " ${getString(R.string.qr_order_hours_unit)}"
+        )
+        viewModel.addToPrintingQueue(
+            QrPrintingData(
+                id = data.token,
+                header = preview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
+                subHeader = preview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
+                qrString = data.smartWebUrl.replace("{token}", data.token),
+                instruction = preview?.takeIf { it.isShowingInstruction && it.instruction.isNotBlank() }
+                    ?.let { getString(R.string.qr_instruction, it.instruction) }.orEmpty(),
+                footer = preview?.footer?.ifEmpty { getString(R.string.default_footer_qr) },
+                pax = data.pax.toString(),
+                tableNumber = data.tableNo,
+                expirationTime = expiresIn?.let { getString(R.string.expiration_time_preview, it) }
+            ),
+            requireActivity()
+        )
     }
 
     /**
