@@ -46,7 +46,7 @@ internal fun HttpApi.qrRoutes(state: BackendState) {
             val tokenId = java.util.UUID.randomUUID().toString().replace("-", "").take(16)
             val now = Instant.now()
             JSONObject().put("tokenId", tokenId).put("merchantKey", merchantKey).put("tableNo", tableNo)
-                .put("pax", r.optString("pax").toIntOrNull() ?: 0).put("redirectUrl", merchant.getString("qrRedirectBase") + tokenId)
+                .put("pax", r.optString("pax").toIntOrNull() ?: 0).put("redirectUrl", merchant.getString("qrRedirectBase") + "scan/" + tokenId)
                 .put("sessionReferenceId", session?.getString("posSessionId") ?: r.optString("sessionReferenceId"))
                 .put("type", r.optString("type", "dynamic")).put("postPayment", postPay).put("isActive", r.optBoolean("isActive", true))
                 .put("expiresAt", tokenTime(now.plus(Duration.ofHours(4)))).put("createdAt", tokenTime(now))

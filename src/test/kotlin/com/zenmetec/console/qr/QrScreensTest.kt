@@ -1,6 +1,9 @@
 package com.zenmetec.console.qr
 
 import android.content.Intent
+import android.os.SystemClock
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -11,14 +14,13 @@ import android.widget.TextView
 import com.zenmetec.console.component.ui.textview.TextBodyBold
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.console.component.ui.button.ButtonPrimary
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQRViewModel
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrActivity
 import com.zenmetec.console.qr.presentation.pages.history.HistoryQrListFragment
-import com.zenmetec.console.qr.presentation.pages.history.QRHistoryState
-import com.zenmetec.console.qr.presentation.pages.history.viewobject.HistoryQr
 import com.zenmetec.console.qr.presentation.pages.qrlistview.ActiveQrViewModel
 import com.zenmetec.console.qr.presentation.pages.qrlistview.MainQrListFragment
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
@@ -30,6 +32,7 @@ import android.webkit.WebView
 import org.robolectric.Shadows.shadowOf
 import com.zenmetec.console.ConsoleScreens
 import com.zenmetec.console.ConsoleScreens.Companion.click
+import com.zenmetec.console.order.OrderScreens
 import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.R
@@ -45,6 +48,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 import standin.printer.PrinterDevice
 import com.zenmetec.console.qr.presentation.R as QrR
 import com.zenmetec.android.ui.R as UiR
@@ -115,6 +120,7 @@ class QrScreensTest {
 
     @Test
     fun anActiveQrIsListedReprintedDeletedAndKeptInTheHistory() {
+        backend.server.state.recordPayment(backend.server.merchantKey, 12.5, "CASH", "qr", tableNo = "T1", transactionId = "TXN-T1")
         device.onboard(backend.server)
         device.launch().use {
             val main = ConsoleScreens(device, it)
@@ -141,12 +147,14 @@ class QrScreensTest {
             device.await { backend.server.requests.any { call -> call.path.endsWith("/deactivate") && call.code == 200 } }
             device.await { !rows.isShown || rows.childCount == 0 }
 
-            // the history icon: the deleted QR under the history's QR tab
+            // the history icon: today's payment at T1, and the deleted QR under the history's QR tab
             list.click(QrR.id.actionHistory)
             val history = main.awaitPage<HistoryQrListFragment>()
+            val screen = OrderScreens(device, it)
+            screen.awaitText("#TXN-T1")
+            assertTrue(screen.texts().toString(), screen.shows("Today") && screen.shows("Table T1") && !screen.shows("Table T2"))
             main.tap(history, "Created QR orders")
-            val deleted = device.awaitValue { (history.viewModel.uiState.value as? QRHistoryState.QRList)?.list }
-            assertEquals(listOf("T2"), deleted.filterIsInstance<HistoryQr.Content>().map { qr -> qr.tableNumber })
+            screen.awaitText("Table T2")
         }
     }
 
@@ -181,6 +189,17 @@ class QrScreensTest {
         }
     }
 
+    /** Pulls the Compose page [page] down from its upper third, as a finger does. */
+    private fun ConsoleScreens.pull(page: Fragment) {
+        val view = page.requireView()
+        val start = SystemClock.uptimeMillis()
+        for (step in 0..12) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 12 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            main.onActivity { view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, view.width / 2f, view.height / 3f + step * 50f, 0)) }
+            device.settle(20)
+        }
+    }
+
     /** The message of the snackbar shown in this view tree. */
     private fun View.snackbarText(): String? = when (this) {
         is SnackbarContentLayout -> messageView.text.toString()
@@ -189,7 +208,7 @@ class QrScreensTest {
     }
 
     @Test
-    fun aPaymentNotificationFromFirestoreIsShownOnTheTableView() {
+    fun aPaymentIsAnnouncedAndSpokenOnTheTableViewAndAPullRefreshesAnEmptyPage() {
         // the merchant's payment notifications in Firestore, with two earlier payments
         val store = FirebaseFirestore.getInstance().apply { clearPersistence() }
         val merchant = store.collection("payment_notification").document(backend.server.merchantKey)
@@ -200,7 +219,12 @@ class QrScreensTest {
         merchant.collection("ts_notification_data").document("p2").set(paid("P1", 2))
         device.onboard(backend.server)
         device.launch().use {
-            val tables = ConsoleScreens(device, it).openQrTab()
+            val main = ConsoleScreens(device, it)
+            val tables = main.openQrTab()
+            // the terminal's text-to-speech engine, with a voice for its language, comes up
+            val voice = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+            ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
+            it.onActivity { voice.onInitListener.onInit(TextToSpeech.SUCCESS) }
             device.settle()
             assertNull(tables.requireActivity().window.decorView.snackbarText()) // earlier payments are not announced
 
@@ -208,6 +232,15 @@ class QrScreensTest {
             merchant.collection("ts_notification_data").document("p3").set(paid("T2", 3))
             val snackbar = device.awaitValue { tables.requireActivity().window.decorView.snackbarText() }
             assertEquals("Table T2 paid the bill", snackbar)
+            assertEquals("Table T2 paid the bill", voice.lastSpokenText)
+
+            // the empty Allocated page, pulled after a table was seated at the back end, shows the table
+            val screen = OrderScreens(device, it)
+            main.tap(tables, "Allocated")
+            screen.awaitText("No QR codes yet")
+            synchronized(backend.server.state) { backend.server.state.tableSession(backend.server.merchantKey, "T1") }
+            main.pull(tables)
+            device.await { main.elements(tables.view).any { card -> "T1" in card.second } }
         }
     }
 
@@ -233,14 +266,27 @@ class QrScreensTest {
             device.await { main.elements(tables.view).any { card -> "T2" in card.second && "Allocated" in card.second } }
             main.tap(tables, "T2")
             val sheet = device.awaitValue { tables.childFragmentManager.findFragmentByTag("table qr list") as? QrListOnTableBottomSheet }
-            device.await { sheet.view?.findViewById<RecyclerView>(QrR.id.activeQrList)?.childCount == 1 }
+            val row = device.awaitValue { sheet.view?.findViewById<RecyclerView>(QrR.id.activeQrList)?.takeIf { list -> list.childCount == 1 }?.getChildAt(0) }
+            // no payment at T2: no payment texts shown
+            assertTrue(listOf(QrR.id.paymentAmount, QrR.id.paymentId).none { id -> sheet.requireView().findViewById<View>(id).isShown })
+            // the row's print icon prints the QR
+            row.findViewById<View>(QrR.id.btnPrint).performClick()
+            device.await { PrinterDevice.get("epson").jobs == 2 }
+            assertTrue(PrinterDevice.get("epson").text.substringAfter("[cut]").contains("Table T2"))
+
             sheet.click(QrR.id.btnAddNewOrder)
             val opened = device.startedActivities().single { intent -> intent.component?.className == FoodpandaSupportActivity::class.java.name }
             val url = opened.getStringExtra(FoodpandaSupportActivity.EXTRA_URL)!!
-            assertTrue(url, url.contains("tables/T2?order_type=DINE_IN") && url.contains("terminalId=STAFF"))
+            assertTrue(url, url.startsWith("https://clientapi.apac-console.example/merchants/${backend.server.merchantKey}/tables/T2?order_type=DINE_IN") && url.contains("terminalId=STAFF"))
             ActivityScenario.launch<FoodpandaSupportActivity>(Intent(opened)).use { page ->
                 page.onActivity { activity -> assertEquals(url, shadowOf(activity.findViewById<WebView>(com.zenmetec.console.setting.presentation.R.id.foodpanda_support_webview)).lastLoadedUrl) }
             }
+
+            // the row's delete icon, confirmed: the grid shows T2 no longer allocated
+            row.findViewById<View>(QrR.id.btnDelete).performClick()
+            val confirm = device.awaitValue { sheet.childFragmentManager.findFragmentByTag("delete-qr")?.view }
+            it.onActivity { confirm.findViewById<ButtonPrimary>(UiR.id.primaryButton).onClick() }
+            device.await { main.elements(tables.view).any { card -> "T2" in card.second && "Allocated" !in card.second } }
         }
     }
 }

@@ -74,7 +74,6 @@ import com.zenmetec.console.payment.domain.model.PaymentTransactionItems
 import com.zenmetec.console.qr.presentation.pages.history.viewobject.HistoryQr
 import com.zenmetec.console.qr.presentation.pages.qrlistview.viewobject.OrderType
 import com.zenmetec.console.weblate.R
-import com.zenmetec.console.qr.presentation.pages.history.util.dateFormater
 import com.zenmetec.android.ui.R as coreR
 import com.zenmetec.console.qr.presentation.R as presentationR
 import dagger.hilt.android.AndroidEntryPoint
@@ -254,12 +253,9 @@ internal class HistoryQrListFragment : Hilt_HistoryQrListFragment() {
                                                 .d("PageDate ${item.title}")
                                             PageDate(dateString = titleDate)
                                         } else {
-                                            // The pattern gives the full month name, a two-digit
-                                            // day and a four-digit year, in the default locale of
-                                            // the date formatting.
-                                            val formattedDate =
-                                                dateFormater("MMMM dd, yyyy", item.title)
-                                            PageDate(dateString = formattedDate.toString())
+                                            // "Today", "Yesterday" (localized) or the day as the
+                                            // paginator wrote it, as the QR page's headers.
+                                            PageDate(dateString = getTitleString(item.title))
                                         }
                                     }
 

@@ -1,5 +1,6 @@
 package com.zenmetec.console.qr.presentation.pages.tableview
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.MaterialTheme
@@ -51,29 +54,42 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import androidx.paging.compose.LazyPagingItems
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.google.android.material.snackbar.Snackbar
+import com.zenmetec.android.ui.base.SuccessToast
+import com.zenmetec.android.ui.bottomSheet.labelReceipt.LabelPrintingBottomSheet
 import com.zenmetec.android.ui.bottomSheet.outletselector.OutletSelectorSheet
 import com.zenmetec.android.ui.theme.colorNeutral10
 import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.colorNeutral80
 import com.zenmetec.android.ui.theme.rubik
+import com.zenmetec.android.ui.utils.TTSHelper
+import com.zenmetec.console.core.constant.PrinterType
 import com.zenmetec.console.core.model.QrType
+import com.zenmetec.console.core.util.diffTimeQrString
 import com.zenmetec.console.core.util.toDate
 import com.zenmetec.console.qr.domain.model.AppConfig
+import com.zenmetec.console.qr.domain.model.QrData
+import com.zenmetec.console.qr.domain.model.QrPrintingData
 import com.zenmetec.console.qr.domain.model.QrTableData
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrTableNumberBottomSheet
+import com.zenmetec.console.qr.presentation.pages.createqr.QrPrinterNotFoundBottomSheet
 import com.zenmetec.console.qr.presentation.pages.postpay.ui.OrdersDetailsPostFragment
 import com.zenmetec.console.qr.presentation.pages.postpay.viewmodel.PostPayViewModel
 import com.zenmetec.console.qr.presentation.pages.tableview.component.TableCard
 import com.zenmetec.console.qr.presentation.pages.tableview.screen.getPaymentStatus
 import com.zenmetec.console.qr.presentation.pages.tableview.screen.getTimeAgo
+import com.zenmetec.console.qr.presentation.pages.viewobject.QrPrintData
 import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
 import timber.log.Timber
 
 /**
@@ -88,6 +104,7 @@ class TableListFragment : Hilt_TableListFragment() {
 
     internal val viewModel: TableListViewModel by viewModels()
     internal val viewModelPostpay: PostPayViewModel by activityViewModels()
+    private lateinit var ttsHelper: TTSHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,11 +116,26 @@ class TableListFragment : Hilt_TableListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A payment made at a table's QR: announced in a snackbar, and the tables reloaded
+        setupTTSHelper()
+        // A payment made at a table's QR: spoken, announced in a snackbar, and the tables reloaded
         viewModel.startObservingPaymentNotification { message, refresh ->
+            // Speak only when text-to-speech is ready, otherwise set it up again
+            if (ttsHelper.initializationStatus == TTSHelper.Companion.InitializationStatus.Success) ttsHelper.speak(message)
+            else setupTTSHelper()
             getView()?.let { Snackbar.make(it, viewModel.getSpannedPaymentNotification(message), Snackbar.LENGTH_LONG).show() }
             viewModel.isRefresh(refresh)
         }
+    }
+
+    private fun setupTTSHelper() {
+        ttsHelper = TTSHelper()
+        ttsHelper.initializeTextToSpeech(requireContext())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The helper is created in onViewCreated, which may not have run before destruction.
+        if (this::ttsHelper.isInitialized) ttsHelper.destroy()
     }
 
     @Composable
@@ -238,13 +270,14 @@ class TableListFragment : Hilt_TableListFragment() {
     }
 
     /**
-     * Shown when a page has no tables.
+     * Shown when a page has no tables; it scrolls, so that a pull on it reaches the pull-to-refresh.
      */
     @Composable
     fun EmptyQrList() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
+                .verticalScroll(rememberScrollState())
                 .padding(32.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -344,9 +377,73 @@ class TableListFragment : Hilt_TableListFragment() {
                 currency = currency.orEmpty(),
                 pax = tableId.pax
             ).apply {
+                onCreateQrSuccess = this@TableListFragment::handleNewCreatedQr
                 onDeleteQrSuccess = { this@TableListFragment.viewModel.loadTablesPostPay() }
+                onPrintQr = this@TableListFragment::printQr
             }.show(childFragmentManager, "table qr list")
         }
+    }
+
+    /**
+     * A QR created on a table's sheet is printed and the tables reloaded, as on the older table page
+     * (ContentTableFragment); label printing, or no QR printer, stops it.
+     */
+    fun handleNewCreatedQr(data: QrData, isReprint: Boolean = false) {
+        if (viewModel.isLabelPrintingActive.value == true) {
+            LabelPrintingBottomSheet().show(parentFragmentManager, "label_printing_prevention")
+        } else if ((viewModel.qrPrinter.value ?: PrinterType.NONE) == PrinterType.NONE) {
+            showQrPrinterNotFoundBottomSheet()
+            viewModel.reset()
+        } else {
+            SuccessToast(requireContext(), getString(R.string.create_qr_table_success_message, data.tableNo)).show()
+            // The web URL holds a "{token}" placeholder, filled with the QR's token.
+            printQr(QrPrintData(data.smartWebUrl.replace("{token}", data.token), data.tableNo, data.pax.toString(), data.expirationTime, data.token, isReprint))
+            viewModel.loadTablesPostPay()
+        }
+    }
+
+    /**
+     * Queues a QR receipt with the merchant's QR preview texts (the defaults where empty); label
+     * printing blocks it.
+     */
+    fun printQr(data: QrPrintData) {
+        if (viewModel.isLabelPrintingActive.value == true) {
+            LabelPrintingBottomSheet().show(parentFragmentManager, "label_printing_prevention")
+            return
+        }
+        val qrPreview = viewModel.qrPreview.value
+        viewModel.addToPrintingQueue(
+            QrPrintingData(
+                id = data.token,
+                header = qrPreview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
+                subHeader = qrPreview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
+                qrString = data.value,
+                instruction = qrPreview?.takeIf { it.isShowingInstruction && it.instruction.isNotBlank() }
+                    ?.let { getString(R.string.qr_instruction, it.instruction) }
+                    .orEmpty(),
+                footer = qrPreview?.footer?.ifEmpty { getString(R.string.default_footer_qr) },
+                pax = data.pax,
+                tableNumber = data.table,
+                expirationTime = data.expirationTime.getExpireQrWording(),
+                isReprinted = data.isReprint
+            ),
+            requireActivity()
+        )
+    }
+
+    private fun Date?.getExpireQrWording(): String? {
+        val time = this?.diffTimeQrString(
+            " ${getString(R.string.qr_order_complete_minute_unit)}",
+            " ${getString(R.string.qr_order_hours_unit)}"
+        ) ?: return null
+        return getString(R.string.expiration_time_preview, time)
+    }
+
+    private fun showQrPrinterNotFoundBottomSheet() {
+        QrPrinterNotFoundBottomSheet {
+            val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment")).build()
+            findNavController().navigate(request, NavOptions.Builder().setLaunchSingleTop(true).build())
+        }.apply { isCancelable = true }.show(parentFragmentManager, "qr_printer_not_found")
     }
 
     /**
