@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,29 +99,33 @@ class PauseScreensTest {
     private fun View.descendants(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.descendants() } ?: emptySequence())
 
+    /** In [sheet]: [partner]'s switch, its pause of [duration], the update button, then the first reason and its confirm button. */
+    private fun ConsoleScreens.pause(sheet: PauseOrdersBottomSheet, partner: String, duration: Int) {
+        val row = sheet.partnerRow(partner)
+        main.onActivity { tap(row.findViewById(R.id.sw_pause_partner)) }
+        device.settle(500)
+        val choice = sheet.partnerRow(partner).findViewById<View>(duration)
+        main.onActivity {
+            choice.performClick()
+            sheet.click(R.id.btn_update_changes)
+        }
+        val reasons = device.awaitValue { sheet.childFragmentManager.findFragmentByTag("PauseReasonBottomSheet") as? PauseReasonBottomSheet }
+        device.await { reasons.view != null }
+        main.onActivity {
+            val list = reasons.requireView().findViewById<RecyclerView>(R.id.rv_pause_reasons)
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            reasons.click(R.id.btn_confirm_reason)
+        }
+    }
+
     @Test
     fun aDeliveryPartnerIsPausedWithAReasonAndResumed() {
         device.onboard(backend.server)
         device.launch().use {
             val screens = ConsoleScreens(device, it)
             val (sheet, _) = screens.openPauseSheet()
-            // Grab's switch, a pause of 30 minutes, then the update button
-            val grab = sheet.partnerRow("Grab")
-            it.onActivity { tap(grab.findViewById(R.id.sw_pause_partner)) }
-            device.settle(500)
-            val duration = sheet.partnerRow("Grab").findViewById<View>(R.id.rb_thirty_minutes)
-            it.onActivity {
-                duration.performClick()
-                sheet.click(R.id.btn_update_changes)
-            }
-            val reasons = device.awaitValue { sheet.childFragmentManager.findFragmentByTag("PauseReasonBottomSheet") as? PauseReasonBottomSheet }
-            device.await { reasons.view != null }
-            it.onActivity {
-                val list = reasons.requireView().findViewById<RecyclerView>(R.id.rv_pause_reasons)
-                list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-                list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-                reasons.click(R.id.btn_confirm_reason)
-            }
+            screens.pause(sheet, "Grab", R.id.rb_thirty_minutes)
             val pause = device.awaitValue { pauseCalls("/pause").firstOrNull() }
             assertEquals(true, pause.getBoolean("isPause"))
             assertEquals(31, pause.getJSONArray("partner_id").getInt(0))
@@ -141,6 +146,25 @@ class PauseScreensTest {
             device.await { pauseCalls("/pause").size == 2 }
             assertEquals(false, pauseCalls("/pause")[1].getBoolean("isPause"))
             assertEquals(31, pauseCalls("/pause")[1].getJSONArray("partner_id").getInt(0))
+        }
+    }
+
+    @Test
+    fun theStatusChipCountsDownAPartnersPause() {
+        device.onboard(backend.server)
+        device.launch().use {
+            val screens = ConsoleScreens(device, it)
+            // the orders page's status chip opens the pause sheet; Foodpanda paused for 1 hour
+            val orders = screens.awaitPage<ComposedPrinterConsoleFragment>()
+            screens.tap(orders, "All stores online")
+            val sheet = device.awaitValue { orders.childFragmentManager.findFragmentByTag("pauseOrder") as? PauseOrdersBottomSheet }
+            device.await { sheet.view != null }
+            screens.pause(sheet, "foodpanda", R.id.rb_one_hour)
+            device.await { pauseCalls("/pause").isNotEmpty() && !sheet.isAdded }
+            device.settle(2000)
+            val chip = screens.elements(orders.view).flatMap { it.second }.single { "Foodpanda paused" in it }
+            val (minutes, seconds) = Regex("resuming in (-?\\d+):(-?\\d+)").find(chip)!!.destructured
+            assertTrue(chip, minutes.toInt() * 60 + seconds.toInt() in 59 * 60..60 * 60)
         }
     }
 
