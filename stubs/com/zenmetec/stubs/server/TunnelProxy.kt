@@ -16,13 +16,15 @@ import kotlin.concurrent.thread
  */
 internal class TunnelProxy(private val portFor: (host: String) -> Int) : Closeable {
     private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val tunnels = java.util.concurrent.ConcurrentHashMap.newKeySet<Socket>()
     val port: Int get() = server.localPort
 
     init {
         thread(isDaemon = true, name = "stand-in-proxy") {
             while (!server.isClosed) {
                 val client = try { server.accept() } catch (e: Exception) { break }
-                thread(isDaemon = true, name = "stand-in-tunnel") { tunnel(client) }
+                tunnels += client
+                thread(isDaemon = true, name = "stand-in-tunnel") { try { tunnel(client) } finally { tunnels -= client } }
             }
         }
     }
@@ -65,5 +67,9 @@ internal class TunnelProxy(private val portFor: (host: String) -> Int) : Closeab
         }
     }
 
-    override fun close() = server.close()
+    /** Closes the proxy and the tunnels still open, as the network path goes down with the server. */
+    override fun close() {
+        server.close()
+        tunnels.forEach { it.close() }
+    }
 }

@@ -25,6 +25,7 @@ import com.zenmetec.console.onboarding.presentation.pages.login.LoginViewModel
 import com.zenmetec.console.onboarding.presentation.pages.printersetup.PrinterSetupViewModel
 import com.zenmetec.stubs.server.StandInServer
 import com.zenmetec.printer.resetPrinterDrivers
+import com.zenmetec.service.ZenmeTecOrderService
 import com.zenmetec.tabsquareprinterconsole.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -145,8 +146,15 @@ class ConsoleDevice {
     fun <T : Service> runningService(type: Class<T>): T? =
         services.firstOrNull { it.get().javaClass == type }?.get()?.let(type::cast)
 
-    /** Stops the services the system started for the app (end of a test). */
+    /**
+     * Stops the services the system started for the app (end of a test): the order service first as the
+     * app stops it (its stop action, which disconnects the order feed), then the system destroys each.
+     */
     fun stopServices() {
+        if (services.any { it.get() is ZenmeTecOrderService && !shadowOf(it.get()).isStoppedBySelf }) {
+            ZenmeTecOrderServiceFactory.destroy(app)
+            settle(500)
+        }
         services.forEach { runCatching { it.destroy() } }
         services.clear()
     }

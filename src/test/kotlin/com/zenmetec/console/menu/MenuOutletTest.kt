@@ -10,6 +10,7 @@ import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.R
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,10 +44,11 @@ class MenuOutletTest {
     @Test
     fun aVirtualKitchenChoosesTheOutletWhoseMenuItManages() {
         device.onboard(backend.server)
-        // the terminal is signed in as one of the merchant's virtual kitchens
-        runBlocking {
-            device.app.configDataStore.setValue(PrefKey.Merchant.keyMerchantKey, "VK10001")
-        }
+        // the terminal is signed in as one of the merchant's virtual kitchens (written off the main thread, which
+        // keeps running meanwhile: the app's own writes queued before this one run on it)
+        val saved = CompletableFuture.runAsync { runBlocking { device.app.configDataStore.setValue(PrefKey.Merchant.keyMerchantKey, "VK10001") } }
+        device.await { saved.isDone }
+        saved.get()
         device.launch().use {
             ConsoleScreens(device, it).openTab(R.id.nav_graph_menus)
             // no outlet chosen yet: the menu opens the outlet picker

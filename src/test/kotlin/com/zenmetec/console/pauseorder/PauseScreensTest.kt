@@ -20,6 +20,7 @@ import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
 import com.zenmetec.tabsquareprinterconsole.ui.order.ComposedPrinterConsoleFragment
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -148,10 +149,15 @@ class PauseScreensTest {
     fun aVirtualKitchenPicksTheOutletToPause() {
         device.onboard(backend.server)
         // the terminal is signed in as one of the merchant's virtual kitchens, which chose its first outlet here before
-        runBlocking {
-            device.app.configDataStore.setValue(PrefKey.Merchant.keyMerchantKey, "VK10001")
-            PauseOrdersConfigImpl(device.app.configDataStore).setVirtualKitchenOutletName("Harbour Noodles Kitchen A")
+        // (written off the main thread, which keeps running meanwhile: the app's own writes queued before these run on it)
+        val saved = CompletableFuture.runAsync {
+            runBlocking {
+                device.app.configDataStore.setValue(PrefKey.Merchant.keyMerchantKey, "VK10001")
+                PauseOrdersConfigImpl(device.app.configDataStore).setVirtualKitchenOutletName("Harbour Noodles Kitchen A")
+            }
         }
+        device.await { saved.isDone }
+        saved.get()
         device.launch().use {
             val screens = ConsoleScreens(device, it)
             val (sheet, _) = screens.openPauseSheet()
