@@ -42,6 +42,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.printer.PrinterDevice
 import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -62,6 +66,17 @@ class ReportScreensTest {
     fun stopServices() {
         ShadowChoreographer.setPaused(false)
         device.stopServices()
+    }
+
+    /**
+     * An order placed now, or at the nearest time of the day the report opens on: the device's today, read in
+     * the merchant's zone (from 16:00 UTC the test JVM's date is a day behind the merchant's).
+     */
+    private fun placeToday(spec: JSONObject): JSONObject {
+        val zone = backend.server.state.run { ZoneId.of(config(merchant(backend.server.merchantKey)!!).getString("timeZone")) }
+        val day = LocalDate.now().atStartOfDay(zone)
+        val at = Instant.now().coerceIn(day.toInstant(), day.plusDays(1).minusMinutes(1).toInstant())
+        return backend.server.placeOrder(spec.put("createdDate", at.truncatedTo(ChronoUnit.SECONDS).toString()))
     }
 
     /** Settings › Report, and the report home's content once its figures are in. */
@@ -106,8 +121,8 @@ class ReportScreensTest {
 
     @Test
     fun theReportHomeShowsTheDaysFigures() {
-        val paid = backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
-        val unpaid = backend.server.placeOrder(JSONObject().put("orderType", "TAKE_AWAY"))
+        val paid = placeToday(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
+        val unpaid = placeToday(JSONObject().put("orderType", "TAKE_AWAY"))
         device.onboard(backend.server)
         device.launch().use {
             val (_, content) = ConsoleScreens(device, it).openReport()
@@ -126,7 +141,7 @@ class ReportScreensTest {
 
     @Test
     fun theReportPdfIsDownloadedAndPrinted() {
-        backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
+        placeToday(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
         device.onboard(backend.server)
         device.launch().use {
             val (model, content) = ConsoleScreens(device, it).openReport()
@@ -152,8 +167,8 @@ class ReportScreensTest {
 
     @Test
     fun theFilterNarrowsTheReportToItsOrdersAndOfflinePayments() {
-        backend.server.placeOrder(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
-        val takeAway = backend.server.placeOrder(JSONObject().put("orderType", "TAKE_AWAY")
+        placeToday(JSONObject().put("payment", JSONObject().put("paymentType", "CASH")))
+        val takeAway = placeToday(JSONObject().put("orderType", "TAKE_AWAY")
             .put("payment", JSONObject().put("paymentType", "NETS").put("isOffline", true)))
         device.onboard(backend.server)
         device.launch().use {
