@@ -45,9 +45,7 @@ internal class CreateQrPriceGridContent constructor(
         val isStatic = QrConfigurationStateHelper.readIsStaticQR(isStaticQR)
         // Pax only applies to dynamic QR; a static QR shows just the price-tier section.
         if (!isStatic) {
-            grid.item(span = { GridItemSpan(4) }) {
-                CreateQrTableNumberBottomSheet.TableNumberTitle()
-            }
+            grid.item(span = { GridItemSpan(4) }, content = ComposableSingletonsCreateQrTableNumberBottomSheetKt.`lambda-1`)
             // Preset pax options 1 to 12
             grid.items(12) { index ->
                 Text(

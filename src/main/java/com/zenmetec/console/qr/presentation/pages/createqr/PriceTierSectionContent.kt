@@ -34,23 +34,6 @@ import com.zenmetec.console.qr.domain.model.PriceTierModel
 import com.zenmetec.console.weblate.R
 
 /**
- * The pax title over the create-QR sheet's pax options (ComposableSingletonsCreateQrTableNumberBottomSheetKt's
- * lambda-1).
- */
-@Composable
-internal fun CreateQrTableNumberBottomSheet.Companion.TableNumberTitle() {
-    Text(
-        text = stringResource(R.string.create_qr_pax_label),
-        modifier = Modifier.fillMaxWidth(),
-        color = colorNeutral100,
-        fontSize = 16.sp,
-        fontWeight = FontWeight.W500,
-        textAlign = TextAlign.Start,
-        style = MaterialTheme.typography.rubik
-    )
-}
-
-/**
  * The create-QR sheet's section under the pax options: for a dynamic QR the custom pax choice and
  * the price tiers (the first five as cards, the rest through "More"), then the confirm button.
  */

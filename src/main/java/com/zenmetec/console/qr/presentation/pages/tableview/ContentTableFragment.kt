@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDeepLinkRequest
@@ -316,59 +317,64 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
         SuccessToast(requireContext(), message).show()
     }
 
-    fun printQr(data: QrPrintData) {
-        // Label printing blocks QR printing. The check is repeated here because the table sheet
-        // calls printQr directly, skipping handleNewCreatedQr.
-        if(viewModel.isLabelPrintingActive.value == true) {
-            LabelPrintingBottomSheet().show(
-                parentFragmentManager,
-                "label_printing_prevention"
-            )
-        } else {
-            val qrPreview = viewModel.qrPreview.value
+    fun printQr(data: QrPrintData) = printTableQr(viewModel, data)
+}
 
-            val value = QrPrintingData(
-                id = data.token,
-                header = qrPreview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
-                subHeader = qrPreview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
-                qrString = data.value,
-                instruction = qrPreview?.takeIf { it.isShowingInstruction && it.instruction.isNotBlank() }
-                    ?.let { getString(R.string.qr_instruction, it.instruction) }
-                    .orEmpty(),
-                footer = qrPreview?.footer?.ifEmpty { getString(R.string.default_footer_qr) },
-                pax = data.pax,
-                tableNumber = data.table,
-                expirationTime = data.expirationTime.getExpireQrWording(),
-                isReprinted = data.isReprint
-            )
+/**
+ * Queues a table's QR receipt with the merchant's QR preview texts (the defaults where empty). Both table
+ * pages print through it: ContentTableFragment and TableListFragment.
+ */
+internal fun Fragment.printTableQr(viewModel: TableListViewModel, data: QrPrintData) {
+    // Label printing blocks QR printing. The check is repeated here because the table sheet
+    // calls printQr directly, skipping handleNewCreatedQr.
+    if(viewModel.isLabelPrintingActive.value == true) {
+        LabelPrintingBottomSheet().show(
+            parentFragmentManager,
+            "label_printing_prevention"
+        )
+    } else {
+        val qrPreview = viewModel.qrPreview.value
 
-            viewModel.addToPrintingQueue(value, requireActivity())
-        }
+        val value = QrPrintingData(
+            id = data.token,
+            header = qrPreview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
+            subHeader = qrPreview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
+            qrString = data.value,
+            instruction = qrPreview?.takeIf { it.isShowingInstruction && it.instruction.isNotBlank() }
+                ?.let { getString(R.string.qr_instruction, it.instruction) }
+                .orEmpty(),
+            footer = qrPreview?.footer?.ifEmpty { getString(R.string.default_footer_qr) },
+            pax = data.pax,
+            tableNumber = data.table,
+            expirationTime = getExpireQrWording(data.expirationTime),
+            isReprinted = data.isReprint
+        )
+
+        viewModel.addToPrintingQueue(value, requireActivity())
     }
+}
 
-    /**
-     * Returns null when the date is null or no time text can be built. Units get a leading space
-     * so the number and unit are apart.
-     */
-    private fun Date?.getExpireQrWording(): String? {
-        val time = this?.diffTimeQrString(
-            " ${getString(R.string.qr_order_complete_minute_unit)}",
-            " ${getString(R.string.qr_order_hours_unit)}"
-        ) ?: return null
+/**
+ * Returns null when the date is null or no time text can be built. Units get a leading space
+ * so the number and unit are apart.
+ */
+private fun Fragment.getExpireQrWording(date: Date?): String? {
+    val time = date?.diffTimeQrString(
+        " ${getString(R.string.qr_order_complete_minute_unit)}",
+        " ${getString(R.string.qr_order_hours_unit)}"
+    ) ?: return null
 
-        return getString(R.string.expiration_time_preview, time)
+    return getString(R.string.expiration_time_preview, time)
+}
+
+internal fun Fragment.showQrPrinterNotFoundBottomSheet() {
+    val bottomSheet = QrPrinterNotFoundBottomSheet {
+        val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment")).build()
+        // Single-top keeps a second printer settings page from stacking when that page is
+        // already on top.
+        val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
+        findNavController().navigate(request,navOptions)
     }
-
-    private fun showQrPrinterNotFoundBottomSheet() {
-        val bottomSheet = QrPrinterNotFoundBottomSheet {
-            val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment")).build()
-            // Single-top keeps a second printer settings page from stacking when that page is
-            // already on top.
-            val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
-            findNavController().navigate(request,navOptions)
-        }
-        bottomSheet.isCancelable = true
-        bottomSheet.show(parentFragmentManager, "qr_printer_not_found")
-    }
-
+    bottomSheet.isCancelable = true
+    bottomSheet.show(parentFragmentManager, "qr_printer_not_found")
 }

@@ -1,6 +1,5 @@
 package com.zenmetec.console.qr.presentation.pages.tableview
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,10 +53,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
-import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
 import androidx.paging.compose.LazyPagingItems
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -73,14 +69,11 @@ import com.zenmetec.android.ui.theme.rubik
 import com.zenmetec.android.ui.utils.TTSHelper
 import com.zenmetec.console.core.constant.PrinterType
 import com.zenmetec.console.core.model.QrType
-import com.zenmetec.console.core.util.diffTimeQrString
 import com.zenmetec.console.core.util.toDate
 import com.zenmetec.console.qr.domain.model.AppConfig
 import com.zenmetec.console.qr.domain.model.QrData
-import com.zenmetec.console.qr.domain.model.QrPrintingData
 import com.zenmetec.console.qr.domain.model.QrTableData
 import com.zenmetec.console.qr.presentation.pages.createqr.CreateQrTableNumberBottomSheet
-import com.zenmetec.console.qr.presentation.pages.createqr.QrPrinterNotFoundBottomSheet
 import com.zenmetec.console.qr.presentation.pages.postpay.ui.OrdersDetailsPostFragment
 import com.zenmetec.console.qr.presentation.pages.postpay.viewmodel.PostPayViewModel
 import com.zenmetec.console.qr.presentation.pages.tableview.component.TableCard
@@ -89,7 +82,6 @@ import com.zenmetec.console.qr.presentation.pages.tableview.screen.getTimeAgo
 import com.zenmetec.console.qr.presentation.pages.viewobject.QrPrintData
 import com.zenmetec.console.weblate.R
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Date
 import timber.log.Timber
 
 /**
@@ -379,7 +371,7 @@ class TableListFragment : Hilt_TableListFragment() {
             ).apply {
                 onCreateQrSuccess = this@TableListFragment::handleNewCreatedQr
                 onDeleteQrSuccess = { this@TableListFragment.viewModel.loadTablesPostPay() }
-                onPrintQr = this@TableListFragment::printQr
+                onPrintQr = { this@TableListFragment.printTableQr(this@TableListFragment.viewModel, it) }
             }.show(childFragmentManager, "table qr list")
         }
     }
@@ -397,53 +389,9 @@ class TableListFragment : Hilt_TableListFragment() {
         } else {
             SuccessToast(requireContext(), getString(R.string.create_qr_table_success_message, data.tableNo)).show()
             // The web URL holds a "{token}" placeholder, filled with the QR's token.
-            printQr(QrPrintData(data.smartWebUrl.replace("{token}", data.token), data.tableNo, data.pax.toString(), data.expirationTime, data.token, isReprint))
+            printTableQr(viewModel, QrPrintData(data.smartWebUrl.replace("{token}", data.token), data.tableNo, data.pax.toString(), data.expirationTime, data.token, isReprint))
             viewModel.loadTablesPostPay()
         }
-    }
-
-    /**
-     * Queues a QR receipt with the merchant's QR preview texts (the defaults where empty); label
-     * printing blocks it.
-     */
-    fun printQr(data: QrPrintData) {
-        if (viewModel.isLabelPrintingActive.value == true) {
-            LabelPrintingBottomSheet().show(parentFragmentManager, "label_printing_prevention")
-            return
-        }
-        val qrPreview = viewModel.qrPreview.value
-        viewModel.addToPrintingQueue(
-            QrPrintingData(
-                id = data.token,
-                header = qrPreview?.heading?.ifEmpty { getString(R.string.default_heading_qr) },
-                subHeader = qrPreview?.subHeading?.ifEmpty { getString(R.string.default_subheading_qr) },
-                qrString = data.value,
-                instruction = qrPreview?.takeIf { it.isShowingInstruction && it.instruction.isNotBlank() }
-                    ?.let { getString(R.string.qr_instruction, it.instruction) }
-                    .orEmpty(),
-                footer = qrPreview?.footer?.ifEmpty { getString(R.string.default_footer_qr) },
-                pax = data.pax,
-                tableNumber = data.table,
-                expirationTime = data.expirationTime.getExpireQrWording(),
-                isReprinted = data.isReprint
-            ),
-            requireActivity()
-        )
-    }
-
-    private fun Date?.getExpireQrWording(): String? {
-        val time = this?.diffTimeQrString(
-            " ${getString(R.string.qr_order_complete_minute_unit)}",
-            " ${getString(R.string.qr_order_hours_unit)}"
-        ) ?: return null
-        return getString(R.string.expiration_time_preview, time)
-    }
-
-    private fun showQrPrinterNotFoundBottomSheet() {
-        QrPrinterNotFoundBottomSheet {
-            val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse("android-app://com.zenmetec.tabsquareprinterconsole/printerSettingsFragment")).build()
-            findNavController().navigate(request, NavOptions.Builder().setLaunchSingleTop(true).build())
-        }.apply { isCancelable = true }.show(parentFragmentManager, "qr_printer_not_found")
     }
 
     /**
