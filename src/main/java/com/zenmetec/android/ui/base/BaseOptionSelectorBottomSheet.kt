@@ -90,11 +90,11 @@ abstract class BaseOptionSelectorBottomSheet(
         autoSelectFirstOption: Boolean,
         isPaddingAlreadyApplied: Boolean,
     ) : this(title, subtitle, buttonLabel, hasConfirmButton, shouldDetectScreenFirst, isPaddingAlreadyApplied) {
-        // Items given here are not preselected, because autoSelectFirstOption is applied to
-        // selectedItem only in setOptionList.
+        // Items given here go through setOptionList, so autoSelectFirstOption preselects the first
+        // item as it does for later lists.
         this.shouldShowCloseButton = shouldShowCloseButton
-        this.optionItems.value = items
         this.autoSelectFirstOption = autoSelectFirstOption
+        setOptionList(items)
     }
 
     constructor(
