@@ -37,11 +37,14 @@ class LoadingDialog(
     }
 
     fun showLoading() {
-        // Clears the subtitle and hides buttons left over from an earlier error or success
-        // message.
+        // Restores the loading icon, clears the title and subtitle, and hides the icon and
+        // buttons left over from an earlier error or success message.
         dialog.show()
         binding?.ivLoading?.playAnimation()
         binding?.let {
+            it.ivLoading.isInvisible = false
+            it.ivError.isInvisible = true
+            it.tvTitle.text = ""
             it.tvSubtitle.text = ""
             it.btnOk.isVisible = false
             it.btnRetry.isVisible = false
