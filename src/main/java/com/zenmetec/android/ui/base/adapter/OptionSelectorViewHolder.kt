@@ -19,6 +19,9 @@ class OptionSelectorViewHolder(
             if (item.subLabel.isNotEmpty()) {
                 tvOptionSubtitle.isVisible = true
                 tvOptionSubtitle.text = item.subLabel
+            } else {
+                tvOptionSubtitle.isVisible = false
+                tvOptionSubtitle.text = ""
             }
 
             // Both background branches always set a colour, so a recycled row never keeps the
