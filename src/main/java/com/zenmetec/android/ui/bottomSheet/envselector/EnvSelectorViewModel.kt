@@ -34,7 +34,7 @@ class EnvSelectorViewModel @Inject constructor(
                 _envOptions.value = buildEnvOptions(it)
             },
             onError = {
-
+                _envOptions.value = buildEnvOptions("")
             }
         )
     }
