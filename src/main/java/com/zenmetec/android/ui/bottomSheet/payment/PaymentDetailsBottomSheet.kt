@@ -116,7 +116,9 @@ class PaymentDetailsBottomSheet(
             // Refund only opens when orderId is present, and it passes a callback that dismisses
             // this sheet.
             data.orderId?.let { ordId ->
-                router.refundOptionBottomSheet(this,data.totalPaid.toString(),currency,ordId,data.email,paymentCode,false,{dialog?.dismiss()},onRefundSuccess)
+                data.totalPaid?.let { paid ->
+                    router.refundOptionBottomSheet(this,paid.toString(),currency,ordId,data.email,paymentCode,false,{dialog?.dismiss()},onRefundSuccess)
+                }
             }
         }
 
