@@ -4,7 +4,6 @@ import android.text.format.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 fun Date.toDateString(): String {
     // The Taiwan locale puts the month before the day. Other locales use day then month.
@@ -17,9 +16,6 @@ fun Date.toDateString(): String {
 }
 
 fun Date.isYesterday(): Boolean {
-    val yesterday = Date()
-    val daysDiff = TimeUnit.DAYS.convert(this.time - yesterday.time, TimeUnit.MILLISECONDS)
-    // daysDiff is this minus now, truncated toward zero, so any gap under one day on either side
-    // gives 0.
-    return !DateUtils.isToday(this.time) && daysDiff >= 0 && daysDiff <2
+    // A date one day later falls on today exactly when this date falls on yesterday.
+    return DateUtils.isToday(this.time + DateUtils.DAY_IN_MILLIS)
 }
