@@ -17,7 +17,7 @@ enum class Country(val code: Int, val gCode: String, val currencyCode: String, v
 
     PHILIPPINE(code = 63, gCode = "tl", currencyCode = "PHP", currencySymbol = "₱"),
 
-    BRUNEI_DARUSSALAM(code = 673, gCode = "tl", currencyCode = "BND", currencySymbol = "$"),
+    BRUNEI_DARUSSALAM(code = 673, gCode = "ms", currencyCode = "BND", currencySymbol = "$"),
 
     NEW_ZEALAND(code = 64, gCode = "en", currencyCode = "NZD", currencySymbol = "$"),
 
