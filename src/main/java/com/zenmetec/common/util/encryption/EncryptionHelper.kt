@@ -30,7 +30,7 @@ class EncryptionHelper(private val encryptionKey: String) {
 
     fun decrypt(encryptedData: String): String {
         return secretKey?.let {
-            val cipher: Cipher = Cipher.getInstance("AES/PKCS5PADDING")
+            val cipher: Cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING")
             cipher.init(Cipher.DECRYPT_MODE, it)
             String(cipher.doFinal(Base64.decode(encryptedData, 0)))
         } ?: encryptedData
@@ -38,7 +38,7 @@ class EncryptionHelper(private val encryptionKey: String) {
 
     fun encrypt(rawData: String): String {
         return secretKey?.let {
-            val cipher: Cipher = Cipher.getInstance("AES/PKCS5PADDING")
+            val cipher: Cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING")
             cipher.init(Cipher.ENCRYPT_MODE, it)
             String(Base64.encode(cipher.doFinal(rawData.toByteArray()), 0))
         } ?: rawData
