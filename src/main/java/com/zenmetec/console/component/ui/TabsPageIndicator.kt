@@ -23,6 +23,10 @@ class TabsPageIndicator @JvmOverloads constructor(
                 reInitIndicator()
             }
         var activeIndex = 1
+            set(value) {
+                field = value
+                reInitIndicator()
+            }
         var activeBackground = R.drawable.rounded_orange_background
             set(value) {
                 field = value
