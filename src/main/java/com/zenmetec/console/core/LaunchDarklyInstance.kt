@@ -7,6 +7,7 @@ import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import com.zenmetec.console.core.util.datastore.ConfigDataStore
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +17,9 @@ class LaunchDarklyInstance(
     private val dataStore: ConfigDataStore
 ) {
 
+    @Volatile
     private var client: LDClient? = null
+    @Volatile
     var isInitiated = false
         private set
 
@@ -34,7 +37,7 @@ class LaunchDarklyInstance(
         )
         .build()
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
 
     companion object {
         const val LD_REFUND_V4_FLAG = "implement-refund-v4"
