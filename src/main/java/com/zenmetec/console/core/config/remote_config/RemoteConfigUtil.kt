@@ -74,9 +74,11 @@ class RemoteConfigUtil {
     fun getFoodPandaSupportUrl(): String {
         return remoteConfig.getString(PARTNER_SUPPORT_URLS).let { jsonString ->
             if (jsonString != FOODPANDA_SUPPORT_URL) {
-                getMoshi().adapter(PartnerSupportUrls::class.java).fromJson(jsonString)?.support?.getOrNull(
-                    0
-                )?.foodpanda?.default_url ?: FOODPANDA_SUPPORT_URL
+                runCatching {
+                    getMoshi().adapter(PartnerSupportUrls::class.java).fromJson(jsonString)?.support?.getOrNull(
+                        0
+                    )?.foodpanda?.default_url
+                }.getOrNull() ?: FOODPANDA_SUPPORT_URL
             } else {
                 FOODPANDA_SUPPORT_URL
             }
