@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Stand-in for the token service: issues signed JWTs (HS256 with a per-run secret) whose payload
  * carries the user, the merchant key and "exp" in seconds, and verifies them on every
  * authenticated call. The payload part is plain Base64 without padding, which the app's own Jwt
- * class (android.util.Base64 DEFAULT) decodes.
+ * class (android.util.Base64 URL_SAFE) decodes.
  */
 internal class Tokens(private val lifetimeSeconds: Long) {
     private val secret = java.util.UUID.randomUUID().toString().toByteArray()

@@ -17,6 +17,6 @@ class Jwt(private val token: String) {
 
     companion object {
         private const val EXPIRED_DATE = "exp"
-        private const val BASE64_FLAG = 0
+        private const val BASE64_FLAG = Base64.URL_SAFE
     }
 }
