@@ -106,6 +106,7 @@ class NetworkModule {
 
 
     @Provides
+    @ECMSApiRetrofit
     fun provideECMSApiRetrofit(
         url: ZenmeTecURL,
         okHttpClient: OkHttpClient,
@@ -122,6 +123,7 @@ class NetworkModule {
     }
 
     @Provides
+    @SmartWebRetrofit
     fun provideSmartWebApiRetrofit(
         url: ZenmeTecURL,
         okHttpClient: OkHttpClient
@@ -135,6 +137,7 @@ class NetworkModule {
     }
 
     @Provides
+    @BackendRetrofit
     fun provideBackendRetrofit(
         url: ZenmeTecURL,
         okHttpClient: OkHttpClient,
@@ -154,6 +157,7 @@ class NetworkModule {
      * with no header interceptor.
      */
     @Provides
+    @TokenRetrofit
     fun provideTokenRetrofit(
         url: ZenmeTecURL,
         @Named("OkhttpToken") okhttpClient: OkHttpClient
