@@ -16,9 +16,9 @@ enum class PaymentMethod(
     val stringRes: Int? = null
 ) {
     /**
-     * Lookups below take the first entry, in this order, whose rawString or consoleTerm occurs
-     * anywhere in the input, so declaration order decides overlaps. "checkout_google_pay" resolves
-     * to CheckoutGooglePay only because it is declared before Checkout.
+     * Lookups below take the entry with the longest rawString or consoleTerm that occurs anywhere
+     * in the input; declaration order only breaks ties. "checkout_google_pay" resolves to
+     * CheckoutGooglePay because its key is longer than Checkout's.
      */
     Visa("visa", "VISA", "VISA", R.drawable.ic_visa_icon),
     
@@ -170,38 +170,45 @@ enum class PaymentMethod(
                    this.contains(method.consoleTerm, ignoreCase = true)
         }
 
+        private fun String.matchLength(key: String): Int =
+            if (this.contains(key, ignoreCase = true)) key.length else 0
+
+        private fun bestMatch(input: String): PaymentMethod? =
+            values().filter { input.matchLength(it.rawString) > 0 || input.matchLength(it.consoleTerm) > 0 }
+                .maxByOrNull { maxOf(input.matchLength(it.rawString), input.matchLength(it.consoleTerm)) }
+
 
         /**
          * Returns the input unchanged when nothing matches; an empty string never matches because
          * every key is non-empty.
          */
         fun String.toOfficialName(): String {
-            return PaymentMethod.values().find { this.contains(it.rawString, ignoreCase = true) || this.contains(it.consoleTerm, ignoreCase = true) }?.officialName ?: this
+            return bestMatch(this)?.officialName ?: this
         }
 
         /**
-         * Same first-match search, but unmatched input, including an empty string, becomes Other
+         * Same search, but unmatched input, including an empty string, becomes Other
          * instead of passing through.
          */
         fun fromRawString(rawString: String): PaymentMethod {
-            return values().find { rawString.contains(it.rawString, ignoreCase = true) || rawString.contains(it.consoleTerm, ignoreCase = true) } ?: Other
+            return bestMatch(rawString) ?: Other
         }
 
         /**
          * Passes the input through unchanged when nothing matches.
          */
         fun String.toConsoleTerm(): String {
-            return PaymentMethod.values().find { this.contains(it.rawString, ignoreCase = true) || this.contains(it.consoleTerm, ignoreCase = true) }?.consoleTerm ?: this
+            return bestMatch(this)?.consoleTerm ?: this
         }
 
         /**
          * Matches on officialName, not rawString. Returns 0 when nothing matches, or when the
-         * first match has no stringRes, even if a later entry has one.
+         * longest match has no stringRes, even if another entry has one.
          */
         fun fromOfficialName(officialName: String): Int {
-            return values().find {
+            return values().filter {
                 officialName.contains(it.officialName, ignoreCase = true)
-            }?.stringRes ?: 0
+            }.maxByOrNull { it.officialName.length }?.stringRes ?: 0
         }
 
         /**
