@@ -89,7 +89,7 @@ class ApiDataSource<API> {
         } else if (!errorBody.isNullOrEmpty()) {
             // A body that does not start with "{" is used as the message as it stands.
             val errorResObject = if (errorBody.startsWith("{")) {
-                errorResponseMoshiAdapter.fromJson(errorBody)
+                runCatching { errorResponseMoshiAdapter.fromJson(errorBody) }.getOrNull()
             } else {
                 ErrorResponseDTO(
                     status = 0, message = errorBody,
