@@ -1,6 +1,7 @@
 package com.zenmetec.console.core.networking
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.zenmetec.console.core.constant.NetworkConstant
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -55,15 +56,15 @@ sealed class ApiResponse<Rezult>(data: Rezult? = null) {
                         val moshi = Moshi.Builder().build()
 
                         val jsonAdapter =
-                            moshi.adapter(
-                                ApiErrorResponse::class.java
+                            moshi.adapter<Map<String, Any>>(
+                                Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
                             )
 
                         val apiResponse = jsonAdapter.fromJson(error)
 
                         // The HTTP status is always used as the code; only the message comes from
                         // the body.
-                        ApiErrorResponse(response.code(), apiResponse?.message ?: NetworkConstant.JSON_PARSED_ERROR)
+                        ApiErrorResponse(response.code(), apiResponse?.get("message") as? String ?: NetworkConstant.JSON_PARSED_ERROR)
                     } catch (e: Exception) {
                         // Any read or parse failure still returns an error that carries the HTTP
                         // status.
