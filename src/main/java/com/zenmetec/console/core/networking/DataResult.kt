@@ -14,17 +14,17 @@ sealed class DataResult<out Rezult> {
     val isFailed: Boolean
         get() = this is Failed<*>
 
-    // Anything that is not Failed is treated as Success
+    // Only Success yields data; Failed and Loading yield null
     @Suppress("UNCHECKED_CAST")
     fun get(): Rezult? =
-        if (this is Failed) null else (this as Success<Rezult>).data
+        if (this is Success<*>) (this as Success<Rezult>).data else null
 
     /**
      * A Success whose data is null also yields the alternate.
      */
     @Suppress("UNCHECKED_CAST")
     fun getOrDefault(alternate: @UnsafeVariance Rezult): Rezult =
-        if (this is Failed) alternate else (this as Success<Rezult>).data ?: alternate
+        if (this is Success<*>) (this as Success<Rezult>).data ?: alternate else alternate
 
     /**
      * -1 means the result is not Failed.
