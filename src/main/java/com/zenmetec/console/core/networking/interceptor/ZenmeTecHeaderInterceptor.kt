@@ -69,7 +69,9 @@ class ZenmeTecHeaderInterceptor @Inject constructor(
             val minEligibleTokenRefreshTime =
                 runBlocking { repository.getLastRefreshTimeMillis() + TimeUnit.HOURS.toMillis(4) }
 
-            synchronized(request) {
+            synchronized(TOKEN_REFRESH_LOCK) {
+                // Another request may have stored a token while this one waited for the lock.
+                prefetchedToken = runBlocking { config.getValue(PrefKey.Device.keyAccessToken, "") }
                 // With the 4-hour floor, a refresh runs only when more than 4 hours have passed,
                 // the truncated gap is at most 24 hours, and no token is stored.
                 if (currentTime > minEligibleTokenRefreshTime && prefetchedToken.isNullOrEmpty()) {
@@ -147,5 +149,6 @@ class ZenmeTecHeaderInterceptor @Inject constructor(
     companion object {
         const val HEADER_APP_SOURCE_KEY = "x-app-source"
         const val HEADER_APP_SOURCE_VALUE = "pc"
+        private val TOKEN_REFRESH_LOCK = Any()
     }
 }
