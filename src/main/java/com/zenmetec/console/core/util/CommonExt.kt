@@ -110,7 +110,7 @@ fun getCommaInAmount(amount: Double?):String {
     val formatter = DecimalFormat("#,###,##0.00")
 
     return when (amount) {
-        0.0 -> "0.00"
+        null, 0.0 -> "0.00"
         else -> formatter.format(amount)
     }
 }
