@@ -28,7 +28,7 @@ class KitchenRepositoryImpl @Inject constructor(
         val stationName = dataStore.getValue(PrefKey.Merchant.keySelectedStationName, "")
         // Only name and label survive a round trip through updateSelectedKitchen. The id is always
         // 1 and the other fields are empty.
-        return KitchenStation(1, printerStationName, "", "", "", stationName, "")
+        return KitchenStation(1, printerStationName, stationName, "", "", "", "")
     }
 
     override suspend fun updateSelectedKitchen(station: KitchenStation?) {
