@@ -263,9 +263,8 @@ class UpdateOrderRepositoryImpl @Inject constructor(
                 // map unchanged.
                 if (checkHugeAndWeirdCondition(checkFC, orderStatus)) {
                     rawFcOrderStatus[catId.toString()] = orderStatus.name.lowercase()
-                    // The full map is written back so that other food courts' entries are kept.
-                    // Only this id's value changes.
-                    orderDoc.update("food_court_order_status", rawFcOrderStatus)
+                    // Only this id's nested entry is written, so other food courts' entries are kept.
+                    orderDoc.update("food_court_order_status.${catId}", orderStatus.name.lowercase())
                 } else return DataResult.Failed(500, "Couldn't update data in firestore")
             }
             return DataResult.Success(
