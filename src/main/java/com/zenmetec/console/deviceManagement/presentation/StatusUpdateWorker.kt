@@ -22,6 +22,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 internal class StatusUpdateWorker @AssistedInject constructor(
@@ -39,17 +40,17 @@ internal class StatusUpdateWorker @AssistedInject constructor(
 ) : Worker(context, params) {
     override fun doWork(): Result {
 
-        // The work runs in a new IO scope that is not tied to the worker, so the success returned
-        // below never reflects whether registration or the status update worked.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The work runs in a blocking IO scope, so the worker returns only after registration or
+        // the status update and their child coroutines have finished.
+        runBlocking(Dispatchers.IO) {
 
             val isDeviceRegistered = printerConsoleConfig.getIsDeviceRegistered()
 
             if (!isDeviceRegistered) {
                 Timber.tag("Device Registration")
                     .d("Called from Status update worker")
-                // Passing the launch scope makes every registration coroutine a child of this job.
-                registerThisDevice(this@launch)
+                // Passing the blocking scope makes every registration coroutine a child of this job.
+                registerThisDevice(this@runBlocking)
             } else {
                 getCurrentDeviceStatusUseCase.execute(
                     scope = this,
