@@ -103,7 +103,7 @@ class UpdateOrderUseCase @Inject constructor(
             // A 401 or 403 refreshes the token and runs the whole update again, including the
             // food-court check.
             if (e.code() == 403 || e.code() == 401) {
-                refreshZenmetecTokenAndUpdate(orderId, status, "", "")
+                refreshZenmetecTokenAndUpdate(orderId, status, orderNo, "")
             } else {
                 DataResult.Failed(e.code(), e.message())
             }
@@ -128,7 +128,7 @@ class UpdateOrderUseCase @Inject constructor(
         } catch (e: HttpException) {
             logUpdateOrderStatus(updateOrderRepository.getUpdateUrl(), orderNo, e.message(), false, " updateNormalOrder")
             if (e.code() == 403 || e.code() == 401) {
-                refreshZenmetecTokenAndUpdate(orderId, status, "", merchantKey)
+                refreshZenmetecTokenAndUpdate(orderId, status, orderNo, merchantKey)
             } else {
                 DataResult.Failed(e.code(), e.message())
             }
