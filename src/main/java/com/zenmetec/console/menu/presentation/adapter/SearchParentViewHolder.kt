@@ -60,7 +60,9 @@ class SearchParentViewHolder(
                 if (divider != null) {
                     decoration.setDrawable(divider)
                 }
-                addItemDecoration(decoration)
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(decoration)
+                }
             }
             childAdapter.submitList(subCategory.dish)
         }
