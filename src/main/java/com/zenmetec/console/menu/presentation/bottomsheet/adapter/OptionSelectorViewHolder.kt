@@ -24,6 +24,9 @@ class OptionSelectorViewHolder(
                 if (subtitle.isNotEmpty()) {
                     tvOptionSubtitle.isVisible = true
                     tvOptionSubtitle.text = subtitle
+                } else {
+                    tvOptionSubtitle.isVisible = false
+                    tvOptionSubtitle.text = subtitle
                 }
 
                 // Selected radio button or not
