@@ -75,14 +75,15 @@ class AvailableMenuFragment @Inject constructor(): BaseBindingFragment<FragmentM
     override fun observeData() {
         // Loads the banner flag before the list arrives.
         viewModel.getAvailableMenuInfo()
+        viewModel.availableMenuInfo.observe(viewLifecycleOwner){ isShow ->
+            binding?.layoutMenuInfo?.isVisible = isShow && viewModel.availableSubCategory.value?.isNotEmpty() == true
+        }
         viewModel.availableSubCategory.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding?.layoutEmptyDish?.visibility = View.GONE
                 // The info banner can only appear while the list is non-empty; the empty branch
                 // always hides it.
-                viewModel.availableMenuInfo.observe(viewLifecycleOwner){ isShow ->
-                    binding?.layoutMenuInfo?.isVisible = isShow
-                }
+                binding?.layoutMenuInfo?.isVisible = viewModel.availableMenuInfo.value == true
 
                 binding?.rvListMenuAvailable?.visibility = View.VISIBLE
                 binding?.rvListMenuUnavailable?.visibility = View.GONE
