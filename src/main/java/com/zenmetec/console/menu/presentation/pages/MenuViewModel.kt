@@ -90,6 +90,8 @@ class MenuViewModel @Inject constructor(
         get() = _errorMessage
 
     private val _shouldShowMenuFeedbackSheet = MutableLiveData<Boolean>()
+    val shouldShowMenuFeedbackSheet: LiveData<Boolean>
+        get() = _shouldShowMenuFeedbackSheet
 
     fun loadConfig() {
         isVirtualKitchen.execute(
