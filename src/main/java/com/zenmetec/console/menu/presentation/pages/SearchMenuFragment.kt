@@ -48,7 +48,9 @@ class SearchMenuFragment : Hilt_SearchMenuFragment<FragmentMenuSearchBinding> {
 
         viewSearch.etSearch.setOnKeyListener { view, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                viewModel.search(viewSearch.etSearch.text.toString())
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    viewModel.search(viewSearch.etSearch.text.toString())
+                }
                 true
             } else {
                 false
