@@ -18,6 +18,7 @@ import com.zenmetec.console.menu.presentation.viewobject.DataWithDropDown
 import com.zenmetec.console.menu.presentation.viewobject.DropDownItem
 import com.zenmetec.console.menu.presentation.viewobject.DropDownType
 import com.zenmetec.console.weblate.R
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Backs the dish search and stock in/out screen: runs searches, sends stock updates, re-runs the
  * last search after a successful update, and logs each outcome under SEARCH_EVENT_NAME.
  */
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val searchDish: SearchDish,
     private val updateStock: UpdateStock,
