@@ -80,6 +80,7 @@ class UnavailableMenuFragment @Inject constructor() :
                 binding?.apply {
                     if (it.isNotEmpty()) {
                         layoutEmptyDish.visibility = View.GONE
+                        unavailableMenuInfo.removeObservers(viewLifecycleOwner)
                         unavailableMenuInfo.observe(viewLifecycleOwner){isShow ->
                             layoutMenuInfo.isVisible = isShow
                         }
