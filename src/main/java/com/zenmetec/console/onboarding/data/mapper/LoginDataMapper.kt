@@ -14,12 +14,12 @@ object LoginDataMapper {
 
     private fun List<LoginResponse>?.mapDTO(): LoginData =
         LoginData(
-            id = this?.get(0)?.id ?: 0,
-            organizationId = this?.get(0)?.organizationId ?: 0,
-            email = this?.get(0)?.email ?: "",
-            customerKey = this?.get(0)?.customerKey ?: "",
-            userToken = this?.get(0)?.userToken ?: "",
-            timeZone = this?.get(0)?.timeZone ?: "Asia/Singapore"
+            id = this?.getOrNull(0)?.id ?: 0,
+            organizationId = this?.getOrNull(0)?.organizationId ?: 0,
+            email = this?.getOrNull(0)?.email ?: "",
+            customerKey = this?.getOrNull(0)?.customerKey ?: "",
+            userToken = this?.getOrNull(0)?.userToken ?: "",
+            timeZone = this?.getOrNull(0)?.timeZone ?: "Asia/Singapore"
         )
 
     fun mapCmsResponse(response: ResponseDTO<List<LoginResponse>>): LoginData =
@@ -31,12 +31,12 @@ object LoginDataMapper {
      */
     private fun List<LoginResponse>?.mapCmsDTO(): LoginData =
         LoginData(
-            id = this?.get(0)?.id ?: 0,
-            organizationId = this?.get(0)?.organizationId ?: 0,
-            email = this?.get(0)?.email ?: "",
-            customerKey = this?.get(0)?.merchantKey ?: "",
-            userToken = this?.get(0)?.token ?: "",
-            timeZone = this?.get(0)?.timeZone ?: "Asia/Singapore"
+            id = this?.getOrNull(0)?.id ?: 0,
+            organizationId = this?.getOrNull(0)?.organizationId ?: 0,
+            email = this?.getOrNull(0)?.email ?: "",
+            customerKey = this?.getOrNull(0)?.merchantKey ?: "",
+            userToken = this?.getOrNull(0)?.token ?: "",
+            timeZone = this?.getOrNull(0)?.timeZone ?: "Asia/Singapore"
         )
 
 }
