@@ -14,6 +14,7 @@ import com.zenmetec.console.setting.domain.usecases.GetMerchantConfiguration
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 
 import org.json.JSONException
@@ -23,7 +24,7 @@ import retrofit2.HttpException
 
 /**
  * Logs in to the backend, stores session data, then loads the merchant configuration. Exceptions
- * are returned as DataResult.Failed.
+ * other than cancellation are returned as DataResult.Failed.
  */
 class DoLogin @Inject constructor(
     private val repository: OnBoardingRepository,
@@ -87,6 +88,8 @@ class DoLogin @Inject constructor(
             }
 
             DataResult.Failed(e.code(), message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataResult.Failed(e.hashCode(), e.localizedMessage ?: "")
         }
