@@ -29,11 +29,14 @@ class RadioButtonViewHolder(
         optionSubtitle = itemView.findViewById(R.id.tv_option_subtitle)
 
         optionTitle.text = item.title
-        // An empty subtitle leaves this view's visibility and text unchanged, including what a
-        // previous item set when the holder is reused.
+        // An empty subtitle hides this view, including what a previous item set when the holder
+        // is reused.
         if (item.subtitle.isNotEmpty()) {
             optionSubtitle.visibility = View.VISIBLE
             optionSubtitle.text = item.subtitle
+        } else {
+            optionSubtitle.visibility = View.GONE
+            optionSubtitle.text = ""
         }
 
         // Matched by title, so options with the same title are checked together; the background
