@@ -137,7 +137,7 @@ class CountrySelectorSheet : BottomSheetDialogFragment(), OnItemClickListener {
      * to setItems. Otherwise a tap after filtering would pick the wrong country.
      */
     override fun onClick(position: Int) {
-        itemsAdapter.selectedOption = countriesList[position].name
+        itemsAdapter.selectedOption = countriesList.getOrNull(position)?.name ?: return
         itemsAdapter.setItems(countriesList)
         dismiss()
     }
