@@ -55,8 +55,10 @@ class AppModeViewModel @Inject constructor(
     }
 
     fun logout() {
-        // Logging out stores an empty merchant key, and both callbacks ignore the result.
-        updateMerchantKey.execute(viewModelScope, "", {}, {})
+        // Logging out stores an empty merchant key; a failure to clear it is logged.
+        updateMerchantKey.execute(viewModelScope, "", {}, { exception ->
+            Timber.tag("Logout").e("Couldn't clear merchant key because of $exception")
+        })
     }
 
     /**
