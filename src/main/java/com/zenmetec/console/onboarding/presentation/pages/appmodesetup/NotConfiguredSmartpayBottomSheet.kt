@@ -18,7 +18,6 @@ class NotConfiguredSmartpayBottomSheet(
 
     override fun BottomSheetNotConfiguredSmartpayBinding.initView() {
         primaryButton.onClick = {
-            onDismiss.invoke()
             dismiss()
         }
     }
