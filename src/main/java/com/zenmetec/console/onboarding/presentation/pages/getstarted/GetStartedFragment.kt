@@ -53,7 +53,8 @@ class GetStartedFragment : BaseFragment<FragmentGetStartedBinding>() {
     private var rootBeer: RootBeer? = null
     var clickedOnContinue = false
     
-    private var requestLocationLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    private var requestLocationLauncher: ActivityResultLauncher<IntentSenderRequest>? =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
     override fun initBinding(inflater: LayoutInflater): FragmentGetStartedBinding {
         return FragmentGetStartedBinding.inflate(inflater)
@@ -68,10 +69,9 @@ class GetStartedFragment : BaseFragment<FragmentGetStartedBinding>() {
 
     override fun onStop() {
         super.onStop()
-        // Updates stop whenever the fragment is no longer visible; the callback is dropped rather
-        // than kept for a restart.
+        // Updates stop whenever the fragment is no longer visible; the callback is kept so updates
+        // can be requested again.
         mLocationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
-        mLocationCallback = null
     }
 
     override fun FragmentGetStartedBinding.initView() {
