@@ -319,7 +319,7 @@ class LoginViewModel @Inject constructor(
     fun getSelectedRegion(resources: Resources) {
         getSelectedRegion.execute(viewModelScope, Unit,
             onSuccess = {
-                _selectedRegion.value = Region.valueOf(it ?: "").getDescription(resources)
+                it?.let { region -> _selectedRegion.value = Region.valueOf(region).getDescription(resources) }
                 _zenmeTecURL.value = zenmeTecURL.toString()
                 Timber.tag("OkHttpClient").d(zenmeTecURL.toString())
             },
