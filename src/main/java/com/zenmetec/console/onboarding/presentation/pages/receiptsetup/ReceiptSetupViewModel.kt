@@ -91,11 +91,12 @@ class ReceiptSetupViewModel @Inject constructor(
      */
     fun updateReceiptType(code: Int) {
         logConfirmAction(FEATURE_CHANGE_DEFAULT_RECEIPT, ReceiptType.fromCode(code).name)
-        // Reload after saving so receiptType shows the stored value. On error nothing is
-        // refreshed.
+        // Reload after saving so receiptType shows the stored value. On error the stored value
+        // is reloaded too, so the selection reverts to it.
         updateReceiptType.execute(viewModelScope, code, onSuccess = {
             getDefaultReceiptType()
         }, onError = {
+            getDefaultReceiptType()
         })
     }
 
