@@ -15,6 +15,7 @@ import com.zenmetec.console.order.domain.model.transaction.RawTransaction
 import com.zenmetec.console.order.domain.repository.NonLiveOrderRepository
 import java.util.Calendar
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -74,8 +75,11 @@ class NonLiveOrderRepositoryImpl @Inject constructor(
 
             return completedOrder.toList()
         } catch (e: HttpException) {
+            Timber.tag("getCompletedOrders").e(e.stackTraceToString())
             return emptyList()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            Timber.tag("getCompletedOrders").e(e.stackTraceToString())
             return emptyList()
         }
     }
