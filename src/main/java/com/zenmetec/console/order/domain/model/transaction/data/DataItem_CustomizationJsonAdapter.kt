@@ -39,7 +39,7 @@ internal class DataItem_CustomizationJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, DataItem.Customization::class.java),
       emptySet(), "nestedItems")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "parentId")
 
   @Volatile
@@ -130,7 +130,7 @@ internal class DataItem_CustomizationJsonAdapter(
           DataItem.Customization::class.java.getDeclaredConstructor(
           Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java,
           CustomizationSku::class.java, Double::class.javaPrimitiveType,
-          List::class.java, Long::class.java, Int::class.javaPrimitiveType,
+          List::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Caches the lookup so reflection runs once. A concurrent first call may repeat the lookup
         // and store an equal result.
