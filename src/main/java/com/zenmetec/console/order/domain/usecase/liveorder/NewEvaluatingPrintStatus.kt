@@ -128,11 +128,11 @@ class NewEvaluatingPrintStatus @Inject constructor(
         return@withContext try {
             // The three config reads start together. The two pending-order flags are awaited only
             // for pending orders, but withContext still waits for them to finish before returning.
-            val printerRuleDeferred = async { configRepository.getPrintingConfig() }
-            val isHoldPayEnabledDeferred = async { configRepository.isHoldPayEnabled() }
-            val isNotificationEnabledDeferred = async { configRepository.isPendingNotificationEnabled() }
+            val printerRuleDeferred = async { runCatching { configRepository.getPrintingConfig() } }
+            val isHoldPayEnabledDeferred = async { runCatching { configRepository.isHoldPayEnabled() } }
+            val isNotificationEnabledDeferred = async { runCatching { configRepository.isPendingNotificationEnabled() } }
 
-            val config = printerRuleDeferred.await()
+            val config = printerRuleDeferred.await().getOrThrow()
 
             val transaction = when {
                 isNotEligibleToPrint(param) -> {
@@ -159,8 +159,15 @@ class NewEvaluatingPrintStatus @Inject constructor(
                     )
                 }
 
-                // This variant makes no already-printed lookup, so with automatic print on, every
-                // order that passes the checks above is marked RequiredToPrint.
+                // With automatic print on, an already printed order is not printed again; every
+                // other order that passes the checks above is marked RequiredToPrint.
+                config.isAutomaticPrintEnabled && isAlreadyPrinted(param) -> {
+                    param.copy(
+                        needToRinging = false,
+                        printStatus = OrderPrintStatus.NotRequiredToPrint
+                    )
+                }
+
                 config.isAutomaticPrintEnabled -> {
                     param.copy(
                         printStatus = OrderPrintStatus.RequiredToPrint,
@@ -188,8 +195,8 @@ class NewEvaluatingPrintStatus @Inject constructor(
                 return@withContext transaction
             }
 
-            val isHoldPayEnabled = isHoldPayEnabledDeferred.await()
-            val isPendingNotificationEnabled = isNotificationEnabledDeferred.await()
+            val isHoldPayEnabled = isHoldPayEnabledDeferred.await().getOrThrow()
+            val isPendingNotificationEnabled = isNotificationEnabledDeferred.await().getOrThrow()
 
             transaction.copy(
                 needPendingNotification = isHoldPayEnabled && isPendingNotificationEnabled
