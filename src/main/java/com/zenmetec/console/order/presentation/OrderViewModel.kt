@@ -125,6 +125,7 @@ class OrderViewModel @Inject constructor(
 
     var futureOrderJob: Job? = null
     fun listenFutureOrders() {
+        futureOrderJob?.cancel()
         futureOrderJob = viewModelScope.launch {
             fetchFutureOrder
                 .execute()
