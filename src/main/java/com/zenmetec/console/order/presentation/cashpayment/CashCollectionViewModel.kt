@@ -145,8 +145,8 @@ class CashCollectionViewModel @Inject constructor(
     fun updatePaymentPost(reqBody: PaymentReqPostPay) {
         _isLoading.value = true
         // On success the payment is delivered with postValue, so observers get it on a later
-        // main-thread pass. A null bill is logged as the amount "null". On error only the loading
-        // flag is cleared and errorMessage is left unchanged.
+        // main-thread pass. A null bill is logged as the amount "null". On error the loading
+        // flag is cleared and the error is set on errorMessage.
         postPaymentUseCase.execute(
             onScope = viewModelScope,
             param = reqBody,
@@ -167,6 +167,7 @@ class CashCollectionViewModel @Inject constructor(
             },
             onError = {
                 _isLoading.value = false
+                _errorMessage.value = it
             }
         )
     }
