@@ -99,6 +99,7 @@ class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {
                     if(!isStateSaved) {
                         // true tells the caller the flow finished through Next.
                         onDismiss.invoke(true)
+                        onDismiss = {}
                         dismiss()
                     }
                     else{
