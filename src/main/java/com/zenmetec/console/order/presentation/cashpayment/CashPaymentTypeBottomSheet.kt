@@ -413,6 +413,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
 
         // A response without a payment counts as a failure and shows the view model's error text,
         // which may be empty.
+        viewModel.paymentSuccess.removeObservers(viewLifecycleOwner)
         viewModel.paymentSuccess.observe(viewLifecycleOwner) { response ->
             response.payment?.run {
                 showSuccessSheet()
@@ -430,6 +431,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
         val currency = arguments?.getString(RESTAURANT_CURRENCY) ?: ""
         val isPostPay = arguments?.getBoolean(IS_POST_PAY) ?: false
         val isLabelPrinting = arguments?.getBoolean(IS_LABEL_PRINTING) ?: false
+        val resultFragmentManager = parentFragmentManager
         CashPaymentSuccessBottomSheet(
             onDismiss = { shouldPrint ->
                 val result = Bundle().apply {
@@ -442,7 +444,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
                         }
                     )
                 }
-                setFragmentResult(
+                resultFragmentManager.setFragmentResult(
                     REQUEST_KEY,
                     result
                 )
