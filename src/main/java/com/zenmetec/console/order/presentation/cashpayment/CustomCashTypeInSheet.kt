@@ -20,7 +20,6 @@ import com.zenmetec.android.ui.utils.ifNullOrEmpty
 import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.order.presentation.cashpayment.ui.CustomCashTypeInScreen
 import kotlin.math.ceil
-import kotlin.math.roundToInt
 
 /**
  * BottomSheetDialogFragment for a custom typed-in cash payment amount.
@@ -315,10 +314,10 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
      *                                         (50 more when it equals toNearest5)
      */
     private fun generateCashAmountOptions() : List<String>{
-        // Options are built from the bill rounded to a whole number, not the exact bill. For
-        // example, 52.60 rounds to 53, giving 55 and 100, while the first option still shows
+        // Options are built from the bill rounded up to a whole number, not the exact bill. For
+        // example, 52.60 rounds up to 53, giving 55 and 100, while the first option still shows
         // 52.60.
-        val exactAmount: Int = billAmount.roundToInt()
+        val exactAmount: Int = ceil(billAmount).toInt()
         var toNearest5 : Int = 5 * (ceil(exactAmount.toDouble()/5).toInt())
         // A bill already on a multiple of 5 moves up one step, so the second option is never equal
         // to the rounded amount. For example, 55 gives 60.
