@@ -34,6 +34,7 @@ class TerminalCollectionViewModel  @Inject constructor(
 
     fun initiatePayment(amount: Double, orderId: String) {
         sendLog("initiating_terminal_payment", mapOf("amount" to amount, "orderId" to orderId))
+        _retryCounter = 0
         _uiState.update { TerminalCollectionState.WaitingTerminal }
         initiatePayment.execute(
             onScope = viewModelScope,
@@ -92,6 +93,8 @@ class TerminalCollectionViewModel  @Inject constructor(
                 },
                 onError = { message ->
                     sendLog("payment_status_retrieve_failed", mapOf("errorMessage" to message, "autoRetry" to isAutoRetry, "manualTrigger" to isManualTrigger, "transactionId" to transactionId))
+                    counterJob?.cancel()
+                    counterJob = null
                     _uiState.update { TerminalCollectionState.PaymentFailed(message) }
                 }
             )
