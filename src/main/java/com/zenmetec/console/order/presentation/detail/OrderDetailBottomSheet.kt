@@ -26,7 +26,7 @@ import com.zenmetec.console.order.presentation.viewobject.TransactionType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
+class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet {
     private lateinit var binding: FragmentOrderDetailBottomSheetBinding
     private var orderNo: String = ""
     private var onPrintCustomerClicked: (printOrderData: PrintOrderData) -> Unit = {}
@@ -39,14 +39,14 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
      * The framework recreates fragments through this no-argument constructor, and the fields then
      * keep their defaults: an empty orderNo and callbacks that do nothing.
      */
-    constructor()
+    constructor() : super()
 
     constructor(
         orderNo: String,
         onPrintCustomerClicked: (printOrderData: PrintOrderData) -> Unit,
         onPrintKitchenClicked: (printOrderData: PrintOrderData) -> Unit,
         onTransactionNotFound: () -> Unit
-    ) {
+    ) : super() {
         this.orderNo = orderNo
         this.onPrintCustomerClicked = onPrintCustomerClicked
         this.onPrintKitchenClicked = onPrintKitchenClicked
@@ -315,7 +315,7 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
             // Colours and label change only for an updated pickup date; otherwise the layout's own
             // styling is kept.
             if (pickupDateUpdated) {
-                tvLabelPickupTime.text = ""
+                tvLabelPickupTime.text = getString(R.string.bottom_sheet_label_pickup_time)
                 tvPickupTimeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorInfo10))
                 tvLabelPickupTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary60))
                 pickupTimeRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary10))
