@@ -87,9 +87,10 @@ object Utils {
 
     fun getTodayCalendar(context: Context? = null): Calendar {
         val calendar = Calendar.getInstance(getCurrentLocale(context))
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar
     }
 
