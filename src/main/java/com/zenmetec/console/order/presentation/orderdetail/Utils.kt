@@ -86,9 +86,10 @@ object Utils {
 
     fun getTodayCalendar(context: Context? = null): Calendar {
         val calendar = Calendar.getInstance(getCurrentLocale(context))
-        calendar[Calendar.HOUR] = 0
+        calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         return calendar
     }
 
