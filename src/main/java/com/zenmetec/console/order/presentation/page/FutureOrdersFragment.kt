@@ -69,7 +69,6 @@ class FutureOrdersFragment : OrderFragment(), NonLiveOrderAdapter.OnItemListener
 
     override fun observeData() {
         viewModel.defaultOrderNumber.observe(viewLifecycleOwner) {
-            productUsageViewModel.clickedRefreshOrdersIcon(OrderType.FUTURE)
             // The adapter is built once per resume; onPause drops it, so the next emission
             // rebuilds it with the current order-number type and subscribes again.
             if (adapter == null) {
@@ -82,6 +81,11 @@ class FutureOrdersFragment : OrderFragment(), NonLiveOrderAdapter.OnItemListener
         viewModel.appConfig
 
         handleOrderUpdateEvent()
+    }
+
+    private fun initAdapter(orderNumberType: OrderNumberType) {
+        adapter = NonLiveOrderAdapter(this, orderNumberType)
+        binding?.rvOrders?.adapter = adapter
         adapter?.addLoadStateListener { loadState ->
             val isListEmpty = adapter?.snapshot()?.items?.isEmpty() == true
             if (isListEmpty && loadState.refresh is LoadState.Loading) {
@@ -90,11 +94,6 @@ class FutureOrdersFragment : OrderFragment(), NonLiveOrderAdapter.OnItemListener
                 Timber.tag("UpdateFutureOrder").d("Orders: ${adapter?.snapshot()?.items}")
             }
         }
-    }
-
-    private fun initAdapter(orderNumberType: OrderNumberType) {
-        adapter = NonLiveOrderAdapter(this, orderNumberType)
-        binding?.rvOrders?.adapter = adapter
     }
 
     private fun handleFutureOrdersEvent() {
