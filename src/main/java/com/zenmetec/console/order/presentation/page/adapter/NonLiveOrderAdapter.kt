@@ -65,11 +65,11 @@ class NonLiveOrderAdapter(
         override fun areItemsTheSame(
             oldItem: TransactionViewObject,
             newItem: TransactionViewObject
-        ) = false
+        ) = oldItem.transactionId == newItem.transactionId
 
         override fun areContentsTheSame(
             oldItem: TransactionViewObject,
             newItem: TransactionViewObject
-        ) = false
+        ) = oldItem == newItem
     }
 }
