@@ -25,6 +25,11 @@ class DeliveryLaterViewHolder(
 ) :
     BaseOrderViewHolder<OrderDeliveryLaterItemBinding>(binding, listener) {
 
+    private val defaultOrderTypeMarginEnd =
+        (binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+    private val defaultSourceMarginStart =
+        (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     override fun bind(
         transactionObject: TransactionViewObject,
         defaultOrderNumber: OrderNumberType
@@ -41,11 +46,18 @@ class DeliveryLaterViewHolder(
                 layoutParams.marginEnd = 16.dp
                 binding.tvOrderType.layoutParams = layoutParams
             }else{
+                val layoutParams = binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.marginEnd = defaultOrderTypeMarginEnd
+                binding.tvOrderType.layoutParams = layoutParams
                 show(tvIsPaymentInCash)
                 tvIsPaymentInCash.text = tvIsPaymentInCash.text.toString().capitalized()
             }
             // A null or empty source shows "Smartweb". Any other source is shown capitalized,
             // whether or not it has an icon.
+            hide(ivAggregator)
+            val sourceLayoutParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
+            sourceLayoutParams.marginStart = defaultSourceMarginStart
+            tvSource.layoutParams = sourceLayoutParams
             if (transactionObject.source?.isNotEmpty() == true) {
                 // Names must match exactly, including case. 0 means no icon for this source.
                 val aggregatorResId = when (transactionObject.source) {
@@ -97,6 +109,7 @@ class DeliveryLaterViewHolder(
                 "${transactionObject.restaurantCurrency} ${convertDoubleWithTwoDecimals(transactionObject.total)}"
             // When a number type is chosen, that number is shown and the transaction id is greyed.
             // Otherwise the id stays black.
+            tvTableNumber.visibility = View.VISIBLE
             when (defaultOrderNumber) {
                 OrderNumberType.BUZZER_NUMBER -> {
                     tvTableNumber.text =
