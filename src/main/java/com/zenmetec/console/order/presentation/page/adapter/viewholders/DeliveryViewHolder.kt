@@ -28,6 +28,13 @@ class DeliveryViewHolder(
     private val listener: NonLiveOrderAdapter.OnItemListener,
 ) : BaseOrderViewHolder<OrderDeliveryItemBinding>(binding, listener) {
 
+    private val orderTypeMarginEnd =
+        (binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+    private val sourceMarginStart =
+        (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+    private val sourceDrawables = binding.tvSource.compoundDrawablesRelative
+    private val aggregatorVisible = binding.ivAggregator.isVisible
+
     override fun bind(
         transactionObject: TransactionViewObject,
         defaultOrderNumber: OrderNumberType
@@ -41,6 +48,7 @@ class DeliveryViewHolder(
 
             // Gray id text when one of the three order-number types is chosen, black for any other
             // type.
+            tvTableNumber.visibility = View.VISIBLE
             val textColor = when (defaultOrderNumber) {
                 OrderNumberType.QUEUE_NUMBER -> {
                     tvTableNumber.text = transactionObject.queueNo
@@ -78,10 +86,20 @@ class DeliveryViewHolder(
                 }
             } else {
                 tvIsPaymentInCash.show()
+                tvOrderType.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    marginEnd = orderTypeMarginEnd
+                }
                 tvIsPaymentInCash.text = tvIsPaymentInCash.text.toString().capitalized()
             }
 
             // Show the order source with its aggregator icon
+            ivAggregator.isVisible = aggregatorVisible
+            tvSource.setCompoundDrawablesRelative(
+                sourceDrawables[0], sourceDrawables[1], sourceDrawables[2], sourceDrawables[3]
+            )
+            tvSource.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginStart = sourceMarginStart
+            }
             with(transactionObject.source) {
                 if (!isNullOrEmpty()) {
                     // Matching is exact and case-sensitive. Any other non-empty source still shows
