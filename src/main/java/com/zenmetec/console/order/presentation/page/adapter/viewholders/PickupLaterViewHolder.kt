@@ -19,6 +19,11 @@ class PickupLaterViewHolder(
     private val listener: NonLiveOrderAdapter.OnItemListener,
 ) : BaseOrderViewHolder<OrderPickUpLaterItemBinding>(binding, listener) {
 
+    private val defaultAggregatorVisibility = binding.ivAggregator.visibility
+    private val defaultSourceDrawables = binding.tvSource.compoundDrawables
+    private val defaultSourceMarginStart =
+        (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     override fun bind(transactionObject: TransactionViewObject, defaultOrderNumber: OrderNumberType) {
 
         binding.apply {
@@ -38,6 +43,15 @@ class PickupLaterViewHolder(
                 val capitalizeText = tvIsPaymentInCash.text.toString().capitalized()
                 tvIsPaymentInCash.text= capitalizeText
             }
+
+            ivAggregator.visibility = defaultAggregatorVisibility
+            tvSource.setCompoundDrawablesWithIntrinsicBounds(
+                defaultSourceDrawables[0], defaultSourceDrawables[1],
+                defaultSourceDrawables[2], defaultSourceDrawables[3]
+            )
+            val sourceLayoutParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
+            sourceLayoutParams.marginStart = defaultSourceMarginStart
+            tvSource.layoutParams = sourceLayoutParams
 
             // An unknown non-empty source still shows its capitalized name, just without a logo; a
             // null or empty source shows "Smartweb".
