@@ -22,6 +22,9 @@ class TakeAwayViewHolder(
     private val listener: NonLiveOrderAdapter.OnItemListener
 ) : BaseOrderViewHolder<OrderTakeAwayItemBinding>(binding, listener) {
 
+    private val defaultSourceMarginStart =
+        (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     override fun bind(
         transactionObject: TransactionViewObject,
         defaultOrderNumber: OrderNumberType
@@ -34,6 +37,7 @@ class TakeAwayViewHolder(
 
             // The id text is grey when an order number is shown and black when the number view is
             // hidden.
+            tvTableNumber.visibility = View.VISIBLE
             val colorRes = when (defaultOrderNumber) {
                 OrderNumberType.TABLE_NUMBER -> {
                     tvTableNumber.text = transactionObject.tableNumber
@@ -76,6 +80,11 @@ class TakeAwayViewHolder(
                 tvIsPaymentInCash.show()
                 tvIsPaymentInCash.text = tvIsPaymentInCash.text.toString().capitalized()
             }
+
+            ivAggregator.visibility = View.GONE
+            val sourceLayoutParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
+            sourceLayoutParams.marginStart = defaultSourceMarginStart
+            tvSource.layoutParams = sourceLayoutParams
 
             // A null or empty source is shown as "Smartweb".
             if (transactionObject.source.isNullOrEmpty().not()) {
@@ -126,6 +135,7 @@ class TakeAwayViewHolder(
             // Currency code, a space, then the formatted total.
             tvPaymentTotal.text = "${transactionObject.restaurantCurrency} $total"
 
+            tvPickupAtLabel.visibility = View.GONE
             when (transactionObject.orderType) {
 
                 OrderType.FUTURE -> {
@@ -191,7 +201,7 @@ class TakeAwayViewHolder(
                     tvOrderType.text = when {
                         transactionObject.isCsoOrder -> root.resources.getString(R.string.curbside_label)
                         transactionObject.transactionType == TransactionType.TAKE_AWAY -> root.resources.getString(R.string.take_away_label)
-                        else -> transactionObject.orderType.name
+                        else -> transactionObject.transactionType.type
                     }
 
                 }
