@@ -97,10 +97,13 @@ class DriverAllocationBottomSheet(
     private fun dispatchDriverStatus(status: DeliveryOrderStatus) {
         // Does nothing when the binding is null.
         binding?.apply {
-            // Found keeps the searching panel visible.
+            // Found shows the driver-found panel.
             clSearchingDriver.isVisible = status in listOf(
-                DeliveryOrderStatus.Found,
                 DeliveryOrderStatus.Searching
+            )
+
+            clDriverFound.isVisible = status in listOf(
+                DeliveryOrderStatus.Found
             )
 
             clSearchingAlreadyOngoing.isVisible = status in listOf(
