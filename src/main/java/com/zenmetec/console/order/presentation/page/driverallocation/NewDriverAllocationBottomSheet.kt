@@ -140,10 +140,11 @@ class NewDriverAllocationBottomSheet(
 
     override fun onResume() {
         super.onResume()
-        // Allocation is requested on every resume, including a return from the background, unless
-        // the sheet was built with isAllocating true; nothing here sets it afterwards.
+        // Allocation is requested on the first resume only, unless the sheet was built with
+        // isAllocating true; later resumes, such as a return from the background, skip it.
         if (!isAllocating) {
             viewModel.allocateDriver(orderNo)
+            isAllocating = true
         }
     }
 }
