@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.zenmetec.android.ui.theme.colorInfo60
 import com.zenmetec.android.ui.theme.colorNeutral20
 import com.zenmetec.android.ui.theme.colorNeutral50
@@ -381,6 +382,7 @@ fun OrderItemCard(
                         bottom.linkTo(card.bottom)
                         start.linkTo(card.start)
                         end.linkTo(card.end)
+                        height = Dimension.fillToConstraints
                     }
                     .fillMaxWidth()
                     .background(colorOverlay80)
