@@ -41,7 +41,7 @@ class StationSelectionViewModel @Inject constructor(
      * */
     fun getStationList() {
         // The option list is built only after the selected station arrives, because each option's
-        // isSelected reads selectedKitchenStation.value. On error, neither value is loaded.
+        // isSelected reads selectedKitchenStation.value. On error, the list is still loaded with no selection.
         getSelectedKitchenStation.execute(
             onScope = viewModelScope,
             param = Unit,
@@ -50,7 +50,7 @@ class StationSelectionViewModel @Inject constructor(
                 getOptionItems()
             },
             onError = {
-
+                getOptionItems()
             }
         )
     }
