@@ -34,6 +34,7 @@ class StationSelectorBottomSheet(
     override fun onButtonConfirmClicked(item: OptionItem) {
         // Observe before starting the update so its result reaches this sheet; the callback and
         // dismiss happen only when the update reports success.
+        viewModel.isUpdateSuccess.removeObservers(this)
         viewModel.isUpdateSuccess.observe(this) {
             if (it) {
                 onItemChangeSubmitted(item.payload as KitchenStation)
