@@ -174,7 +174,7 @@ public final class PartnerWithPauseStatusDao_Impl implements PartnerWithPauseSta
 
   @Override
   public List<PartnerWithPauseStatusEntity> getAllPartners() {
-    final String _sql = "SELECT * from `partners_with_pause_status`";
+    final String _sql = "SELECT * from `partners_with_pause_status` order by status asc, datetime(pausedTill) asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
