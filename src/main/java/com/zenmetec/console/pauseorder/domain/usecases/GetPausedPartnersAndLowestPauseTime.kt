@@ -4,6 +4,7 @@ import com.zenmetec.console.core.config.PauseOrdersConfig
 import com.zenmetec.console.core.config.SmartConnectConfig
 import com.zenmetec.console.pauseorder.domain.repository.PauseOrdersRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class GetPausedPartnersAndLowestPauseTime @Inject constructor(
@@ -13,8 +14,8 @@ class GetPausedPartnersAndLowestPauseTime @Inject constructor(
 ) {
 
     /**
-     * Any Throwable is logged and turned into ("", 0L, false), so callers get a Triple instead of
-     * an exception.
+     * Any Throwable other than cancellation is logged and turned into ("", 0L, false), so callers
+     * get a Triple instead of an exception.
      */
     suspend operator fun invoke() = try {
 
@@ -39,6 +40,8 @@ class GetPausedPartnersAndLowestPauseTime @Inject constructor(
 
         Triple(pausedPartnersNames, lowestPauseTime, isSmartConnect)
 
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         Timber.tag("GetPartnersAndLowestPauseTime").e(throwable.stackTraceToString())
         Triple("", 0L, false)
