@@ -9,6 +9,7 @@ import com.zenmetec.console.core.networking.DataResult
 import com.zenmetec.console.pauseorder.domain.repository.PauseOrdersRepository
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -65,6 +66,8 @@ class GetStoreStatus @Inject constructor(
                     pausedOutlets.size,
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A lookup failure is only logged; the result below is still Success, with an empty
             // label and zero time and count.
