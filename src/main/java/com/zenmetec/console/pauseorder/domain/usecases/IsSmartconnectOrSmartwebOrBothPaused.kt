@@ -4,6 +4,7 @@ import com.zenmetec.console.core.config.PauseOrdersConfig
 import com.zenmetec.console.core.config.SmartConnectConfig
 import com.zenmetec.console.pauseorder.domain.repository.PauseOrdersRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class IsSmartconnectOrSmartwebOrBothPaused @Inject constructor(
@@ -50,8 +51,10 @@ class IsSmartconnectOrSmartwebOrBothPaused @Inject constructor(
                     isSmartWebPaused
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Every Throwable, including coroutine cancellation, ends here and reports not paused.
+            // Every other Throwable ends here and reports not paused.
             Timber.tag("StoreOnline").e(throwable.stackTraceToString())
             false
         }
