@@ -15,6 +15,8 @@ public abstract class MyCountDownTimer {
 
     private long mStopTimeInFuture;
 
+    private boolean mCancelled = false;
+
     /**
      * @param millisInFuture    The number of millis in the future from the call
      * to {@link #start()} until the countdown is done and {@link #onFinish()}
@@ -31,8 +33,9 @@ public abstract class MyCountDownTimer {
      * Cancel the countdown.
      */
     public final void cancel() {
-        // Only queued messages are dropped. A callback that is already running still completes,
-        // and start() may be called again afterwards.
+        // Queued messages are dropped and no further tick is handled. A callback that is already
+        // running still completes, and start() may be called again afterwards.
+        mCancelled = true;
         mHandler.removeMessages(MSG);
     }
 
@@ -40,6 +43,7 @@ public abstract class MyCountDownTimer {
      * Start the countdown.
      */
     public synchronized final MyCountDownTimer start() {
+        mCancelled = false;
         // A zero or negative duration calls onFinish synchronously inside start(), with no onTick.
         if (mMillisInFuture <= 0) {
             onFinish();
@@ -93,6 +97,9 @@ public abstract class MyCountDownTimer {
             // This uses the same monitor as start(), so a restart cannot change mStopTimeInFuture
             // while a tick is being handled.
             synchronized (MyCountDownTimer.this) {
+                if (mCancelled) {
+                    return;
+                }
                 final long millisLeft = mStopTimeInFuture - SystemClock.elapsedRealtime();
 
                 if (millisLeft <= 0) {
