@@ -104,6 +104,9 @@ class PauseOrdersViewModel @Inject constructor(
     // Requests prepared by the pause reason sheet
     var pauseRequestsList = listOf<PauseDeliveryPartnerRequest>()
 
+    // Successful order type responses received for the current batch
+    private var orderTypeSuccessCount = 0
+
     // Loading until both partners and order types have been received
     val partnersAndOrderTypesLoading: MutableLiveData<Boolean> =
         _deliveryPartners.combineWith(_orderTypes, true) { partnerList, orderTypeList ->
@@ -189,12 +192,14 @@ class PauseOrdersViewModel @Inject constructor(
         fromReasonSheet: Boolean = false
     ) {
         _orderTypePauseUpdateOngoing.value = true
+        if (currentIndex == 1) orderTypeSuccessCount = 0
         pauseSmartwebOrdering.execute(
             onScope = viewModelScope, param = param,
             onSuccess = {
                 try {
-                    // Only the response of the last order type continues the update chain
-                    if (currentIndex == total) {
+                    // Only once every order type has succeeded does the update chain continue
+                    orderTypeSuccessCount++
+                    if (orderTypeSuccessCount == total) {
                         _orderTypePauseUpdateOngoing.value = false
                         _orderTypeUpdateResult.value = Resource.Success(it!!)
                         if (isOnlySmartWeb) {
@@ -277,8 +282,8 @@ class PauseOrdersViewModel @Inject constructor(
         } else if (getChangedOrderTypes().isNotEmpty() && getChangedPartners().isNotEmpty()) {
             // Order types are updated first; the partners follow once the last order type is done
             val changedOrderTypes = getChangedOrderTypes()
-            // isOnlySmartWeb is false, so the call carrying the last index goes on to the partner
-            // chain instead of setting allUpdatesDone.
+            // isOnlySmartWeb is false, so the response that completes the batch goes on to the
+            // partner chain instead of setting allUpdatesDone.
             changedOrderTypes.convertForUpdate().forEachIndexed { index, convertedOrderType ->
                 pauseSmartwebOrdering(convertedOrderType, index + 1, changedOrderTypes.size, false, fromReasonSheet)
             }
