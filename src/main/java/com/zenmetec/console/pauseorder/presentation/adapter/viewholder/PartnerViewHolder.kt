@@ -32,6 +32,7 @@ class PartnerViewHolder(
     fun bind(currentPartner: PartnerWithPauseStatus, position: Int) {
         positionInList = position
         partner = currentPartner
+        partnerSwitchIsTouched = false
         setPartnerLogoAndName(partner.partner.name.lowercase())
         setPartnerStatus(partner.isPaused)
         setEventListeners()
@@ -45,6 +46,9 @@ class PartnerViewHolder(
             if (partner.wasPausedByUser && !partner.pausedInDataSource) {
                 clPauseDuration.visibility = View.VISIBLE
                 ivDashDuration.visibility = View.VISIBLE
+            } else {
+                clPauseDuration.visibility = View.GONE
+                ivDashDuration.visibility = View.GONE
             }
 
             if (partner.shouldShowDurationWarning) {
@@ -52,6 +56,8 @@ class PartnerViewHolder(
                 // The flag is cleared after showing, so the warning appears once and not on every
                 // rebind.
                 partner.shouldShowDurationWarning = false
+            } else {
+                llWarningDurationNotSelected.visibility = View.GONE
             }
 
             swPausePartner.isChecked = !partnerIsPaused
