@@ -47,7 +47,7 @@ class SmartconnectPauseViewHolder(
             adapter = smartconnectPartnersAdapter
             layoutManager = LinearLayoutManager(binding.root.context)
             setHasFixedSize(true)
-            dividerItemDecoration?.let { addItemDecoration(DividerItemDecorator(it)) }
+            if (itemDecorationCount == 0) dividerItemDecoration?.let { addItemDecoration(DividerItemDecorator(it)) }
         }
 
         smartconnectPartnersAdapter.submitList(partnersList)
