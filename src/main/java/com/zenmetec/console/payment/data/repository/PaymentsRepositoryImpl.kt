@@ -49,7 +49,7 @@ class PaymentsRepositoryImpl @Inject constructor(
                     startDate = startDate.time,
                     endDate = endDate.time,
                     page = page,
-                    limit = 20,
+                    limit = limit,
                 )
             },
             mapper = { data ->
@@ -73,7 +73,7 @@ class PaymentsRepositoryImpl @Inject constructor(
                     startDate = startDate.time,
                     endDate = endDate.time,
                     page = page,
-                    limit = 20,
+                    limit = limit,
                 )
             },
             mapper = { data ->
