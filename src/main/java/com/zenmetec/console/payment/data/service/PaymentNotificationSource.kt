@@ -96,9 +96,8 @@ class PaymentNotificationSource @Inject constructor(
 
         referenceToPaymentCollectionSnapshot.addOnSuccessListener { collectionSnapshot ->
             when {
-                // A live listener is attached only when the collection holds two or more
-                // documents. With zero or one document, the current state is read once and nothing
-                // more.
+                // A single document has its current state logged. A live listener is attached
+                // whatever the number of documents.
                 collectionSnapshot.size() == 0 -> {}
                 collectionSnapshot.size() == 1 -> {
                     val data = collectionSnapshot.documents[0]
@@ -109,7 +108,9 @@ class PaymentNotificationSource @Inject constructor(
                     )
                 }
 
-                else -> {
+                else -> {}
+            }
+            run {
                     val query = this.orderBy("datetime", Query.Direction.DESCENDING)
 
                     query.addSnapshotListener { snapshot, error ->
@@ -126,11 +127,8 @@ class PaymentNotificationSource @Inject constructor(
                                 DocumentChange.Type.ADDED -> {
                                     // Handle the added document if needed
                                     if (snapshot.size() > initialTableSize) {
-                                        initialTableSize = snapshot.size()
-                                        // The query sorts by datetime descending, so the first
-                                        // document is the newest one, not necessarily the changed
-                                        // one.
-                                        val firstDocumentInfo = snapshot.documents.first()?.data as HashMap?
+                                        // The data is read from the document this change refers to.
+                                        val firstDocumentInfo = change.document.data as HashMap?
                                         val documentData = PaymentNotificationMapper.convertMapToObject(firstDocumentInfo ?: emptyMap())
                                         logToDataDog(
                                             "observingPaymentNotif",
@@ -144,7 +142,7 @@ class PaymentNotificationSource @Inject constructor(
 
                                 DocumentChange.Type.MODIFIED -> {
                                     // Handle the modified document
-                                    val firstDocumentInfo = snapshot.documents.first()?.data as HashMap?
+                                    val firstDocumentInfo = change.document.data as HashMap?
                                     val documentData = PaymentNotificationMapper.convertMapToObject(firstDocumentInfo ?: emptyMap())
                                     logToDataDog(
                                         "observingPaymentNotif",
@@ -153,11 +151,11 @@ class PaymentNotificationSource @Inject constructor(
                                     if (documentData.data.status == 1) onNewPayment("Table ${documentData.bill.tableNumber} paid the bill", true)
                                 }
 
-                                else -> return@addSnapshotListener
+                                else -> {}
                             }
                         }
+                        if (snapshot != null) initialTableSize = snapshot.size()
                     }
-                }
             }
         }
 
