@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import com.zenmetec.console.core.util.DatePattern
 import com.zenmetec.console.core.util.toString
@@ -63,5 +64,5 @@ class PaymentHistoryViewModel @Inject constructor(
                 null
             }
         }
-    }
+    }.cachedIn(viewModelScope)
 }
