@@ -144,13 +144,14 @@ class MerchantPagingSource @AssistedInject constructor(
       .groupBy { item -> item.orderTime?.toDate()?.toDateString() }
       // convert grouped entries to list
       .map { entry ->
+        val dateKey = entry.key ?: return@map entry.value
         // check exist title in current list
         val firstTitle =
-          onAdapter.snapshot().items.firstOrNull { s -> s == TransactionOrdersItems.Title(entry.key!!) }
+          onAdapter.snapshot().items.firstOrNull { s -> s == TransactionOrdersItems.Title(dateKey) }
         // A title is added only for a date not yet shown in the adapter.
         if (firstTitle == null) {
           // add title to first item cuz title not exist yet
-          listOf(TransactionOrdersItems.Title(entry.key!!)) + entry.value
+          listOf(TransactionOrdersItems.Title(dateKey)) + entry.value
         } else {
           // title alr exist
           entry.value
