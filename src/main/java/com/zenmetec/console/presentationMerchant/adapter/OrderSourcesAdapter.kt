@@ -34,8 +34,6 @@ class OrderSourcesAdapter(
             val position = layoutPosition
             val item = getItem(position)
             binding.checkBox.isChecked = selectedItems.contains(item.itemName)
-            // Always shown checked, overriding the selection state above
-            binding.checkBox.isChecked = true
             // A null icon sets a null drawable, so a recycled row never keeps another item's icon.
             binding.icon.setImageDrawable(item.icon?.toInt()
                 ?.let { ContextCompat.getDrawable(binding.icon.context, it) })
