@@ -73,9 +73,9 @@ class TotalOrdersAdapter(private val callback: Callback) :
     inner class TotalOrdersViewHolder(val binding: ReportDataContainerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            // Looks the item up by the holder's current layout position, not the position
+            // Looks the item up by the holder's current adapter position, not the position
             // argument.
-            val item = getItem(layoutPosition)
+            val item = getItem(bindingAdapterPosition)
             binding.apply {
                 // Reset visibility by default
                 icon.visibility = View.GONE
@@ -85,7 +85,7 @@ class TotalOrdersAdapter(private val callback: Callback) :
                 // Set title
                 item.name?.let {
                     title.text = it
-                }
+                } ?: run { title.text = "" }
 
                 // Set total orders text
                 item.total?.let { total ->
@@ -96,7 +96,7 @@ class TotalOrdersAdapter(private val callback: Callback) :
                     } else {
                         totalOrders.text = "$currency ${total.formattingAmount()}"
                     }
-                }
+                } ?: run { totalOrders.text = "" }
 
                 // Handle details based on name
                 item.name?.let { name ->
