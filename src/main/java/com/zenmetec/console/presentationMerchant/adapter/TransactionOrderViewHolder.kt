@@ -68,7 +68,7 @@ sealed class TransactionOrderViewHolder(binding: ViewBinding) :
                     Constants.orderStatus.forEach {
                         // Status text is set only when a known status name matches. Otherwise the
                         // view keeps whatever a previous bind of this recycled holder set.
-                        if (item.orderStatus == it.itemName) {
+                        if (item.orderStatus == it.itemName && item.isVoid != 1) {
                             orderStatus.text = it.itemName
                         } else if (item.orderStatus == it.itemName) {
                             if (item.isVoid == 1) {
