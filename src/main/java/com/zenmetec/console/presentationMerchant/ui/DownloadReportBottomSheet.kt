@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
@@ -115,9 +116,9 @@ class DownloadReportBottomSheet:Hilt_DownloadReportBottomSheet(), ActivityCompat
     }
     private fun checkPermissions() {
         val context = activity
-        if (context != null && ContextCompat.checkSelfPermission(
+        if (context != null && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(
                 context, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED)
         ) {
             callToDownloadPDF(firstDate ?: 0, secondDate ?: 0)
         } else {
