@@ -214,7 +214,12 @@ class FilterBottomSheet(private val today: Pair<Long, Long>) : BottomSheetDialog
         // Reset reapplies the defaults built in init and refreshes every list.
         // notifyDataSetChanged redraws the highlights even when the submitted lists are the same.
         binding.resetBtn.setOnClickListener {
-            setSelection()
+            viewModel.filterOrderType.clear()
+            viewModel.filterOrderStatus.clear()
+            viewModel.filterPayment.clear()
+            viewModel.filterOrderSourceApp.clear()
+            viewModel.filterOrderSourceStore.clear()
+            viewModel.setStatusVoid(false)
             setData()
             orderSourcesAdapter.notifyDataSetChanged()
             orderTypeAdapter.notifyDataSetChanged()
@@ -353,13 +358,18 @@ class FilterBottomSheet(private val today: Pair<Long, Long>) : BottomSheetDialog
         binding.optionsOrderType.adapter = orderTypeAdapter
 
 
-        // Choosing "Voided/cancelled" only sets the void flag and is not added to
-        // filterOrderStatus. Any other status is added, and this callback never removes one.
+        // Choosing "Voided/cancelled" clears filterOrderStatus and sets the void flag. Any other
+        // status toggles its membership in filterOrderStatus.
         orderStatusAdapter = OrderStatusAdapter {
             if (it == "Voided/cancelled") {
+                viewModel.filterOrderStatus.clear()
                 viewModel.setStatusVoid(true)
             } else {
-                viewModel.filterOrderStatus.add(it)
+                if (viewModel.filterOrderStatus.contains(it)) {
+                    viewModel.filterOrderStatus.remove(it)
+                } else {
+                    viewModel.filterOrderStatus.add(it)
+                }
                 viewModel.setStatusVoid(false)
             }
             changeFilter.postValue(true)
