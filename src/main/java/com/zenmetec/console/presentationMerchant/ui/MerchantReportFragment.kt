@@ -424,11 +424,13 @@ class MerchantReportFragment : BaseFragment<FragmentMerchantReportBinding>() {
             filter.show(childFragmentManager, "filter_tag")
         }
         this?.headerSection1?.totalSalesCard?.root?.setOnClickListener {
-            // A new observer gets the current value at once, so the shared filter body is edited
-            // in place before openDetailScreen runs below. Nothing changes if the value is null.
-            viewModel.filterOrderDetailBody.observe(viewLifecycleOwner) { filter ->
+            // The shared filter body is edited in place before openDetailScreen runs below.
+            // Nothing changes if the value is null.
+            viewModel.filterOrderDetailBody.value?.let { filter ->
                 filter?.transactionPeriod = makeTransactionPeriod(viewModel.currentSelectedDate.value)
                 filter?.orderTypes = listOf(1,4,6)
+                filter?.appTypes = listOf(3,4)
+                filter?.sourcePartners = emptyList()
                 filter?.paymentTypes = emptyList()
                 filter?.orderServeType = null
             }
@@ -476,9 +478,11 @@ class MerchantReportFragment : BaseFragment<FragmentMerchantReportBinding>() {
     private fun init() = binding?.run {
         totalOrdersAdapter = TotalOrdersAdapter(callback = object : TotalOrdersAdapter.Callback {
             override fun onItemClick(itemName: String, value: Int, s:String,total: Double?) {
-                viewModel.filterOrderDetailBody.observe(viewLifecycleOwner){ filter ->
+                viewModel.filterOrderDetailBody.value?.let { filter ->
                     filter?.transactionPeriod = makeTransactionPeriod(viewModel.currentSelectedDate.value)
                     filter?.orderTypes = listOf(1,4,6)
+                    filter?.appTypes = listOf(3,4)
+                    filter?.sourcePartners = emptyList()
                     filter?.paymentTypes = emptyList()
                     filter?.orderServeType = null
                 }
@@ -498,7 +502,7 @@ class MerchantReportFragment : BaseFragment<FragmentMerchantReportBinding>() {
 
         paymentAdapter = TotalOrdersAdapter(callback = object : TotalOrdersAdapter.Callback {
             override fun onItemClick(itemName: String, value: Int, s:String,total: Double?) {
-                viewModel.filterOrderDetailBody.observe(viewLifecycleOwner){ filter ->
+                viewModel.filterOrderDetailBody.value?.let { filter ->
                     filter?.orderTypes = listOf(1,4,6)
                     filter?.appTypes = listOf(3,4)
                     filter?.sourcePartners = emptyList()
@@ -521,7 +525,7 @@ class MerchantReportFragment : BaseFragment<FragmentMerchantReportBinding>() {
 
         orderTypeAdapter = TotalOrdersAdapter(callback = object : TotalOrdersAdapter.Callback {
             override fun onItemClick(itemName: String, value: Int, s:String,total: Double?) {
-                viewModel.filterOrderDetailBody.observe(viewLifecycleOwner){ filter ->
+                viewModel.filterOrderDetailBody.value?.let { filter ->
                     filter?.orderTypes = listOf(filterOrderType(itemName))
                     filter?.appTypes = listOf(3,4)
                     filter?.sourcePartners = emptyList()
@@ -543,7 +547,7 @@ class MerchantReportFragment : BaseFragment<FragmentMerchantReportBinding>() {
 
         sourceAdapter = TotalOrdersAdapter(callback = object : TotalOrdersAdapter.Callback {
             override fun onItemClick(itemName: String, value: Int, s:String,total: Double?) {
-                viewModel.filterOrderDetailBody.observe(viewLifecycleOwner){ filter ->
+                viewModel.filterOrderDetailBody.value?.let { filter ->
                     if (itemName != "Smartweb" && itemName != "Kiosk") {
                         filter?.sourcePartners = listOf(itemName)
                         filter?.appTypes = listOf(3,4)
