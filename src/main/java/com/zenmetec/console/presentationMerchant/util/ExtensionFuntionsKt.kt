@@ -221,6 +221,12 @@ fun dateFormaterDate(format: String, date: Date): String {
     return SimpleDateFormat(format, Locale.getDefault()).format(date)
 }
 
+private fun dateFormaterUtc(format: String, date: Long): String {
+    val formatter = SimpleDateFormat(format, Locale.getDefault())
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
+    return formatter.format(date)
+}
+
 fun makeTransactionPeriod(date: Pair<Long, Long>?): String {
     // A null pair renders as "null - null"; otherwise the result reads "dd/MM/yyyy 00:00 -
     // dd/MM/yyyy 23:59".
@@ -321,9 +327,9 @@ fun createNotification(context: Context, uri: Uri) {
 fun checkToday(paidAt: String?): Boolean {
     val today = MaterialDatePicker.todayInUtcMilliseconds()
     val date = paidAt?.toDate()?.let { dateFormaterDate("dd MMM yyyy", it) }
-    // Both sides are formatted to a day string in the default time zone. A null paidAt, or a null
-    // from toDate, compares false.
-    return date == dateFormater("dd MMM yyyy", today)
+    // The paid date is formatted in the default time zone; today, held as UTC midnight, is
+    // formatted in UTC. A null paidAt, or a null from toDate, compares false.
+    return date == dateFormaterUtc("dd MMM yyyy", today)
 }
 
 fun checkYesterday(paidAt: String?): Boolean {
@@ -335,5 +341,5 @@ fun checkYesterday(paidAt: String?): Boolean {
 
     val date = paidAt?.toDate()?.let { dateFormaterDate("dd MMM yyyy", it) }
     // Same comparison as checkToday, one UTC day earlier.
-    return date == dateFormater("dd MMM yyyy", previousDay)
+    return date == dateFormaterUtc("dd MMM yyyy", previousDay)
 }
