@@ -372,6 +372,7 @@ class SalesReportViewModel @Inject constructor(
         val str= activity.getExternalFilesDir(null)!!.absolutePath + "/" + Environment.DIRECTORY_DOCUMENTS+ "/" + fileName
         fileInternal =
            File(str)
+        File(str).parentFile?.mkdirs()
         // Clears whatever already sits at the target path, so FileOutputStream starts on a fresh
         // file.
         if (downloadLocation.exists())
@@ -398,8 +399,8 @@ class SalesReportViewModel @Inject constructor(
                             if (inputStream != null) {
                                 val files = createPdfFile(activity)
                                 writeToFile(inputStream, files, activity)
-                                if(fileInternal!=null)
-                                writeToFile(inputStream, fileInternal!!, activity)
+                                if(fileInternal!=null && files.exists())
+                                files.inputStream().use { copy -> writeToFile(copy, fileInternal!!, activity) }
                                 logData(
                                     inputStream.toString(),
                                     salesReport.toString(),
@@ -478,8 +479,9 @@ class SalesReportViewModel @Inject constructor(
             }
 
         } catch (e: IOException) {
-            // An IOException is only logged; isFileReadyObserver is not updated on this path.
+            // An IOException is logged and the file is reported as not ready.
             Timber.tag("error").d(e)
+            isFileReadyObserver.postValue(false)
         }
     }
 
