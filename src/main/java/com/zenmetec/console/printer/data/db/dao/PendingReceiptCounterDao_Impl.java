@@ -93,9 +93,9 @@ public final class PendingReceiptCounterDao_Impl extends PendingReceiptCounterDa
     this.__preparedStmtOfDeleteOldEntries = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Acts on printing_queue and removes only rows strictly older than the argument. A row
-        // with an equal timestamp stays.
-        final String _query = "DELETE FROM printing_queue WHERE timestamp < ?";
+        // Acts on pending_receipt_counter and removes only rows requested strictly before the
+        // argument. A row with an equal request time stays.
+        final String _query = "DELETE FROM pending_receipt_counter WHERE requestTime < ?";
         return _query;
       }
     };
