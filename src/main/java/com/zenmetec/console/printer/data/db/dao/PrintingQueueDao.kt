@@ -46,13 +46,13 @@ abstract class PrintingQueueDao {
     @Query("SELECT * FROM printing_queue WHERE status = 0 AND orderId = :orderId AND receiptSource = ${ReceiptSource.KITCHEN}")
     abstract suspend fun getKitchenPrinterQueueByOrderId(orderId: String): PrintingQueue?
 
-    @Query("UPDATE printing_queue SET shown = 1 WHERE id = :id")
+    @Query("UPDATE printing_queue SET isShown = 1 WHERE id = :id")
     abstract suspend fun updatePrinterShown(id: Long)
 
     /**
      * The comparison is strict, so entries created exactly at the cutoff survive.
      */
-    @Query("DELETE FROM printing_queue WHERE createdAt < :time")
+    @Query("DELETE FROM printing_queue WHERE timestamp < :time")
     abstract fun deleteOldEntries(time: Long)
 
     @Query("SELECT * FROM printing_queue WHERE status < 2")
@@ -64,13 +64,13 @@ abstract class PrintingQueueDao {
     /**
      * The default cutoff is 3,600,000 ms, one hour before the call. Passing a time overrides it.
      */
-    @Query("SELECT * FROM printing_queue WHERE createdAt > :oneHourAgo ORDER BY createdAt DESC")
+    @Query("SELECT * FROM printing_queue WHERE timestamp > :oneHourAgo ORDER BY timestamp DESC")
     abstract fun observeQrReceipts(oneHourAgo: Long = System.currentTimeMillis() - 3600000): Flow<List<PrintingQueue>>
 
     /**
      * Emits only the newest entry whose status is 2, 3 or 4.
      */
-    @Query("SELECT * FROM printing_queue WHERE status in (2, 3, 4) ORDER BY createdAt DESC LIMIT 1")
+    @Query("SELECT * FROM printing_queue WHERE status in (2, 3, 4) ORDER BY timestamp DESC LIMIT 1")
     abstract fun getLastPrintingStatus(): Flow<PrintingQueue>
 
     /**
