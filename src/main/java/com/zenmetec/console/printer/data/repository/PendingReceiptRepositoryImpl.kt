@@ -50,7 +50,7 @@ class PendingReceiptRepositoryImpl @Inject constructor(
                 if ((now - orderTime) <= oneHourMillis) {
                     PendingReceipt(
                         id = splitId[1].toLong(),
-                        printType = splitId[1],
+                        printType = splitId[0],
                         orderId = item.orderId,
                         timestamp = orderTime,
                         pendingTime = item.pendingTime
