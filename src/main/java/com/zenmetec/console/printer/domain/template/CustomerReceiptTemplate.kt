@@ -687,9 +687,9 @@ class CustomerReceiptTemplate(
     private fun generateSpecialRequest() {
         val fontSize = getFontSize(receiptConfig.customerReceiptFontSize)
 
-        // Each order log gets its own bold "*" divider followed by its remark.
+        // Each order log with a remark gets its own bold "*" divider followed by its remark.
         transaction.orderLogs?.let { logs ->
-            logs.forEach { log ->
+            logs.filter { it.remark != null }.forEach { log ->
                 generateLineDivider("*", true)
                 appendText(
                     formatTextByMaxChar(
