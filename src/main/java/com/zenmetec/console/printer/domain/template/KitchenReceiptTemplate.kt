@@ -99,8 +99,11 @@ class KitchenReceiptTemplate(
         }
         appendLine(1)
         generateLineDivider("-", true)
-        appendText("${context.getString(R.string.printer_label_queue_no)}#${queueNo}", fontSize, true, PrintAlignment.CENTER)
-        appendLine(1)
+        val queueLine = "${context.getString(R.string.printer_label_queue_no)}#${queueNo}"
+        if (queueNo.isValidOrderNumber() && !header.split("\n\n").contains(queueLine)) {
+            appendText(queueLine, fontSize, true, PrintAlignment.CENTER)
+            appendLine(1)
+        }
     }
 
     private fun getReceiptHeader(): String {
