@@ -310,7 +310,7 @@ class LabelReceiptTemplate (
         } while (labelItem.isEmpty().not())
 
         // FIll remaining space with empty lines
-        if (currentLine < MAX_LINE) {
+        if (currentLine <= MAX_LINE) {
             // Pads every label to a fixed height. For example, three content lines leave
             // currentLine at 4, which adds five empty lines before the footer.
             for (i in currentLine until MAX_LINE) {
