@@ -310,7 +310,7 @@ class MasterCustomerReceiptTemplate(
             "DISCOUNT", "Percentage" -> context.getString(
                 R.string.printer_crm_details_discount,
                 vouchers.promoName,
-                vouchers.totalPromoDiscount?.toInt().toString() + "%"
+                vouchers.totalPromoDiscount?.let { it.toInt().toString() + "%" }.orEmpty()
             )
             "CASH", "AMOUNT" -> context.getString(
                 R.string.printer_crm_details_cash,
@@ -372,7 +372,7 @@ class MasterCustomerReceiptTemplate(
             appendText(
                 formatTextByMaxChar(
                     "",
-                    it.remark?.trim().toString(),
+                    it.remark?.trim().orEmpty(),
                     "",
                     getMaxCustomChar(receiptConfigFontSize),
                 ),
