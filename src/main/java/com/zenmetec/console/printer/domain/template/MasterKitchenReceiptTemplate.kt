@@ -257,7 +257,7 @@ class MasterKitchenReceiptTemplate(
         transaction.orderLogs?.forEach {
             val specialRequestText = formatTextByMaxChar(
                 prefix = "",
-                text = it.remark?.trim().toString(),
+                text = it.remark?.trim().orEmpty(),
                 suffix = "",
                 maxChar = getMaxCustomChar(fontSize)
             )
