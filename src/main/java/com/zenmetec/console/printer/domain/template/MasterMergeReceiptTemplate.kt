@@ -380,7 +380,8 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
     private fun generateSpecialRequest(isKitchenReceipt: Boolean = false) {
         val fontSize = if (isKitchenReceipt) getFontSize(receiptConfig.kitchenReceiptFontSize) else getFontSize(receiptConfig.customerReceiptFontSize)
         transaction.orderLogs?.forEach { orderLog ->
-            this.appendText(formatTextByMaxChar("", orderLog.remark?.trim().toString(), "", getMaxCustomChar(fontSize)), fontSize = fontSize, isBold = !isKitchenReceipt)
+            val remark = orderLog.remark?.trim() ?: return@forEach
+            this.appendText(formatTextByMaxChar("", remark, "", getMaxCustomChar(fontSize)), fontSize = fontSize, isBold = !isKitchenReceipt)
             this.appendLine(1)
             // Every order log gets its own divider, so N logs print N dividers.
             this.generateLineDivider("-")
