@@ -207,7 +207,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         appendLine(1)
         generateLineDivider("-", isBold = true)
         appendText(
-            text = "${context.getString(R.string.printer_label_queue_no)}#${queueNo}",
+            text = "${context.getString(R.string.printer_label_queue_no)}#${queueNo.orEmpty()}",
             fontSize = fontSize,
             isBold = true,
             alignment = PrintAlignment.CENTER
@@ -473,11 +473,9 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
         val appType = transaction.appType
         var appTypeName: String? = appType
 
-        // An empty app type is replaced with a fixed name. Only the empty case is replaced.
-        if (appType != null) {
-            if (appType.isEmpty()) {
-                appTypeName = "Zenmetec"
-            }
+        // A missing or empty app type is replaced with a fixed name.
+        if (appType.isNullOrEmpty()) {
+            appTypeName = "Zenmetec"
         }
 
         // Kitchen Order Type Font Size
