@@ -282,7 +282,7 @@ class PostpayReceiptTemplate(
             "DISCOUNT", "Percentage" -> context.getString(
                 R.string.printer_crm_details_discount,
                 vouchers.promoName,
-                "${vouchers.totalPromoDiscount?.toInt().toString()}%"
+                "${(vouchers.totalPromoDiscount ?: 0.0).toInt()}%"
             )
 
             "Money" -> vouchers.promoName ?: ""
@@ -335,7 +335,7 @@ class PostpayReceiptTemplate(
             appendText(
                 formatTextByMaxChar(
                     "",
-                    "${context.getString(R.string.printer_label_special_request)}: ${log.remark?.trim()}",
+                    "${context.getString(R.string.printer_label_special_request)}: ${log.remark?.trim().orEmpty()}",
                     "", getMaxCustomChar(fontSize)
                 ),
                 fontSize, true
