@@ -129,7 +129,16 @@ class MultiPrinterCommand @Inject constructor(
                 async {
                     queueDataList.forEach { queueData ->
                         val response = printSequentially(
-                            DEFAULT_REQUEST,
+                            DEFAULT_REQUEST.copy(
+                                copyStrategy = getReceiptCopy(queueData.numberOfCopies),
+                                orderId = queueModel.orderId,
+                                appConfigFlag =
+                                    AppConfigFlag(
+                                        null,
+                                        isKeepNearbyPrinterOnMultiPrinter =
+                                            configRepository.isKeepMultiPrinterConnected()
+                                    )
+                            ),
                             printerTarget,
                             queueData.coreTemplate,
                             queueModel
