@@ -143,6 +143,7 @@ class PrinterLibraryCommand @Inject constructor(
     internal val retryPrintList = mutableListOf<LibraryQueueData>()
     private var startTime = System.currentTimeMillis()
     internal var lastStepTime = startTime
+    private var isSunmiNewLib = false
 
     // Fixed symbols so the formatted value can always be parsed back with toDouble()
     internal val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
@@ -219,7 +220,7 @@ class PrinterLibraryCommand @Inject constructor(
         // Print Receipt After generate queue list
         printerManager.setPrinterLanguage(config.currentLanguage)
         // The flag is read once per receipt, so the whole print uses a single value.
-        val isSunmiNewLib = isSunmiNewLibEnabled()
+        isSunmiNewLib = isSunmiNewLibEnabled()
         // The order matters: print first, then rebuild if the result was blank, then retry what is
         // still queued for retry.
         return printQueueList.processPrintReceipt(queue, isSunmiNewLib = isSunmiNewLib)
@@ -258,12 +259,12 @@ class PrinterLibraryCommand @Inject constructor(
         // other receipts are not reprinted.
         val list = queue.generateReceiptTemplate(config).filterRebuildTemplate()
 
-        var response = list.processPrintReceipt(queue)
+        var response = list.processPrintReceipt(queue, isSunmiNewLib = isSunmiNewLib)
 
         // Keep rebuilding while the printer still answers 502, up to the rebuild limit
         while (response.printerResponseCode == 502 && rebuildTime < 4) {
             val listTemplate = queue.generateReceiptTemplate(config).filterRebuildTemplate()
-            response = listTemplate.processPrintReceipt(queue)
+            response = listTemplate.processPrintReceipt(queue, isSunmiNewLib = isSunmiNewLib)
         }
         return response
     }
@@ -272,7 +273,7 @@ class PrinterLibraryCommand @Inject constructor(
         queue: PrintingQueueModel,
     ): PrinterStateResponse {
         return if (retryPrintList.isNotEmpty()) {
-            retryPrintList.processPrintReceipt(queue, true)
+            retryPrintList.processPrintReceipt(queue, true, isSunmiNewLib = isSunmiNewLib)
         } else {
             this
         }
@@ -312,7 +313,7 @@ class PrinterLibraryCommand @Inject constructor(
         val storePrinter = getStorePrinter()
 
         // With no transaction, no refund receipt is produced.
-        val transaction = orderDetailsConverter(data) { } ?: return emptyList()
+        val transaction = orderDetailsConverter(data) { exceptionList.add(it) } ?: return emptyList()
 
         val itemList = getItem(transaction, config, storePrinter)
         val receiptData = generateReceiptData(this, transaction, itemList, printerTarget)
@@ -342,7 +343,7 @@ class PrinterLibraryCommand @Inject constructor(
         //main printing
         var printerStatus = PrinterStateResponse()
         val isMultiPrinter = isMultiPrinterReceipt(data.receiptType)
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         val timeoutDuration = 100000L
         Timber.tag("PrinterLibraryCommand").d("timeoutDuration : $timeoutDuration | isQr = ${isQrReceipt(data.orderId)}")
         // Templates print one after another in list order, and a failure does not stop the loop.
@@ -669,6 +670,7 @@ class PrinterLibraryCommand @Inject constructor(
 
     private suspend fun processPrintRefund(queue: PrintingQueueModel): PrinterStateResponse {
         val refundList = queue.generateRefundTemplate()
+        exceptionList.firstOrNull()?.let { return errorResponse(it) }
 
         return refundList.processPrintReceipt(queue)
     }
