@@ -201,7 +201,7 @@ fun formatPickUpDate(dateString: String?): String {
         } else {
             dateString.toDate(dateFormat = PICKUP_DATE_PATTERN)
         }
-        val sdf = SimpleDateFormat("HH:mm a", Locale.getDefault())
+        val sdf = SimpleDateFormat("h:mm a", Locale.getDefault())
         sdf.format(date)
     } catch (e: Exception) {
         Timber.tag("ObservePrintingQueue").e("dateString: $dateString, $e")
