@@ -12,6 +12,7 @@ import com.zenmetec.console.weblate.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 fun PrintOrderDetails.getOrderTypes(): String {
     // With no orderAdvance, the order counts as moved from live orders, so DELIVERY_NOW and
@@ -221,14 +222,14 @@ fun OrderCustomizationOptionItemDetail.getPrintersKds(storePrinter: List<StorePr
 fun OrderAdvance.getAdvanceOrderDateAndTime(timezone: String): String {
     // If the date or either slot time is null, nothing is printed for the advance slot.
     return if (advanceOrderDate != null && slotStartTime != null && slotEndTime != null) {
-        // Both ends are parsed with the given timezone, but formatDate formats in the device's
-        // default timezone, so the printed times match the slot only when the two zones agree.
+        // Both ends are parsed and formatted with the given timezone, so the printed times match
+        // the slot whatever the device's default timezone is.
         val advanceOrderSlotStartTime = toTimeStamp(timezone, advanceOrderDate, slotStartTime)
         val advanceOrderSlotEndTime = toTimeStamp(timezone, advanceOrderDate, slotEndTime)
-        val advanceOrderSlotStartTimeFormatTime = formatDate(advanceOrderSlotStartTime)
+        val advanceOrderSlotStartTimeFormatTime = formatDate(advanceOrderSlotStartTime, timezone)
         val advanceOrderSlotStartTimeFormatDate =
             advanceOrderSlotStartTimeFormatTime.split("T").first()
-        val advanceOrderSlotEndTimeFormat = formatDate(advanceOrderSlotEndTime)
+        val advanceOrderSlotEndTimeFormat = formatDate(advanceOrderSlotEndTime, timezone)
         // Only the start's date is printed, and seconds are cut off: slots "10:00:00" and
         // "10:30:00" print as "<start date> 10:00-10:30".
         val result =
@@ -258,5 +259,12 @@ fun formatDate(date: Date): String {
     // A new formatter is made on each call because SimpleDateFormat must not be shared across
     // threads.
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    return sdf.format(date)
+}
+
+private fun formatDate(date: Date, timezone: String): String {
+    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    // Same rule as toDate: an empty zone keeps the device's default.
+    if (timezone.isNotEmpty()) sdf.timeZone = TimeZone.getTimeZone(timezone)
     return sdf.format(date)
 }
