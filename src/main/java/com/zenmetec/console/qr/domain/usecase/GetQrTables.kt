@@ -6,6 +6,7 @@ import com.zenmetec.console.payment.domain.model.QrTableType
 import com.zenmetec.console.qr.domain.model.QrTableData
 import com.zenmetec.console.qr.domain.repository.QrRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class GetQrTables @Inject constructor(
@@ -13,10 +14,12 @@ class GetQrTables @Inject constructor(
 ) : SuspensionUseCase<QrTableType, List<QrTableData>>() {
 
     override suspend fun build(param: QrTableType): DataResult<List<QrTableData>> {
-        // Any Throwable becomes Failed with code 500 and the full stack trace as its message. The
+        // Cancellation is rethrown; any other Throwable becomes Failed with code 500 and the full stack trace as its message. The
         // same trace is logged under the "Smartpay" tag.
         return try {
             repository.getTableList()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Timber.tag("Smartpay").e(throwable.stackTraceToString())
             DataResult.Failed(500, throwable.stackTraceToString())
