@@ -28,9 +28,10 @@ class IsShouldShowQrInTableView @Inject constructor(
         val isPaused = isDineIn?.isSWOrderingPaused ?: true
 
         val isTableViewSelected = qrRepository.getQrView().get() == QrViewType.TableView
-        // The result is true when table view is selected and false for any other view.
+        // The result is true when table view is selected and dine-in ordering is not paused, and
+        // false otherwise.
         return when {
-            isTableViewSelected -> DataResult.Success(true)
+            isTableViewSelected -> DataResult.Success(!isPaused)
             else -> DataResult.Success(isTableViewSelected && !isPaused)
         }
     }
