@@ -1,5 +1,6 @@
 package com.zenmetec.console.qr.presentation.pages
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,7 +20,7 @@ class QRConfigViewModel @Inject constructor(
     val isShouldShowInTableView: LiveData<Boolean> = _isShouldShowInTableView
     /**
      * Starts false so that observers ignore the table-view flag until the config lookup has
-     * succeeded.
+     * finished.
      */
     private val _isInitComplete = MutableLiveData(false)
     val isInitComplete: LiveData<Boolean> = _isInitComplete
@@ -34,7 +35,9 @@ class QRConfigViewModel @Inject constructor(
             _isInitComplete.value = true
             _isShouldShowInTableView.value = isShouldShowInTableView
         }, onError = {
-
+            Log.e("QRConfigViewModel", "Table view config lookup failed: $it")
+            _isInitComplete.value = true
+            _isShouldShowInTableView.value = false
         })
     }
 
