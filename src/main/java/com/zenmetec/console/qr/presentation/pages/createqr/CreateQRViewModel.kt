@@ -198,8 +198,9 @@ class CreateQRViewModel @Inject constructor(
         if (isCreatingQr) return
         isCreatingQr = true
 
-        val request = buildRequest()
         _uiState.update { CreateQRState.CreatingQrCode }
+        viewModelScope.launch {
+        val request = buildRequest()
         // Only a non-empty result is published, and only its first QR is kept, because the request
         // always carries a single table entry.
         createQrCodes.execute(
@@ -211,6 +212,10 @@ class CreateQRViewModel @Inject constructor(
                     _createdData.value = data.first()
                     _isCreateFailed.value = false
                     _uiState.update { CreateQRState.CreatedQrCode(data.first()) }
+                } else {
+                    _uiState.update { CreateQRState.CreatedQrFailed("") }
+                    startCounter()
+                    _isCreateFailed.value = true
                 }
             },
             onError = { error ->
@@ -224,6 +229,7 @@ class CreateQRViewModel @Inject constructor(
 
             }
         )
+        }
     }
 
     /** This function is used to fetch the ongoing orders on the table */
@@ -256,7 +262,7 @@ class CreateQRViewModel @Inject constructor(
         _qrPrinter.value = null
     }
 
-    private fun buildRequest(): QrRequest {
+    private suspend fun buildRequest(): QrRequest {
         // Custom pax wins only while isUseCustomPax is true; otherwise the predefined size is
         // used, falling back to 0 if none was picked. For example, a custom pax of 6 sends "6",
         // and no selection at all sends "0".
@@ -264,12 +270,9 @@ class CreateQRViewModel @Inject constructor(
             (if (_isUseCustomPax.value) _customPaxValue.value else _paxValue.value) ?: 0
         // With no mode chosen, code 1 is used.
         val modeCode = _qrMode.value?.code ?: 1
-        var posSessionId = ""
-        viewModelScope.launch {
-            val timePosSessionId = System.currentTimeMillis()
-            posSessionId =
-                "$timePosSessionId${printerConsoleConfig.getPrinterConsoleId()}"
-        }
+        val timePosSessionId = System.currentTimeMillis()
+        val posSessionId =
+            "$timePosSessionId${printerConsoleConfig.getPrinterConsoleId()}"
         return QrRequest(
             listOf(
                 QrDataRequest(
