@@ -72,6 +72,11 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         viewModel.updatePendingReceipt()
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(finishEventReceiver)
+        super.onDestroy()
+    }
+
     private fun initView() {
         binding?.apply {
 
