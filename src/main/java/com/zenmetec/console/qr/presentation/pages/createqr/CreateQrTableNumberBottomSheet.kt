@@ -375,8 +375,8 @@ class CreateQrTableNumberBottomSheet :
                     if (sheetState.isVisible && payment != null && currency != null) {
                         // Payment type and display name come from the order's last bill payment
                         val latestPayment = payment?.copy(
-                            paymentType = orders?.pcBillPayments?.last()?.paymentType ?: "",
-                            paymentDisplayName = orders?.pcBillPayments?.last()?.paymentDisplayName ?: ""
+                            paymentType = orders?.pcBillPayments?.lastOrNull()?.paymentType ?: "",
+                            paymentDisplayName = orders?.pcBillPayments?.lastOrNull()?.paymentDisplayName ?: ""
                         )
                         TransactionQrDetailsBottomSheet(
                             convertIntoTransactionData(latestPayment ?: LatestPayment.DEFAULT),
