@@ -11,6 +11,9 @@ class QrPrinterNotFoundBottomSheet(
     private val onDismiss: () -> Unit
 ) : BaseBottomSheetFragment<BottomSheetQrPrinterNotFoundBinding>() {
 
+    // Used by the framework when the sheet is recreated; the opener is not notified then.
+    constructor() : this({})
+
     override fun initBinding(inflater: LayoutInflater): BottomSheetQrPrinterNotFoundBinding {
         return BottomSheetQrPrinterNotFoundBinding.inflate(inflater)
     }
