@@ -12,7 +12,7 @@ internal object DashLineDrawer : (DrawScope) -> Unit {
     // Drawn along the top edge (y = 0) with a 4px stroke.
     canvas.drawLine(
       color = colorNeutral20,
-      start = Offset(canvas.size.height, 0f),
+      start = Offset(0f, 0f),
       end = Offset(canvas.size.width, 0f),
       strokeWidth = 4f,
       pathEffect = pathEffect
