@@ -115,13 +115,14 @@ class HistoryQrPagingSource(
             excludedList.contains(it)
         }.groupBy {
             // A null createDate matches neither today nor yesterday, so it gets a null key here,
-            // and date!! throws; load returns that as LoadResult.Error.
+            // and those records are listed without a date header.
             it.createDate?.toDateString()
         }.map { (date, content) ->
-            val isPresent = onAdapter.snapshot().items.firstOrNull { it == HistoryQr.Header(date!!) }
+            if (date == null) return@map content
+            val isPresent = onAdapter.snapshot().items.firstOrNull { it == HistoryQr.Header(date) }
 
             if (isPresent == null) {
-                listOf(HistoryQr.Header(date!!)) + content
+                listOf(HistoryQr.Header(date)) + content
             } else {
                 content
             }
