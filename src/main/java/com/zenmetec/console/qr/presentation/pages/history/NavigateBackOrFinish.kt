@@ -10,7 +10,7 @@ internal class NavigateBackOrFinish(
      * activity, if one is attached.
      */
     override fun invoke() {
-        if (fragment.findNavController().currentBackStackEntry != null) {
+        if (fragment.findNavController().previousBackStackEntry != null) {
             fragment.findNavController().popBackStack()
         } else {
             fragment.activity?.finish()
