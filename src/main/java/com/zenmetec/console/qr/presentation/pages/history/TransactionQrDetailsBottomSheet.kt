@@ -25,6 +25,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -72,11 +73,14 @@ fun TransactionQrDetailsBottomSheet(
     // skipPartiallyExpanded together with initialValue Expanded makes the sheet open at full
     // height with no half-open stop. The state is built from the current density, so it needs
     // composition context.
-    val state = SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded
-    )
+    val density = LocalDensity.current
+    val state = remember(density) {
+        SheetState(
+            skipPartiallyExpanded = true,
+            density = density,
+            initialValue = SheetValue.Expanded
+        )
+    }
 
     ModalBottomSheet(
         modifier = Modifier.navigationBarsPadding(),
