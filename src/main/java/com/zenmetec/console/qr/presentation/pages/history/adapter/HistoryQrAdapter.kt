@@ -21,11 +21,11 @@ internal class HistoryQrAdapter : PagingDataAdapter<HistoryQr, RecyclerView.View
         const val CONTENT = 2
 
         override fun areItemsTheSame(oldItem: HistoryQr, newItem: HistoryQr): Boolean {
-            return true
+            return oldItem == newItem
         }
 
         override fun areContentsTheSame(oldItem: HistoryQr, newItem: HistoryQr): Boolean {
-            return true
+            return oldItem == newItem
         }
     }
 
