@@ -25,6 +25,9 @@ sealed class TransactionQrViewHolder(binding: ViewBinding): RecyclerView.ViewHol
         private val currency: String,
         private val callback: (TransactionQRViewItem.Transactions) -> Unit
     ) : TransactionQrViewHolder(binding) {
+        private val defaultStatusTextColors = binding.orderStatus.textColors
+        private val defaultStatusTint = binding.orderStatus.backgroundTintList
+
         fun bind(data: TransactionQRViewItem.Transactions) {
             binding.apply {
                 tableNo.text = "Table ${data.tableNo}"
@@ -41,6 +44,9 @@ sealed class TransactionQrViewHolder(binding: ViewBinding): RecyclerView.ViewHol
                 if(data.orderStatus?.name != "SUCCESS") {
                     orderStatus.setTextColor(ContextCompat.getColor(orderStatus.context, CoreUiR.color.colorWarning10))
                     orderStatus.setBackgroundTintList(ContextCompat.getColorStateList(orderStatus.context, CoreUiR.color.colorWarning60))
+                } else {
+                    orderStatus.setTextColor(defaultStatusTextColors)
+                    orderStatus.setBackgroundTintList(defaultStatusTint)
                 }
                 orderStatus.text = getPaymentStatus(orderStatus.context, data.orderStatus)
 
