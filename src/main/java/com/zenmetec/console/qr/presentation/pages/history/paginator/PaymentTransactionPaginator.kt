@@ -202,11 +202,11 @@ class PaymentTransactionPaginator(
                 it.paidAt?.toDateString()
             }
             groupedByDate.map {
-                // A null paidAt gives a null key, so the !! throws and the catch returns an empty
-                // list for the whole batch.
-                val isTitleExist = state.firstOrNull { state -> state == PaymentTransactionItems.Title(it.key!!) }
+                // A null paidAt gives a null key, and those items are kept without a header.
+                val key = it.key ?: return@map it.value
+                val isTitleExist = state.firstOrNull { state -> state == PaymentTransactionItems.Title(key) }
                 if (isTitleExist == null) {
-                    listOf(PaymentTransactionItems.Title(it.key!!)) + it.value
+                    listOf(PaymentTransactionItems.Title(key)) + it.value
                 } else {
                     it.value
                 }
