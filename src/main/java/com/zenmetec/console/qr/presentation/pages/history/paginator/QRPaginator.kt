@@ -51,6 +51,7 @@ class QRPaginator(
             is QRHistoryState.Loading -> Unit
             is QRHistoryState.QRList -> {
                 this.state = state.list
+                listOfOrderId = state.list.filterIsInstance<HistoryQr.Content>().map { it.id }.toSet()
             }
             is QRHistoryState.Page -> {
                 pageState.intValue = state.index
@@ -181,8 +182,9 @@ class QRPaginator(
         // mutableMapOf keeps keys in first-seen order, so date groups follow the order of the
         // input.
         dateGroupedQrList.mapValues { group ->
-            val inState = state.find { it == HistoryQr.Header(group.key!!) }
-            if (inState == null) listOf(HistoryQr.Header(group.key!!)) + group.value else group.value
+            val key = group.key ?: return@mapValues group.value
+            val inState = state.find { it == HistoryQr.Header(key) }
+            if (inState == null) listOf(HistoryQr.Header(key)) + group.value else group.value
         }.values.flatten()
 
     }catch (e: Throwable){
