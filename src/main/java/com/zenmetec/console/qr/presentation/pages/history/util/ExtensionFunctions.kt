@@ -52,12 +52,13 @@ fun checkDays(context: Context, paidAt: Date): String? {
 }
 
 /**
- * The check compares dd/MM/yyyy strings. Yesterday is today minus one calendar day in UTC. Any
+ * The check compares dd/MM/yyyy strings. Yesterday is today minus one calendar day in the device's
+ * default time zone. Any
  * other date gives, for example, "Wednesday,23/11/2022", with no space after the comma.
  */
 fun getDatesForWeek(context: Context, date: String, paidAt: Date): String {
-    val today = MaterialDatePicker.todayInUtcMilliseconds()
-    val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    val today = System.currentTimeMillis()
+    val cal = Calendar.getInstance();
     cal.timeInMillis = today;
     cal.add(Calendar.DATE, -1);
     var yesterday = cal.timeInMillis
