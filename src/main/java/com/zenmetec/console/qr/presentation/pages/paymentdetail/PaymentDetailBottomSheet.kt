@@ -336,12 +336,12 @@ class PaymentDetailBottomSheet @Inject constructor() : Hilt_PaymentDetailBottomS
     }
 
     /**
-     * Shows the receiver and hides the other views in its group. The group depends on
-     * isSecondTime: the "One" views on a second opening, otherwise the "Two" views. Views outside
+     * Shows the receiver and hides the other views in its group. The group is the one the
+     * receiver belongs to: the "One" views or the "Two" views. Views outside
      * the chosen group keep their current visibility.
      */
     private fun TextView.showPaymentStatus() {
-        val views = if (isSecondTime) {
+        val views = if (this == binding.tvPaymentSuccessOne || this == binding.tvPaymentFailureOne || this == binding.tvPaymentRefundedOne) {
             listOf(
                 binding.tvPaymentSuccessOne,
                 binding.tvPaymentFailureOne,
