@@ -28,7 +28,7 @@ class ChildListViewHolder(
      * "x 6".
      */
     private fun getQuantity(data: CustomizationItems): String {
-        val integer = data.quantity?.times(parentQuantity ?: 1)
+        val integer = data.quantity?.times(parentQuantity ?: 1) ?: 1
         return "x $integer"
     }
 
