@@ -29,6 +29,8 @@ class OrdersListViewHolder(
 
         // The arrow shows only when there are customisations to expand.
         binding.icDown.isVisible = !data.customisations.isNullOrEmpty()
+        binding.rvDishes.isVisible = false
+        binding.icDown.setImageResource(R.drawable.ic_arrow_down)
 
         binding.root.setOnClickListener {
             // Rows without customisations neither toggle nor call onActionClicked.
@@ -55,12 +57,12 @@ class OrdersListViewHolder(
     }
 
     private fun getTitle(data: Orders): String {
-        // Only a blank skuName drops the bracketed suffix, and a null description then shows as
+        // A null or blank skuName drops the bracketed suffix, and a null description shows as
         // empty.
-        return if (data.skuName?.isBlank() == true) {
+        return if (data.skuName.isNullOrBlank()) {
             data.itemDescription ?: ""
         } else {
-            "${data.itemDescription} [${data.skuName}]"
+            "${data.itemDescription ?: ""} [${data.skuName}]"
         }
     }
 
