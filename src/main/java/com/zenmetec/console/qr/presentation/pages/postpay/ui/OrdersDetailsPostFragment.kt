@@ -746,7 +746,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
             onCreateSuccess = {
                 this@OrdersDetailsPostFragment.onCreateSuccess?.invoke(it, false)
             }
-        }.show(childFragmentManager,"Create Table QR")
+        }.show(parentFragmentManager,"Create Table QR")
     }
 
     fun deleteQr(data: QrData?, onDeleteOnNullQR: () -> Unit) {
