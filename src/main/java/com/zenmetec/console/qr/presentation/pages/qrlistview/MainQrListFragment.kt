@@ -47,6 +47,7 @@ import com.zenmetec.console.usageMatrix.domain.models.QrOrderType
 import com.zenmetec.console.usageMatrix.presentation.ProductUsageViewModel
 import com.zenmetec.console.weblate.R as weblateR
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -67,6 +68,7 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
      */
     private var qrAdapter: ActiveQrListAdapter? = null
     private var state: ViewState = ViewState.Viewing
+    private var pagingJob: Job? = null
 
     // Retries the pending share once the storage permission has been granted
     private val writePermission =
@@ -119,7 +121,8 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
             refresher.isEnabled = false
         }
         onSearchActionTriggered(searchInput) { keyword ->
-            lifecycleScope.launch { viewModel.searchPagedActiveQr(keyword).collectLatest { qrAdapter?.submitData(it) } }
+            pagingJob?.cancel()
+            pagingJob = viewLifecycleOwner.lifecycleScope.launch { viewModel.searchPagedActiveQr(keyword).collectLatest { qrAdapter?.submitData(it) } }
         }
         actionClose.setOnClickListener {
             // Closing the search clears the query, turns refresh back on and reloads the full
@@ -127,6 +130,8 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
             toggleSearchBar()
             searchInput.setText("")
             refresher.isEnabled = true
+            pagingJob?.cancel()
+            pagingJob = viewLifecycleOwner.lifecycleScope.launch { viewModel.getPagedActiveQr().collectLatest { qrAdapter?.submitData(it) } }
             viewModel.refreshData()
         }
         outletName.setOnClickListener {
@@ -162,7 +167,8 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
                 qrAdapter?.isBuffetEnable(isBuffetFlag)
             }
         }
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels submitting an older PagingData as soon as a newer one is
             // emitted.
             viewModel.getPagedActiveQr().collectLatest {
@@ -381,7 +387,7 @@ class MainQrListFragment : Hilt_MainQrListFragment<FragmentMainQrListBinding>() 
         // The QR data is stored in the view model before asking, because the permission callback
         // reads it back from selectedQRData to retry. If the user denies, nothing is shared and
         // the stored data stays.
-        if (!isRequiredPermissionGranted()) {
+        if (Build.VERSION.SDK_INT < 29 && !isRequiredPermissionGranted()) {
             viewModel.temporarySaveQrData(data)
             writePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             return
