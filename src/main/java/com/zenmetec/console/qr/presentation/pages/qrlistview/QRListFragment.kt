@@ -418,12 +418,13 @@ class QRListFragment : Hilt_QRListFragment() {
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
-     * the fragment is created. The callback ignores the grant result and reruns the share flow
+     * the fragment is created. When the permission is granted, the callback reruns the share flow
      * with the item saved before the request. If nothing was saved, it returns without doing
      * anything.
      */
     private val writePermission: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (!granted) return@registerForActivityResult
             // On return, the permission check runs again inside handleShareAction with the saved
             // item.
             handleShareAction(viewModel.selectedQRData.value ?: return@registerForActivityResult)
@@ -459,7 +460,7 @@ class QRListFragment : Hilt_QRListFragment() {
     }
 
     private fun isRequiredPermissionGranted(): Boolean {
-        return (ActivityCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (ActivityCompat.checkSelfPermission(
             requireContext(),
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED)
