@@ -17,8 +17,8 @@ internal class QRListLazyColumnContent(
     private val fragment: QRListFragment,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
-        // Items are read from the current snapshot, without triggering page loads
-        val localHistoryItem = historyItem.itemSnapshotList
+        // Items are read through the paging items, so reads near the end trigger page loads
+        val localHistoryItem = historyItem
         // The item lambda captures these locals rather than the enclosing instance.
         val localFragment = fragment
 
@@ -26,7 +26,7 @@ internal class QRListLazyColumnContent(
             // A null key keys items by position, so per-item state follows the index when items
             // shift. A constant null content type lets all cards share one reuse pool.
             items(
-                count = localHistoryItem.size,
+                count = localHistoryItem.itemCount,
                 key = null,
                 contentType = { null },
             ) { index ->
