@@ -69,10 +69,8 @@ class SmartpayTableListFragment @Inject constructor() : Hilt_SmartpayTableListFr
 
     private fun observeData() {
         viewModel.tablesList.observe(viewLifecycleOwner) { tableList ->
-            if (tableList.isNotEmpty()) {
-                tablesAdapter.submitList(tableList)
-                binding.loadingState.visibility = View.GONE
-            }
+            tablesAdapter.submitList(tableList)
+            binding.loadingState.visibility = View.GONE
         }
     }
 
