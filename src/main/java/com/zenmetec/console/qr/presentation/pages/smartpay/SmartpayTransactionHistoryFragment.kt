@@ -55,10 +55,10 @@ class SmartpayTransactionHistoryFragment @Inject constructor() : Hilt_SmartpayTr
     {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.loadTransactionHistory(transactionsAdapter).observe(viewLifecycleOwner) {
-            transactionsAdapter.submitData(lifecycle, it)
+            transactionsAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             transactionsAdapter.loadStateFlow.collectLatest {
                 // Only a finished refresh decides the empty state; while loading or after an error
                 // the group keeps its last visibility, so a failed first load never shows it.
