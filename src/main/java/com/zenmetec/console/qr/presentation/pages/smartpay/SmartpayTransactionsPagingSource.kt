@@ -59,7 +59,7 @@ internal class SmartpayTransactionsPagingSource(
                     val transactions = response.get() ?: emptyList()
                     var ongoingDateString: String
                     val isFetchingForFirstTime: Boolean
-                    if (adapterItems.isEmpty()) {
+                    if (adapterItems.isEmpty() || params is LoadParams.Refresh) {
                         ongoingDateString = getDateStringFromDate(transactions[0].paidAt)
                         isFetchingForFirstTime = true
                     } else {
@@ -126,7 +126,7 @@ internal class SmartpayTransactionsPagingSource(
         val list = mutableListOf<TransactionHistoryItem>()
         // The first page always opens with a header, because nothing earlier is shown.
         if (isFetchingForFirstTime) {
-            // Will only be true the first time we are fetching the list
+            // True the first time we are fetching the list and on every refresh
             list.add(TransactionHistoryItem(DateOrTransaction.Date, paymentTransaction[0].paidAt))
             list.add(TransactionHistoryItem(DateOrTransaction.Transaction, paymentTransaction[0]))
 
