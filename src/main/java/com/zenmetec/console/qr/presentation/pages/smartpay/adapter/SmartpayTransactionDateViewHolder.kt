@@ -32,7 +32,7 @@ internal class SmartpayTransactionDateViewHolder(
         todayDate = dateFormatterDayOfMonth.format(Date(System.currentTimeMillis()))
 
         // Set the date on top of ongoing list
-        val itemDate = dateFormatterDayOfMonth.format(date ?: "")
+        val itemDate = dateFormatterDayOfMonth.format(date ?: return "")
 
         // Compared as formatted text, so "today" means the same calendar day in the default time
         // zone.
@@ -49,18 +49,21 @@ internal class SmartpayTransactionDateViewHolder(
     }
 
     /**
-     * Expects three space-separated tokens and treats index 0 as the day. Only dates in the same
+     * Expects three space-separated tokens and treats index 0 as the day (index 1 for
+     * Locale.TAIWAN, whose pattern puts the month first). Only dates in the same
      * month and year can match, e.g. 01 Mar against 28 Feb gives false.
      */
     private fun wasYesterdayDate(itemDate: String, currentDate: String): Boolean {
         val itemSplitted = itemDate.split(" ")
         val currentDateSplitted = currentDate.split(" ")
-        if (itemSplitted[1] == currentDateSplitted[1] &&
+        val dayIndex = if (Locale.getDefault() == Locale.TAIWAN) 1 else 0
+        val monthIndex = 1 - dayIndex
+        if (itemSplitted[monthIndex] == currentDateSplitted[monthIndex] &&
             itemSplitted[2] == currentDateSplitted[2]
         ) {
             // they are basically in the same month / year
-            val currentDay = currentDateSplitted[0].toInt()
-            val itemDay = itemSplitted[0].toInt()
+            val currentDay = currentDateSplitted[dayIndex].toInt()
+            val itemDay = itemSplitted[dayIndex].toInt()
             return (currentDay - itemDay) == 1
         }
 
