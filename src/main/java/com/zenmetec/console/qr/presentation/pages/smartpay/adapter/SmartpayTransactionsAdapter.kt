@@ -84,11 +84,11 @@ class SmartpayTransactionsAdapter : PagingDataAdapter<TransactionHistoryItem, Re
         val DifferObject: DiffUtil.ItemCallback<TransactionHistoryItem> = object :
             DiffUtil.ItemCallback<TransactionHistoryItem>() {
             override fun areItemsTheSame(oldItem: TransactionHistoryItem, newItem: TransactionHistoryItem): Boolean {
-                return true
+                return oldItem.type == newItem.type && oldItem.item == newItem.item
             }
 
             override fun areContentsTheSame(oldItem: TransactionHistoryItem, newItem: TransactionHistoryItem): Boolean {
-                return true
+                return oldItem == newItem
             }
         }
     }
