@@ -256,7 +256,7 @@ class ContentTableFragment : Hilt_ContentTableFragment<FragmentContentTableBindi
                 viewModel.reset()
             } else {
                data.isReprint = isReprint
-               handleNewCreatedQr(data)
+               handleNewCreatedQr(data, isReprint)
             }
        }
     }
