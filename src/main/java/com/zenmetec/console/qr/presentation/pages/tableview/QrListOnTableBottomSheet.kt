@@ -96,11 +96,13 @@ class QrListOnTableBottomSheet : Hilt_QrListOnTableBottomSheet() {
      */
     private val viewModel: ActiveQrOnTableViewModel by viewModels()
     private val writePermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             // Resumes a share that was paused for the permission request, using the item stored by
             // temporarySaveQrData before launch.
-            viewModel.selectedQRData.value?.let { data ->
-                handleShareAction(data)
+            if (isGranted) {
+                viewModel.selectedQRData.value?.let { data ->
+                    handleShareAction(data)
+                }
             }
         }
 
