@@ -120,6 +120,7 @@ class TableListFragment : Hilt_TableListFragment() {
     }
 
     private fun setupTTSHelper() {
+        if (this::ttsHelper.isInitialized) ttsHelper.destroy()
         ttsHelper = TTSHelper()
         ttsHelper.initializeTextToSpeech(requireContext())
     }
