@@ -455,6 +455,7 @@ class TableListViewModel @Inject constructor(
         _tableList.value = filteredList
         // Keeps the StateFlow list in step with the LiveData list for the same keyword.
         _tablesList.value = _tableListAll.filter { it.tableNumber.contains(keyword, ignoreCase = true) }
+            .map { table -> table.copy(priceTierId = updatePriceTierName(table.priceTierId)) }
         _searchKeyword.value = keyword
     }
 
@@ -462,6 +463,9 @@ class TableListViewModel @Inject constructor(
         isSearchMode = false
         // Restores the list captured when search mode started.
         _tableList.value = _tableListAll
+        _tablesList.value = _tableListAll
+            .map { table -> table.copy(priceTierId = updatePriceTierName(table.priceTierId)) }
+        _searchKeyword.value = ""
     }
 
     /**
@@ -540,7 +544,7 @@ class TableListViewModel @Inject constructor(
             tableNo = tableNo,
             queueAddTime = System.currentTimeMillis(),
             isReprint = false,
-            paymentOption = data.pcBillPayments?.last()?.paymentDisplayName
+            paymentOption = data.pcBillPayments?.lastOrNull()?.paymentDisplayName
                 ?: PaymentMethod.Cashac.consoleTerm,
             data = data.toPrintOrderDetails(currency).toJson()
         )
