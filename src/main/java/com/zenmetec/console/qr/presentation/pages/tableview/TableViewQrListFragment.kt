@@ -201,6 +201,9 @@ class TableViewQrListFragment :
     }
 
     private fun setupTTSHelper() {
+        if (this::ttsHelper.isInitialized) {
+            ttsHelper.destroy()
+        }
         ttsHelper = TTSHelper()
         ttsHelper.initializeTextToSpeech(requireContext())
     }
@@ -317,7 +320,8 @@ class TableViewQrListFragment :
         }
     }
 
-    inner class TablePageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    inner class TablePageAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
         /**
          * Must stay equal to the number of positions getTabTile handles (0, 1, 2); a fourth page
