@@ -37,9 +37,9 @@ class TableViewAdapter(
     }
 
     /**
-     * Both checks compare the same fields. A change in balance, vacancy, QR state or total
+     * areItemsTheSame compares several fields. A change in balance, vacancy, QR state or total
      * therefore counts as a different item rather than a changed one. Changes only in other
-     * fields, such as pax, do not trigger a rebind.
+     * fields, such as pax, are caught by areContentsTheSame and trigger a rebind.
      */
     companion object : DiffUtil.ItemCallback<QrTableData>() {
         override fun areItemsTheSame(oldItem: QrTableData, newItem: QrTableData): Boolean {
@@ -47,7 +47,7 @@ class TableViewAdapter(
         }
 
         override fun areContentsTheSame(oldItem: QrTableData, newItem: QrTableData): Boolean {
-            return oldItem.id == newItem.id && oldItem.balance == newItem.balance && oldItem.isVacant == newItem.isVacant && oldItem.qrIsActive == newItem.qrIsActive && oldItem.total == newItem.total
+            return oldItem == newItem
         }
     }
 
