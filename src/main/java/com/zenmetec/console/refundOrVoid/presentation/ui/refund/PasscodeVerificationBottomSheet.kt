@@ -234,6 +234,7 @@ class PasscodeVerificationBottomSheet : BottomSheetDialogFragment() {
             }
 
             override fun onFinish() {
+                timer = 0L
                 binding.verifyBtn.alpha = 1.0f
                 binding.verifyBtn.isEnabled = true
                 binding.otpView.setLineColor(Color.parseColor("#CBD4E1"))
@@ -244,7 +245,7 @@ class PasscodeVerificationBottomSheet : BottomSheetDialogFragment() {
 
     private fun init() {
         // This resumes a countdown stored by an earlier dismissal of this sheet.
-        viewModel.refundTimerCount.value?.let { showLimitWarning(it) }
+        viewModel.refundTimerCount.value?.takeIf { it > 0 }?.let { showLimitWarning(it) }
         viewModel.setRefundData(
             refundType = refundType,
             refundAmount = refundAmount,
@@ -261,6 +262,12 @@ class PasscodeVerificationBottomSheet : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // timer stays null until the first tick, so nothing is stored when no lockout ran.
         timer?.let { viewModel.updateTimerRefund(it) }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
 }
