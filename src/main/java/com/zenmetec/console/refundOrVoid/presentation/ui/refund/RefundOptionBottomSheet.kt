@@ -104,6 +104,7 @@ class RefundOptionBottomSheet(
         // Taps must reach the card root listener, which keeps fullyRefundClick in step with the
         // checked state.
         binding.fullyRefund.rbItemButton.isClickable = false
+        binding.partiallyRefund.rbItemButton.isClickable = false
 
         binding.partiallyRefund.enteredAmountText.afterTextChanged {text ->
             binding.continueBtn.backgroundTintList = ContextCompat.getColorStateList(
@@ -127,7 +128,7 @@ class RefundOptionBottomSheet(
         }
 
         binding.fullyRefund.root.setOnClickListener {
-            // Tapping the full refund card again toggles it off. Continue stays enabled, but its
+            // Tapping the full refund card again toggles it off. Continue is then disabled and its
             // tint turns grey.
             fullyRefundClick = !fullyRefundClick
             selectCard(binding.fullyRefund, fullyRefundClick)
@@ -138,7 +139,7 @@ class RefundOptionBottomSheet(
                 requireContext(),
                 if (fullyRefundClick) android.R.color.holo_blue_light else android.R.color.darker_gray
             )
-            binding.continueBtn.isEnabled = true
+            binding.continueBtn.isEnabled = fullyRefundClick
             clickPartialRefund = false
         }
 
