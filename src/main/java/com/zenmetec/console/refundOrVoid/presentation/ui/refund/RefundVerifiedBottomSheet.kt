@@ -129,7 +129,7 @@ class RefundVerifiedBottomSheet(
             printWithRetry(
                 activity = requireActivity(),
                 orderId = orderId.orEmpty(),
-                refundAmount = refundAmount?.toDouble() ?: 0.0,
+                refundAmount = refundAmount?.amountToDouble() ?: 0.0,
                 paymentCode = paymentCode.orEmpty()
             )
         }
