@@ -38,7 +38,7 @@ object SalesSummaryMapper {
             val paymentTypeSales = data?.summary?.paymentTypeSalesSummary?.toSalesSummary()
             val salesSummary = data?.summary?.salesSummary?.toSalesSummary()
             val brandProductSummary = data?.summary?.sourceSalesSummary?.toSalesSummary()
-            val productCategorySummary = data?.summary?.sourceSalesSummary?.toSalesSummary()
+            val productCategorySummary = data?.summary?.statusSalesSummary?.toSalesSummary()
         return SummaryData(
             orderTypeSalesSummaries = orderTypeSales,
             paymentTypeSalesSummaries = paymentTypeSales,
