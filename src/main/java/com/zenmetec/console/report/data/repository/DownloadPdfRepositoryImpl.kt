@@ -58,7 +58,7 @@ class DownloadPdfRepositoryImpl @Inject constructor(
                 status = request.body.status
             ))
             responseBody.byteStream().use { inputStream ->
-                    context.contentResolver.openOutputStream(uri).use { outputStream ->
+                    context.contentResolver.openOutputStream(uri, "wt").use { outputStream ->
 
                         val total = responseBody.contentLength()
                         val data = ByteArray(1024)
@@ -72,8 +72,8 @@ class DownloadPdfRepositoryImpl @Inject constructor(
                             sum += count.toLong()
                             count = inputStream.read(data)
                             // Progress is the percentage of bytes written so far, e.g. 512000 of
-                            // 1024000 bytes gives 50; it is emitted once per chunk.
-                            emit(ReportDownloadState.InProgress((sum * 100 / total).toInt()))
+                            // 1024000 bytes gives 50; it is emitted once per chunk when the length is known.
+                            if (total > 0) emit(ReportDownloadState.InProgress((sum * 100 / total).toInt()))
                         }
                     }
                 }
