@@ -52,9 +52,9 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
     private var printerNotFoundBottomSheet: PrinterNotFoundBottomSheet? = null
 
     private val requestPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
-        if (isGranted) {
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { results ->
+        if (results.containsValue(true)) {
             Toast.makeText(
                 requireContext(),
                 " Permission granted", Toast.LENGTH_SHORT
@@ -339,9 +339,7 @@ class MerchantReportFragment : Hilt_MerchantReportFragment() {
     }
 
     internal fun requestPermission() {
-        for (permission in permissions) {
-            requestPermissionLauncher.launch(permission)
-        }
+        requestPermissionLauncher.launch(permissions)
     }
 
     internal fun isAllRequiredPermissionGranted(): Boolean {
