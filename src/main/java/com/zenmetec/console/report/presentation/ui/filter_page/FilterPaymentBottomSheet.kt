@@ -20,6 +20,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,11 +47,14 @@ fun FilterPaymentBottomSheet(
 ) {
     // Skipping the partial state and starting at Expanded makes the sheet open at full height,
     // with no half-height stop when opening or dragging.
-    val sheetState = SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded
-    )
+    val density = LocalDensity.current
+    val sheetState = remember {
+        SheetState(
+            skipPartiallyExpanded = true,
+            density = density,
+            initialValue = SheetValue.Expanded
+        )
+    }
 
     // The drag handle is replaced with nothing, so the close icon in the header is the visible way
     // to dismiss.
