@@ -21,6 +21,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,11 +52,14 @@ fun DownloadReportBottomSheet(
     onClickPrintPdf: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    val sheetState = SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded
-    )
+    val density = LocalDensity.current
+    val sheetState = remember(density) {
+        SheetState(
+            skipPartiallyExpanded = true,
+            density = density,
+            initialValue = SheetValue.Expanded
+        )
+    }
     val isBusy = downloadState is ReportDownloadState.InProgress
 
     ModalBottomSheet(
