@@ -20,6 +20,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -54,11 +55,14 @@ fun InfoBottomSheet(
     // Opens fully expanded with no half-height stop, since skipPartiallyExpanded is true and
     // initialValue is Expanded. The density from LocalDensity is what SheetState uses to turn drag
     // distances into positions.
-    val sheetState = SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded
-    )
+    val density = LocalDensity.current
+    val sheetState = remember(density) {
+        SheetState(
+            skipPartiallyExpanded = true,
+            density = density,
+            initialValue = SheetValue.Expanded
+        )
+    }
 
     // onDismissRequest fires on a swipe down or a tap outside. The button only calls
     // onClickButton, so the caller must stop showing the sheet if the button should close it.
