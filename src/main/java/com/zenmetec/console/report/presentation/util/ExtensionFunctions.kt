@@ -32,6 +32,12 @@ fun dateFormaterDate(format: String, date: Date): String {
     return sdf.format(date)
 }
 
+private fun dateFormaterUtc(format: String, date: Long): String {
+    val sdf = SimpleDateFormat(format, Locale.getDefault())
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
+    return sdf.format(date)
+}
+
 /**
  * The times are fixed text, not read from the millis, e.g. "14/02/2024 00:00 - 21/02/2024 23:59".
  * A null pair prints "null - null".
@@ -135,7 +141,7 @@ fun isToday(paidAt: String?): Boolean {
 
     // A null or unparsable paidAt gives null, which never equals the formatted day, so the result
     // is false.
-    return date == dateFormater(dateFormat, currentMillis)
+    return date == dateFormaterUtc(dateFormat, currentMillis)
 }
 
 fun isYesterday(paidAt: String?): Boolean {
@@ -148,5 +154,5 @@ fun isYesterday(paidAt: String?): Boolean {
     val dateFormat = "dd MMM yyyy"
     // Return true if paidAt is the same day as yesterday
     val date = paidAt?.toDate()?.let { dateFormaterDate(dateFormat, it) }
-    return date == dateFormater(dateFormat, yesterdayMillis)
+    return date == dateFormaterUtc(dateFormat, yesterdayMillis)
 }
