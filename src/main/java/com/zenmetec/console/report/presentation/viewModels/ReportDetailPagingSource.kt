@@ -12,6 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages transaction orders from the offline or the online order list use case, chosen once by
@@ -37,7 +38,7 @@ class ReportDetailPagingSource @AssistedInject constructor(
         val param = params.key ?: initialConfig
 
         // A key without a payload makes no call; the response stays null and paging stops.
-        val response = if (isOfflinePayment) {
+        val response = try { if (isOfflinePayment) {
             param.payload?.let {
                 loadOfflinePayment(it)
             }
@@ -45,6 +46,11 @@ class ReportDetailPagingSource @AssistedInject constructor(
             param.payload?. let {
                 loadOnlinePayment(it)
             }
+        } } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onSuccess(false)
+            return LoadResult.Error(e)
         }
 
         // An empty or missing page ends paging. Otherwise the offset advances by one (1, 2, 3…),
@@ -54,6 +60,7 @@ class ReportDetailPagingSource @AssistedInject constructor(
         } else null
 
         val items = mapToViewObject(response)
+        onSuccess(true)
 
         return LoadResult.Page(
             data = items,
@@ -64,13 +71,14 @@ class ReportDetailPagingSource @AssistedInject constructor(
 
     private suspend fun loadOfflinePayment(param: RequestBody): List<TransactionDetailsItem> {
         val response = getReportOfflineOrderList.execute(param)
-        // A failed call becomes an empty list, which ends paging instead of producing
-        // LoadResult.Error.
+        // A failed call throws, and load turns it into LoadResult.Error.
+        if (response.isFailed) throw IllegalStateException(response.getErrorMessage())
         return response.getOrDefault(emptyList())
     }
 
     private suspend fun loadOnlinePayment(param: RequestBody): List<TransactionDetailsItem> {
         val response = getReportOrderList.execute(param)
+        if (response.isFailed) throw IllegalStateException(response.getErrorMessage())
         return response.getOrDefault(emptyList())
     }
 
