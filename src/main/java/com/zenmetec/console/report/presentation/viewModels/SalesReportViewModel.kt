@@ -38,6 +38,7 @@ import com.zenmetec.console.report.presentation.ui.viewobjects.TimeRange
 import com.zenmetec.console.report.presentation.util.makeTransactionPeriod
 import com.zenmetec.console.report.presentation.util.ReportString
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -101,6 +102,7 @@ class SalesReportViewModel @Inject constructor(
 
     private val _pdfFilePath = MutableLiveData<String?>(null)
     private val _sessionID = MutableLiveData(RandomStringUtils.randomAlphanumeric(8))
+    private var reportJob: Job? = null
 
     fun loadConfig(isReload: Boolean) {
         loadReportConfig.execute(
@@ -137,7 +139,7 @@ class SalesReportViewModel @Inject constructor(
                     onSuccess(it)
                     _reportPaymentTypes.value = it
                 }
-            }, {}
+            }, { _isReportLoading.value = false }
         )
     }
 
@@ -159,7 +161,8 @@ class SalesReportViewModel @Inject constructor(
 
     private fun collectReport() {
         logData("Sales Report", "Collect Sales Report")
-        viewModelScope.launch {
+        reportJob?.cancel()
+        reportJob = viewModelScope.launch {
             reportSummaryUseCase.build(generateReportBody())
                 .onEach { summary ->
                     _reportContent.update {
