@@ -32,6 +32,6 @@ internal class BluetoothRepositoryImpl @Inject constructor(
             trySendBlocking(model)
         }
         // Suspends until the collector cancels, which keeps the discovery callback able to send.
-        awaitClose()
+        awaitClose { runCatching { Discovery.stop() } }
     }
 }
