@@ -13,6 +13,7 @@ import com.zenmetec.printer.core.constant.PrinterType
 import com.zenmetec.printer.core.request.PrinterTarget
 import com.zenmetec.printer.util.PrinterResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import com.zenmetec.console.core.constant.PrinterType as ConsolePrinterType
@@ -81,6 +82,8 @@ class OpenPrinterConnection @Inject constructor(
             // Timeouts and exceptions still return Success, with "Timeout" or "Error" as the
             // value. Callers must check the string, for example with isSuccessOpenConnection.
             DataResult.Success("Timeout")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError("Exception: ${e.message}",
                 mapOf("printerTarget" to printerTarget),
