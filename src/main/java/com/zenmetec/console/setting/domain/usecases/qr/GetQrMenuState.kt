@@ -24,7 +24,7 @@ class GetQrMenuState @Inject constructor(
         val footerQrResult = repository.getFooterQr().get().orEmpty()
         val isShowInstruction =
             isShowInstruction()
-        val isShowLabelEnabled = repository.isShowZenmetecLabel().get() == false
+        val isShowLabelEnabled = repository.isShowZenmetecLabel().get() == true
         val instructionQrResult = repository.getInstruction().get().orEmpty()
         // True only for TableView. Null or any other display type gives false.
         val qrViewType = repository.getQrDisplay().get() == QrViewType.TableView
