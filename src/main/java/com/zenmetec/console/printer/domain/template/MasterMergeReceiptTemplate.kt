@@ -351,7 +351,7 @@ class MasterMergeReceiptTemplate (private val receiptData: ReceiptData): CoreTem
                     vouchers.promoName, restaurantCurrency, convertDoubleWithTwoDecimals(vouchers.totalPromoDiscount?: 0.0))
             }
             "DISCOUNT", "Percentage" -> context.getString(R.string.printer_crm_details_discount,
-                vouchers.promoName, vouchers.totalPromoDiscount?.toInt().toString()+"%")
+                vouchers.promoName, (vouchers.totalPromoDiscount ?: 0.0).toInt().toString()+"%")
             "Money" -> if(vouchers.promoName!=null) vouchers.promoName?: "" else ""
             else -> ""
         }
