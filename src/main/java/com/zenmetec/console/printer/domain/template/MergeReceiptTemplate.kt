@@ -1063,7 +1063,7 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
             "DISCOUNT", "Percentage" -> context.getString(
                 R.string.printer_crm_details_discount,
                 vouchers.promoName,
-                "${vouchers.totalPromoDiscount?.toInt()}%"
+                "${(vouchers.totalPromoDiscount ?: 0.0).toInt()}%"
             )
 
             "Money" -> vouchers.promoName.orEmpty()
