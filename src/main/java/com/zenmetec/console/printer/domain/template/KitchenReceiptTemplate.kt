@@ -176,8 +176,8 @@ class KitchenReceiptTemplate(
         val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         val orderType = transaction.getOrderTypes().getOrderTypeString(context)
         val orderConfirmationDate = transaction.orderConfirmationDate
-        // Only an empty appType is replaced with "Servana". ifEmpty does not apply to null.
-        val appType = transaction.appType?.ifEmpty { "Servana" }
+        // A missing or empty appType is replaced with "Servana".
+        val appType = transaction.appType.orEmpty().ifEmpty { "Servana" }
 
         val size = when {
             printerTarget.printerType == PrinterType.SUNMI_CLOUD -> getFontSize(receiptConfig.kitchenReceiptFontSize)
