@@ -628,7 +628,7 @@ class CustomerReceiptTemplate(
             "DISCOUNT", "Percentage" -> context.getString(
                 R.string.printer_crm_details_discount,
                 vouchers.promoName,
-                "${vouchers.totalPromoDiscount?.toInt()}%"
+                "${(vouchers.totalPromoDiscount ?: 0.0).toInt()}%"
             )
 
             "Money" -> vouchers.promoName.orEmpty()
