@@ -651,7 +651,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
             "DISCOUNT" -> getString(
                 R.string.crm_details_discount,
                 vouchers.promoName,
-                "${vouchers.totalPromoDiscount?.toInt()}%"
+                "${(vouchers.totalPromoDiscount ?: 0.0).toInt()}%"
             )
 
             else -> ""
