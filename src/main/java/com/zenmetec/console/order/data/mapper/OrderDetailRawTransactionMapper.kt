@@ -32,6 +32,7 @@ import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Maps [OrderDetailDto] to [RawTransaction] domain model.
@@ -258,10 +259,10 @@ private fun AdvanceOrderDto.advanceOrderDate(timezone: String): String {
     
     // If any of the date, start or end is missing, the result is an empty string.
     return if (date != null && startTime != null && endTime != null) {
-        // formatDate uses the device's default time zone, and its trailing Z is a literal
-        // character, not an offset.
-        val startDate = formatDate(toTimeStamp(timezone, date, startTime))
-        val endDate = formatDate(toTimeStamp(timezone, date, endTime))
+        // Formatted in the same timezone as parsed; the trailing Z is a literal character, not an
+        // offset.
+        val startDate = formatDate(toTimeStamp(timezone, date, startTime), timezone)
+        val endDate = formatDate(toTimeStamp(timezone, date, endTime), timezone)
         // Keeps the start's date part and both times without seconds. A start of D'T'10:30:00Z and
         // an end of D'T'11:00:00Z give "D 10:30-11:00". The end's date is dropped, so a slot past
         // midnight shows only the start date.
@@ -316,6 +317,13 @@ private fun toTimeStamp(timezone: String, advanceOrderDate: String, slotStartOrE
  */
 fun formatDate(date: Date): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    return sdf.format(date)
+}
+
+private fun formatDate(date: Date, timezone: String): String {
+    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    // Same rule as toDate: an empty zone keeps the device's default.
+    if (timezone.isNotEmpty()) sdf.timeZone = TimeZone.getTimeZone(timezone)
     return sdf.format(date)
 }
 
