@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.zenmetec.android.ui.extension.dateFormaterDate
 import com.zenmetec.console.core.domain.base.SuspensionUseCase
 import com.zenmetec.console.qr.domain.usecase.GetMerchantCurrency
@@ -17,7 +16,6 @@ import com.zenmetec.console.qr.presentation.pages.history.util.dateFormaterForLo
 
 import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -111,17 +109,17 @@ class HistoryQrViewModel @Inject constructor(
 fun checkToday(paidAt: Date?): Boolean {
     // Days are compared by formatting both sides as "dd MMM yyyy", so the time of day is ignored.
     // A null paidAt makes the left side null.
-    val today = MaterialDatePicker.todayInUtcMilliseconds()
+    val today = System.currentTimeMillis()
     return paidAt?.let { dateFormaterDate("dd MMM yyyy", it) } ==
             dateFormaterForLong("dd MMM yyyy", today)
 }
 
 fun checkYesterday(paidAt: Date?): Boolean {
-    val today = MaterialDatePicker.todayInUtcMilliseconds()
-    // Uses UTC so the calendar shift matches the UTC midnight returned by todayInUtcMilliseconds.
-    val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+    val today = System.currentTimeMillis()
+    // Uses the default time zone, the one both sides are formatted in.
+    val calendar: Calendar = Calendar.getInstance()
     calendar.timeInMillis = today
-    // Subtracting one calendar day from today's UTC midnight gives yesterday's UTC midnight.
+    // Subtracting one calendar day from now gives a time on yesterday's date.
     calendar.add(Calendar.DATE, -1)
     return paidAt?.let { dateFormaterDate("dd MMM yyyy", it) } ==
             dateFormaterForLong("dd MMM yyyy", calendar.timeInMillis)
