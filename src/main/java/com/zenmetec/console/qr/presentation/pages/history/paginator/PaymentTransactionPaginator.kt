@@ -32,12 +32,14 @@ class PaymentTransactionPaginator(
     private var listOfOrderId: Set<Int> = setOf()
 
     init {
-        // Restores from the shared uiState: a PaymentList brings back the loaded items and a Page
-        // brings back the key. Other states keep the defaults, and listOfOrderId always starts
-        // empty.
+        // Restores from the shared uiState: a PaymentList brings back the loaded items and their
+        // ids, and a Page brings back the key. Other states keep the defaults.
         when(uiState.value) {
             is QRHistoryState.Loading -> {}
-            is QRHistoryState.PaymentList -> state = (uiState.value as QRHistoryState.PaymentList).list
+            is QRHistoryState.PaymentList -> {
+                state = (uiState.value as QRHistoryState.PaymentList).list
+                listOfOrderId = state.filterIsInstance<PaymentTransactionItems.PaymentTransaction>().map { it.id }.toSet()
+            }
             is QRHistoryState.Page -> page = (uiState.value as QRHistoryState.Page).index
             is QRHistoryState.EndReached -> {}
             else -> {}
