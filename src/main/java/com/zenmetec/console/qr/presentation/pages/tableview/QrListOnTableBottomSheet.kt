@@ -360,7 +360,7 @@ class QrListOnTableBottomSheet : Hilt_QrListOnTableBottomSheet() {
     }
 
     private fun isRequiredPermissionGranted(): Boolean {
-        return ActivityCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ActivityCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
