@@ -9,11 +9,10 @@ class SetQRBluetoothPrinterName @Inject constructor(
     private val repository: QrRepository
 ) : SuspensionUseCase<String, Unit>() {
     /**
-     * The repository result is unwrapped with get() and wrapped in Success; no error result is
-     * built here.
+     * The repository result is returned as it is, so an error result reaches the caller.
      */
     override suspend fun build(param: String): DataResult<Unit> {
         val response = repository.setQRBluetoothDeviceName(param)
-        return DataResult.Success(response.get() ?: Unit)
+        return response
     }
 }
