@@ -10,11 +10,11 @@ class SetQRPrinterIpAddress @Inject constructor(
 ) : SuspensionUseCase<String, Unit>() {
 
     /**
-     * The address is passed on unchecked; get() unwraps the repository result, and only Success is
-     * built here.
+     * The address is passed on unchecked; the repository result is returned as it is, so an error
+     * result reaches the caller.
      */
     override suspend fun build(param: String): DataResult<Unit> {
         val response = repository.setQRPrinterIPAddress(param)
-        return DataResult.Success(response.get() ?: Unit)
+        return response
     }
 }
