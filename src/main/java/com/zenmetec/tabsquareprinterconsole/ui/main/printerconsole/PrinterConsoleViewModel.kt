@@ -790,7 +790,7 @@ class PrinterConsoleViewModel @Inject constructor(
                                 UpdateOrderData(
                                     orderId = orderId,
                                     status = status,
-                                    orderNo = "",
+                                    orderNo = orderNo,
                                     merchantKey = merchantKey
                                 )
                             )
