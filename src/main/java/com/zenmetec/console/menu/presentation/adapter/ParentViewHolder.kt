@@ -72,7 +72,9 @@ class ParentViewHolder(
                     DividerItemDecoration(itemView.context, DividerItemDecoration.VERTICAL).apply {
                         divider?.let { setDrawable(it) }
                     }
-                addItemDecoration(dividerItemDecoration)
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(dividerItemDecoration)
+                }
             }
             childAdapter.submitList(subCategory.dishes)
         }
