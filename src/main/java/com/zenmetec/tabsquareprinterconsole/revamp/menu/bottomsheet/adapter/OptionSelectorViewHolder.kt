@@ -20,6 +20,9 @@ class OptionSelectorViewHolder(
                 if(subtitle.isNotEmpty()){
                     tvOptionSubtitle.visibility = View.VISIBLE
                     tvOptionSubtitle.text = subtitle
+                } else {
+                    tvOptionSubtitle.visibility = View.GONE
+                    tvOptionSubtitle.text = subtitle
                 }
 
                 rbItemButton.isChecked = isActive
