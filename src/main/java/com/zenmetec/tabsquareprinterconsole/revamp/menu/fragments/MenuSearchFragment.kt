@@ -75,9 +75,11 @@ class MenuSearchFragment @Inject constructor() : Hilt_MenuSearchFragment(), Load
         binding.tvSearchDesc.setText(R.string.menus_label_start_search_desc)
         // Enter searches with the field's current text and returns true to consume the key; all
         // other keys return false and pass through.
-        binding.viewSearchOld.etSearch.setOnKeyListener { _, keyCode, _ ->
+        binding.viewSearchOld.etSearch.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                getSearchDishData(binding.viewSearchOld.etSearch.text.toString())
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    getSearchDishData(binding.viewSearchOld.etSearch.text.toString())
+                }
                 return@setOnKeyListener true
             }
                 return@setOnKeyListener false
