@@ -76,7 +76,7 @@ class LanguageSelectorSheet : BottomSheetDialogFragment(), OnItemClickListener {
     override fun onClick(position: Int) {
         // The position indexes languages directly, so the adapter rows must keep the same order as
         // this list.
-        itemsAdapter.selectedOption = languages[position]
+        itemsAdapter.selectedOption = languages.getOrNull(position) ?: return
         itemsAdapter.setItems(languages.map { DropdownItem(it) })
     }
 }
