@@ -22,6 +22,7 @@ import com.zenmetec.console.onboarding.domain.usecases.UpdatePrinterIpAddress
 import com.zenmetec.console.onboarding.domain.usecases.UpdatePrinterIpPort
 import com.zenmetec.console.onboarding.domain.usecases.UpdatePrinterSerialNumber
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * [PrinterSetupViewModel] manages the state and business logic for the printer setup.
@@ -95,8 +96,10 @@ class PrinterSetupViewModel @Inject constructor(
      */
     fun logout() {
         // Logout only overwrites the merchant key. No other state held here is cleared, and
-        // failures are ignored.
-        updateMerchantKey.execute(viewModelScope, "", onSuccess = {}, onError = {})
+        // a failure to clear it is logged.
+        updateMerchantKey.execute(viewModelScope, "", onSuccess = {}, onError = { exception ->
+            Timber.tag("Logout").e("Couldn't clear merchant key because of $exception")
+        })
     }
 
     /**
