@@ -285,7 +285,9 @@ class LoginViewModel @Inject constructor(
             onScope = viewModelScope,
             param = "",
             onSuccess = {},
-            onError = {}
+            onError = { exception ->
+                Timber.tag("Logout").e("Couldn't clear merchant key because of $exception")
+            }
         )
     }
 
