@@ -114,6 +114,7 @@ class NonLiveOrderRepositoryImpl @Inject constructor(
             Timber.tag("getPastOrder").e(e.stackTraceToString())
             return emptyList()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.tag("getPastOrder").e(e.stackTraceToString())
 
             return emptyList()
@@ -189,6 +190,7 @@ class NonLiveOrderRepositoryImpl @Inject constructor(
             Timber.tag("getOrderDetail").e(e.stackTraceToString())
             return null
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.tag("getOrderDetail").e(e.stackTraceToString())
             return null
         }
