@@ -13,7 +13,7 @@ public class ChainDishDtoJsonAdapter(
 
   private val nullableListOfChainDishPrinterDtoAdapter: JsonAdapter<List<ChainDishPrinterDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ChainDishPrinterDto::class.java), emptySet(), "chainDishPrinters")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "id")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
