@@ -12,7 +12,7 @@ public class ChainDishPrinterDtoJsonAdapter(
 
   private val nullableChainPrinterDtoAdapter: JsonAdapter<ChainPrinterDto?> = moshi.adapter(ChainPrinterDto::class.java, emptySet(), "chainPrinter")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "id")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
   public override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("ChainDishPrinterDto").append(')') }
