@@ -16,7 +16,7 @@ class TerminalPaymentDetailResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "code")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "paymentAmount")
 
   private val nullablePaymentMethodDtoAdapter: JsonAdapter<PaymentMethodDto?> =
