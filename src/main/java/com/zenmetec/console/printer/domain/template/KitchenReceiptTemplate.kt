@@ -454,8 +454,9 @@ class KitchenReceiptTemplate(
     private fun generateSpecialRequest() {
         val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
 
-        // A null orderLogs prints nothing. Each log gets its own starred divider above it.
-        transaction.orderLogs?.forEach { orderLog ->
+        // A null orderLogs prints nothing. Each log with a remark gets its own starred divider
+        // above it.
+        transaction.orderLogs?.filter { it.remark != null }?.forEach { orderLog ->
             generateLineDivider("*", true)
             appendText(
                 formatTextByMaxChar(
