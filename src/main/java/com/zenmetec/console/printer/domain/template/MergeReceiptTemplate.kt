@@ -1115,9 +1115,9 @@ class MergeReceiptTemplate(private val receiptData: ReceiptData) : CoreTemplate(
     }
 
     private fun generateSpecialRequest(fontSize: FontSize) {
-        // One bold "*" divider and one request line print per order log. With null logs, nothing
-        // prints.
-        transaction.orderLogs?.forEach {
+        // One bold "*" divider and one request line print per order log with a remark. With null
+        // logs, nothing prints.
+        transaction.orderLogs?.filter { it.remark != null }?.forEach {
             generateLineDivider("*", isBold = true)
             appendText(
                 text = formatTextByMaxChar(
