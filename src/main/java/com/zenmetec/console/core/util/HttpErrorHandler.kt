@@ -18,7 +18,7 @@ fun <Rezult> HttpException.handle() : DataResult.Failed<Rezult> {
         // A body starting with "{" is parsed as ErrorResponseDTO. Any other text becomes the
         // message as is.
         val errorModel: ErrorResponseDTO? = if (jsonError.startsWith("{")) {
-            jsonAdapter.fromJson(jsonError)
+            runCatching { jsonAdapter.fromJson(jsonError) }.getOrNull()
         } else {
             ErrorResponseDTO(0, jsonError)
         }
