@@ -15,10 +15,10 @@ inline fun <Rezult> HttpException.handle(): DataResult.Failed<Rezult> {
     val errorBody: String? = response()?.errorBody()?.string()
 
     if (!errorBody.isNullOrEmpty()) {
-        // Only bodies starting with "{" are parsed. Malformed JSON throws here instead of falling
-        // back to the raw text.
+        // Only bodies starting with "{" are parsed. Malformed JSON gives an empty message instead
+        // of falling back to the raw text.
         val errorDTO = if (errorBody.startsWith("{")) {
-            jsonAdapter.fromJson(errorBody)
+            runCatching { jsonAdapter.fromJson(errorBody) }.getOrNull()
         } else {
             ErrorResponseDTO(
                 status = 0,
