@@ -1764,10 +1764,10 @@ class TabsFirestoreManager @Inject constructor(
                     }
 
                     if (isChanged) {
-                        // The whole map is written back, so other categories' entries read above
-                        // are sent again with their values from that read.
+                        // Only this category's nested entry is written, so other categories'
+                        // entries are kept.
                         orderStatusObj[appsPreferences.foodcourtCategoryId.toString()] = orderStatus
-                        dbRef.update("food_court_order_status", orderStatusObj)
+                        dbRef.update("food_court_order_status.${appsPreferences.foodcourtCategoryId}", orderStatus)
                         logger.dataDogDebug("PrinterConsole",
                             "${appsPreferences.merchantKey} ${appsPreferences.terminalId}  $orderNo - $orderNo SUCCESS_UPDATE_FOODCOURT_FIRESTORE_ORDER_STATUS ",
                             mutableMapOf("orderNo" to orderNo,
