@@ -65,6 +65,9 @@ class LoadingDialog() {
         dialog.setCancelable(isCancelable)
         dialog.show()
         loadingView.playAnimation()
+        loadingView.visibility = View.VISIBLE
+        ivError.visibility = View.INVISIBLE
+        tvTitle.text = ""
         tvSubtitle.text = subtitleMessage
         tvOk.visibility = View.GONE
         tvRetry.visibility = View.GONE
