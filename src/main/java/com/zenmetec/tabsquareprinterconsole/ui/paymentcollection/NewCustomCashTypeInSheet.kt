@@ -20,7 +20,6 @@ import com.zenmetec.console.core.model.PaymentMethod
 import com.zenmetec.console.order.presentation.cashpayment.ui.CustomCashTypeInScreen
 import com.zenmetec.console.order.R
 import kotlin.math.ceil
-import kotlin.math.roundToInt
 
 class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
 
@@ -302,7 +301,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
         cashAmountOptions.add(convertDoubleWithTwoDecimals(billAmount)) // For shortcut buttons
 
         // 36.7
-        val amountRoundingToInt = billAmount.roundToInt()
+        val amountRoundingToInt = ceil(billAmount).toInt()
         // 37
         val amountRoundingToInt_TO_DOUBLE = amountRoundingToInt.toDouble()
         // 5
