@@ -34,8 +34,8 @@ class NewCashPaymentSuccessBottomSheet(
     internal var isLabelPrinting: Boolean = false
     internal var totalCharge = 0.0
 
-    // This also runs after dismiss() below, so callers get false here even after a button callback
-    // has already reported.
+    // This also runs after dismiss() below, so callers get false here even after the close
+    // button's callback has already reported; Next clears the callback first.
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismiss.invoke(false)
@@ -102,6 +102,7 @@ class NewCashPaymentSuccessBottomSheet(
                 isLabelPrinting = isLabelPrinting,
                 onPressConfirmButton = {
                     onDismiss.invoke(true)
+                    onDismiss = {}
                     dismiss()
                 },
                 onLabelReceiptPrevention = {
