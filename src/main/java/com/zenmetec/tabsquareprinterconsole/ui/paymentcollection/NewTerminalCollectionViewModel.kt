@@ -24,8 +24,7 @@ class NewTerminalCollectionViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Nothing in this class resets this value, so it counts manual checks across every payment
-     * this ViewModel handles.
+     * initiatePayment resets this value, so it counts the manual checks of the current payment.
      */
     private var _retryCounter = 0
     private var _startedTime = 0L
@@ -53,6 +52,7 @@ class NewTerminalCollectionViewModel @Inject constructor(
      */
     fun initiatePayment(amount: Double, orderId: String) {
         sendLog("initiating_terminal_payment", data = mapOf("amount" to amount, "orderId" to orderId))
+        _retryCounter = 0
         // The state is reset before the call, so a repeated initiation shows the connecting state
         // again.
         _uiState.value = TerminalCollectionState.WaitingTerminal
@@ -158,7 +158,9 @@ class NewTerminalCollectionViewModel @Inject constructor(
                             "paymentCode" to paymentCode,
                         )
                     )
-                    // A retrieval error schedules no further poll.
+                    // A retrieval error schedules no further poll and stops the countdown.
+                    counterJob?.cancel()
+                    counterJob = null
                     _uiState.value = TerminalCollectionState.PaymentFailed(errorMessage)
                 }
             )
