@@ -170,8 +170,7 @@ class NewCashCollectionViewModel @Inject constructor(
     }
 
     /**
-     * A failure here only clears loading. No error message is set, unlike in
-     * updateCashPaymentStatus.
+     * A failure here clears loading and sets the error message, as in updateCashPaymentStatus.
      */
     fun updatePaymentPost(reqBody: PaymentReqPostPay) {
         _isLoading.value = true
@@ -195,6 +194,7 @@ class NewCashCollectionViewModel @Inject constructor(
                 _paymentSuccess.postValue(it)
             }, onError = {
                 _isLoading.value = false
+                _errorMessage.value = it
             }
         )
     }
