@@ -429,6 +429,7 @@ class NewCashPaymentTypeBottomSheet(
                 ).show()
             }
         }
+        viewModel.paymentSuccess.removeObservers(viewLifecycleOwner)
         viewModel.paymentSuccess.observe(viewLifecycleOwner) {
             if (it.payment != null) {
                 showSuccessSheet()
