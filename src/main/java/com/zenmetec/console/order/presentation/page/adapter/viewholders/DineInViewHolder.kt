@@ -24,6 +24,12 @@ class DineInViewHolder(
     private val binding: OrderItemDineInBinding,
     private val listener: NonLiveOrderAdapter.OnItemListener
 ) : BaseOrderViewHolder<OrderItemDineInBinding>(binding, listener) {
+    private val orderTypeMarginEnd =
+        (binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+    private val sourceMarginStart =
+        (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+    private val sourceDrawables = binding.tvSource.compoundDrawables
+
     override fun bind(
         transactionObject: TransactionViewObject,
         defaultOrderNumber: OrderNumberType
@@ -34,6 +40,7 @@ class DineInViewHolder(
             }
             // Gray when an order number is shown. Black when the number type has no branch and the
             // number view is made INVISIBLE, which keeps its space in the layout.
+            this.tvTableNumber.visibility = View.VISIBLE
             val textTableColor: Int =
                 when(defaultOrderNumber){
                     OrderNumberType.QUEUE_NUMBER -> {
@@ -73,8 +80,18 @@ class DineInViewHolder(
                 }
             } else {
                 tvIsPaymentInCash.show()
+                tvOrderType.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    marginEnd = orderTypeMarginEnd
+                }
                 // Capitalises the label's current text in place.
                 tvIsPaymentInCash.text = tvIsPaymentInCash.text.toString().capitalized()
+            }
+            hide(ivAggregator)
+            tvSource.setCompoundDrawablesWithIntrinsicBounds(
+                sourceDrawables[0], sourceDrawables[1], sourceDrawables[2], sourceDrawables[3]
+            )
+            tvSource.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginStart = sourceMarginStart
             }
             transactionObject.source.let {
                 if (!it.isNullOrEmpty()) {
