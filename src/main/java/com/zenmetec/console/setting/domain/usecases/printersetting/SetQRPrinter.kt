@@ -10,11 +10,11 @@ class SetQRPrinter @Inject constructor(
     private val repository: QrRepository
 ) : SuspensionUseCase<PrinterType, Unit>() {
     /**
-     * Takes a PrinterType rather than a string; the repository result is unwrapped with get() and
-     * wrapped in Success, never an error.
+     * Takes a PrinterType rather than a string; the repository result is returned as it is, so an
+     * error result reaches the caller.
      */
     override suspend fun build(param: PrinterType): DataResult<Unit> {
         val response = repository.setQRPrinter(param)
-        return DataResult.Success(response.get() ?: Unit)
+        return response
     }
 }
