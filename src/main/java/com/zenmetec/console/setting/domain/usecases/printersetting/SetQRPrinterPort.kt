@@ -9,10 +9,9 @@ class SetQRPrinterPort @Inject constructor(private val repository: QrRepository)
     SuspensionUseCase<String, Unit>() {
 
     /**
-     * Wraps whatever the repository's get() yields in Success, so a normal return from build is
-     * always reported as success.
+     * Returns the repository result as it is, so an error result reaches the caller.
      */
     override suspend fun build(param: String): DataResult<Unit> {
-        return DataResult.Success(repository.setQRPrinterPort(param).get() ?: Unit)
+        return repository.setQRPrinterPort(param)
     }
 }
