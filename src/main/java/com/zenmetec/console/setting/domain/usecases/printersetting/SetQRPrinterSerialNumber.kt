@@ -9,11 +9,11 @@ class SetQRPrinterSerialNumber @Inject constructor(private val repository: QrRep
     SuspensionUseCase<String, Unit>() {
 
     /**
-     * Passes the serial number through unchanged and wraps the repository's get() result in
-     * Success whenever build returns normally.
+     * Passes the serial number through unchanged and returns the repository result as it is, so an
+     * error result reaches the caller.
      */
     override suspend fun build(param: String): DataResult<Unit> {
-        return DataResult.Success(repository.setQRPrinterSerialNumber(param).get() ?: Unit)
+        return repository.setQRPrinterSerialNumber(param)
     }
 
 }
