@@ -104,11 +104,15 @@ class PrintingQueueTest {
         assertEquals(PrintStatus.Success.code, app.onWorker { app.queueRepository.getPrinterQueueById(printed.id, printed.orderId) }!!.status)
     }
 
-    @Test
-    fun mergeReceiptPrintsCustomerAndKitchenPartsAsOneJob() {
+    private fun turnOnMergeReceipts() {
         LDClient.FLAGS[LaunchDarklyInstance.LD_MERGE_RECEIPT_PRINTING] = true
         app.launchDarkly.init()
         app.onWorker { while (!app.launchDarkly.isInitiated) delay(10) }
+    }
+
+    @Test
+    fun mergeReceiptPrintsCustomerAndKitchenPartsAsOneJob() {
+        turnOnMergeReceipts()
         val order = placeOrder()
 
         val printed = print(queued(order, PrintoutReceiptType.BOTH_RECEIPT))
@@ -116,6 +120,21 @@ class PrintingQueueTest {
         assertEquals(PrintStatus.Success.code, printed.status)
         assertEquals(epson.text, 1, epson.jobs)
         assertTrue(epson.text, epson.text.contains(string(R.string.printer_label_payment)) && epson.text.split(dishOf(order)).size > 2)
+    }
+
+    @Test
+    fun mergeReceiptOfAnOrderWithoutQueueNumberAppTypeOrRemarkPrintsNoNull() {
+        turnOnMergeReceipts()
+        val order = placeOrder().apply {
+            remove("queueNo")
+            remove("appType")
+            put("orderLogs", JSONArray().put(JSONObject().put("id", 1)))
+        }
+
+        val printed = print(queued(order, PrintoutReceiptType.BOTH_RECEIPT))
+
+        assertEquals(PrintStatus.Success.code, printed.status)
+        assertTrue(epson.text, epson.text.contains(dishOf(order)) && !epson.text.contains("null"))
     }
 
     @Test
