@@ -1,5 +1,6 @@
 package com.zenmetec.console.order
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -16,6 +17,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +64,17 @@ class RefundVoidScreensTest {
         click<RefundOptionBottomSheet>(R.id.continueBtn)
     }
 
+    /** Presses the view [id] of the shown refund options as a finger does: a disabled view takes no press. */
+    private fun OrderScreens.press(id: Int) {
+        val sheet = device.awaitValue { fragment<RefundOptionBottomSheet>()?.takeIf { it.dialog?.isShowing == true } }
+        onActivity {
+            val view = sheet.requireDialog().findViewById<View>(id)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                MotionEvent.obtain(0L, 0L, action, view.width / 2f, view.height / 2f, 0).apply { view.dispatchTouchEvent(this) }.recycle()
+        }
+        device.settle(500)
+    }
+
     @Test
     fun anOrderIsRefundedInFullWithThePasscode() = device.onOrdersTab(backend.server) { screens ->
         val orderId = screens.openDetail()
@@ -87,6 +100,30 @@ class RefundVoidScreensTest {
         val refund = order(orderId).getJSONArray("orderRefunds").getJSONObject(0)
         assertEquals(5.5, refund.getDouble("amount"), 0.001)
         assertEquals("partial", refund.getString("refundType"))
+    }
+
+    @Test
+    fun aHiddenPartialAmountIsNotRefundedWhenNeitherOptionIsChosen() = device.onOrdersTab(backend.server) { screens ->
+        val orderId = screens.openDetail()
+
+        // a partial amount typed, then the full refund chosen and tapped off again: neither is chosen
+        screens.tap("Refund")
+        screens.click<PaymentDetailsBottomSheet>(com.zenmetec.android.ui.R.id.redeemBtn)
+        screens.click<RefundOptionBottomSheet>(R.id.partiallyRefund)
+        screens.type<RefundOptionBottomSheet>(R.id.enteredAmountText, "5.50", within = R.id.partiallyRefund)
+        screens.click<RefundOptionBottomSheet>(R.id.fullyRefund)
+        screens.click<RefundOptionBottomSheet>(R.id.fullyRefund)
+        // Continue takes no press: no check is asked for a refund of the hidden amount
+        screens.press(R.id.continueBtn)
+        assertNull(screens.fragment<PasscodeVerificationBottomSheet>())
+
+        // the full refund chosen again refunds the order's whole amount
+        screens.click<RefundOptionBottomSheet>(R.id.fullyRefund)
+        screens.click<RefundOptionBottomSheet>(R.id.continueBtn)
+        screens.type<PasscodeVerificationBottomSheet>(R.id.otp_view, "432100")
+        screens.click<PasscodeVerificationBottomSheet>(R.id.verifyBtn)
+        device.await { order(orderId).getJSONArray("orderRefunds").length() == 1 }
+        assertEquals(23.98, order(orderId).getJSONArray("orderRefunds").getJSONObject(0).getDouble("amount"), 0.001)
     }
 
     @Test
