@@ -34,10 +34,12 @@ class OrderDetailScreensTest {
 
     private val paper get() = PrinterDevice.get("epson")
 
-    /** An order placed and printed on arrival; its detail sheet opened from its card. */
-    private fun OrderScreens.openDetail(): String {
+    private fun order(id: String) = backend.server.order(id)!!
+
+    /** An order (with [payment], if given) placed and printed on arrival; its detail sheet opened from its card. */
+    private fun OrderScreens.openDetail(payment: JSONObject? = null): String {
         val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T4").put("customerName", "Ann").put("specialRequest", "No peanuts")
-            .put("items", org.json.JSONArray().put(JSONObject().put("dishId", 1002).put("quantity", 2)))).getInt("id").toString()
+            .put("items", org.json.JSONArray().put(JSONObject().put("dishId", 1002).put("quantity", 2))).putOpt("payment", payment)).getInt("id").toString()
         awaitText("#$orderId")
         device.await { backend.server.printingAcks().any { it.getString("orderId") == orderId } }
         device.settle()
@@ -99,6 +101,30 @@ class OrderDetailScreensTest {
         val label = { labels.text.substring(printed) }
         device.await { label().contains("Item 2 of 2") }
         assertTrue(label(), label().contains("Dan Dan Noodles") && label().contains("Item 1 of 2"))
+    }
+
+    @Test
+    fun aCashOrderIsPaidOnThePairedTerminalAndItsReceiptPrinted() = device.onOrdersTab(backend.server, {
+        // the back end's terminal TERM-01 paired, as the console features page stores it
+        setValue(PrefKey.SmartPay.isTerminalEnabled, true)
+        setValue(PrefKey.SmartPay.connectedTerminalId, "TERM-01")
+    }) { screens ->
+        // an order to be paid at the counter
+        val orderId = screens.openDetail(JSONObject().put("paymentType", "CASHAC").put("paid", false))
+
+        screens.awaitText("Collect cash")
+        screens.tap(screens.texts().first { it.startsWith("Collect cash") })
+        screens.tap("Label smartpay terminal payment")
+        device.await { order(orderId).getJSONArray("orderPayments").length() == 2 }
+        val payment = order(orderId).getJSONArray("orderPayments").getJSONObject(1)
+        assertEquals("CARD", payment.getString("paymentType"))
+        assertEquals(23.98, payment.getDouble("amount"), 0.001)
+
+        // the success sheet's Print receipt prints the customer receipt and closes the detail sheet
+        val printed = paper.text.length
+        screens.tap("Print receipt")
+        device.await { paper.text.substring(printed).contains("Order ID: $orderId") }
+        device.await { !screens.shows("Dan Dan Noodles") }
     }
 
     private fun OrderScreens.openDetailAgain(orderId: String) {
