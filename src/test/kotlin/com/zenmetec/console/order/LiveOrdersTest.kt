@@ -1,5 +1,6 @@
 package com.zenmetec.console.order
 
+import com.launchdarkly.sdk.android.LDClient
 import com.zenmetec.console.ConsoleGraph
 import com.zenmetec.console.order.data.di.ApiModule
 import com.zenmetec.console.order.data.di.ServiceApiModule
@@ -16,20 +17,26 @@ import com.zenmetec.console.order.domain.usecase.liveorder.NewLogFilterResultEve
 import com.zenmetec.console.order.domain.usecase.liveorder.NewLogNewLiveOrderEvent
 import com.zenmetec.console.order.domain.usecase.liveorder.RingingAlert
 import com.zenmetec.console.printer.data.repository.PrintingQueueRepositoryImpl
+import com.zenmetec.console.printer.domain.enum_.PrintStatus
+import com.zenmetec.console.printer.domain.usecase.AddToPrintingQueue
 import com.zenmetec.console.run
 import com.zenmetec.console.setting.domain.repository.SettingRepository
 import com.zenmetec.console.terminalsocket.OrdersSocket
 import com.zenmetec.console.terminalsocket.usecase.ConnectOrdersSocket
 import com.zenmetec.console.terminalsocket.utils.PayloadParser
+import com.zenmetec.router.SocketAddToPrintQueueRouterRouterImpl
 import com.zenmetec.stubs.server.StandInServerRule
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,6 +95,9 @@ class LiveOrdersTest {
     @Before
     fun signIn() = graph.signIn(backend.server)
 
+    @After
+    fun clearFlags() = LDClient.FLAGS.clear()
+
     private fun stored(orderId: String) = runBlocking { liveOrders.getNewLocalOrder(orderId) }
 
     private fun ackedOrderIds() = backend.server.orderAcks().map { it.getString("orderId") }
@@ -138,5 +148,38 @@ class LiveOrdersTest {
         } finally {
             socket.disconnect()
         }
+    }
+
+    @Test
+    fun anOrderAlreadyPrintedIsNotQueuedAgainWhenItArrivesAsNewOnceMore() {
+        // the console queues new orders for print itself (automatic print is on by default)
+        LDClient.FLAGS["direct-add-to-print-queue"] = true
+        graph.launchDarkly.init()
+        runBlocking { withTimeout(10_000) { while (!graph.launchDarkly.isInitiated) delay(10) } }
+        val router = SocketAddToPrintQueueRouterRouterImpl(graph.orderConfigRepository, AddToPrintingQueue(printingQueue), graph.logErrorToDataDog)
+        val fetch = ManualFetchLiveOrders(
+            liveOrders, orderDisplays, filterSmartConnect, evaluatingPrintStatus, evaluateModified, ackNewOrders,
+            liveLogger, graph.logToDataDog, graph.dataStore, graph.logErrorToDataDog, ringingAlert, graph.launchDarkly
+        ).also { it.router = router }
+        val feed = ConnectOrdersSocket(
+            OrdersSocket(graph.dataStore, graph.url, PayloadParser(), graph.logToDataDog, graph.logErrorToDataDog, graph.launchDarkly),
+            liveOrders, filterSmartConnect, liveLogger, graph.dataStore, graph.logToDataDog, graph.logErrorToDataDog,
+            ackNewOrders, evaluatingPrintStatus, evaluateModified, graph.orderConfigRepository, orderDisplays, ringingAlert, graph.launchDarkly
+        ).also { it.router = router }
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T1")).getInt("id").toString()
+
+        // the fetch queues the new order and the printer prints it
+        fetch.run(Unit).getOrThrow()
+        runBlocking(Dispatchers.IO) {
+            val queued = printingQueue.getPendingPrinterQueue(PrintStatus.Pending)!!
+            assertEquals(orderId, queued.orderId)
+            printingQueue.updatePrinterQueue(queued.copy(status = PrintStatus.Success.code))
+        }
+
+        // the feed's push of the same order, looked up before the fetch stored it, is handled as new
+        runBlocking(Dispatchers.IO) { feed.proceedForNewTransaction(listOf(liveOrders.getOrderDetailFor(orderId, false).get()!!)) }
+
+        // nothing is queued to print again
+        assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { printingQueue.getAllActivePrintQueues() }.map { it.orderId })
     }
 }
