@@ -11,6 +11,7 @@ import com.zenmetec.stubs.server.StandInServerRule
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
 import com.zenmetec.tabsquareprinterconsole.ZenmeTecApplication
 import com.zenmetec.tabsquareprinterconsole.ui.paymentcollection.NewCustomCashTypeInSheet
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,22 +47,23 @@ class PendingOrderScreensTest {
     /**
      * An onboarded console with hold-pay and manual payment on and the back end's terminal TERM-01
      * paired (as the console features page stores them), on its orders tab, where an unpaid
-     * hold-pay order has arrived; [block] gets the screens and the order's id.
+     * hold-pay order (of [items], else the back end's default one) has arrived; [block] gets the
+     * screens and the order's id.
      */
-    private fun onHoldPay(block: (OrderScreens, String) -> Unit) = device.onOrdersTab(backend.server, {
+    private fun onHoldPay(items: JSONArray? = null, block: (OrderScreens, String) -> Unit) = device.onOrdersTab(backend.server, {
         setValue(PrefKey.Merchant.keyHoldPayEnabled, true)
         setValue(PrefKey.Merchant.keyManualPaymentEnabled, true)
         setValue(PrefKey.SmartPay.isTerminalEnabled, true)
         setValue(PrefKey.SmartPay.connectedTerminalId, "TERM-01")
     }) { screens ->
-        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T3").put("status", "STATUS_NOT_CONFIRM"))
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T3").put("status", "STATUS_NOT_CONFIRM").putOpt("items", items))
             .getInt("id").toString()
         device.await { backend.server.orderAcks().any { it.getString("orderId") == orderId } }
         block(screens, orderId)
     }
 
     /** The same, opened on the pending page where the order is listed. */
-    private fun onPendingOrder(block: (OrderScreens, String) -> Unit) = onHoldPay { screens, orderId ->
+    private fun onPendingOrder(items: JSONArray? = null, block: (OrderScreens, String) -> Unit) = onHoldPay(items) { screens, orderId ->
         screens.tap(string(R.string.pending_orders))
         screens.awaitText("#$orderId")
         block(screens, orderId)
@@ -107,6 +109,20 @@ class PendingOrderScreensTest {
         screens.awaitText(string(R.string.changes))
 
         screens.paid(orderId, bill, "CASH")
+    }
+
+    @Test
+    fun aBillJustAboveFiftyOffersTheNextFiftyAsACashOption() = onPendingOrder(JSONArray()
+        .put(JSONObject().put("dishId", 1002).put("quantity", 3)).put(JSONObject().put("dishId", 2001).put("quantity", 3))
+    ) { screens, orderId ->
+        assertEquals(50.36, order(orderId).getDouble("orderAmount"), 0.001) // 42.00 + 10% charge + 9% tax
+        screens.payInCash()
+
+        screens.tapOption("100.00")
+        screens.tap(string(R.string.confirm_payment).uppercase())
+        screens.awaitText(string(R.string.changes))
+
+        screens.paid(orderId, 100.0, "CASH")
     }
 
     @Test
