@@ -99,8 +99,11 @@ class KitchenReceiptTemplate(
         }
         appendLine(1)
         generateLineDivider("-", true)
-        appendText("${context.getString(R.string.printer_label_queue_no)}#${queueNo}", fontSize, true, PrintAlignment.CENTER)
-        appendLine(1)
+        val queueLine = "${context.getString(R.string.printer_label_queue_no)}#${queueNo}"
+        if (queueNo.isValidOrderNumber() && !header.split("\n\n").contains(queueLine)) {
+            appendText(queueLine, fontSize, true, PrintAlignment.CENTER)
+            appendLine(1)
+        }
     }
 
     private fun getReceiptHeader(): String {
@@ -173,8 +176,8 @@ class KitchenReceiptTemplate(
         val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
         val orderType = transaction.getOrderTypes().getOrderTypeString(context)
         val orderConfirmationDate = transaction.orderConfirmationDate
-        // Only an empty appType is replaced with "Servana". ifEmpty does not apply to null.
-        val appType = transaction.appType?.ifEmpty { "Servana" }
+        // A missing or empty appType is replaced with "Servana".
+        val appType = transaction.appType.orEmpty().ifEmpty { "Servana" }
 
         val size = when {
             printerTarget.printerType == PrinterType.SUNMI_CLOUD -> getFontSize(receiptConfig.kitchenReceiptFontSize)
@@ -451,8 +454,9 @@ class KitchenReceiptTemplate(
     private fun generateSpecialRequest() {
         val fontSize = getFontSize(receiptConfig.kitchenReceiptFontSize)
 
-        // A null orderLogs prints nothing. Each log gets its own starred divider above it.
-        transaction.orderLogs?.forEach { orderLog ->
+        // A null orderLogs prints nothing. Each log with a remark gets its own starred divider
+        // above it.
+        transaction.orderLogs?.filter { it.remark != null }?.forEach { orderLog ->
             generateLineDivider("*", true)
             appendText(
                 formatTextByMaxChar(

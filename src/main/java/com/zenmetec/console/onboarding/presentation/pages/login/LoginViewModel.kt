@@ -285,7 +285,9 @@ class LoginViewModel @Inject constructor(
             onScope = viewModelScope,
             param = "",
             onSuccess = {},
-            onError = {}
+            onError = { exception ->
+                Timber.tag("Logout").e("Couldn't clear merchant key because of $exception")
+            }
         )
     }
 
@@ -319,7 +321,7 @@ class LoginViewModel @Inject constructor(
     fun getSelectedRegion(resources: Resources) {
         getSelectedRegion.execute(viewModelScope, Unit,
             onSuccess = {
-                _selectedRegion.value = Region.valueOf(it ?: "").getDescription(resources)
+                it?.let { region -> _selectedRegion.value = Region.valueOf(region).getDescription(resources) }
                 _zenmeTecURL.value = zenmeTecURL.toString()
                 Timber.tag("OkHttpClient").d(zenmeTecURL.toString())
             },

@@ -96,11 +96,13 @@ class QrListOnTableBottomSheet : Hilt_QrListOnTableBottomSheet() {
      */
     private val viewModel: ActiveQrOnTableViewModel by viewModels()
     private val writePermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             // Resumes a share that was paused for the permission request, using the item stored by
             // temporarySaveQrData before launch.
-            viewModel.selectedQRData.value?.let { data ->
-                handleShareAction(data)
+            if (isGranted) {
+                viewModel.selectedQRData.value?.let { data ->
+                    handleShareAction(data)
+                }
             }
         }
 
@@ -358,7 +360,7 @@ class QrListOnTableBottomSheet : Hilt_QrListOnTableBottomSheet() {
     }
 
     private fun isRequiredPermissionGranted(): Boolean {
-        return ActivityCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ActivityCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED

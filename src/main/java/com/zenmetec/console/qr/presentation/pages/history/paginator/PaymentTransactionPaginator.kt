@@ -32,12 +32,14 @@ class PaymentTransactionPaginator(
     private var listOfOrderId: Set<Int> = setOf()
 
     init {
-        // Restores from the shared uiState: a PaymentList brings back the loaded items and a Page
-        // brings back the key. Other states keep the defaults, and listOfOrderId always starts
-        // empty.
+        // Restores from the shared uiState: a PaymentList brings back the loaded items and their
+        // ids, and a Page brings back the key. Other states keep the defaults.
         when(uiState.value) {
             is QRHistoryState.Loading -> {}
-            is QRHistoryState.PaymentList -> state = (uiState.value as QRHistoryState.PaymentList).list
+            is QRHistoryState.PaymentList -> {
+                state = (uiState.value as QRHistoryState.PaymentList).list
+                listOfOrderId = state.filterIsInstance<PaymentTransactionItems.PaymentTransaction>().map { it.id }.toSet()
+            }
             is QRHistoryState.Page -> page = (uiState.value as QRHistoryState.Page).index
             is QRHistoryState.EndReached -> {}
             else -> {}
@@ -202,11 +204,11 @@ class PaymentTransactionPaginator(
                 it.paidAt?.toDateString()
             }
             groupedByDate.map {
-                // A null paidAt gives a null key, so the !! throws and the catch returns an empty
-                // list for the whole batch.
-                val isTitleExist = state.firstOrNull { state -> state == PaymentTransactionItems.Title(it.key!!) }
+                // A null paidAt gives a null key, and those items are kept without a header.
+                val key = it.key ?: return@map it.value
+                val isTitleExist = state.firstOrNull { state -> state == PaymentTransactionItems.Title(key) }
                 if (isTitleExist == null) {
-                    listOf(PaymentTransactionItems.Title(it.key!!)) + it.value
+                    listOf(PaymentTransactionItems.Title(key)) + it.value
                 } else {
                     it.value
                 }
