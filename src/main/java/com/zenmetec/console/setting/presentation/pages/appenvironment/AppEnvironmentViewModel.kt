@@ -59,8 +59,8 @@ class AppEnvironmentViewModel @Inject constructor(
         runBlocking {
             printerConsoleConfig.setDeviceRegistered(false)
         }
-        // Only success sets the flag; failure is ignored, so isResetData only ever emits true.
-        resetData.execute(viewModelScope, Unit, { _isDataReset.value = true}, {})
+        // Success sets the flag to true; failure sets it to false so the page learns of it.
+        resetData.execute(viewModelScope, Unit, { _isDataReset.value = true}, { _isDataReset.value = false })
     }
 
     /**
