@@ -282,7 +282,7 @@ class ConsoleFeatureViewModel @Inject constructor(
      */
     fun submitStoreId(foodCourtId: Long, res: Resources) {
         // We only need to do further if the typed id is valid
-        if (foodCourtId <= 0) return
+        if (foodCourtId < 0) return
         logConfirmAction(FEATURE_CHANGE_STORE_ID, foodCourtId)
         // A successful store id change clears order data through resetData.
         setFoodCourtId.execute(viewModelScope, foodCourtId, {
