@@ -58,7 +58,7 @@ class StoreIdFormBottomSheet(private val initialValue : Long) : Hilt_StoreIdForm
             override fun afterTextChanged(p0: Editable?) {}
         })
         btnConfirm.setOnClickListener {
-            val value = tiStandard.editText?.text?.toString()?.toLong() ?: 0L
+            val value = tiStandard.editText?.text?.toString()?.toLongOrNull() ?: 0L
             // Only positive IDs are submitted.
             if(value > 0L) {
                 viewModel.submitStoreId(value, resources)
