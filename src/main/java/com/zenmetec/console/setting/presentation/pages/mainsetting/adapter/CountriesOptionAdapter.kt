@@ -59,9 +59,9 @@ internal class CountriesOptionAdapter(
                 oldItem: CountryAndType,
                 newItem: CountryAndType
             ): Boolean {
-                // isActive is part of identity here. Toggling selection makes DiffUtil see a
-                // removal plus an insertion rather than a change of the same row.
-                return oldItem.name == newItem.name && oldItem.isActive == newItem.isActive
+                // Identity is the name alone. Toggling selection is treated as a change of the
+                // same row.
+                return oldItem.name == newItem.name
             }
 
             override fun areContentsTheSame(
