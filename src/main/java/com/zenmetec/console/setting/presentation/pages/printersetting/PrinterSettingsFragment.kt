@@ -71,10 +71,12 @@ class PrinterSettingsFragment : Hilt_PrinterSettingsFragment<FragmentSettingPrin
             // The key is a constant, so the effect runs once when this content enters composition,
             // and onDispose runs when it leaves.
             DisposableEffect(null, effect = ResetOnDisposeEffect(this@PrinterSettingsFragment))
-            // This check runs in the composition body, so turnGPSOn is called again on every
-            // recomposition while isUseSunmiCloud stays true.
+            // The effect runs once each time isUseSunmiCloud becomes true, not on every
+            // recomposition while it stays true.
             if (viewModel.isUseSunmiCloud.collectAsState().value) {
-                GpsUtils(requireActivity()).turnGPSOn(GpsStatusLogger())
+                LaunchedEffect(Unit) {
+                    GpsUtils(requireActivity()).turnGPSOn(GpsStatusLogger())
+                }
             }
             // This is keyed on the collected sections. Each new emission cancels the running block
             // and starts it again with the latest list.
