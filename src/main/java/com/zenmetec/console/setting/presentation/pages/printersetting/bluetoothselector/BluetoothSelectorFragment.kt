@@ -118,6 +118,7 @@ class BluetoothSelectorFragment :
         bluetoothListener?.let {
             requireContext().unregisterReceiver(it)
         }
+        bluetoothListener = null
         super.onDestroyView()
     }
 
