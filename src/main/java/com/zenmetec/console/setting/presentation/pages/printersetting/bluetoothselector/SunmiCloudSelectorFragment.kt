@@ -16,6 +16,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -51,6 +52,7 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
 
     private var bluetoothListener: BluetoothDeviceListener? = null
     private var deviceListAdapter: BluetoothPrinterAdapter? = null
+    private val redrawHandler = Handler(Looper.getMainLooper())
 
     // Sunmi search type: 1000 USB, 2000 Wi-Fi, 3000 Bluetooth
     private var searchType: Int? = null
@@ -324,7 +326,7 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
             )
             // Every found printer schedules its own redraw 900 ms later, with the loading flag
             // still set, so a burst of results causes several redraws of the latest list.
-            Handler().postDelayed({
+            redrawHandler.postDelayed({
                 renderLiveUpdateDevice(
                     newDeviceList = viewModel.printerList.value ?: emptyList(), true
                 )
@@ -351,6 +353,9 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
     }
 
     private fun registerBluetoothListener() {
+        bluetoothListener?.let {
+            requireContext().unregisterReceiver(it)
+        }
         bluetoothListener = BluetoothDeviceListener(
             onDeviceFound = { device ->
                 viewModel.addNewDeviceWithDistinct(device)
@@ -404,6 +409,7 @@ class SunmiCloudSelectorFragment : Hilt_SunmiCloudSelectorFragment<FragmentSunmi
         } catch (e: Exception) {
             Timber.e(e)
         }
+        redrawHandler.removeCallbacksAndMessages(null)
     }
 
     private fun showEmptyView() {
