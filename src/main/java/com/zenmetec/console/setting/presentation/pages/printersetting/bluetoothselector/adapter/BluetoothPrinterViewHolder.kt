@@ -23,6 +23,7 @@ class BluetoothPrinterViewHolder(
                     printerName.text = item.name
                     printerAddress.text = item.address
                     connectedMark.visibility = View.GONE
+                    printerIcon.visibility = View.VISIBLE
                     printerIconConnected.visibility = View.GONE
                     connectedSeparator.visibility = View.GONE
                 }
@@ -51,6 +52,7 @@ class BluetoothPrinterViewHolder(
                     connectedMark.visibility = if (item.status == BluetoothPrinterStatus.Connected) View.VISIBLE else View.GONE
                     connectedSeparator.visibility = View.VISIBLE
                 }
+                binding.root.setOnClickListener(null)
             }
         }
     }
