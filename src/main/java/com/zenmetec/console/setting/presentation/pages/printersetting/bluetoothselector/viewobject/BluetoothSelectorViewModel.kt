@@ -45,6 +45,9 @@ class BluetoothSelectorViewModel @Inject constructor(
     private val _printerList = MutableLiveData<List<BluetoothPrinter>>()
     val printerList: LiveData<List<BluetoothPrinter>> = _printerList
 
+    // Latest list handed to _printerList, including one still waiting in postValue.
+    private var latestPrinterList: List<BluetoothPrinter>? = null
+
     private val _pairedPrinter = MutableLiveData<BluetoothPrinter.SelectedPrinter>()
     val pairedPrinter: LiveData<BluetoothPrinter.SelectedPrinter> = _pairedPrinter
 
@@ -195,6 +198,7 @@ class BluetoothSelectorViewModel @Inject constructor(
         }
     }
 
+    @Synchronized
     fun addNewDeviceWithDistinct(device: BluetoothPrinter.AvailablePrinter) {
         val isDistinct = !isDeviceAlreadyAdded(device)
         if (isDistinct) {
@@ -205,8 +209,9 @@ class BluetoothSelectorViewModel @Inject constructor(
     private fun addPrinterList(printer: BluetoothPrinter.AvailablePrinter) {
         // Copies the current list so observers receive a new list instance instead of a mutated
         // one.
-        val newList = _printerList.value.orEmpty().toMutableList()
+        val newList = latestPrinterList.orEmpty().toMutableList()
         newList.add(printer)
+        latestPrinterList = newList
         // Cloud printer entries use postValue, which may be called off the main thread. Until the
         // main thread applies it, value still shows the old list. Other entries use setValue,
         // which must run on the main thread.
@@ -222,7 +227,7 @@ class BluetoothSelectorViewModel @Inject constructor(
      * The same name at a different address is added again.
      */
     private fun isDeviceAlreadyAdded(device: BluetoothPrinter.AvailablePrinter): Boolean {
-        _printerList.value?.let {
+        latestPrinterList?.let {
             it.forEach { printer ->
                 if (printer is BluetoothPrinter.AvailablePrinter) {
                     if (printer.name == device.name && printer.address == device.address) {
