@@ -33,7 +33,8 @@ class SerialNumberFormBottomSheet(
 
     override fun TextfieldBottomSheetBinding.initView() {
 
-        tiStandardText.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        tiStandardText.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         //show hide clear button based on text input
         tiStandardText.addTextChangedListener {
