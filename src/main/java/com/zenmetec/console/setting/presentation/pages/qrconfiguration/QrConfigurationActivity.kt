@@ -27,6 +27,7 @@ class QrConfigurationActivity : Hilt_QrConfigurationActivity() {
         super.onResume()
         // Registered before getLanguage() so the fetched language reaches this screen and is
         // applied as its locale.
+        viewModel.currentLanguage.removeObservers(this)
         viewModel.currentLanguage.observe(this, Observer {
             setLocaleBasedOnLanguage(it, this)
         })
