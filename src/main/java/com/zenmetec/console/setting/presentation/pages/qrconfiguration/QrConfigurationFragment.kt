@@ -483,9 +483,9 @@ class QrConfigurationFragment : Hilt_QrConfigurationFragment() {
 				formattedTime
 			)
 		val time = SpannableString(expirationTime)
-		val heading = "${menuState?.heading}\n"
+		val heading = "${menuState?.heading ?: getString(com.zenmetec.console.weblate.R.string.default_heading_qr)}\n"
 		// The subheading is followed by a blank line and then the expiration time line.
-		val subHeading = "${menuState?.subHeading}\n\n $time \n"
+		val subHeading = "${menuState?.subHeading ?: getString(com.zenmetec.console.weblate.R.string.default_subheading_qr)}\n\n $time \n"
 		// Fixed sample pax and table values fill the preview ticket.
 		val pax = getString(com.zenmetec.console.weblate.R.string.qr_pax, "7")
 		val table = getString(com.zenmetec.console.weblate.R.string.qr_table, "A123")
@@ -496,7 +496,7 @@ class QrConfigurationFragment : Hilt_QrConfigurationFragment() {
 			)
 		// The three formatted strings are joined with no separator added here.
 		val description = "$pax$table$instructions"
-		val footer = "${menuState?.footer}\n"
+		val footer = "${menuState?.footer ?: getString(com.zenmetec.console.weblate.R.string.default_footer_qr)}\n"
 		val expiration = getString(com.zenmetec.console.weblate.R.string.expiration_time_preview, "15 minutes")
 
 		// Queue a sample ticket so the current layout can be checked on paper
