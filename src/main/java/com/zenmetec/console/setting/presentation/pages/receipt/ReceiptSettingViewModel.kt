@@ -86,6 +86,8 @@ class ReceiptSettingViewModel @Inject constructor(
     private val _appConfig = MutableStateFlow<AppConfig?>(null)
     val appConfig = _appConfig.asStateInFlow(viewModelScope)
 
+    private var lastResources: Resources? = null
+
     /**
      * App config is requested at construction because the printout options, the Sunmi check and
      * the KDS lock all read it. Before it arrives, mode is null and is treated as non-KDS.
@@ -101,6 +103,7 @@ class ReceiptSettingViewModel @Inject constructor(
             onSuccess = { data ->
                 _appConfig.value = data
                 _printerDefaultType.postValue(data?.printerType)
+                _config.value?.let { c -> lastResources?.let { dispatchReceiptConfig(c, it) } }
             },
             onError = { }
         )
@@ -118,6 +121,7 @@ class ReceiptSettingViewModel @Inject constructor(
     }
 
     fun getReceiptConfiguration(resources: Resources) {
+        lastResources = resources
         getReceiptConfiguration.execute(
             onScope = viewModelScope,
             param = Unit,
@@ -560,7 +564,11 @@ class ReceiptSettingViewModel @Inject constructor(
                     getReceiptConfiguration(resource)
                 }
             },
-            onError = { }
+            onError = {
+                if (needToRefresh && resource != null) {
+                    getReceiptConfiguration(resource)
+                }
+            }
         )
     }
 }
