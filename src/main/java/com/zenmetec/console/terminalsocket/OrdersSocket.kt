@@ -110,6 +110,8 @@ class OrdersSocket @Inject constructor(
         Timber.tag(TAG).d("WebSocket URL: $socketIoUrl")
 
         try {
+            socket?.off()
+            socket?.disconnect()
             socket = IO.socket(socketIoUrl, options)
             setConnectivityListeners(
                 onConnected,
