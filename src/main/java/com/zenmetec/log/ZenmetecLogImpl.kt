@@ -52,7 +52,6 @@ class ZenmetecLogImpl(
 
     override fun initOTLP(context: Context, config: OtlpConfig, logProcessorConfig: LogProcessorConfig?) {
         this.serviceName = config.serviceName
-        this.submitDatadogLogToEmbrace = config.supportLegacy
         // The exporter is built only when both the endpoint and its Authorization header are
         // non-empty; otherwise it stays null and the check below throws.
         val otlpHttpLogRecordExporter = config.cloudLogExporterEndPoint?.takeIf {
@@ -148,6 +147,7 @@ class ZenmetecLogImpl(
         // otlpLogger is set only here, so logDebug, logInfo, logWarning and logError throw
         // UninitializedPropertyAccessException until initOTLP has got this far.
         otlpLogger = loggerProvider.loggerBuilder(config.serviceName).build()
+        this.submitDatadogLogToEmbrace = config.supportLegacy
 
         // Gauge callbacks below run once per 30 s collection, not on each allocation.
         val metricReader = PeriodicMetricReader.builder(otlpHttpMetricExporter)
@@ -240,7 +240,8 @@ class ZenmetecLogImpl(
         this.buildAttributes(
             group,
             "error",
-            data
+            data,
+            e as? Exception
         ).let { attributes ->
             otlpLogger.logRecordBuilder()
                 .setSeverity(Severity.ERROR)
@@ -511,7 +512,8 @@ class ZenmetecLogImpl(
                 ZenmetecLogFormatter(
                     context,
                     logType = LogType.ERROR,
-                    groupName = group
+                    groupName = group,
+                    logCycle = logCycle,
                 ).let {
                     DiskLogAdapter(it).apply {
                         fileErrorDiskLogAdapterMap[group] = this
