@@ -71,7 +71,7 @@ class ZenmetecLogWriterHandler(
         if (threshold > 0) {
             folder.listFiles()?.let { files ->
                 files.forEach { file ->
-                    val deleteTimer: Long = Date().time - (threshold * 24 * 60 * 60 * 1000)
+                    val deleteTimer: Long = Date().time - (threshold * 24L * 60 * 60 * 1000)
                     val deleteDate = Date(deleteTimer)
                     // Deletes files whose names start with fileName, "-", then the date exactly
                     // threshold days ago.
