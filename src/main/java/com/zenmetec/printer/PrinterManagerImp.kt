@@ -513,7 +513,11 @@ internal class PrinterManagerImp @Inject constructor(
                     request = request,
                     printerTarget = printerTarget,
                     activePrinter = mPrinter
-                ) {
+                ) { isConnected ->
+                    if (!isConnected) {
+                        isShouldStoppedProcess = true
+                        return@openConnectionBeforePrinting
+                    }
                     checkStatusBeforePrinting(
                         context = context,
                         request = request,
