@@ -239,9 +239,10 @@ abstract class CoreTemplate {
     private fun wrap(text: String, width: Int, indent: Int): String {
         if (width <= 0 || text.length <= width) return text + "\n"
         val result = StringBuilder()
-        var line = ""
-        for (word in text.split(" ")) {
-            val candidate = if (line.isEmpty()) word else "$line $word"
+        val body = text.trimStart(' ')
+        var line = getDivider(" ", text.length - body.length)
+        for (word in body.split(" ")) {
+            val candidate = if (line.isBlank()) line + word else "$line $word"
             if (candidate.length <= width || line.isBlank()) {
                 line = candidate
             } else {
