@@ -43,7 +43,7 @@ sealed class PrinterError(val code: Int, val message: String) {
     object  ERROR_HEAD : PrinterError(432, "Printer head error")
     object  ERROR_TICKET_OUT : PrinterError(433, "Ticket out error")
     object  ERROR_PAGEMODE_CMD : PrinterError(434, "Page Mode Command Error")
-    object  ERROR_BLACK_MARK : PrinterError(435, "Page Mode Command Error")
+    object  ERROR_BLACK_MARK : PrinterError(435, "Black Mark Error")
     object  ERROR_VOLTAGE : PrinterError(436, "Voltage Error")
     object  ERROR_STACKER_FULL : PrinterError(437, "Stacker Full")
     object ERROR_COMM: PrinterError(438, "Printer communication error")
