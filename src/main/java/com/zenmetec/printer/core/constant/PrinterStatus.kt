@@ -14,6 +14,6 @@ enum class PrinterStatus(val code: Int, val message: String) {
     STATUS_PAPER_NEAR_END(8, "Paper Near End"),
     STATUS_BATTERY_LOW(9, "Battery Low"),
     STATUS_COMPLETED_PRINT(10, "Print Completed"),
-    STATUS_OFFLINE(10, "Printer"),
+    STATUS_OFFLINE(11, "Printer Offline"),
     STATUS_UNKNOWN(0, "Status Unknown")
 }
