@@ -17,7 +17,8 @@ object SingletonCustomPrinter {
             return zenmetecCustomPrinter!!
         }
         synchronized(this) {
-            val instance = ZenmetecCustomPrinter(template)
+            val instance = zenmetecCustomPrinter?.also { it.receiptTemplate = template }
+                ?: ZenmetecCustomPrinter(template)
             zenmetecCustomPrinter = instance
             return instance
         }
