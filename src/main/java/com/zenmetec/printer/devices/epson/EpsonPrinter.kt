@@ -2,6 +2,7 @@ package com.zenmetec.printer.devices.epson
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.epson.epos2.Epos2CallbackCode
 import com.epson.epos2.Epos2Exception
 import com.epson.epos2.Log
 import com.epson.epos2.discovery.DeviceInfo
@@ -127,6 +128,7 @@ class EpsonPrinter(
             mPrinter?.addCut(Printer.CUT_FEED)
         } catch (e: Exception) {
             finalizePrinter()
+            return PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
         }
         // connectPrinter returns false without its reason, so this path always reports
         // ERROR_DISCONNECTED.
@@ -190,6 +192,7 @@ class EpsonPrinter(
             mPrinter?.addCut(Printer.CUT_FEED)
         } catch (e: Exception) {
             finalizePrinter()
+            return PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
         }
         val connect: Boolean = connectPrinter()
         if (!connect) {
@@ -552,16 +555,21 @@ class EpsonPrinter(
 
     /**
      * The listener is registered before sendData, so a completion event that arrives quickly is
-     * not missed. The first event decides the result: an error from getErrorFromStatus, otherwise
-     * print success.
+     * not missed. The first event decides the result: an error from getErrorFromStatus, then a
+     * failure for a non-success result code, otherwise print success.
      */
     private suspend fun internalSendData(): PrinterResponse = suspendCancellableCoroutine { continuation ->
         mPrinter?.setReceiveEventListener { printer, code, status, _ ->
             Timber.tag("PRINTING_ORDER").d("Epson Receiving Event --> online=${status.online}, paper=${status.paper}, error=${status.errorStatus}, coverOpen=${status.coverOpen}")
+            mPrinter?.clearCommandBuffer()
             getErrorFromStatus(status)?.let {
                 continuation.resume(PrinterResponse.Error(it))
             } ?: run {
-                continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT))
+                if (code != Epos2CallbackCode.CODE_SUCCESS) {
+                    continuation.resume(PrinterResponse.Error(PrinterError.ERROR_FAILURE))
+                } else {
+                    continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT))
+                }
             }
         }
         try {
