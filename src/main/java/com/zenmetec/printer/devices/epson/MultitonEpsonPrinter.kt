@@ -2,6 +2,7 @@ package com.zenmetec.printer.devices.epson
 
 import com.zenmetec.printer.core.CoreTemplate
 import timber.log.Timber
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Keeps one printer per printerTarget. printerType is used only when a printer is first created
@@ -10,7 +11,7 @@ import timber.log.Timber
 internal object MultitonEpsonPrinter {
 
     @Volatile
-    private var instances = mutableListOf<NewEpsonPrinter>()
+    private var instances: MutableList<NewEpsonPrinter> = CopyOnWriteArrayList()
 
     internal fun getInstance(
         printerTarget: String,
