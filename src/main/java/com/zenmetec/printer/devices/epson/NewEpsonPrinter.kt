@@ -137,6 +137,7 @@ class NewEpsonPrinter(
 
         } catch (e: Exception) {
             finalizePrinter()
+            return if (e is Epos2Exception) PrinterResponse.Error(getZenmetecException(e.errorStatus)) else PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
         }
 
         // Reconnect
@@ -173,6 +174,7 @@ class NewEpsonPrinter(
             receiptTemplate.constructReceipt(this)
         } catch (e: Exception) {
             finalizePrinter()
+            return if (e is Epos2Exception) PrinterResponse.Error(getZenmetecException(e.errorStatus)) else PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
         }
 
         // Reconnect
