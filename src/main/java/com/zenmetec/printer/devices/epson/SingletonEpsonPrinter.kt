@@ -22,6 +22,11 @@ internal object SingletonEpsonPrinter {
         }
 
         synchronized(this) {
+            epsonPrinter?.let {
+                it.receiptTemplate = receiptTemplate
+                it.printerTarget = printerTarget
+                return it
+            }
             val instance = EpsonPrinter(
                 printerTarget,
                 printerType,
