@@ -277,7 +277,7 @@ class GCPrinter(receiptTemplate: CoreTemplate?): CorePrinter() {
             val qrStringArray = qrString.toCharArray()
             gcAndroidPrint.GcDrawBarcode(qrStringArray, 2)
             gcAndroidPrint.GcPrintText(true)
-        } catch (e: Error) {
+        } catch (e: Exception) {
             Timber.tag(TAG).e(e)
         }
     }
