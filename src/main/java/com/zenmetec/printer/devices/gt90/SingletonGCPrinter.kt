@@ -13,7 +13,8 @@ object SingletonGCPrinter {
         return cachedPrinter?.apply {
             receiptTemplate = template
         } ?: synchronized(this) {
-            GCPrinter(template).also { cachedPrinter = it }
+            cachedPrinter?.apply { receiptTemplate = template }
+                ?: GCPrinter(template).also { cachedPrinter = it }
         }
     }
 }
