@@ -146,7 +146,9 @@ class NutechPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrinter() {
 
     override fun getMaxCharacters(fontSize: FontSize): Int {
         return when (fontSize) {
-            FontSize.LARGE -> MAX_CHAR_PER_LINE_LARGE
+            FontSize.LARGE,
+            FontSize.MEDIUM,
+            FontSize.EXTRA_LARGE -> MAX_CHAR_PER_LINE_LARGE
             else -> MAX_CHAR_PER_LINE_REGULAR
         }
     }
