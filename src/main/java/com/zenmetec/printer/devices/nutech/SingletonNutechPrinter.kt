@@ -18,7 +18,7 @@ object SingletonNutechPrinter {
     internal fun getInstance(template: CoreTemplate): NutechPrinter {
         return when (val printer = instance) {
             null -> synchronized(this) {
-                val printer = NutechPrinter(template)
+                val printer = instance?.also { it.receiptTemplate = template } ?: NutechPrinter(template)
                 instance = printer
                 printer
             }
