@@ -129,7 +129,6 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
                 receiptTemplate?.printerRequest?.restaurant?.addTopImageSpace = true
                 receiptTemplate?.printerRequest?.restaurant?.topImage = bitmapImage
                 receiptTemplate?.printerRequest?.restaurant?.addTopImageSpace = false
-                bitmapImage.recycle()
             }
             // constructReceipt calls back into this printer's append methods. If a subclass does
             // not implement ReceiptConstructListener, the cast throws and the catch below returns
