@@ -160,6 +160,7 @@ abstract class RtUsbBasePrinter(
     ): PrinterResponse {
         try {
             // Set blank top logo if needed
+            var addedBlankLogo: Bitmap? = null
             if (receiptTemplate?.printerRequest?.restaurant?.topImage == null) {
                 val blankTopLogo = BitmapFactory.decodeResource(context.resources, R.drawable.img_blank)
                 receiptTemplate?.printerRequest?.restaurant?.apply {
@@ -167,11 +168,15 @@ abstract class RtUsbBasePrinter(
                     topImage = blankTopLogo
                     addTopImageSpace = false
                 }
-                blankTopLogo.recycle()
+                addedBlankLogo = blankTopLogo
             }
 
             // Generate receipt
             receiptTemplate?.constructReceipt(this)
+            addedBlankLogo?.let { blank ->
+                receiptTemplate?.printerRequest?.restaurant?.topImage = null
+                blank.recycle()
+            }
 
             // Wait for printer
             delay(delay)
