@@ -30,8 +30,8 @@ class Sam4sTcpPrinter(
 
     private var mSam4sPrint: PrinterConnection? = null
     /**
-     * Commands accumulate across calls and only closeConnection clears them, so anything queued
-     * earlier goes out with the next send.
+     * Commands accumulate across calls until a receipt is sent or closeConnection runs, so anything
+     * queued earlier goes out with the next send.
      */
     var builder: Sam4sBuilder = Sam4sBuilder("GIANT-100W".trim(), 0)
 
@@ -53,6 +53,11 @@ class Sam4sTcpPrinter(
     }
 
     private fun connectToWifi(context: Context) {
+        try {
+            mSam4sPrint?.closePrinter()
+        } catch (ex: IOException) {
+            // A failure while closing leaves nothing further to release
+        }
         val connection = EthernetConnection()
         // The address is split on ':' and the first segment must parse as an Int, or
         // NumberFormatException is thrown. Without a ':' both segments are the whole string.
@@ -111,6 +116,7 @@ class Sam4sTcpPrinter(
         }
         return try {
             mSam4sPrint?.sendData(builder)
+            builder.clearCommandBuffer()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (ex: Exception) {
             PrinterResponse.Error(getErrorStatus())
@@ -118,7 +124,8 @@ class Sam4sTcpPrinter(
     }
 
     override suspend fun printPdf(context: Context, file: File, delay: Long): PrinterResponse {
-        openConnection(context)
+        val connectResponse = openConnection(context)
+        if (connectResponse is PrinterResponse.Error) return connectResponse
 
         return try {
             // A fresh builder keeps the PDF image apart from any receipt commands queued in
