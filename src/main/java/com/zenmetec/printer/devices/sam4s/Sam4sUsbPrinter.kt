@@ -43,9 +43,10 @@ class Sam4sUsbPrinter(
 
     private var mUsbPort: UsbPrinterPort? = null
     private var mSam4sPrint: PrinterConnection? = null
+    private var receiverContext: Context? = null
     /**
-     * Shared command buffer: the append methods add to it, and closeConnection is the only place
-     * here that clears it.
+     * Shared command buffer: the append methods add to it; it is cleared after each send and by
+     * closeConnection.
      */
     var builder = Sam4sBuilder("GIANT-100W".trim(), 0)
 
@@ -76,7 +77,7 @@ class Sam4sUsbPrinter(
                     isConnected = false
                     PrinterResponse.Error(PrinterError.ERROR_CONNECT)
                 } else {
-                    try {
+                    val result = try {
                         mUsbPort?.open(usbConnection)
                         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
                         for (usbDriver in UsbPrinterProber.getDefaultProber().findAllDrivers(
@@ -101,9 +102,13 @@ class Sam4sUsbPrinter(
                         }
                         Timber.i("SAM4S PRINTER STATUS :::: " + mSam4sPrint?.printerStatus)
                         // isConnected follows the status text, so it is true only when the printer
-                        // reports "Printer Ready", whatever response is returned.
+                        // reports "Printer Ready", and the response follows it.
                         isConnected = mSam4sPrint?.printerStatus == "Printer Ready"
-                        PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
+                        if (isConnected) {
+                            PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
+                        } else {
+                            PrinterResponse.Error(getErrorStatus())
+                        }
                     } catch (e: IOException) {
                         PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
                         try {
@@ -115,10 +120,9 @@ class Sam4sUsbPrinter(
                         isConnected = false
                         PrinterResponse.Error(PrinterError.ERROR_CONNECT)
                     }
-                    // This runs on every call that reaches it, registering the same receiver again
-                    // each time.
+                    // The receiver is registered once and stays registered until closeConnection.
                     setUpBroadcastListener(context)
-                    PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
+                    result
                 }
             }
         }
@@ -135,12 +139,13 @@ class Sam4sUsbPrinter(
                 // The device may have been re-enumerated; look it up again by product and vendor id
                 val deviceList = manager.deviceList.values
                 val prober = UsbPrinterProber.getDefaultProber()
-                // When several attached devices match, the last match found replaces the port.
+                // The first attached device that matches and has a driver replaces the port.
                 for (device1 in deviceList) {
                     if (device.productId == device1.productId && device.vendorId == device1.vendorId) {
                         val usbPrinterDriver = prober.probeDevice(device1)
                         if (usbPrinterDriver != null) {
                             mUsbPort = usbPrinterDriver.ports[0] as UsbPrinterPort
+                            return true
                         }
                     }
                 }
@@ -193,7 +198,7 @@ class Sam4sUsbPrinter(
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent(context.applicationInfo.packageName),
+                Intent(context.applicationInfo.packageName).setPackage(context.packageName),
                 PendingIntent.FLAG_MUTABLE
             )
         } else {
@@ -206,12 +211,14 @@ class Sam4sUsbPrinter(
         }
 
     private fun setUpBroadcastListener(context: Context) {
+        if (receiverContext != null) return
         val broadcastReceiver: IntentFilter = IntentFilter()
         broadcastReceiver.addAction(ACTION_USB_PERMISSION)
         broadcastReceiver.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
         broadcastReceiver.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
 
-        context.registerReceiver(mUsbEventReceiver, broadcastReceiver)
+        context.applicationContext.registerReceiver(mUsbEventReceiver, broadcastReceiver)
+        receiverContext = context.applicationContext
     }
 
     private val mUsbEventReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -273,6 +280,7 @@ class Sam4sUsbPrinter(
         return try {
             // With no connection, mSam4sPrint is null and nothing is sent.
             mSam4sPrint?.sendData(builder)
+            builder.clearCommandBuffer()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (ex: Exception) {
             PrinterResponse.Error(getErrorStatus())
@@ -286,6 +294,7 @@ class Sam4sUsbPrinter(
     ): PrinterResponse {
         // The result of openConnection is not checked; if it left mSam4sPrint null, sendData below
         // is skipped.
+        closeConnection(context)
         openConnection(context)
         return try {
             val pdfToBitmap = PdfConverter(context, file)
@@ -320,10 +329,11 @@ class Sam4sUsbPrinter(
 
     override suspend fun printText(text: String, delay: Long): PrinterResponse {
         return try {
-            // This only queues commands in builder; nothing reaches the printer until sendData
-            // runs in printReceipt.
+            // The commands are queued in builder, sent at once, and the buffer is cleared.
             appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
             cutPaper()
+            mSam4sPrint?.sendData(builder)
+            builder.clearCommandBuffer()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (ex: Exception) {
             // On failure the current printer status is returned instead of a print error.
@@ -335,6 +345,8 @@ class Sam4sUsbPrinter(
         // Cleared first so status checks report disconnected even if closing throws.
         isConnected = false
         builder.clearCommandBuffer()
+        receiverContext?.unregisterReceiver(mUsbEventReceiver)
+        receiverContext = null
         if (mUsbPort != null) {
             try {
                 mUsbPort?.close()
