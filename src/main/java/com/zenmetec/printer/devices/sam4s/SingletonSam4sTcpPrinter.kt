@@ -18,6 +18,10 @@ object SingletonSam4sTcpPrinter {
         }
 
         return synchronized(this) {
+            instance?.let {
+                it.receiptTemplate = template
+                return it
+            }
             val newInstance = Sam4sTcpPrinter(template, ipAddress)
             instance = newInstance
             newInstance
