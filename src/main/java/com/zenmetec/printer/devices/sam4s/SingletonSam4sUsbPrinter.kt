@@ -17,7 +17,7 @@ object SingletonSam4sUsbPrinter {
         }
 
         return synchronized(this) {
-            val newInstance = Sam4sUsbPrinter(template)
+            val newInstance = instance?.also { it.receiptTemplate = template } ?: Sam4sUsbPrinter(template)
             instance = newInstance
             newInstance
         }
