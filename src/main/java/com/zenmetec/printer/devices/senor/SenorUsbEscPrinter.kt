@@ -60,6 +60,7 @@ class SenorUsbEscPrinter(
     }
 
     override suspend fun closeConnection(context: Context){
+        isConnected = false
         try {
             Print.PortClose()
         } catch (ex: Exception) {
