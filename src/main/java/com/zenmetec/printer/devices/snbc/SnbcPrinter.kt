@@ -207,16 +207,16 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
                 // PDF pages use image slot 2 at a fixed width of 640, while appendImage uses slot
                 // 1 at the resized image width.
                 val errorStatus = posSdk?.imageDownloadToPrinterRAM(2, it, 640)
-                // A null bitmap or a failed download or print skips printing and still reaches the
-                // Success result.
+                // A null bitmap or a failed download or print skips printing and returns an
+                // error.
                 if (errorStatus == 1000) {
                     val printErrorStatus = posSdk?.imageRAMPrint(2, 0)
                     if (printErrorStatus == 1000) {
                         posSdk?.pos_command?.WriteBuffer(cmd, 0, cmd.size, 5000)
                         cutPaper()
-                    }
-                }
-            }
+                    } else return convertToZenmetecError(printErrorStatus ?: 1001)
+                } else return convertToZenmetecError(errorStatus ?: 1001)
+            } ?: return PrinterResponse.Error(PrinterError.ERROR_PROCESSING)
 
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e: Exception) {
