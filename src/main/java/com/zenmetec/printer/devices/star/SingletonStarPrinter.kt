@@ -12,7 +12,9 @@ internal object SingletonStarPrinter {
         return instance?.apply {
             this.receiptTemplate = template
         } ?: synchronized(this) {
-            StarPrinter(template).also { instance = it }
+            instance?.apply {
+                this.receiptTemplate = template
+            } ?: StarPrinter(template).also { instance = it }
         }
     }
 
