@@ -42,8 +42,8 @@ import timber.log.Timber
 
 /**
  * Every append method writes into the one shared builder, and each print call sends the builder's
- * accumulated commands. The builder is created only in openConnection, so before that every append
- * is a no-op through the null-safe calls.
+ * accumulated commands. The builder is created in openConnection and recreated after each print
+ * sends its commands, so before openConnection every append is a no-op through the null-safe calls.
  */
 class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
     var receiptTemplate: CoreTemplate = receiptTemplate
@@ -133,20 +133,21 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
             return PrinterResponse.Error(ERROR_DISCONNECTED)
         }
 
+        if (printerPort == null) {
+            return PrinterResponse.Error(ERROR_UNINITIALIZED)
+        }
+
         return try {
             val status = printerPort?.retreiveStatus()
-            // The first true flag wins, so the order of these checks sets the priority. Because
-            // etbAvailable returns success early, cutter, mechanical and later errors are reported
-            // only when ETB is not available. A null status leaves every check false, which gives
-            // STATUS_AVAILABLE.
+            // The first true flag wins, so the order of these checks sets the priority. The
+            // etbAvailable check comes after every error and near-end check. A null status leaves
+            // every check false, which gives STATUS_AVAILABLE.
             return if (status?.coverOpen == true) {
                 PrinterResponse.Error(ERROR_COVER_OPEN)
             } else if (status?.receiptPaperEmpty == true) {
                 PrinterResponse.Error(ERROR_PAPER_EMPTY)
             } else if (status?.offline == true) {
                 PrinterResponse.Error(ERROR_OFFLINE)
-            } else if (status?.etbAvailable == true) {
-                PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
             } else if (status?.cutterError == true) {
                 PrinterResponse.Error(ERROR_AUTO_CUTTER_ERROR)
             } else if (status?.mechError == true) {
@@ -167,6 +168,8 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
                 PrinterResponse.Success(PrinterStatus.STATUS_PAPER_NEAR_END)
             } else if (status?.stackerFull == true) {
                 PrinterResponse.Error(ERROR_STACKER_FULL)
+            } else if (status?.etbAvailable == true) {
+                PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
             } else PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
         } catch (exception: Exception) {
             PrinterResponse.Error(ERROR_CRITICAL(exception.localizedMessage))
@@ -214,6 +217,7 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
             val commands = builder?.commands
             // If the builder is null, the size falls back to 0 and nothing is written.
             printerPort?.writePort(commands, 0, commands?.size ?: 0)
+            resetBuilder()
 
             // endCheckedBlock waits up to timeout (30000 ms) for the job to finish before
             // reporting status.
@@ -276,6 +280,7 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
             // Send the command to the printer
             val commands = builder?.commands
             printerPort?.writePort(commands, 0, commands?.size ?: 0)
+            resetBuilder()
 
             printerPort?.setEndCheckedBlockTimeoutMillis(timeout)
             val endCheckedBlockStatus =  printerPort?.endCheckedBlock()
@@ -318,6 +323,7 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
 
             val commands = builder?.commands
             printerPort?.writePort(commands, 0, commands?.size ?: 0)
+            resetBuilder()
 
             printerPort?.setEndCheckedBlockTimeoutMillis(timeout)
             val endCheckedBlockStatus =  printerPort?.endCheckedBlock()
@@ -445,6 +451,12 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
 
     override fun getPrinterName(): String {
         return "Star"
+    }
+
+    private fun resetBuilder() {
+        builder = StarIoExt.createCommandBuilder(StarModelCapability.getEmulation(13))
+        builder?.appendCodePage(ICommandBuilder.CodePageType.UTF8)
+        builder?.appendInternational(ICommandBuilder.InternationalType.USA)
     }
 
 }
