@@ -74,11 +74,11 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
                     sunmiPrinterService = ExtPrinterService.Stub.asInterface(service)
                     // status 0 means the printer is ready
                     if (sunmiPrinterService.printerStatus == 0) {
-                        // The caller is resumed with STATUS_CONNECTED before printerInit and flush
-                        // run; both still run afterwards on this callback.
-                        continuation.resume(PrinterResponse.Success(STATUS_CONNECTED))
+                        // printerInit and flush run on this callback before the caller is resumed
+                        // with STATUS_CONNECTED.
                         sunmiPrinterService.printerInit()
                         sunmiPrinterService.flush()
+                        continuation.resume(PrinterResponse.Success(STATUS_CONNECTED))
                     } else {
                         continuation.resume(PrinterResponse.Error(ERROR_UNAVAILABLE))
                     }
@@ -97,7 +97,9 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         // Binding needs the connection object built in init. Without it, this returns without
         // binding.
         val conn = serviceConnection ?: return
-        context.bindService(intent, conn, Context.BIND_AUTO_CREATE)
+        if (!context.bindService(intent, conn, Context.BIND_AUTO_CREATE)) {
+            throw IllegalStateException("Printer service could not be bound")
+        }
     }
 
 
@@ -191,8 +193,9 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         file: File,
         delay: Long
     ) : PrinterResponse {
-        // Rebinds on every PDF print, replacing serviceConnection. The returned response is
-        // ignored, and readiness is checked again below.
+        // Unbinds and rebinds on every PDF print, replacing serviceConnection. The returned
+        // response is ignored, and readiness is checked again below.
+        closeConnection(context)
         openConnection(context)
         return try {
             val bitmap = PdfConverter(context, file).bitmap
