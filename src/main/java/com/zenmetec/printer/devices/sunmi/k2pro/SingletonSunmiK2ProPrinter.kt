@@ -14,7 +14,7 @@ object SingletonSunmiK2ProPrinter {
         return instance?.apply {
             receiptTemplate = template
         } ?: synchronized(this) {
-            SunmiK2ProPrinter(template).also {
+            instance?.apply { receiptTemplate = template } ?: SunmiK2ProPrinter(template).also {
                 instance = it
             }
         }
