@@ -23,8 +23,8 @@ class SunmiK2ProPrinter(
     companion object {
         private const val TAG = "SunmiK2Printer"
         const val MAX_CHAR_PER_LINE_REGULAR_FONT = 48
-        const val MAX_CHAR_PER_LINE_MEDIUM_FONT = 43
-        const val MAX_CHAR_PER_LINE_LARGE_FONT = 37
+        const val MAX_CHAR_PER_LINE_MEDIUM_FONT = 41
+        const val MAX_CHAR_PER_LINE_LARGE_FONT = 32
     }
 
     override suspend fun openConnection(context: Context): PrinterResponse {
@@ -64,8 +64,7 @@ class SunmiK2ProPrinter(
 
     override suspend fun getPrinterStatus(): PrinterResponse {
         val result = SunmiPrintHelper.getInstance().showPaperPrinterStatus()
-        // Codes not listed below count as available here, while getErrorStatus maps the same
-        // unknown codes to ERROR_FAILURE.
+        // Codes not listed below map to ERROR_FAILURE, as in getErrorStatus.
         return when (result) {
             1 -> PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
             2, 3, 505 -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
@@ -73,7 +72,7 @@ class SunmiK2ProPrinter(
             5 -> PrinterResponse.Error(PrinterError.ERROR_MOTOR_OVERHEAT)
             6 -> PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)
             7, 9 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
-            else -> PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
+            else -> PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }
 
@@ -201,8 +200,8 @@ class SunmiK2ProPrinter(
     }
 
     override fun getMaxCharacters(fontSize: FontSize): Int {
-        // The limits track the point sizes in getFontSize: 24f fits 48 characters, 28f fits 43 and
-        // 36f fits 37. EXTRA_LARGE shares LARGE's limit because both print at 36f.
+        // The limits track the point sizes in getFontSize: 24f fits 48 characters, 28f fits 41 and
+        // 36f fits 32. EXTRA_LARGE shares LARGE's limit because both print at 36f.
         return when (fontSize) {
             FontSize.EXTRA_LARGE, FontSize.LARGE -> MAX_CHAR_PER_LINE_LARGE_FONT
             FontSize.MEDIUM -> MAX_CHAR_PER_LINE_MEDIUM_FONT
