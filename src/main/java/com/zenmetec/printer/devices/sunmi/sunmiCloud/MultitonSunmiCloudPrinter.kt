@@ -15,7 +15,7 @@ object MultitonSunmiCloudPrinter {
         sunmiCloudModel: SunmiCloudModel?,
         zenmetecLog: ZenmetecLog
     ): SunmiCloudPrinter {
-        val existingInstance = findInstance(instances, sunmiCloudModel)
+        val existingInstance = synchronized(this) { findInstance(instances, sunmiCloudModel) }
 
         // Reuse path: the existing printer takes this caller's template, so the latest template
         // applies to everyone sharing that printer source.
@@ -55,9 +55,11 @@ object MultitonSunmiCloudPrinter {
 
     fun removeInstance(sunmiCloudModel: SunmiCloudModel?) {
         try{
-            val removeInstance = findInstance(instances, sunmiCloudModel)
-            if (removeInstance != null) {
-                instances.remove(removeInstance)
+            synchronized(this) {
+                val removeInstance = findInstance(instances, sunmiCloudModel)
+                if (removeInstance != null) {
+                    instances.remove(removeInstance)
+                }
             }
         }catch(e:Exception){
             // Failures are logged, not rethrown.
