@@ -21,7 +21,10 @@ object SingletonSunmiCloudPrinter {
             this.sunmiCloudModel = sunmiCloudModel
         } ?: run {
             synchronized(this){
-                SunmiCloudPrinter(template, sunmiCloudModel,zenmetecLog).apply {
+                instance?.apply {
+                    receiptTemplate = template
+                    this.sunmiCloudModel = sunmiCloudModel
+                } ?: SunmiCloudPrinter(template, sunmiCloudModel,zenmetecLog).apply {
                     instance = this
                 }
             }
