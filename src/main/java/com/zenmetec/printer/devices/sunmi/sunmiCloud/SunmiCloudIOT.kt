@@ -320,7 +320,12 @@ class SunmiCloudIOT(
                     appendLine(3)
                     cutPaper()
 
-                    PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
+                    val result = pushContent(orderContent.toString())
+                    val printingResult = result && checkPrintingProcess()
+                    orderContent.delete(0, orderContent.length)
+                    if (printingResult) PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT) else PrinterResponse.Error(
+                        PrinterError.ERROR_PROCESSING
+                    )
                 }
 
                 false -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
