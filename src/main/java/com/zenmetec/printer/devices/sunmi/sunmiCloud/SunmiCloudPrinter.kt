@@ -139,7 +139,9 @@ class SunmiCloudPrinter constructor(
                 appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
                 appendLine(3)
                 cutPaper()
-                PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
+                suspendCancellableCoroutine<PrinterResponse> { continuation ->
+                    _cloudPrinter?.commitTransBuffer(SunmiCloudPrinterReceiptCallback(continuation, this))
+                }
             } else {
                 PrinterResponse.Error(PrinterError.ERROR_CONNECT)
             }
@@ -210,7 +212,7 @@ class SunmiCloudPrinter constructor(
                 // ERROR_DISCONNECTED at once. With no printer and auto search on, it searches and
                 // then connects. When _cloudPrinter is already set, it reconnects it directly.
                 when {
-                    _cloudPrinter == null && sunmiCloudModel?.autoSearch == false -> {
+                    _cloudPrinter == null && sunmiCloudModel?.autoSearch != true -> {
                         val errorResponse = PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED)
                         if (continuation.isActive) {
                             continuation.resume(errorResponse)
