@@ -8,6 +8,8 @@ import com.sunmi.externalprinterlibrary2.SunmiPrinterManager
 import com.sunmi.externalprinterlibrary2.printer.CloudPrinter
 import com.zenmetec.log.ZenmetecLog
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -77,8 +79,11 @@ class SunmiCloudFinderDelegate(private val tsLog: ZenmetecLog? = null) : SunmiCl
                     })
            }
         } catch (ex: Exception) {
-            tsLog?.dataDogDebug(groupTag, "$sunmiCloudPrinterDefaultMsg | EXCEPTION | ${ex.printStackTrace()}")
+            tsLog?.dataDogDebug(groupTag, "$sunmiCloudPrinterDefaultMsg | EXCEPTION | ${ex.stackTraceToString()}")
             stop(context, connectionMethod)
+            if (continuation.isActive) {
+                continuation.resumeWithException(ex)
+            }
         }
         // withTimeoutOrNull cancels this coroutine when time runs out. This handler then stops the
         // scan so it does not keep running in the background.
@@ -137,6 +142,7 @@ class SunmiCloudFinderDelegate(private val tsLog: ZenmetecLog? = null) : SunmiCl
                 }
 
             }catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 tsLog?.dataDogDebug(groupTag, "$sunmiCloudPrinterDefaultMsg | SEARCHING | EXCEPTION | ${ex.printStackTrace()}")
                 // An exception drops any result from this attempt, and the loop tries again while
                 // attempts remain.
@@ -201,6 +207,9 @@ class SunmiCloudFinderDelegate(private val tsLog: ZenmetecLog? = null) : SunmiCl
             }catch (ex: Exception) {
                 tsLog?.dataDogDebug(groupTag, "$sunmiCloudPrinterDefaultMsg | EXCEPTION | ${ex.printStackTrace()}")
                 stop(context, connectionMethod)
+                if (continuation.isActive) {
+                    continuation.resumeWithException(ex)
+                }
             }
         continuation.invokeOnCancellation {
             tsLog?.dataDogDebug(groupTag, "$sunmiCloudPrinterDefaultMsg | EXCEPTION | invokeOnCancellation | ${it?.message}")
@@ -254,6 +263,7 @@ class SunmiCloudFinderDelegate(private val tsLog: ZenmetecLog? = null) : SunmiCl
                     }
                 }
             }catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 tsLog?.dataDogDebug(groupTag, "$sunmiCloudPrinterDefaultMsg | SEARCHING | EXCEPTION | ${ex.printStackTrace()}")
                 cloudPrinter = null
             }
