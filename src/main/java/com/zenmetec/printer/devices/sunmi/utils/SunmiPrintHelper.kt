@@ -19,6 +19,8 @@ class SunmiPrintHelper private constructor() {
 
     private var sunmiPrinterService: SunmiPrinterService? = null
 
+    private var isBound = false
+
     companion object {
         /**
          * These state codes are plain vars, not constants, so any caller can reassign them.
@@ -47,6 +49,7 @@ class SunmiPrintHelper private constructor() {
                 context,
                 innerPrinterCallback
             )
+            isBound = ret
             // Binding was refused, so no service will arrive and the state is settled at once.
             if (!ret) {
                 sunmiPrinter = NoSunmiPrinter
@@ -59,12 +62,13 @@ class SunmiPrintHelper private constructor() {
     // deInit sunmi print service
     fun deInitSunmiPrinterService(context: Context) {
         try {
-            // Unbinding happens only while a service is held, so calling this twice is harmless.
-            if (sunmiPrinterService != null) {
+            // Unbinding happens only while a binding is registered, so calling this twice is harmless.
+            if (isBound) {
                 InnerPrinterManager.getInstance().unBindService(
                     context,
                     innerPrinterCallback
                 )
+                isBound = false
                 sunmiPrinterService = null
                 // Set after clearing the service so that state and service agree once unbound.
                 sunmiPrinter = LostSunmiPrinter
