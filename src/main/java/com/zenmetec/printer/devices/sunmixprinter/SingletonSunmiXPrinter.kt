@@ -16,6 +16,10 @@ object SingletonSunmiXPrinter {
         }
 
         return synchronized(this) {
+            instance?.let {
+                it.receiptTemplate = template
+                return@synchronized it
+            }
             val buffer = SunmiXPrinter(template)
             instance = buffer
             buffer
