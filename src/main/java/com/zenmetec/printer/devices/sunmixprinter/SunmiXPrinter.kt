@@ -128,7 +128,7 @@ class SunmiXPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
      * Queries the status again rather than reusing an earlier result. READY or a null instance
      * falls through to ERROR_UNKNOWN.
      */
-    private fun getErrorStatus() = when (printerInstance?.queryApi()?.getStatus()) {
+    private fun getErrorStatus() = when (runCatching { printerInstance?.queryApi()?.getStatus() }.getOrNull()) {
         Status.OFFLINE -> PrinterError.ERROR_OFFLINE
         Status.COMM -> PrinterError.ERROR_COMM
         Status.UNKNOWN -> PrinterError.ERROR_UNKNOWN
