@@ -181,15 +181,15 @@ abstract class BaseXPrinter(
     }
 
     /**
-     * The range 0..repeat is inclusive, so repeat + 1 spaces are prepended. With maxChar 47 and a
-     * 10-character text, 38 spaces are added, giving 48 characters. A text longer than maxChar
+     * The range 0 until repeat is exclusive, so repeat spaces are prepended. With maxChar 47 and a
+     * 10-character text, 37 spaces are added, giving 47 characters. A text longer than maxChar
      * gets no padding.
      */
     private fun alignRight(text: String, maxChar: Int): String {
         var res = ""
         val repeat = maxChar - text.length
         if (repeat >= 0) {
-            for (x in 0..repeat) {
+            for (x in 0 until repeat) {
                 res += " "
             }
         }
@@ -339,6 +339,7 @@ abstract class BaseXPrinter(
 
 
 
+        list.clear()
         appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
         appendLine(3)
         cutPaper()
