@@ -43,6 +43,8 @@ internal class BluetoothXPrinter(
             if (!isConnected) {
                 // The call stays suspended until the port connect succeeds or fails, or the
                 // service drops.
+                clearPrinterService(context)
+                var resumed = false
                 conn = object : ServiceConnection {
                     override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) { // Bind successfully
                         // Throws ClassCastException if the bound service returns any other binder
@@ -51,11 +53,13 @@ internal class BluetoothXPrinter(
                         binder?.connectBtPort(bluetoothAddress, object : UiExecute {
                             override fun onsucess() {
                                 isConnected = true
+                                resumed = true
                                 continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED))
                             }
 
                             override fun onfailed() {
                                 isConnected = false
+                                resumed = true
                                 continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
                             }
                         })
@@ -63,7 +67,10 @@ internal class BluetoothXPrinter(
 
                     override fun onServiceDisconnected(componentName: ComponentName) { // Uncontrollable disconnection
                         isConnected = false
-                        continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
+                        if (!resumed) {
+                            resumed = true
+                            continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
+                        }
                     }
                 }
                 // BIND_AUTO_CREATE starts the service if it is not running; the callbacks above
@@ -94,6 +101,7 @@ internal class BluetoothXPrinter(
      * through isConnected.
      */
     override fun reconnect(context: Context) {
+        clearPrinterService(context)
         conn = object : ServiceConnection {
             override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) { // Bind successfully
                 binder = iBinder as IMyBinder
