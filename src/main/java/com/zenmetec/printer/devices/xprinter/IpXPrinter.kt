@@ -41,6 +41,7 @@ internal class IpXPrinter(
     override suspend fun openConnection(context: Context): PrinterResponse =
         suspendCoroutine { continuation ->
             if (!isConnected) {
+                clearPrinterService(context)
                 // The call stays suspended until the port connect succeeds or fails, or the
                 // service drops.
                 conn = object : ServiceConnection {
@@ -99,6 +100,7 @@ internal class IpXPrinter(
      * through isConnected.
      */
     override fun reconnect(context: Context) {
+        clearPrinterService(context)
         conn = object : ServiceConnection {
             override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) { // Bind successfully
                 binder = iBinder as IMyBinder
