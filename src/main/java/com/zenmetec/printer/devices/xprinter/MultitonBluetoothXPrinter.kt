@@ -2,6 +2,7 @@ package com.zenmetec.printer.devices.xprinter
 
 import com.zenmetec.printer.core.CoreTemplate
 
+import java.util.Collections
 import java.util.LinkedHashMap
 
 /**
@@ -9,7 +10,7 @@ import java.util.LinkedHashMap
  * If instance exist with same address, dont recreate it again
  */
 internal object MultitonBluetoothXPrinter {
-    private val instances: MutableMap<String, NewBluetoothXPrinter> = LinkedHashMap()
+    private val instances: MutableMap<String, NewBluetoothXPrinter> = Collections.synchronizedMap(LinkedHashMap())
 
     internal fun getInstance(template: CoreTemplate, bluetoothAddress: String): NewBluetoothXPrinter {
 
