@@ -284,8 +284,9 @@ abstract class NewBaseXPrinter(receiptTemplate: CoreTemplate?) : CorePrinter() {
             PrintAlignment.CENTER -> {
                 // Centring is set again before each line, and lines that fail to encode are
                 // dropped one by one.
-                for (line in text.split("\n")) {
-                    val lineToByte = StringUtils.strTobytes(line)
+                val lines = text.split("\n")
+                for ((index, line) in lines.withIndex()) {
+                    val lineToByte = StringUtils.strTobytes(if (index < lines.lastIndex) line + "\n" else line)
                     if (lineToByte != null) {
                         list.add(byteArrayOf(0x1B, 0x61) + ALIGNMENT_CENTER)
                         list.add(lineToByte)
