@@ -60,7 +60,17 @@ class NewBluetoothXPrinter(
                     bluetoothAddress.isNullOrEmpty() -> {
                         continuation.resume(PrinterResponse.Error(PrinterError.ERROR_INVALID_ADDRESS))
                     }
-                    conn == null -> {
+                    else -> {
+                        // A binding left by a failed connect or write is released before binding again
+                        val staleConn = conn
+                        if (isServiceBound && staleConn != null) {
+                            try {
+                                context.unbindService(staleConn)
+                            } catch (e: IllegalArgumentException) {
+                                Timber.tag("NewBluetoothXPrinter").e("Service not registered or already unbound.")
+                            }
+                        }
+                        isServiceBound = false
                         val serviceIntent = Intent(context, PosprinterService::class.java)
                         conn = object : ServiceConnection {
                             override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
