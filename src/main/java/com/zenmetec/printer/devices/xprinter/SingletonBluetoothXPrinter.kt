@@ -35,7 +35,10 @@ object SingletonBluetoothXPrinter {
             it.receiptTemplate = template
             it.bluetoothAddress = bluetoothAddress
         } ?: synchronized(this) {
-            BluetoothXPrinter(
+            instance?.also {
+                it.receiptTemplate = template
+                it.bluetoothAddress = bluetoothAddress
+            } ?: BluetoothXPrinter(
                 template,
                 bluetoothAddress
             ).also { instance = it }
