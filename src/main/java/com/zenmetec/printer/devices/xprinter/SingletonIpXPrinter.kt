@@ -34,7 +34,10 @@ object SingletonIpXPrinter {
             it.receiptTemplate = template
             it.ipAddress = ipAddress
         } ?: synchronized(this) {
-            IpXPrinter(
+            instance?.also {
+                it.receiptTemplate = template
+                it.ipAddress = ipAddress
+            } ?: IpXPrinter(
                 template,
                 ipAddress
             ).also { instance = it }
