@@ -31,7 +31,7 @@ object SingletonUsbXPrinter {
         return instance?.also {
             it.receiptTemplate = template
         } ?: synchronized(this) {
-            UsbXPrinter(
+            instance?.also { it.receiptTemplate = template } ?: UsbXPrinter(
                 template
             ).also { instance = it }
         }
