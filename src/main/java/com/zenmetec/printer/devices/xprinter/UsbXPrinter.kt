@@ -55,6 +55,8 @@ class UsbXPrinter(receiptTemplate: CoreTemplate) : BaseUsbXPrinter(receiptTempla
      * connect the device as Usb Serial Port connection. Using Port connection
      */
     private suspend fun connectUsbXPrinter(context: Context): PrinterResponse = suspendCoroutine { continuation ->
+        var resumed = false
+        clearPrinterService(context)
         conn = object : ServiceConnection {
             override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
                 //binder for action about printer
@@ -65,11 +67,13 @@ class UsbXPrinter(receiptTemplate: CoreTemplate) : BaseUsbXPrinter(receiptTempla
 
                     override fun onsucess() {
                         isConnected = true
+                        resumed = true
                         continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED))
                     }
 
                     override fun onfailed() {
                         isConnected = false
+                        resumed = true
                         continuation.resume(PrinterResponse.Error(PrinterError.ERROR_CONNECT))
                     }
                 })
@@ -77,7 +81,10 @@ class UsbXPrinter(receiptTemplate: CoreTemplate) : BaseUsbXPrinter(receiptTempla
 
             override fun onServiceDisconnected(componentName: ComponentName) {
                 isConnected = false
-                continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_DISCONNECTED))
+                if (!resumed) {
+                    resumed = true
+                    continuation.resume(PrinterResponse.Success(PrinterStatus.STATUS_DISCONNECTED))
+                }
             }
         }
         val intent = Intent(
@@ -116,6 +123,7 @@ class UsbXPrinter(receiptTemplate: CoreTemplate) : BaseUsbXPrinter(receiptTempla
         if (allDevice != null && allDevice.size > 0) {
             // The path is cached here, and getPrinterPath will refresh it again in the callback.
             printerPath = allDevice[0]
+            clearPrinterService(context)
             conn = object : ServiceConnection {
                 override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
                     //binder for action about printer
