@@ -5,6 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.zenmetec.printer.service.ReceiptJournalService
 import com.zenmetec.printer.service.request.ReportRequest
+import java.io.IOException
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -35,7 +36,13 @@ class ReportWorker @Inject constructor(
         // doWork already runs off the main thread, so the call is executed synchronously; any
         // unsuccessful response returns retry, letting WorkManager reschedule the work under its
         // backoff policy.
-        return if (journalService.sendReport(url, request).execute().isSuccessful) {
+        val sent = try {
+            journalService.sendReport(url, request).execute().isSuccessful
+        } catch (e: IOException) {
+            Timber.e(e, "Failed send eJournal")
+            false
+        }
+        return if (sent) {
             Timber.i("Success send eJournal")
             Result.success()
         } else {
