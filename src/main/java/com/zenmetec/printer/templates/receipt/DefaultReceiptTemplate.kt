@@ -102,7 +102,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
             for ((category, items) in getCategoryWithDishes()) {
                 appendText(text = getDivider("-", getMaxChar(FontSize.REGULAR)), fontSize = FontSize.REGULAR, alignment = PrintAlignment.LEFT)
                 appendLine(1)
-                appendText(category.categoryName?.uppercase().toString(), FontSize.REGULAR, false, PrintAlignment.CENTER)
+                appendText(category.categoryName?.uppercase() ?: "", FontSize.REGULAR, false, PrintAlignment.CENTER)
                 appendLine(1)
                 appendText(text = getDivider("-", getMaxChar(FontSize.REGULAR)), fontSize = FontSize.REGULAR, alignment = PrintAlignment.LEFT)
                 appendLine(1)
@@ -583,7 +583,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
         val cashBack = printerRequest.orderFooter?.cashBack ?: 0.0
 
         printerRequest.orderFooter?.grandTotal?.let { grandTotal ->
-            val totalLabel = printerRequest.orderHeader?.orderType + " " + translate(DefaultTranslationItem.TOTAL)
+            val totalLabel = (printerRequest.orderHeader?.orderType?.let { "$it " } ?: "") + translate(DefaultTranslationItem.TOTAL)
             val totalDisplay = grandTotal.minus(cashBack).formatCurrency(selectedCountry, isRemoveDecimal)
             val totalLine = totalLabel + getDivider(" ", maxCharCurrentFontSize - totalDisplay.length - totalLabel.length) + totalDisplay + "\n"
 
