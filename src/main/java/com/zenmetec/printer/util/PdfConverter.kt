@@ -51,27 +51,34 @@ class PdfConverter(
 
         val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 
-        val pdfDocument = pdfiumCore.newDocument(pfd)
-
-        for (i in 0 until pdfiumCore.getPageCount(pdfDocument)) {
-            pdfiumCore.openPage(pdfDocument, i)
-
-            width = toPxWidth(paperType)
-            // Scales the page to the paper's pixel width and keeps the aspect ratio. Example: a
-            // 612 x 792 pt page at 576 px gives 576 x 745.
-            val ratio = width.toDouble() / pdfiumCore.getPageWidthPoint(pdfDocument, i)
-            height = (pdfiumCore.getPageHeightPoint(pdfDocument, i) * ratio).toInt()
-
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-
-            pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height)
-
-            bitmap?.run {
-                bitmapList.add(PdfContent(this, width, height))
-            }
+        val pdfDocument = try {
+            pdfiumCore.newDocument(pfd)
+        } catch (e: Throwable) {
+            pfd.close()
+            throw e
         }
 
-        pdfiumCore.closeDocument(pdfDocument)
+        try {
+            for (i in 0 until pdfiumCore.getPageCount(pdfDocument)) {
+                pdfiumCore.openPage(pdfDocument, i)
+
+                width = toPxWidth(paperType)
+                // Scales the page to the paper's pixel width and keeps the aspect ratio. Example: a
+                // 612 x 792 pt page at 576 px gives 576 x 745.
+                val ratio = width.toDouble() / pdfiumCore.getPageWidthPoint(pdfDocument, i)
+                height = (pdfiumCore.getPageHeightPoint(pdfDocument, i) * ratio).toInt()
+
+                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+
+                pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height)
+
+                bitmap?.run {
+                    bitmapList.add(PdfContent(this, width, height))
+                }
+            }
+        } finally {
+            pdfiumCore.closeDocument(pdfDocument)
+        }
     }
 
     data class PdfContent(val bitmap: Bitmap, val width: Int, val height: Int)
