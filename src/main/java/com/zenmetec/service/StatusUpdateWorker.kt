@@ -67,6 +67,7 @@ class StatusUpdateWorker @AssistedInject constructor(
         if (dataStore.isEnterpriseMerchant()) {
             updateDeviceStatusUseCase.execute(scope, this, { data ->
             }, { error ->
+                Timber.e("Device status update failed: %s", error)
             })
             setupWorkerUseCase.execute(scope, true, { data ->
             })
