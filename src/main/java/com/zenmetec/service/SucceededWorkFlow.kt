@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SucceededWorkFlow(private val upstream: Flow<List<WorkInfo>>): Flow<List<WorkInfo>>{
     override suspend fun collect(collector: FlowCollector<List<WorkInfo>>) {
         upstream.collect {
-            // Only the first item's state is checked, and an empty list throws here.
-            if (it.first().state == WorkInfo.State.SUCCEEDED) {
+            // Emits when any item has succeeded; an empty list emits nothing.
+            if (it.any { info -> info.state == WorkInfo.State.SUCCEEDED }) {
                 collector.emit(it)
             }
         }
