@@ -185,9 +185,6 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             super.onDestroy()
             return
         }
-        // This is set before stopService runs, and stopService returns at once when it is true.
-        isDestroyed = true
-
         try {
             isForeGroundService = false
 
@@ -200,6 +197,8 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 // Receiver not registered, ignore
             }
             stopService()
+            // This is set after stopService runs, because stopService returns at once when it is true.
+            isDestroyed = true
             // Launched before super.onDestroy in finally, because lifecycleScope is cancelled once
             // the lifecycle reaches DESTROYED.
             lifecycleScope.launch {
@@ -295,12 +294,16 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 START_SERVICE -> {
                     doForegroundThings()
                     LocalBroadcastManager.getInstance(this)
+                        .unregisterReceiver(socketReloadTriggerReceiver)
+                    LocalBroadcastManager.getInstance(this)
                         .registerReceiver(socketReloadTriggerReceiver, intentFilter)
                     return START_STICKY
                 }
 
                 RESTART_SERVICE -> {
                     doForegroundThings()
+                    LocalBroadcastManager.getInstance(this)
+                        .unregisterReceiver(socketReloadTriggerReceiver)
                     LocalBroadcastManager.getInstance(this)
                         .registerReceiver(socketReloadTriggerReceiver, intentFilter)
                     return START_STICKY
@@ -566,7 +569,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             printerErrorListenerJob = lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     listentPrintingError.execute().collect {
-                        playPrintErrorSound()
+                        withContext(Dispatchers.Main) { playPrintErrorSound() }
                     }
                 }
             }
@@ -592,7 +595,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
             orderListenerJob = lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     listenPendingOrder.execute().collect {
-                        playPendingOrderSound()
+                        withContext(Dispatchers.Main) { playPendingOrderSound() }
                     }
                 }
             }
@@ -742,6 +745,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 resultDataState?.let { enabled ->
                     if (enabled) {
                         try {
+                            releaseMediaPlayer()
                             mediaPlayer = MediaPlayer.create(this, AlertType.PrintingError.sound)
                             mediaPlayer?.start()
                         } catch (e: Throwable) {
@@ -810,6 +814,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                 resultDataState?.let { isEnabled ->
                     if (isEnabled) {
                         try {
+                            releaseMediaPlayer()
                             mediaPlayer = MediaPlayer.create(this, AlertType.Pending.sound)
                             mediaPlayer?.start()
                         } catch (e: Throwable) {
@@ -837,6 +842,7 @@ class ZenmeTecOrderService : Hilt_ZenmeTecOrderService() {
                             SoundDuration.MEDIUM -> AlertType.Medium.sound
                             else -> AlertType.Print.sound
                         }
+                        releaseMediaPlayer()
                         mediaPlayer = MediaPlayer.create(this, soundResource)
                         mediaPlayer?.start()
                     } catch (e: Throwable) {
