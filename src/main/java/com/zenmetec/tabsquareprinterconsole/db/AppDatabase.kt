@@ -176,6 +176,13 @@ abstract class AppDatabase : RoomDatabase() {
                 // one.
                 database.execSQL("DROP INDEX IF EXISTS index_transaction_item_details_v1_transactionItemId_customisationId_dishId_skuId")
 
+                // The table-level four-column UNIQUE constraint from version 5 cannot be dropped, so
+                // the table is rebuilt without it, keeping ids, columns and the foreign key.
+                database.execSQL("CREATE TABLE transaction_item_details_v1_new (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, transactionItemId INTEGER NOT NULL,customisationId INTEGER NOT NULL DEFAULT 0,dishId INTEGER NOT NULL DEFAULT 0,skuId INTEGER NOT NULL DEFAULT 0,dishName TEXT, skuName TEXT,quantity INTEGER NOT NULL DEFAULT 0,printStatus INTEGER NOT NULL DEFAULT 1,printerName TEXT, printerReference TEXT,printerType TEXT, price DOUBLE NOT NULL DEFAULT 0, parentCustomizationId INTEGER NOT NULL DEFAULT 0, innerCustomizationId INTEGER NOT NULL DEFAULT 0, FOREIGN KEY (transactionItemId) REFERENCES transaction_items_v1 (id) ON DELETE CASCADE)")
+                database.execSQL("INSERT INTO transaction_item_details_v1_new (id, transactionItemId, customisationId, dishId, skuId, dishName, skuName, quantity, printStatus, printerName, printerReference, printerType, price, parentCustomizationId, innerCustomizationId) SELECT id, transactionItemId, customisationId, dishId, skuId, dishName, skuName, quantity, printStatus, printerName, printerReference, printerType, price, parentCustomizationId, innerCustomizationId FROM transaction_item_details_v1")
+                database.execSQL("DROP TABLE transaction_item_details_v1")
+                database.execSQL("ALTER TABLE transaction_item_details_v1_new RENAME TO transaction_item_details_v1")
+
                 database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_transaction_item_details_v1_transactionItemId_customisationId_dishId_skuId_innerCustomizationId ON transaction_item_details_v1(transactionItemId, customisationId, dishId, skuId, innerCustomizationId)")
             }
         }
