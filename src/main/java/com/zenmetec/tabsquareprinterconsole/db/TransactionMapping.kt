@@ -146,7 +146,7 @@ class TransactionMapping(val transactionObject:Map<String,Any?>, val appsPrefere
                         deliveryFee = (delivery_data as? Long)?.toDouble() ?: 0.0
                     }
 
-                    discount = (priceData["discount"]  as? Long)?.toDouble() ?: 0.0
+                    discount = (priceData["discount"]  as? Long)?.toDouble() ?: (priceData["discount"] as? Double) ?: 0.0
                     eaterPayment = (priceData["eaterPayment"]  as? Long)?.toDouble() ?: (priceData["eaterPayment"] as? Double) ?: 0.0
                     subtotal = (priceData["subtotal"]  as? Long)?.toDouble() ?: (priceData["subtotal"] as? Double) ?: 0.0
                     tax = (priceData["tax"]  as? Long)?.toDouble() ?: (priceData["tax"] as? Double) ?: 0.0
@@ -179,7 +179,7 @@ class TransactionMapping(val transactionObject:Map<String,Any?>, val appsPrefere
                     if(it["chargeName"]=="DELIVERY"){
                         chargeDelivery= (it["totalCharge"] as? Double) ?: (it["totalCharge"] as Long).toDouble()
                     } else{
-                        chargeTotal=(it["totalCharge"] as? Double) ?: (it["totalCharge"] as Long).toDouble()
+                        chargeTotal+=(it["totalCharge"] as? Double) ?: (it["totalCharge"] as Long).toDouble()
                     }
                 }
 
