@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import com.zenmetec.console.deviceManagement.domain.repository.WorkerManagerRepository
 import com.zenmetec.service.StatusUpdateWorker
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.UUID
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -14,6 +15,8 @@ import javax.inject.Inject
 class WorkManagerRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ): WorkerManagerRepository {
+    private var latestRequestId: UUID? = null
+
     /**
      * A reschedule from inside the worker waits 2 minutes; any other call waits 1 minute.
      */
@@ -29,6 +32,7 @@ class WorkManagerRepositoryImpl @Inject constructor(
                 addTag("Status Update Worker")
             }
             .build()
+        latestRequestId = workRequest.id
         WorkManager.getInstance(context).enqueue(workRequest)
         // This runs after enqueue so the new request is among the tagged work being checked.
         cancelExtraWorkers()
@@ -45,7 +49,7 @@ class WorkManagerRepositoryImpl @Inject constructor(
                 status.state == WorkInfo.State.ENQUEUED
             }
             // Keep only the most recently enqueued worker, cancel the rest
-            val preRemoveId = enqueuedWorkInfos.last().id.toString()
+            val preRemoveId = (latestRequestId ?: enqueuedWorkInfos.lastOrNull()?.id)?.toString()
             // Cancels every tagged work in any state, not only enqueued ones, unless its id
             // matches.
             statuses.forEach {
