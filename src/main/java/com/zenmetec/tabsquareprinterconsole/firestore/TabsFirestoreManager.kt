@@ -8,6 +8,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
@@ -189,7 +190,7 @@ class TabsFirestoreManager @Inject constructor(
 
     private fun signInAnonymously() {
         firestoreInstance?.signInAnonymously()?.addOnCompleteListener {
-            if (it.isComplete) {
+            if (it.isSuccessful) {
                 checkMerchantPath()
             } else {
                 Timber.d("$TAG: Sign In Error")
@@ -242,12 +243,14 @@ class TabsFirestoreManager @Inject constructor(
                             startListeningFromFirestore()
                         }
                         .addOnFailureListener {
+                            showRefresh.postValue(true)
                         }
 
                 } else {
                     startListeningFromFirestore()
                 }
             }, {
+                showRefresh.postValue(true)
             }
         ).addTo(compositeDisposable)
     }
@@ -321,6 +324,7 @@ class TabsFirestoreManager @Inject constructor(
         isAppFirstInstall = appsPreferences.isFirstTime
         //Reset error sound
         playErrorSound = false
+        isNewDataInserted = false
 
         if (listInsert.isNotEmpty()) {
             showRefresh.postValue(false)
@@ -346,8 +350,8 @@ class TabsFirestoreManager @Inject constructor(
             }, { error ->
                 Timber.d("$TAG: Error ${error.message}")
             }, {
-                // The error sound plays once per batch, however many inserted orders were
-                // "not_confirmed".
+                // Saved "not_confirmed" orders start the error sound themselves; this check
+                // covers only a flag still set for the batch.
                 if (playErrorSound) {
                     errorSound.start()
                 }
@@ -357,8 +361,8 @@ class TabsFirestoreManager @Inject constructor(
         //Update flow
         //Reset error sound
         playErrorSound = false
-        // Modified documents are handled separately from added ones. Both flows set the shared
-        // playErrorSound flag.
+        // Modified documents are handled separately from added ones. Both flows start the error
+        // sound directly for "not_confirmed" orders.
         Observable.fromIterable(listUpdate)
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -432,7 +436,6 @@ class TabsFirestoreManager @Inject constructor(
     }
 
     private fun insertTransaction(transactionObj: Map<String, Any>, documentId: String, printStatus: PrintStatus) {
-        lateinit var transactions: Transactions
         // Each entry of "data" becomes its own Transactions row. Document-level fields such as
         // customer, source and table are shared by all of them.
         val dataArr = transactionObj["data"] as? List<Map<*, *>> ?: emptyList()
@@ -692,7 +695,7 @@ class TabsFirestoreManager @Inject constructor(
                 receiptFooter = transactionObj["receipt_footer"] as String? ?: ""
             }
 
-            transactions = Transactions(
+            val transactions = Transactions(
                 orderNo = orderNo,
                 orderId = orderId,
                 queueNo = queueNo,
@@ -943,13 +946,13 @@ class TabsFirestoreManager @Inject constructor(
             )
 
             isNewDataInserted = true
+            appsPreferences.isFirstTime = false
             //Insert the transaction items
             insertTransactionItems(transactionId, orderNo, billInfo)
 
-            // Only sets the flag. The error sound is played once, when the whole insert batch
-            // completes.
+            // Starts the error sound as soon as a "not_confirmed" order is saved.
             if (orderStatus.equals("not_confirmed", true)) {
-                playErrorSound = true
+                errorSound.start()
             }
 
             //Only print new transaction
@@ -1050,7 +1053,7 @@ class TabsFirestoreManager @Inject constructor(
 
         val dataList = transactionObj["data"] as List<Map<*, *>>?
 
-        dataList?.getOrNull(0)?.let { item ->
+        dataList?.forEach { item ->
             val orderNo = item["orderNo"] as String? ?: ""
             val dbTransactionStatusRef = FirebaseFirestore.getInstance()
                 .collection(collectionName())
@@ -1072,22 +1075,22 @@ class TabsFirestoreManager @Inject constructor(
                     }
 
                     Observable.fromCallable {
-                        doUpdateTransactionStatus(transactionObj, printStatusObj)
+                        doUpdateTransactionStatus(transactionObj + ("data" to listOf(item)), printStatusObj)
                     }.subscribeOn(Schedulers.io()).subscribe({
 
                     }, {
-
+                        Timber.e(it, "Error when update transaction status")
                     }).addTo(compositeDisposable)
 
                 }, {
                     //Data not exist
 
                     Observable.fromCallable {
-                        doUpdateTransactionStatus(transactionObj, null)
+                        doUpdateTransactionStatus(transactionObj + ("data" to listOf(item)), null)
                     }.subscribeOn(Schedulers.io()).subscribe({
 
                     }, {
-
+                        Timber.e(it, "Error when update transaction status")
                     }).addTo(compositeDisposable)
 
                 }).addTo(compositeDisposable)
@@ -1319,11 +1322,11 @@ class TabsFirestoreManager @Inject constructor(
             val isFoodcourtLiveOrder = appsPreferences.foodcourtMode && isLiveOrder
             // Automatic printing is skipped when the status is neither confirmed nor cancelled,
             // when foodcourt mode is on and the order is not live, or when isPrintFirstTime has
-            // been cleared. The skip branch may still print a driver receipt or flag the error
+            // been cleared. The skip branch may still print a driver receipt or start the error
             // sound. Because && binds tighter than ||, each clause is evaluated on its own.
             if (!isConfirmed && !isCancelled || appsPreferences.foodcourtMode && !isFoodcourtLiveOrder || !isPrintFirstTime) {
                 if (orderStatus.equals("not_confirmed", true)) {
-                    playErrorSound = true
+                    errorSound.start()
                 } else if (isFirstTimeDriverDetailsArrive) {
                     // The driver receipts are only reached through the skip branch, because the
                     // driver flags also clear isPrintFirstTime.
@@ -1828,7 +1831,7 @@ class TabsFirestoreManager @Inject constructor(
             if (it == Value.empty<DocumentSnapshot>()) {
                 // First record for this order: creates the document with a one-entry print_status
                 // list and last_print_status, merged into anything already there.
-                dbTransactionStatusRef.set(hashMapOf("print_status" to listOf(printStatus), "last_print_status" to printStatus), SetOptions.merge())
+                dbTransactionStatusRef.set(hashMapOf("print_status" to FieldValue.arrayUnion(printStatus), "last_print_status" to printStatus), SetOptions.merge())
             } else {
                 try {
                     val transactionData = it.value() as DocumentSnapshot
@@ -1839,12 +1842,12 @@ class TabsFirestoreManager @Inject constructor(
                     if (printStatusObj == null) {
                         printStatusParams.add(printStatus)
 
-                        dbTransactionStatusRef.update("print_status", printStatusParams)
+                        dbTransactionStatusRef.update("print_status", FieldValue.arrayUnion(printStatus))
                         dbTransactionStatusRef.update("last_print_status", printStatus)
                     } else {
                         // Existing entries are rebuilt field by field, with missing fields read as
-                        // "", and the new status is appended. The two update calls then replace
-                        // the stored list and the last status separately.
+                        // "", and the new status is appended. The stored list then gains only the
+                        // new status through arrayUnion, and the last status is replaced separately.
                         for (obj in printStatusObj) {
                             val terminalId = obj["terminal_id"] as String? ?: ""
                             val orderStatus = obj["order_status"] as String? ?: ""
@@ -1867,7 +1870,7 @@ class TabsFirestoreManager @Inject constructor(
 
                         printStatusParams.add(printStatus)
 
-                        dbTransactionStatusRef.update("print_status", printStatusParams)
+                        dbTransactionStatusRef.update("print_status", FieldValue.arrayUnion(printStatus))
                         dbTransactionStatusRef.update("last_print_status", printStatus)
                     }
                 } catch (e: Exception) {
