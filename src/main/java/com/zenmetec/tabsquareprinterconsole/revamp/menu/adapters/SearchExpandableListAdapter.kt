@@ -149,6 +149,9 @@ class SearchExpandableListAdapter @Inject constructor(
                         )
                     }
                 } else {
+                    binding.switchLayout.background = holder.defaultBackground?.newDrawable()
+                    binding.tvLabelSwitch.setTextColor(holder.defaultTextColors)
+                    binding.switchCompat.trackDrawable = holder.defaultTrack
                     binding.switchCompat.setOnClickListener {
                     }
                 }
@@ -174,5 +177,10 @@ class SearchExpandableListAdapter @Inject constructor(
         RecyclerView.ViewHolder(binding.root)
 
     inner class DishItemViewHolder(val binding: MenuSwitchLayoutOldBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        // Look of an in-stock row, restored when a recycled holder shows one
+        val defaultBackground = binding.switchLayout.background?.constantState
+        val defaultTextColors = binding.tvLabelSwitch.textColors
+        val defaultTrack = binding.switchCompat.trackDrawable
+    }
 }
