@@ -35,6 +35,9 @@ class VirtualKitchenAdapter(
         if(item.name.equals(selectedOption, true)){
             binding.rbItemButton.isChecked = true
             binding.layoutItemRadioButton.setBackgroundResource(R.color.colorPrimary10)
+        } else {
+            binding.rbItemButton.isChecked = false
+            binding.layoutItemRadioButton.background = holder.defaultBackground
         }
 
         // The row and its radio button send the same position, merchantKey and name, so a tap on
@@ -60,5 +63,7 @@ class VirtualKitchenAdapter(
     }
 
     inner class RadioButtonViewHolder(val binding: ItemRadioOptionBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.layoutItemRadioButton.background
+    }
 }
