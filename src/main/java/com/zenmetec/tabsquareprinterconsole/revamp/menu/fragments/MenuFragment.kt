@@ -200,7 +200,7 @@ class MenuFragment @Inject constructor() : Hilt_MenuFragment(), LoadingDialogLis
     }
 
     private fun observeLoading() {
-        menuViewModel.loading.observeForever {
+        menuViewModel.loading.observe(viewLifecycleOwner) {
             setLoading(it)
         }
     }
