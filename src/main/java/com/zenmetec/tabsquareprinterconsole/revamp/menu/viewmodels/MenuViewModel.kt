@@ -31,6 +31,7 @@ import com.zenmetec.tabsquareprinterconsole.util.SharePreferenceManager
 import com.zenmetec.tabsquareprinterconsole.util.SingleLiveEvent
 import com.zenmetec.tabsquareprinterconsole.viewparam.VirtualKitchenOutletViewParam
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -89,6 +90,7 @@ constructor(
         get() = _obtainUnavailableCategoryResponse
     //endregion
     private var dishStockUpdateResponse: ApiResponse<UpdateStockModel>? = null
+    private val rxSubscriptions = CompositeDisposable()
 
     override fun obtainCategoriesHeader(
         menuStatus: Int,
@@ -149,21 +151,21 @@ constructor(
                                 }
                             }
                         }
-                        // An "Add Ons" row goes after each group's own sub-categories, but only
-                        // when that group has uncategorised dishes. Two groups with such dishes
-                        // give two equal Add Ons rows.
+                        // An "Add Ons" row goes after the first group that has uncategorised
+                        // dishes. Later groups with such dishes add no second row, since all
+                        // uncategorised dishes share one list.
                         when (menuStatus) {
                             MenuStatus.AVAILABLE.value -> {
                                 // Rows are added only for AVAILABLE or UNAVAILABLE. Any other
-                                // status leaves both sub-category lists empty but still posts an
-                                // empty uncategorised list for each.
-                                if (categoriesItemModel.dishUnCategory.isNotEmpty()) {
+                                // status leaves both sub-category lists empty and posts no
+                                // uncategorised list.
+                                if (categoriesItemModel.dishUnCategory.isNotEmpty() && !obtainSubCategoryAvailableItem.contains(addCategoryAddOns())) {
                                     obtainSubCategoryAvailableItem.add(addCategoryAddOns())
                                 }
                                 _obtainSubCategoryAvailableItem.postValue(obtainSubCategoryAvailableItem)
                             }
                             MenuStatus.UNAVAILABLE.value -> {
-                                if (categoriesItemModel.dishUnCategory.isNotEmpty()) {
+                                if (categoriesItemModel.dishUnCategory.isNotEmpty() && !obtainSubCategoryUnavailableItem.contains(addCategoryAddOns())) {
                                     obtainSubCategoryUnavailableItem.add(addCategoryAddOns())
                                 }
                                 _obtainSubCategoryUnavailableItem.postValue(obtainSubCategoryUnavailableItem)
@@ -181,10 +183,12 @@ constructor(
                             }
                         }
                     }
-                    // Both uncategorised lists are posted on every call, and the one for the other
-                    // menu status is always empty here.
-                    _obtainDishUnCategoryAvailableItem.postValue(obtainDishUnCategoryAvailableItem)
-                    _obtainDishUnCategoryUnavailableItem.postValue(obtainDishUnCategoryUnavailableItem)
+                    // Only the uncategorised list for the fetched menu status is posted, so the
+                    // other status keeps its cached list.
+                    when (menuStatus) {
+                        MenuStatus.AVAILABLE.value -> _obtainDishUnCategoryAvailableItem.postValue(obtainDishUnCategoryAvailableItem)
+                        MenuStatus.UNAVAILABLE.value -> _obtainDishUnCategoryUnavailableItem.postValue(obtainDishUnCategoryUnavailableItem)
+                    }
                     // postValue delivers on a later main-loop pass, while this assignment takes
                     // effect at once. Observers therefore see loading end before the new lists
                     // arrive.
@@ -405,7 +409,10 @@ constructor(
         _loading.value = true
         viewModelScope.launch {
             // Without a stored token no request is sent.
-            val token = preferenceManager.token ?: return@launch
+            val token = preferenceManager.token ?: run {
+                _loading.value = false
+                return@launch
+            }
             val updateResponse = menuRepository.updateStock(
                 preferenceManager, token, if (subCategory.stockOut == 0) DishStatus.OUT.value else DishStatus.IN.value,
                 UpdateStockRequest(
@@ -498,6 +505,7 @@ constructor(
             // an earlier update.
             val token = preferenceManager.token ?: run {
                 dishStockUpdateResponse = null
+                _loading.value = false
                 return@launch
             }
             val updateResponse = menuRepository.updateStock(
@@ -533,9 +541,10 @@ constructor(
                     )
                     val result = updateResponse.result
 
-                    // A row flagged isAddOns reloads the whole header, since its dishes come from
+                    _loading.value = false
+                    // The Add Ons row reloads the whole header, since its dishes come from
                     // the header response. Other rows reload only their own dishes.
-                    if (subCategory.isAddOns) {
+                    if (subCategory.id == addCategoryAddOns().id && subCategory.categoryId == addCategoryAddOns().categoryId) {
                         obtainCategoriesHeader(
                             menuStatus,
                             if (preferenceManager.isVirtualKitchen) preferenceManager.outletMK else preferenceManager.merchantKey
@@ -546,7 +555,6 @@ constructor(
                             menuStatus
                         )
                     }
-                    _loading.value = false
                     Timber.tag("MenuFeedback").d("Successful response")
                     // The feedback check runs only after a successful dish update.
                     shouldShowMenuFeedbackSheet()
@@ -664,8 +672,9 @@ constructor(
                 },
                 { t ->
                     Timber.d(t)
+                    _loading.value = false
                 }
-            )
+            ).also { rxSubscriptions.add(it) }
     }
 
     fun getAllOutletPartner() {
@@ -722,28 +731,33 @@ constructor(
                 { t ->
                     Timber.d(t)
                 }
-            )
+            ).also { rxSubscriptions.add(it) }
+    }
+
+    override fun onCleared() {
+        rxSubscriptions.clear()
+        super.onCleared()
     }
 
     fun updateOutlet(name: String) {
         _outlet.value = name
     }
 
-    // Builds the two stock-out options with TODAY marked selected. Only the items are returned, so
-    // the saved stock-out type does not change which one is flagged.
+    // Builds the two stock-out options, marking the saved stock-out type selected, or TODAY when
+    // none is saved. Only the items are returned.
     fun getStockOutList(context: Context): List<DropDownItem> {
         val stockOutItem = listOf(
             DropDownItem.StockOut(
                 type = StockOutType.TODAY,
                 title = context.resources.getString(R.string.menus_label_title_today),
                 subtitle = context.resources.getString(R.string.menus_label_subtitle_today),
-                isSelected = true
+                isSelected = preferenceManager.stockoutType != StockOutType.UNTIL_RESTOCK.value
             ),
             DropDownItem.StockOut(
                 type = StockOutType.UNTIL_RESTOCK,
                 title = context.resources.getString(R.string.menus_label_title_until_restocked),
                 subtitle = context.resources.getString(R.string.menus_label_subtitle_until_restocked),
-                isSelected = false
+                isSelected = preferenceManager.stockoutType == StockOutType.UNTIL_RESTOCK.value
             ),
         )
         val data = DataWithDropDown(
