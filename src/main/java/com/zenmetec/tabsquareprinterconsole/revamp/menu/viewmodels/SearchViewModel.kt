@@ -159,7 +159,10 @@ class SearchViewModel @Inject constructor(
         _loading.postValue(true)
         viewModelScope.launch {
             // Without a stored token no request is sent.
-            val token = preferenceManager.token ?: return@launch
+            val token = preferenceManager.token ?: run {
+                _loading.postValue(false)
+                return@launch
+            }
             val updateStockRequest = UpdateStockRequest(
                 merchantKey = if (preferenceManager.isVirtualKitchen) {
                     preferenceManager.outletMK
