@@ -105,6 +105,7 @@ class LoadingDialog() {
     }
 
     fun showSuccessMessage(titleMessage: String, subtitleMessage: String) {
+        loadingView.visibility = View.INVISIBLE
         containerButton.visibility = View.VISIBLE
         ivError.setAnimation("lottie_success.json")
         ivError.playAnimation()
