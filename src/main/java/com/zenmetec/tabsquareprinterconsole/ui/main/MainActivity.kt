@@ -90,6 +90,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -129,8 +130,13 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
      */
     private val requestDNDPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            getMediaPlayerVolume()
+            if ((getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).isNotificationPolicyAccessGranted) {
+                getMediaPlayerVolume()
+            }
         }
+
+    private var isForceRestartConfigObserved = false
+    private var qrReceiptsJob: Job? = null
 
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
@@ -204,6 +210,8 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     override fun onStart() {
         super.onStart()
         mainViewModel.sendLog(LoggerData(message = "main activity onStart", event = "main_activity", action = "start"))
+        mainViewModel.isDefaultPrinterConnected.removeObservers(this@MainActivity)
+        mainViewModel.printerList.removeObservers(this@MainActivity)
         mainViewModel.isDefaultPrinterConnected
             .observe(this@MainActivity) { isDefaultPrinterConnected ->
                 if (isDefaultPrinterConnected == false) {
@@ -330,6 +338,8 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
             }
         }
 
+        if (isForceRestartConfigObserved) return
+        isForceRestartConfigObserved = true
         mainViewModel.consoleConfig.observe(this) { consoleConfig ->
             if (consoleConfig != null) {
                 try {
@@ -737,8 +747,8 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
             // This stores the volume read before any raise, not the adjusted one.
             mainViewModel.setCurrentVolume(currentVolume)
             mainViewModel.setMaxDeviceVolume(maxDeviceVolume)
-            // If policy access is still missing, the launcher's result callback runs
-            // getMediaPlayerVolume, and so this request, again.
+            // The launcher's result callback runs getMediaPlayerVolume again only once policy
+            // access is granted.
             requestDNDPermission()
         } catch (e: Exception) {
             Timber.tag(this::class.java.name).e(e)
@@ -767,6 +777,7 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     }
 
     private fun observeNPSBundleParam() {
+        feedbackViewModel.npsBundleParam.removeObservers(this)
         feedbackViewModel.npsBundleParam.observe(this) {
             val bundle = Bundle().apply {
                 putSerializable("nps_bundle_param_key", it)
@@ -933,7 +944,8 @@ class MainActivity : Hilt_MainActivity(), InstallStateUpdatedListener {
     }
 
     private fun observeQrReceiptsState() {
-        lifecycleScope.launch {
+        qrReceiptsJob?.cancel()
+        qrReceiptsJob = lifecycleScope.launch {
             mainViewModel.qrReceipts.collectLatest { queue ->
                 showQrReceipts(this@MainActivity, queue)
             }
