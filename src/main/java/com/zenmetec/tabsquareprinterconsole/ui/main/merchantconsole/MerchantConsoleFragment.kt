@@ -1,5 +1,6 @@
 package com.zenmetec.tabsquareprinterconsole.ui.main.merchantconsole
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -18,6 +19,8 @@ class MerchantConsoleFragment @Inject constructor() : BaseFragmentBroadcast<Merc
 
     @Inject
     lateinit var preferenceManager: SharePreferenceManager
+
+    private var consoleUrl: String? = null
 
     override fun layout(): Int = R.layout.fragment_merchant_console
 
@@ -89,6 +92,7 @@ class MerchantConsoleFragment @Inject constructor() : BaseFragmentBroadcast<Merc
                     "http://console-smartweb.vendor.example"
             }
         }
+        consoleUrl = url
         requireView().findViewById<WebView>(R.id.webview).clearCache(true)
         requireView().findViewById<WebView?>(R.id.webview)?.loadUrl(overrideUrl(url))
     }
@@ -99,7 +103,7 @@ class MerchantConsoleFragment @Inject constructor() : BaseFragmentBroadcast<Merc
     }
 
     fun refreshWebView(){
-        val url = when (preferenceManager.environmentMode) {
+        val url = consoleUrl ?: when (preferenceManager.environmentMode) {
             Environment.DEVELOPMENT -> {
                 "http://dev-console.vendor.example/"
             }
@@ -112,10 +116,13 @@ class MerchantConsoleFragment @Inject constructor() : BaseFragmentBroadcast<Merc
     }
 
     private fun overrideUrl(url: String): String {
+        val uri = Uri.parse(url)
+        if (uri.isHierarchical && uri.getQueryParameter("lang") != null) return url
+        val separator = if (uri.query != null) "&" else "?"
         return if (preferenceManager.language == "English"){
-            "$url?lang=en"
+            "$url${separator}lang=en"
         }else{
-            "$url?lang=zh"
+            "$url${separator}lang=zh"
         }
     }
 }
