@@ -111,7 +111,7 @@ class OrderSettingsFragment @Inject constructor() : BaseFragment(), LoadingDialo
             // order type, or when no list is loaded.
             swOrderStatus.setOnCheckedChangeListener { _, isChecked ->
                 val orderTypeIndex = orderSpinner.selectedItemPosition
-                val orderType = viewModel.orderTypeLiveData.value?.get(orderTypeIndex)
+                val orderType = viewModel.orderTypeLiveData.value?.getOrNull(orderTypeIndex)
 
                 if (orderType != null && isChecked == orderType.isActive) {
                     btnSaveSettings.visibility = View.GONE
@@ -122,12 +122,12 @@ class OrderSettingsFragment @Inject constructor() : BaseFragment(), LoadingDialo
 
             btnSaveSettings.setOnClickListener {
                 val orderTypeIndex = orderSpinner.selectedItemPosition
-                val orderType = viewModel.orderTypeLiveData.value?.get(orderTypeIndex)
+                val orderType = viewModel.orderTypeLiveData.value?.getOrNull(orderTypeIndex)
 
                 // With no list loaded, orderTypeId falls back to 0.
                 viewModel.pauseSmartWebByOrderType(
-                    orderTypeId = orderType?.orderTypeId ?: 0,
-                    isPause = swOrderStatus.isChecked,
+                    orderType = orderType?.orderTypeId ?: 0,
+                    status = swOrderStatus.isChecked,
                     index = orderTypeIndex
                 )
             }
