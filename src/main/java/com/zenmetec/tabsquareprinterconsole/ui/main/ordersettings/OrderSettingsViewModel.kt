@@ -11,6 +11,7 @@ import com.zenmetec.tabsquareprinterconsole.network.request.RequestOrderTypes
 import com.zenmetec.tabsquareprinterconsole.network.request.RequestPauseSmartWeb
 import com.zenmetec.tabsquareprinterconsole.util.SharePreferenceManager
 import com.zenmetec.tabsquareprinterconsole.viewparam.OrderTypeViewParam
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -19,6 +20,7 @@ import javax.inject.Inject
 /**
  * Loads the merchant's order types and toggles the pause state of each.
  */
+@HiltViewModel
 class OrderSettingsViewModel @Inject constructor(
     private val zenmetecApi: ZenmetecApi
 ): BaseViewModel() {
