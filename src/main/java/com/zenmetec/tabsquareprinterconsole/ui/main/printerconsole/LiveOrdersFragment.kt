@@ -167,19 +167,21 @@ class LiveOrdersFragment @Inject constructor() : Hilt_LiveOrdersFragment(), Load
 
     private fun checkConnectionSam4sWifi() {
         try {
+            // A blank stored port becomes "0". A non-numeric port throws here, before anything is
+            // closed, and the catch below keeps the previous connection open.
+            val port = sharePreferenceManager.getPrinterIPPort().ifEmpty { "0" }.toString().toInt()
             // The previous connection is closed before the new one replaces it, because this runs
             // again on every resume.
             ZenmeTecApplication.INSTANCE.printerConnection?.closePrinter()
             ZenmeTecApplication.INSTANCE.printerConnection = EthernetConnection(requireContext()).apply {
                 setAdress(sharePreferenceManager.getPrinterIPAddress())
-                // A blank stored port becomes "0". A non-numeric port throws here, and the catch
-                // below keeps the previous mPrinterConnection.
-                setPort(sharePreferenceManager.getPrinterIPPort().ifEmpty { "0" }.toString().toInt())
+                setPort(port)
                 openPrinter()
                 mPrinterConnection = this
             }
             ZenmeTecApplication.INSTANCE.printerConnection = mPrinterConnection
         } catch (ex: Exception) {
+            Timber.e(ex)
         }
         // A new polling thread starts on each call, even when opening the connection failed.
         val t: Thread = Thread(this)
@@ -392,6 +394,7 @@ class LiveOrdersFragment @Inject constructor() : Hilt_LiveOrdersFragment(), Load
     }
 
     private fun bottomSheetObserver() {
+        printerConsoleViewModel.observeBottomSheet().removeObservers(viewLifecycleOwner)
         printerConsoleViewModel.observeBottomSheet().observe(
             viewLifecycleOwner
         ) { it ->
@@ -408,6 +411,7 @@ class LiveOrdersFragment @Inject constructor() : Hilt_LiveOrdersFragment(), Load
     }
 
     private fun driverAllocationObserver() {
+        printerConsoleViewModel.observeDriverAllocation().removeObservers(viewLifecycleOwner)
         printerConsoleViewModel.observeDriverAllocation().observe(
             viewLifecycleOwner
         ) { data ->
@@ -416,6 +420,7 @@ class LiveOrdersFragment @Inject constructor() : Hilt_LiveOrdersFragment(), Load
     }
 
     private fun cancelDriverAllocation() {
+        printerConsoleViewModel.observeCancelDriverAllocation().removeObservers(viewLifecycleOwner)
         printerConsoleViewModel.observeCancelDriverAllocation().observe(
             viewLifecycleOwner
         ) { data ->
