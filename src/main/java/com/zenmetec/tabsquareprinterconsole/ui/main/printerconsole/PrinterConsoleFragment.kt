@@ -38,6 +38,7 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
 
     private lateinit var binding: FragmentPrinterConsoleBinding
     private lateinit var pagerAdapter: OrdersViewpagerAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * Assigned only in startCountdownTimer. Every other use is guarded by timerRunning or by
      * wasPartnerPauseCancelledRecently, and both flags are set only after a timer exists, so the
@@ -109,9 +110,10 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
         }
 
         viewModel.deliveryPartners.observe(viewLifecycleOwner) { deliveryPartners ->
+            if (deliveryPartners != null) numberOfPausedPartners = 0
             deliveryPartners?.forEach {
-                // Each emission adds its paused partners to the current count without resetting
-                // it. updateNumberOfPausedPartners is what sets the count outright.
+                // Each emission counts its paused partners from zero.
+                // updateNumberOfPausedPartners also sets the count outright.
                 if (it.isPaused) numberOfPausedPartners++
             }
 
@@ -147,6 +149,7 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
     }
 
     private fun observeAppConfig() {
+        viewModel.appConfig.removeObservers(viewLifecycleOwner)
         viewModel.appConfig.observe(viewLifecycleOwner) { config ->
             binding.stationView.isVisible = (config.mode == AppMode.KDS)
             binding.llInternetStatusSmc.isVisible = (config.mode != AppMode.KDS)
@@ -368,13 +371,15 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
      * Also called on each language change, so the tab titles are read again in the new locale.
      */
     private fun attachMediatorToTabLayout() {
-        TabLayoutMediator(binding.orderTabs, binding.vpOrders) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.orderTabs, binding.vpOrders) { tab, position ->
             when (position) {
                 0 -> tab.text = resources.getString(R.string.live_orders)
                 1 -> tab.text = resources.getString(R.string.future_orders)
                 2 -> tab.text = resources.getString(R.string.past_orders)
             }
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 
     private fun addTabChangeListener() {
@@ -528,6 +533,10 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (timerRunning) {
+            countdownTimer.cancel()
+            timerRunning = false
+        }
 
         // Clears the flag so that a recreated view does not show the feedback sheet again from a
         // stale true value.
