@@ -116,10 +116,9 @@ class LiveOrdersAdapter constructor(
             oldItem: LiveOrderViewObject,
             newItem: LiveOrderViewObject
         ): Boolean {
-            // Compares only status, order id and selection. A change to any other Transactions
-            // field does not rebind the row.
-            return oldItem.transaction.orderStatus == newItem.transaction.orderStatus &&
-                    oldItem.transaction.orderId == newItem.transaction.orderId &&
+            // Compares the whole transaction and the selection, so a change to any Transactions
+            // field rebinds the row.
+            return oldItem.transaction == newItem.transaction &&
                     oldItem.isSelected == newItem.isSelected
         }
     }
