@@ -24,6 +24,11 @@ import java.util.Locale
  */
 class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val mParams: LiveOrderViewHolderParams, private val sharePreferenceManager: SharePreferenceManager) : BaseLiveOrderViewHolder<OrderDeliveryItemBinding>(binding, mParams) {
 
+    private val defaultOrderTypeMarginEnd = (binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+    private val defaultSourceMarginStart = (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+    private val defaultSourceDrawables = binding.tvSource.compoundDrawablesRelative
+    private val defaultAggregatorVisibility = binding.ivAggregator.visibility
+
     /**
      * When viewObject is null, nothing is rebound, so the row keeps whatever the previous bind
      * left.
@@ -70,6 +75,9 @@ class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val 
                     viewObject.transaction.paymentType?.toUpperCase(Locale.ROOT) == "CASHAC" || viewObject.transaction.paymentType?.toUpperCase(Locale.ROOT) == "CASH" -> {
                         tvIsPaymentInCash.show()
                         tvIsPaymentInCash.text = tvIsPaymentInCash.text.toString().capitalized()
+                        binding.tvOrderType.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                            this.marginEnd = defaultOrderTypeMarginEnd
+                        }
                     }
                     else -> {
                         tvIsPaymentInCash.hide()
@@ -80,6 +88,11 @@ class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val 
                     }
                 }
 
+                ivAggregator.visibility = defaultAggregatorVisibility
+                tvSource.setCompoundDrawablesRelative(defaultSourceDrawables[0], defaultSourceDrawables[1], defaultSourceDrawables[2], defaultSourceDrawables[3])
+                tvSource.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    this.marginStart = defaultSourceMarginStart
+                }
                 if (!viewObject.transaction.source.isNullOrEmpty()) {
                     // Source names match exactly and are case-sensitive. Any other name gets 0,
                     // meaning no aggregator logo, but its capitalized name is still shown.
@@ -108,6 +121,7 @@ class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val 
 
                 // Get diner preference
                 var transactionIdColor = R.color.colorGrayC4C4C4
+                tvTableNumber.visibility = View.VISIBLE
                 // 1 shows the queue number, 2 the buzzer number and 3 the table number. Any other
                 // value hides the number and turns the order id black instead of gray.
                 when (sharePreferenceManager.orderNumberMode.value) {
@@ -222,7 +236,7 @@ class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val 
 
     /**
      * Hides every state button first so that only the one for this state is visible. btnRecallFlow
-     * is shown or hidden only in the FULFILLED branch.
+     * is shown only in the FULFILLED branch.
      */
     override fun showThisStateAndHideOthers(state: OrderStatus) {
         with(binding) {
@@ -235,6 +249,7 @@ class LiveDeliveryViewHolder(val binding: OrderDeliveryItemBinding, private val 
             btnVoided.hide()
             btnAllocateDriver.hide()
             btnLocating.hide()
+            btnRecallFlow.hide()
 
             when (state) {
                 OrderStatus.CONFIRMED -> {
