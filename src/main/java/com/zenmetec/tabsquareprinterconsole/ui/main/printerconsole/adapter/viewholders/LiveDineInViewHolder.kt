@@ -23,6 +23,9 @@ class LiveDineInViewHolder(
     private val sharePreferenceManager: SharePreferenceManager
 ) : BaseLiveOrderViewHolder<OrderItemDineInBinding>(binding, mParams) {
 
+    private val defaultOrderTypeMarginEnd = (binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+    private val defaultSourceMarginStart = (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     override fun bind(viewObject: LiveOrderViewObject?) {
         binding.run {
             // A null view object leaves the row exactly as its previous bind left it.
@@ -69,6 +72,9 @@ class LiveDineInViewHolder(
                     mViewObject.transaction.paymentType?.uppercase() == "CASHAC" || mViewObject.transaction.paymentType?.uppercase() == "CASH" -> {
                         tvIsPaymentInCash.show()
                         tvIsPaymentInCash.text = tvIsPaymentInCash.text.toString().capitalized()
+                        val params = tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
+                        params.marginEnd = defaultOrderTypeMarginEnd
+                        tvOrderType.layoutParams = params
                     }
 
                     else -> {
@@ -81,6 +87,10 @@ class LiveDineInViewHolder(
                     }
                 }
 
+                ivAggregator.hide()
+                val sourceParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
+                sourceParams.marginStart = defaultSourceMarginStart
+                tvSource.layoutParams = sourceParams
                 when {
                     (mViewObject.transaction.orderType == "Dine In" && !mViewObject.transaction.tableNumber.isNullOrEmpty() ) -> {
                         // For dine-in orders with a table number, the table label takes priority
@@ -123,6 +133,7 @@ class LiveDineInViewHolder(
                 // Mode 1 shows the queue number, 2 the buzzer and 3 the table. Any other value
                 // keeps the number's space but hides it, and shows the order ID in black instead
                 // of grey.
+                tvTableNumber.visibility = View.VISIBLE
                 when (sharePreferenceManager.orderNumberMode.value) {
                     1 -> {
                         tvTableNumber.text = mViewObject.transaction.queueNo
@@ -187,7 +198,7 @@ class LiveDineInViewHolder(
                     btnUnconfirmed.visibility = View.GONE
                 } else {
                     // The first matching flag wins: confirmed, then ready for pickup, then
-                    // fulfilled. If none is set, the status buttons are not touched.
+                    // fulfilled. If none is set, these status buttons are hidden.
                     when {
                         mViewObject.transaction.isOrderStatusConfirmed -> {
                             showThisStateAndHideOthers(OrderStatus.CONFIRMED)
@@ -232,6 +243,13 @@ class LiveDineInViewHolder(
                                 mParams.listener.updateOrderData(updateOrderData)
                             }
                         }
+
+                        else -> {
+                            btnReady.hide()
+                            btnComplete.hide()
+                            btnCompleted.hide()
+                            btnRecallFlow.hide()
+                        }
                     }
                 }
 
@@ -240,7 +258,7 @@ class LiveDineInViewHolder(
     }
 
     /**
-     * Every status button except recall is hidden first, so only the one for this state stays
+     * Every status button is hidden first, so only the one for this state stays
      * visible.
      */
     override fun showThisStateAndHideOthers(state: OrderStatus) = binding.run {
@@ -251,6 +269,7 @@ class LiveDineInViewHolder(
         btnCompleted.hide()
         btnRejected.hide()
         btnVoided.hide()
+        btnRecallFlow.hide()
 
         when (state) {
 
