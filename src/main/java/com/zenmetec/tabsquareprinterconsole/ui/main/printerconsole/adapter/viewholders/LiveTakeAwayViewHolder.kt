@@ -18,6 +18,8 @@ class LiveTakeAwayViewHolder(
     private val mParams: LiveOrderViewHolderParams,
     private val sharePreferenceManager: SharePreferenceManager
 ) : BaseLiveOrderViewHolder<OrderTakeAwayItemBinding>(binding, mParams) {
+    private val defaultSourceMarginStart = (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     override fun bind(viewObject: LiveOrderViewObject?) {
         // A null view object leaves the row showing whatever it was last bound to.
         if (viewObject == null) return
@@ -54,6 +56,10 @@ class LiveTakeAwayViewHolder(
                 params.marginEnd = 16.dp
                 tvOrderType.layoutParams = params
             }
+            ivAggregator.visibility = View.GONE
+            val sourceParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
+            sourceParams.marginStart = defaultSourceMarginStart
+            tvSource.layoutParams = sourceParams
             if (!viewObject.transaction.source.isNullOrEmpty()) {
                 // Matching is case-sensitive. An unknown source maps to 0, which means no logo is
                 // set and only the text is shown.
@@ -184,7 +190,7 @@ class LiveTakeAwayViewHolder(
 
     /**
      * Every state button is hidden first so only the one for the given state ends up visible.
-     * btnRecallFlow is not in this list; only the FULFILLED branch below shows or hides it.
+     * btnRecallFlow is hidden too; only the FULFILLED branch below may show it.
      */
     override fun showThisStateAndHideOthers(state: OrderStatus) {
         binding?.apply {
@@ -195,6 +201,7 @@ class LiveTakeAwayViewHolder(
             hide(btnCompleted)
             hide(btnRejected)
             hide(btnVoided)
+            hide(btnRecallFlow)
 
             when (state) {
                 OrderStatus.CONFIRMED -> show(btnReady)
