@@ -91,6 +91,7 @@ class DeliveryPartnersAdapter(private val context: Context,
                         )
                     )
                 }
+                swPausePartner.setOnCheckedChangeListener(null)
                 swPausePartner.isChecked = !isPaused
                 // The new listener is attached only after isChecked is set above. Checked means
                 // online: it hides the duration picker and reports "0min". Unchecked pauses with a
