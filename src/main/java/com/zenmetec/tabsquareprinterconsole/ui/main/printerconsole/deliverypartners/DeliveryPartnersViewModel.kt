@@ -75,6 +75,7 @@ class DeliveryPartnersViewModel @Inject constructor(val zenmetecApi: ZenmetecApi
                     virtualKitchenOutletLiveData.postValue(newOutletList)
                     loadingLiveData.postValue(false)
                 }, {
+                    loadingLiveData.postValue(false)
                     Timber.d(it)
                 })
         )
@@ -157,6 +158,10 @@ class DeliveryPartnersViewModel @Inject constructor(val zenmetecApi: ZenmetecApi
     var errorMessage: String = ""
     var closedReasonMessage: String = ""
 
+    private var pendingPauseRequests = 0
+    private var pauseRequestFailed = false
+    private var pendingShouldOnline = false
+
     fun updateDeliveryPartnersData() {
         loadingLiveData.postValue(true)
         val newDeliveryPartnersData = mutableListOf<DeliveryPartnersViewParam>()
@@ -190,13 +195,14 @@ class DeliveryPartnersViewModel @Inject constructor(val zenmetecApi: ZenmetecApi
                 loadingLiveData.postValue(false)
             } else {
                 // Computed from the edited list, not from server responses. The stored online flag
-                // is updated before any pause request completes and stays set even if a request
-                // fails.
+                // is only updated once every pause request has succeeded.
                 val shouldOnline =
                     deliveryPartnersLiveData.value?.let { currentPartners -> currentPartners.any { current -> !current.isPaused } }
                         ?: false
 
-                updateDeliveryStatusPaused(shouldOnline)
+                pendingShouldOnline = shouldOnline
+                pendingPauseRequests = newDeliveryPartnersData.size
+                pauseRequestFailed = false
 
                 // Positions are 1-based, so the last request gets currentPosition equal to
                 // totalItem. For example, with 3 changed partners, requests get positions 1, 2 and
@@ -234,25 +240,31 @@ class DeliveryPartnersViewModel @Inject constructor(val zenmetecApi: ZenmetecApi
                 )
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Only the response for the last changed partner decides the result
-                    if (currentPosition == totalItem) {
-                        val success = it.first().success
-                        if (success) {
-                            loadingLiveData.postValue(false)
-                            confirmResultLiveData.postValue(ConfirmPartnerChangesState.STATE_SUCCESS)
-                        } else {
-                            loadingLiveData.postValue(false)
-                            confirmResultLiveData.postValue(ConfirmPartnerChangesState.STATE_FAILED)
-                            val partnerName = getPartnerName(it.first().partner_id ?: 0)
-                            errorMessage = "$partnerName - ${it.first().error?.errorMessage ?: ""}"
-                        }
+                    // The result is posted once every changed partner's request has returned
+                    if (!it.first().success) {
+                        pauseRequestFailed = true
+                        val partnerName = getPartnerName(it.first().partner_id ?: 0)
+                        errorMessage = "$partnerName - ${it.first().error?.errorMessage ?: ""}"
                     }
+                    onPauseRequestFinished()
                 }, {
                     Timber.d(it)
-                    loadingLiveData.postValue(false)
-                    confirmResultLiveData.postValue(ConfirmPartnerChangesState.STATE_FAILED)
+                    pauseRequestFailed = true
+                    onPauseRequestFinished()
                 })
         )
+    }
+
+    private fun onPauseRequestFinished() {
+        pendingPauseRequests--
+        if (pendingPauseRequests > 0) return
+        loadingLiveData.postValue(false)
+        if (pauseRequestFailed) {
+            confirmResultLiveData.postValue(ConfirmPartnerChangesState.STATE_FAILED)
+        } else {
+            updateDeliveryStatusPaused(pendingShouldOnline)
+            confirmResultLiveData.postValue(ConfirmPartnerChangesState.STATE_SUCCESS)
+        }
     }
 
     /**
