@@ -190,6 +190,9 @@ class DriverAllocationBottomSheet(
                         }
                     }
                     AllocateDriverStatus.FOUND -> {
+                        arguments?.getParcelable<AllocateDriverViewParam>(ARG_DRIVER_ITEM)?.orderNo?.let {
+                            listener.onAllocateDriverSuccess(it)
+                        }
                         viewBinder.apply {
                             clAllocateDriver.isVisible = false
                             clSearchingDriver.isVisible = false
