@@ -61,10 +61,14 @@ class DriverAllocationViewModel @Inject constructor(val zenmetecApi: ZenmetecApi
                                 else
                                     AllocateDriverStatus.FAILED
                             )
-                            logData(url, allocateDriverResponse.responseMessage ?: "", orderNo, "CANCEL_ORDER")
+                            logData(url, allocateDriverResponse.responseMessage ?: "", orderNo, "ASSIGN_DRIVER_API allocateDriver")
                         },
                         { error ->
                             try {
+                                if (error !is HttpException) {
+                                    allocateDriverStatusLiveData.postValue(AllocateDriverStatus.FAILED)
+                                    logData(url, error.message ?: "", orderNo, "ASSIGN_DRIVER_API allocateDriver")
+                                }
                                 // Only HTTP errors carry a body worth parsing
                                 (error as? HttpException)?.let { httpException ->
                                     val response = Gson().fromJson(
