@@ -2,6 +2,8 @@ package com.zenmetec.tabsquareprinterconsole.ui.main.printerconsole.driveralloca
 
 import android.app.Dialog
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,9 @@ class NewDriverAllocationBottomSheet : Hilt_NewDriverAllocationBottomSheet() {
      */
     private val viewModel: DriverAllocationViewModel by activityViewModels()
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissRunnable = Runnable { dismiss() }
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,6 +51,11 @@ class NewDriverAllocationBottomSheet : Hilt_NewDriverAllocationBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         subscribeToLiveData()
+    }
+
+    override fun onDestroyView() {
+        dismissHandler.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -115,6 +125,8 @@ class NewDriverAllocationBottomSheet : Hilt_NewDriverAllocationBottomSheet() {
         // only once.
         viewModel.observeAllocateDriverStatus().removeObservers(viewLifecycleOwner)
         viewModel.observeAllocateDriverStatus().observe(viewLifecycleOwner) {
+            // UNKNOWN only marks a handled status (changetoUnknown), so the panel shown for it stays.
+            if (it == AllocateDriverStatus.UNKNOWN) return@observe
             // Every status starts with all four panels hidden, so at most one panel is visible
             // afterwards.
             binding.clSearchingDriver.visibility = View.GONE
@@ -141,15 +153,12 @@ class NewDriverAllocationBottomSheet : Hilt_NewDriverAllocationBottomSheet() {
                     // Status is reset before acting on it, so this terminal value isn't handled
                     // again when a new observer subscribes.
                     viewModel.changetoUnknown()
-                    binding.clSearchingDriver.visibility = View.VISIBLE
+                    binding.clDriverFound.visibility = View.VISIBLE
                     // Close the sheet automatically after a short delay
-                    val timer = Timer()
-                    // TimerTask runs on the Timer's own thread, 5000 ms (5 s) after FOUND arrives.
-                    timer.schedule(object : TimerTask() {
-                        override fun run() {
-                            dismiss()
-                        }
-                    }, 5000)
+                    // The dismiss runs on the main thread, 5000 ms (5 s) after FOUND arrives, and is
+                    // dropped when the view is destroyed.
+                    dismissHandler.removeCallbacks(dismissRunnable)
+                    dismissHandler.postDelayed(dismissRunnable, 5000)
                 }
 
                 AllocateDriverStatus.CANCEL_SUCCESS -> {
@@ -166,9 +175,13 @@ class NewDriverAllocationBottomSheet : Hilt_NewDriverAllocationBottomSheet() {
                     dismiss()
                 }
                 else -> {
-                    // Any other status re-runs initView. Listeners are set again, and when
-                    // ARG_ISALLOCATING_DRIVER is false, allocateDriver is called again.
-                    initView()
+                    // Any other status shows the searching panel again when ARG_ISALLOCATING_DRIVER
+                    // is true, without requesting a new allocation.
+                    val args = arguments
+                    if (args?.getBoolean(ARG_ISALLOCATING_DRIVER) == true &&
+                        args.getParcelable<AllocateDriverViewParam>(ARG_DRIVER_ITEM) != null) {
+                        binding.clSearchingDriver.visibility = View.VISIBLE
+                    }
                 }
             }
 
