@@ -146,7 +146,7 @@ class ComposedPrinterConsoleFragment : Hilt_ComposedPrinterConsoleFragment(), Pa
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels any unfinished block for the previous config when a newer one
             // arrives.
             viewModel.mainConfig.collectLatest {
