@@ -136,7 +136,7 @@ fun MainScreen(
         // 2000 and 1000, then reaches 0 and fires onPauseTimerFinished.
         delay(1000)
         onTimerTick(pauseCountDown)
-        pauseCountDown -= 1000
+        pauseCountDown = (pauseCountDown - 1000).coerceAtLeast(0L)
     }
 
     LaunchedEffect(store) {
@@ -475,9 +475,9 @@ private fun StoreStatusAction(
                 stringResource(id = WeblateR.string.all_store_offline)
             } else {
                 if (storeStatus?.isSmartConnect == true) {
-                    // Once the countdown has reached exactly 0, or no partners are listed, the
-                    // store is shown as fully online.
-                    if (storeStatus.partners.isEmpty() || pausedCountDown == 0L) {
+                    // Once the countdown has reached 0 or is not running, or no partners are
+                    // listed, the store is shown as fully online.
+                    if (storeStatus.partners.isEmpty() || pausedCountDown <= 0L) {
                         stringResource(id = com.zenmetec.console.order.R.string.common_all_stores_online)
                     } else {
                         // The threshold is one hour, or 3600000 ms. A pause of 90 minutes shows
@@ -536,6 +536,8 @@ private fun OrderSearchBox(
             onValueChange = {
                 if (it.length > 2) {
                     onQuerySearch.invoke(it)
+                } else if (query.length > 2) {
+                    onQuerySearch.invoke("")
                 }
                 query = it
             },
