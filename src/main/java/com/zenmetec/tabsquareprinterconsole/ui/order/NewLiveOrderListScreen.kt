@@ -418,8 +418,8 @@ private fun Screen(
         SnackbarHost(onShowSnackbar) { data ->
             when {
                 // The style comes from the current flags, not from the message itself. Warning
-                // wins over negative, and negative wins over the filter notice. When no branch
-                // matches, nothing is drawn for the current message.
+                // wins over negative, and negative wins over the filter notice. Any other message
+                // is drawn with the default style.
                 isWarning -> {
                     Snackbar(
                         modifier = androidx.compose.ui.Modifier
@@ -457,7 +457,7 @@ private fun Screen(
                     )
                 }
 
-                orderFilter.isApplied -> {
+                else -> {
                     Snackbar(snackbarData = data)
                 }
             }
