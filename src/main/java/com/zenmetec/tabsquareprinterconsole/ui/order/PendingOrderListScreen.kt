@@ -129,6 +129,7 @@ fun PendingOrderListScreen(
     // warning branch wins.
     LaunchedEffect(shouldShowWarningSnackbar || shouldShowNegativeSnackbar) {
         when {
+            !shouldShowWarningSnackbar && !shouldShowNegativeSnackbar -> Unit
             !shouldShowWarningSnackbar -> {
                 snackbarHostState.showSnackbar(negativeSnackbarText, duration = SnackbarDuration.Long)
                 onNegativeSnackbarShown()
