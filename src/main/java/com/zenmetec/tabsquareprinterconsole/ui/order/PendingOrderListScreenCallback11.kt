@@ -17,6 +17,8 @@ internal class PendingOrderListScreenCallback11(
     private val snackbarHostState: SnackbarHostState,
     private val isOrderMove: MutableState<Boolean>
 ) : Function2<Boolean, Transaction, Unit> {
+    private var pendingSnackbars = 0
+
     override fun invoke(shouldPrintReceipt: Boolean, transaction: Transaction) {
         // The receipt is printed first, regardless of the snackbar.
         if (shouldPrintReceipt) {
@@ -25,13 +27,18 @@ internal class PendingOrderListScreenCallback11(
         // showSnackbar suspends until the snackbar is dismissed or times out, so isOrderMove stays
         // true while it is visible.
         scope.launch {
+            pendingSnackbars++
             isOrderMove.value = true
-            // Uses the order id when the queue number is empty.
-            snackbarHostState.showSnackbar(
-                "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
-                duration = SnackbarDuration.Long
-            )
-            isOrderMove.value = false
+            try {
+                // Uses the order id when the queue number is empty.
+                snackbarHostState.showSnackbar(
+                    "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
+                    duration = SnackbarDuration.Long
+                )
+            } finally {
+                pendingSnackbars--
+                isOrderMove.value = pendingSnackbars > 0
+            }
         }
     }
 }
