@@ -17,6 +17,8 @@ internal class PendingOrderListScreenCallback12(
     private val snackbarHostState: SnackbarHostState,
     private val isOrderMove: MutableState<Boolean>
 ) : Function2<Boolean, Transaction, Unit> {
+    private var pendingMoves = 0
+
     override fun invoke(shouldPrintReceipt: Boolean, transaction: Transaction) {
         // Printing happens before the snackbar and does not wait on it.
         if (shouldPrintReceipt) {
@@ -25,13 +27,20 @@ internal class PendingOrderListScreenCallback12(
         // isOrderMove is true only while the snackbar is up, because showSnackbar suspends until
         // it is dismissed or times out.
         scope.launch {
+            pendingMoves++
             isOrderMove.value = true
-            // Shows the order id when the queue number is empty.
-            snackbarHostState.showSnackbar(
-                "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
-                duration = SnackbarDuration.Long
-            )
-            isOrderMove.value = false
+            try {
+                // Shows the order id when the queue number is empty.
+                snackbarHostState.showSnackbar(
+                    "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
+                    duration = SnackbarDuration.Long
+                )
+            } finally {
+                pendingMoves--
+                if (pendingMoves == 0) {
+                    isOrderMove.value = false
+                }
+            }
         }
     }
 }
