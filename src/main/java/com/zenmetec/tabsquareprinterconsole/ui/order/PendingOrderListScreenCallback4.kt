@@ -17,6 +17,8 @@ internal class PendingOrderListScreenCallback4(
     private val snackbarHostState: SnackbarHostState,
     private val isOrderMove: MutableState<Boolean>
 ) : Function2<Boolean, Transaction, Unit> {
+    private var activeSnackbars = 0
+
     override fun invoke(shouldPrintReceipt: Boolean, transaction: Transaction) {
         // The receipt is printed first, independent of the snackbar.
         if (shouldPrintReceipt) {
@@ -25,13 +27,18 @@ internal class PendingOrderListScreenCallback4(
         // showSnackbar suspends until dismissal or timeout, which keeps isOrderMove true for the
         // whole time it is visible.
         scope.launch {
+            activeSnackbars++
             isOrderMove.value = true
-            // Uses the order id when the queue number is empty.
-            snackbarHostState.showSnackbar(
-                "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
-                duration = SnackbarDuration.Long
-            )
-            isOrderMove.value = false
+            try {
+                // Uses the order id when the queue number is empty.
+                snackbarHostState.showSnackbar(
+                    "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
+                    duration = SnackbarDuration.Long
+                )
+            } finally {
+                activeSnackbars--
+                isOrderMove.value = activeSnackbars > 0
+            }
         }
     }
 }
