@@ -157,6 +157,7 @@ class NewLiveOrderViewModel @Inject constructor(
             },
             onError = {
                 toggleLoading(false)
+                showNegativeSnackbar("Failed to update order status")
             }
         )
     }
@@ -218,7 +219,7 @@ class NewLiveOrderViewModel @Inject constructor(
                 refundAmount = refundAmount
             ),
             onSuccess = { },
-            onError = { }
+            onError = { showNegativeSnackbar("Failed to print receipt") }
         )
     }
 
