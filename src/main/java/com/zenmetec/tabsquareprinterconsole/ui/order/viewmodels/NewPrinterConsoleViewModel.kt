@@ -153,7 +153,7 @@ class NewPrinterConsoleViewModel @Inject constructor(
             // The resume flag is raised before the stop flag is cleared, so a collector never sees
             // both flags false in between.
             delay(500)
-            _isForceResumeTimer.update { true }
+            _isForceResumeTimer.update { false }
         }
     }
 
