@@ -94,6 +94,7 @@ class PendingOrderViewModel @Inject constructor(
                     // Resets the filtered list to the full list on each update, discarding any
                     // filter applied earlier.
                     filteredLiveOrders.value = _pendingOrders.value
+                    isLoadComplete.value = true
                 }
         }
     }
