@@ -43,8 +43,7 @@ import timber.log.Timber
 /**
  * Must be built through the secondary constructor, because orderId and the callbacks live in
  * fields, not in arguments. After the framework recreates it with the no-arg constructor, orderId
- * is "", onPrintClicked is null, the other callbacks are no-ops, and onRefundSuccess is
- * uninitialised, so calling it would throw UninitializedPropertyAccessException.
+ * is "", onPrintClicked is null, and the other callbacks, onRefundSuccess included, are no-ops.
  */
 @AndroidEntryPoint
 class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
@@ -61,7 +60,7 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
     internal val viewModel: NewOrderDetailViewModel by viewModels()
     private val productUsageViewModel: ProductUsageViewModel by activityViewModels()
     private var onPrintClicked: ((Transaction, Int, String, Double) -> Unit)? = null
-    lateinit var onRefundSuccess: () -> Unit
+    var onRefundSuccess: () -> Unit = {}
     /**
      * Only affects whether the offline collect state can be shown; held, unpaid orders ignore it.
      */
@@ -802,10 +801,15 @@ class NewOrderDetailBottomSheet() : Hilt_NewOrderDetailBottomSheet() {
         // Clears earlier observers for this view lifecycle so that only one payment-code observer
         // handles each result.
         viewModel.paymentCode.removeObservers(viewLifecycleOwner)
-        // LiveData redelivers its held value to a new observer, so a pair already holding second =
-        // true opens the payment sheet again when the view is recreated. Nothing is shown while
-        // recentTransaction is null.
+        // LiveData redelivers its held value to a new observer; that first redelivery is skipped,
+        // so a pair already held does not open the payment sheet again when the view is
+        // recreated. Nothing is shown while recentTransaction is null.
+        var skipHeldValue = viewModel.paymentCode.value != null
         viewModel.paymentCode.observe(viewLifecycleOwner) { pairValue ->
+            if (skipHeldValue) {
+                skipHeldValue = false
+                return@observe
+            }
             viewModel.recentTransaction.value?.let { transaction ->
                 if (pairValue.second) PaymentDetailsBottomSheet(
                     transaction,
