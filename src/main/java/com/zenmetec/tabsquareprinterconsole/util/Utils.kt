@@ -218,6 +218,7 @@ object Utils {
             val mins = TimeUnit.MILLISECONDS.toMinutes(diff)
             return mins - leadTimeInMinutes
         } catch (e: Exception) {
+            Timber.d(e)
         }
 
         // A parse failure returns 0, which cannot be told apart from exactly zero minutes left.
