@@ -44,6 +44,9 @@ class PendingPrintQueue @Inject constructor(
 
     private val queue = LinkedList<PendingPrintQueueModel>()
 
+    // Keys of automatic orders from add whose history save has started; used on the main thread only
+    private val historySaveKeys = HashSet<String>()
+
     fun initPrintCommand(printCommand: PrintCommand) {
         this.printCommand = printCommand
     }
@@ -93,10 +96,11 @@ class PendingPrintQueue @Inject constructor(
                         // Every source other than AUTOMATIC skips the history check below, and no
                         // history record is written for it.
                         if (pendingPrint.receiptType.source == ReceiptSource.AUTOMATIC) {
-                            // Any history row for this key blocks an automatic print, so an
-                            // automatic order prints at most once per order, receipt type and
-                            // status.
-                            if (history.isNotEmpty()) {
+                            val historyKey = "${pendingPrint.orderId}|${pendingPrint.receiptType.value}|${pendingPrint.orderStatus}"
+                            // Any history row for this key, or a history save already started by
+                            // an earlier add, blocks an automatic print, so an automatic order
+                            // prints at most once per order, receipt type and status.
+                            if (history.isNotEmpty() || !historySaveKeys.add(historyKey)) {
                                 logToDatadog(
                                     "${appsPreferences.merchantKey} ${appsPreferences.terminalId} ${pendingPrint.orderNo} - ${pendingPrint.orderId} FAILED_ADDED_TO_PRINT_QUEUE ORDER is exist in Local History Print DB, do nothing,",
                                     pendingPrint.orderId,
@@ -147,9 +151,10 @@ class PendingPrintQueue @Inject constructor(
                                                 notifyObservers()
                                                 printCommand?.printKitchenReceipt()
 
-                                            }
+                                            } else historySaveKeys.remove(historyKey)
                                         },
                                         { throwable ->
+                                            historySaveKeys.remove(historyKey)
                                             logToDatadog(
                                                 "${appsPreferences.merchantKey} ${appsPreferences.terminalId} ${pendingPrint.orderNo} - ${pendingPrint.orderId} FAIL TO SAVE HISTORY PRINT",
                                                 pendingPrint.orderId,
@@ -246,16 +251,18 @@ class PendingPrintQueue @Inject constructor(
                                         .subscribe(
                                             { result ->
                                                 if (result != null) {
-                                                    // An automatic order is collected only when its save
+                                                    // An automatic order is queued only when its save
                                                     // completes. That comes after its own lookup
-                                                    // callback has flushed, so it reaches the queue at a
-                                                    // later callback's flush.
-                                                    filteredOrder.add(pair)
+                                                    // callback has flushed, so it is queued here.
+                                                    queue.add(pair)
                                                     logToDatadog(
                                                         "${appsPreferences.merchantKey} ${appsPreferences.terminalId} ${pair.orderNo} - ${pair.orderId} SUCCESS_ADDED_TO_PRINT_QUEUE Added to pending print queue",
                                                         pair.orderId,
                                                         pair.orderNo
                                                     )
+                                                    setChanged()
+                                                    notifyObservers()
+                                                    printCommand?.printKitchenReceipt()
                                                 }
                                             },
                                             { throwable ->
