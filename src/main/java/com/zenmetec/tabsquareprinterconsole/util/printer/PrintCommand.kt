@@ -393,7 +393,11 @@ class PrintCommand @Inject constructor(
 
     private fun getRefreshedDataFirestore(pendingPrint: PendingPrintQueueModel) {
         // A blank orderNo cannot name a document, so nothing is fetched or printed for it.
-        if (pendingPrint.orderNo.isBlank()) return
+        if (pendingPrint.orderNo.isBlank()) {
+            printingInProgress = false
+            printReceipt()
+            return
+        }
         logToDatadog(
             pendingPrint.orderNo,
             pendingPrint.orderId,
@@ -1620,10 +1624,9 @@ class PrintCommand @Inject constructor(
                             printStatus.message.toString(),
                             it
                         )
-                        // A failed Epson print clears the flag and moves to the next job right
-                        // away, on the IO thread.
+                        // A failed Epson print clears the flag; the next job is started on
+                        // the main thread below.
                         printingInProgress = false
-                        printReceipt()
                     }
                     this.printStatus.postValue(Pair(false, printStatus.message))
                 }
@@ -1649,6 +1652,8 @@ class PrintCommand @Inject constructor(
                         )
 
                         printingInProgress = false
+                        printReceipt()
+                    } else if (orderNo != null && !printStatus.status) {
                         printReceipt()
                     }
                 })
