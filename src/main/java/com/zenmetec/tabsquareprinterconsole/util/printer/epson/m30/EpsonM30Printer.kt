@@ -107,6 +107,7 @@ class EpsonM30Printer(
         logViewParam: PrintLogViewParam?,
         qrString: String
     ) {
+        synchronized(printQueue) {
         printQueue.add(
             EpsonPrintData(
                 reprint,
@@ -124,6 +125,7 @@ class EpsonM30Printer(
                 qrString
             )
         )
+        }
     }
     
     fun printRunningQueue() {
@@ -132,14 +134,15 @@ class EpsonM30Printer(
             isQueuePrinting.not()
         ) {
             synchronized(printQueue) {
+                if (printQueue.isEmpty() || isQueuePrinting) return
+                val item = printQueue.first
                 try {
                     // Holds back further calls until finalizeObject, a connect failure or
                     // onPtrReceive clears the flag, so only one job is sent at a time.
                     isQueuePrinting = true
-                    val item = printQueue.first
                     val printingStatus = runPrintReceiptSequence(item)
-                    // The head entry is removed only after runPrintReceiptSequence returns, so an
-                    // exception from it leaves the entry at the head of the queue.
+                    // The head entry is removed only after runPrintReceiptSequence returns. If it
+                    // throws, the catch below drops the entry and releases the printer.
                     printQueue.removeFirst()
                     // Inside apply, printer and printerIp resolve to the log entry's own fields.
                     // The class's IP needs the qualified this@EpsonM30Printer.
@@ -152,7 +155,12 @@ class EpsonM30Printer(
                     // printer. Completion arrives later through onPtrReceive.
                     listener.onEpsonPrinted(item.orderNo, item.logViewParam?.orderId, printingStatus, item.logViewParam)
                 } catch (e: Exception) {
-                
+                    Timber.e(e)
+                    if (printQueue.peekFirst() === item) {
+                        printQueue.removeFirst()
+                        endPrinter()
+                        isQueuePrinting = false
+                    }
                 }
             }
         }
@@ -530,9 +538,9 @@ class EpsonM30Printer(
                 this.printer?.disconnect()
             } catch (e: Epos2Exception) {
                 Timber.e(e)
-                isQueuePrinting = false
-                return false
             }
+            isQueuePrinting = false
+            return false
         }
         return true
     }
