@@ -190,9 +190,12 @@ class GcPrinter (private val listener: PrintListener,private val context: Contex
         gcAndroidPrint.GcPrintText(true)
 
         printingStatus = PrintingStatus(true,PaperPrintStatus.SUCCESS)
-        // Removes the queue head, which is this job when the queue holds one entry or when called
-        // from onPrint.
-        pendingPrint.removeFirst()
+        // Removes the queued entry of this job.
+        pendingPrint.firstOrNull {
+            it.first == orderNo.orEmpty() && it.second.reprint == reprint && it.second.header == header &&
+                it.second.orderInfo == orderDetails && it.second.items == items && it.second.remark == remark &&
+                it.second.receiptType == receiptType && it.second.merchantType == merchantType && it.second.qrString == qrString
+        }?.let { pendingPrint.remove(it) }
         return printingStatus
     }
 
@@ -216,7 +219,7 @@ class GcPrinter (private val listener: PrintListener,private val context: Contex
                 receiptType = data.second.receiptType,
                 fontSize = Pair(0,0),
                 merchantType = data.second.merchantType,
-                logViewParam = logViewParam,
+                logViewParam = data.second.logViewParam,
                 qrString = data.second.qrString
             )
         }
