@@ -63,20 +63,26 @@ class GcQrPrinter(
             // rejected.
             return if (!pendingPrint.contains(pair)) {
                 pendingPrint.add(pair)
+                // A receipt already in progress keeps the printer; this one waits and starts from onPrint.
+                if (pendingPrint.size > 1 && progress != 0) {
+                    return PrintingStatus(true, PaperPrintStatus.SUCCESS)
+                }
+                // A head that has not started (printer was busy or out of paper) is started now.
+                val head = pendingPrint.first()
                 return print(
-                    data.reprint,
-                    data.header,
-                    data.orderInfo,
-                    data.items,
-                    data.remark,
-                    orderNo,
-                    receiptType = data.receiptType,
+                    head.second.reprint,
+                    head.second.header,
+                    head.second.orderInfo,
+                    head.second.items,
+                    head.second.remark,
+                    head.first,
+                    receiptType = head.second.receiptType,
                     fontSize = Pair(0, 0),
-                    merchantType = data.merchantType,
-                    logViewParam = data.logViewParam,
-                    terminalId = data.logViewParam?.terminalId ?: "",
-                    printerIpAdress = data.logViewParam?.printerIp ?: "",
-                    qrString = data.qrString
+                    merchantType = head.second.merchantType,
+                    logViewParam = head.second.logViewParam,
+                    terminalId = head.second.logViewParam?.terminalId ?: "",
+                    printerIpAdress = head.second.logViewParam?.printerIp ?: "",
+                    qrString = head.second.qrString
                 )
             } else {
                 // A rejected duplicate is reported as a failure, not queued again.
