@@ -289,7 +289,7 @@ abstract class BaseSam4s : BasePrinter() {
         builder.addTextSize(1, 1)
         builder.addText("\nPrinted by Sam4s from ${logViewParam?.terminalId} - ${logViewParam?.printerIp}\n")
         builder.addTextSize(1, 1)
-        builder.addTextFont(fontSize)
+        builder.addTextFont(1)
         builder.addText(getCurrentPrintingTime())
         builder.addFeedLine(2)
         builder.addCut(1)
