@@ -125,7 +125,6 @@ class Sam4sEthernetPrinter(val context: Context, val listener: PrintListener) : 
                 it.printerIp = "$printerIp:$printerPort"
                 it.errorMessage = "No Error"
             }
-            listener.onPrint(orderNo, orderId, PrintingStatus(true, PaperPrintStatus.SUCCESS), logViewParam)
 
             // QR and kitchen receipts use fontSize.first. Every other receipt type prints a
             // customer receipt with fontSize.second.
@@ -152,6 +151,7 @@ class Sam4sEthernetPrinter(val context: Context, val listener: PrintListener) : 
                     )
                 }
             }
+            listener.onPrint(orderNo, orderId, PrintingStatus(true, PaperPrintStatus.SUCCESS), logViewParam)
         } catch (exception: Exception) {
             logViewParam?.let {
                 it.printer = "GIANT-100W"
@@ -165,7 +165,7 @@ class Sam4sEthernetPrinter(val context: Context, val listener: PrintListener) : 
             )
             return PrintingStatus(false, PaperPrintStatus.UNKNOWN_ERROR)
         }
-        return PrintingStatus(true, PaperPrintStatus.UNKNOWN_ERROR)
+        return PrintingStatus(true, PaperPrintStatus.SUCCESS)
     }
 
     override fun run() {
@@ -185,7 +185,7 @@ class Sam4sEthernetPrinter(val context: Context, val listener: PrintListener) : 
         var ptr_name = printer?.getPrinterName()
         if (ptr_name != null) {
             // Drops a single leading underscore from the reported name.
-            if (ptr_name[0] == '_') {
+            if (ptr_name.startsWith('_')) {
                 ptr_name = ptr_name.substring(1)
             }
             // Trim leading and trailing characters up to and including space
