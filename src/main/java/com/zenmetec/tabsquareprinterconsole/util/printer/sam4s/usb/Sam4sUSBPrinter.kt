@@ -71,14 +71,14 @@ class Sam4sUSBPrinter constructor(
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent("com.android.example.USB_PERMISSION"),
+                Intent("com.android.example.USB_PERMISSION").setPackage(context.packageName),
                 PendingIntent.FLAG_MUTABLE
             )
         } else {
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent("com.android.example.USB_PERMISSION"),
+                Intent("com.android.example.USB_PERMISSION").setPackage(context.packageName),
                 0
             )
         }
@@ -117,20 +117,14 @@ class Sam4sUSBPrinter constructor(
             return PrintingStatus(isSuccess = false, PaperPrintStatus.CONNECTION_ERROR)
         }
 
-        // Success is reported to the listener before the data is sent. If sending throws, the
-        // listener gets a second call with UNKNOWN_ERROR for the same order.
+        // Success is reported to the listener after the data is sent. If sending throws, the
+        // listener gets a single call with UNKNOWN_ERROR for the order.
         val isSuccess = try {
             logViewParam?.let {
                 it.printer = "GIANT-100W"
                 it.errorMessage = "No Error"
                 it.printerIp = "USB"
             }
-            listener.onPrint(
-                orderNo,
-                orderId,
-                PrintingStatus(isSuccess = true, PaperPrintStatus.SUCCESS),
-                logViewParam
-            )
 
             when (receiptType) {
                 ReceiptType.QR_RECEIPT -> {
@@ -178,6 +172,12 @@ class Sam4sUSBPrinter constructor(
                 }
             }
 
+            listener.onPrint(
+                orderNo,
+                orderId,
+                PrintingStatus(isSuccess = true, PaperPrintStatus.SUCCESS),
+                logViewParam
+            )
             true
         } catch (e: Exception) {
             logViewParam?.let {
@@ -193,7 +193,10 @@ class Sam4sUSBPrinter constructor(
             )
             false
         }
-        return PrintingStatus(isSuccess, PaperPrintStatus.PAPER_ERROR)
+        return PrintingStatus(
+            isSuccess,
+            if (isSuccess) PaperPrintStatus.SUCCESS else PaperPrintStatus.UNKNOWN_ERROR
+        )
     }
 
     fun selectPrinter(
