@@ -77,11 +77,11 @@ class SunmiPrinter(
             // An entry matching both order number and receipt type is already pending, so a repeat
             // request returns success without printing again.
             val isExist = pendingPrint.any { item ->
-                item.first == orderNo && item.second.receiptType == data.receiptType
+                item.first == orderNo.orEmpty() && item.second.receiptType == data.receiptType
             }
 
             if (!isExist) {
-                // The entry stays queued until a successful print removes the queue head.
+                // The entry stays queued until a successful print of it removes it.
                 pendingPrint.add(pair)
                 this.reprint = data.reprint
                 this.header = data.header
@@ -269,11 +269,12 @@ class SunmiPrinter(
                     status = PrintingStatus(false, sunmiStatus),
                     logViewParam
                 )
-
+                return PrintingStatus(false, sunmiStatus)
             }
-            // This removes the queue head, which is the entry just printed when called from
-            // onPrint; it throws if the queue is empty.
-            pendingPrint.removeFirst()
+            // This removes the queued entry matching the order number and receipt just printed.
+            pendingPrint.firstOrNull {
+                it.first == orderNo.orEmpty() && it.second.receiptType == receiptType
+            }?.let { pendingPrint.remove(it) }
             logViewParam?.run {
                 printer = "SUNMIPRINTER"
                 errorMessage = "success"
