@@ -67,7 +67,7 @@ class MasterMerchantTemplate (
             for (k in 0..caseCount) {
                 builder.append(" ")
             }
-            builder.append(printReprint)
+            builder.append(printReprint + "\n")
 
             // The first star line's padding is reused here, so both star lines start in the same
             // column.
