@@ -68,6 +68,7 @@ class ReceiptTemplate(
                 sb.append(" ")
             }
             sb.append(reprintText)
+            sb.append("\n")
             for (i in 0..pad) {
                 sb.append(" ")
             }
@@ -130,6 +131,7 @@ class ReceiptTemplate(
             sb.append("-")
             lineCounter++
         }
+        sb.append("\n")
 
         val queueNoHeader = context.getString(R.string.receipt_label_queue_no) + transaction.queueNo
         val pad = (getPrintMaxChar2X() - queueNoHeader.length) / 2
@@ -602,7 +604,7 @@ class ReceiptTemplate(
             for (i in 0..pad2) {
                 strBuilder.append(" ")
             }
-            strBuilder.append(restaurant.name + "\n\n")
+            strBuilder.append(modifiedRestaurantName + "\n\n")
         }
 
         // The address is flattened, wrapped and centred by the same rules as the name.
