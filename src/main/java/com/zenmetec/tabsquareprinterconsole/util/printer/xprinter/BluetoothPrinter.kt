@@ -163,7 +163,7 @@ class BluetoothPrinter(val context: Context,private val listener: PrintListener)
                     logViewParam.printer="XPRINTER"
                     logViewParam.errorMessage="Error Printing"
                 }
-                listener.onPrint(orderNo,orderId,PrintingStatus(true,PaperPrintStatus.UNKNOWN_ERROR),logViewParam)
+                listener.onPrint(orderNo,orderId,PrintingStatus(false,PaperPrintStatus.UNKNOWN_ERROR),logViewParam)
             }
         }, {
 
