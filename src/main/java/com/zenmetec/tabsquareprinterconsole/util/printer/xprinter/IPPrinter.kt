@@ -121,6 +121,7 @@ class IPPrinter(
                     orderDetails = orderDetails.orEmpty(),
                     items = items.orEmpty(),
                     remark = remark.orEmpty(),
+                    orderNo = orderNo,
                     receiptType = receiptType,
                     fontSize = fontSize,
                     merchantType = merchantType,
@@ -184,9 +185,10 @@ class IPPrinter(
                 qrString = qrString,
             )
         } else {
-            // Binding the service connects to the printer, which then prints the stored job
+            // Binding the service, or reusing the bound one, connects to the printer, which then
+            // prints the stored job
             val intent = Intent(context, PosprinterService::class.java)
-            context.bindService(intent, conn, Context.BIND_AUTO_CREATE)
+            if (binder != null) connectIPAddress() else context.bindService(intent, conn, Context.BIND_AUTO_CREATE)
             // The result of a job printed after connecting reaches only the listener, so callers
             // get UNKNOWN_ERROR here.
             result = PrintingStatus(false,PaperPrintStatus.UNKNOWN_ERROR)
