@@ -110,6 +110,9 @@ class USBPrinter(val context: Context) : BaseXprinter() {
                     .let { usbManager ->
                         val deviceList =
                             usbManager.deviceList.values.filter { vendorList.contains(it.vendorId.toString()) }
+                        if (deviceList.isEmpty()) {
+                            return PrintingStatus(connected, PaperPrintStatus.PRINTER_OFFLINE)
+                        }
                         // Only the first attached device whose vendorId is listed in vendorList is
                         // used.
                         if (usbManager.hasPermission(deviceList[0])) {
