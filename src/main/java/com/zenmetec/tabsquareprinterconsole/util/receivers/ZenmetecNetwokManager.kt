@@ -49,7 +49,7 @@ class ZenmetecNetwokManager(private val context : Context) {
                             }
                         }
                     } else {
-                        return NETWORK_INTERNET_CONNECTED
+                        return NETWORK_NOT_CONNECTED_NO_ACTIVE_NETWORK
                     }
                 } else {
                     return NETWORK_NOT_CONNECTED_NO_ACTIVE_NETWORK
