@@ -37,6 +37,7 @@ class AdvanceOrderWorker  (private val context: Context, params: WorkerParameter
 
     private fun playSound() {
         val mediaPlayer : MediaPlayer = MediaPlayer.create(context, R.raw.print_sound)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
