@@ -2,6 +2,7 @@ package com.zenmetec.printer.devices.epson
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.epson.epos2.Epos2CallbackCode
 import com.epson.epos2.Epos2Exception
 import com.epson.epos2.printer.Printer
 import com.epson.epos2.printer.PrinterStatusInfo
@@ -584,9 +585,12 @@ class NewEpsonPrinter(
                 override fun onPtrReceive(printer: Printer?, code: Int, status: PrinterStatusInfo, printJobId: String?) {
                     Timber.tag("PRINTING_ORDER").d("NewEpsonPrinter Receiving Event --> online=${status.online}, paper=${status.paper}, error=${status.errorStatus}, coverOpen=${status.coverOpen}")
 
+                    mPrinter?.clearCommandBuffer()
                     val result = getErrorFromStatus(status)?.let { errorStatus ->
                         PrinterResponse.Error(errorStatus)
-                    } ?: PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
+                    } ?: if (code != Epos2CallbackCode.CODE_SUCCESS) {
+                        PrinterResponse.Error(PrinterError.ERROR_FAILURE)
+                    } else PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
 
                     // The continuation can be resumed only once, and a second resume throws. This
                     // guard keeps a repeated or late event from crashing the listener thread; the
