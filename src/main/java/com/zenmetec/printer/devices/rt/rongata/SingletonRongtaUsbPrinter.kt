@@ -19,7 +19,7 @@ internal object SingletonRongtaUsbPrinter {
             return printer
         }
         return synchronized(this) {
-            val printerUsbInstance = RongataUsbPrinter(template)
+            val printerUsbInstance = instance?.also { it.receiptTemplate = template } ?: RongataUsbPrinter(template)
             instance = printerUsbInstance
             printerUsbInstance
         }
