@@ -21,7 +21,7 @@ internal object SingletonRongtaTcpPrinter {
             return printer
         }
         return synchronized(this) {
-            val printerTcpInstance = RongataTcpPrinter(ipAddress, template)
+            val printerTcpInstance = instance?.also { it.receiptTemplate = template } ?: RongataTcpPrinter(ipAddress, template)
             instance = printerTcpInstance
             printerTcpInstance
         }
