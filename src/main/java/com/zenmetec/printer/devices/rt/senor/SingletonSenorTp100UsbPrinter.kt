@@ -20,7 +20,7 @@ object SingletonSenorTp100UsbPrinter {
             return printer
         }
         return synchronized(this) {
-            val printerUsbInstance = SenorUsbPrinter(template)
+            val printerUsbInstance = instance?.also { it.receiptTemplate = template } ?: SenorUsbPrinter(template)
             instance = printerUsbInstance
             printerUsbInstance
         }
