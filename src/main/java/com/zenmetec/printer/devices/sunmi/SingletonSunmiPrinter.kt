@@ -13,7 +13,7 @@ object SingletonSunmiPrinter {
      */
     internal fun getInstance(template: CoreTemplate): SunmiPrinter {
         return instance?.apply { receiptTemplate = template } ?: synchronized(this) {
-            SunmiPrinter(template).also { instance = it }
+            instance?.apply { receiptTemplate = template } ?: SunmiPrinter(template).also { instance = it }
         }
     }
 }
