@@ -14,7 +14,7 @@ object SingletonLDSunmiPrinter {
      */
     internal fun getInstance(template: CoreTemplate, zenmetecLog: ZenmetecLog): LDSunmiPrinter {
         return instance?.apply { receiptTemplate = template } ?: synchronized(this) {
-            LDSunmiPrinter(template, zenmetecLog).also { instance = it }
+            instance?.apply { receiptTemplate = template } ?: LDSunmiPrinter(template, zenmetecLog).also { instance = it }
         }
     }
 }
