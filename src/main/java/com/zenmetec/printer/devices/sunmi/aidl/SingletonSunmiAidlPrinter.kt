@@ -17,6 +17,10 @@ object SingletonSunmiAidlPrinter {
             current
         } else {
             synchronized(this) {
+                instance?.let {
+                    it.receiptTemplate = template
+                    return@synchronized it
+                }
                 val printer = SunmiAidlPrinter(template)
                 instance = printer
                 printer
