@@ -359,10 +359,10 @@ abstract class BaseUsbXPrinter(var receiptTemplate: CoreTemplate?) : BaseUsbPrin
     private fun alignRight(text: String, maxChar: Int): String {
         val length = maxChar - text.length
         var result = ""
-        // The inclusive range adds length + 1 spaces. For example, maxChar 47 and a 10-character
-        // text give 38 spaces before the text. When the text is longer than maxChar, the range is
+        // The exclusive range adds length spaces. For example, maxChar 47 and a 10-character
+        // text give 37 spaces before the text. When the text is longer than maxChar, the range is
         // empty and no padding is added.
-        for (i in 0..length) {
+        for (i in 0 until length) {
             result += " "
         }
         result += text
