@@ -118,7 +118,7 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
     private fun getErrorStatus(): PrinterError {
         // Maps 1 to cover open, 2 to paper empty and 4 to motor overheat. Every other value, 0
         // included, becomes ERROR_FAILURE.
-        return when (sunmiPrinterService.printerStatus) {
+        return when (runCatching { sunmiPrinterService.printerStatus }.getOrNull()) {
             1 -> {
                 ERROR_COVER_OPEN
             }
