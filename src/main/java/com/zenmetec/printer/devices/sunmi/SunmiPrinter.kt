@@ -99,7 +99,7 @@ class SunmiPrinter(
             5 -> PrinterResponse.Error(PrinterError.ERROR_MOTOR_OVERHEAT)
             7 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
             9 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
-            else -> PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
+            else -> PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }
 
