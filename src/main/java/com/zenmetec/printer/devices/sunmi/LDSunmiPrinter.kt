@@ -165,8 +165,7 @@ class LDSunmiPrinter(
 
     // Maps the Sunmi printer status code to a response; 1 means the printer is ready
     override suspend fun getPrinterStatus(): PrinterResponse {
-        // Codes not listed here, such as 8, count as available, while getErrorStatus maps them to
-        // ERROR_FAILURE.
+        // Codes not listed here, such as 8, map to ERROR_FAILURE, as in getErrorStatus.
         return when (SunmiPrintHelper.getInstance().showPaperPrinterStatus()) {
             1 -> PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
             2 -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
@@ -177,7 +176,7 @@ class LDSunmiPrinter(
             7 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
             9 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
             505 -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
-            else -> PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
+            else -> PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }
 
