@@ -149,9 +149,8 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
             } 4 -> {
                 PrinterResponse.Error(ERROR_MOTOR_OVERHEAT)
             } else -> {
-                // Status codes other than 0, 1, 2 and 4 are reported as available here, while
-                // getErrorStatus maps the same codes to ERROR_FAILURE.
-                PrinterResponse.Success(STATUS_AVAILABLE)
+                // Status codes other than 0, 1, 2 and 4 map to ERROR_FAILURE, as in getErrorStatus.
+                PrinterResponse.Error(ERROR_FAILURE)
             }
         }
 
