@@ -18,6 +18,7 @@ class LiveTakeAwayViewHolder(
     private val mParams: LiveOrderViewHolderParams,
     private val sharePreferenceManager: SharePreferenceManager
 ) : BaseLiveOrderViewHolder<OrderTakeAwayItemBinding>(binding, mParams) {
+    private val defaultOrderTypeMarginEnd = (binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
     private val defaultSourceMarginStart = (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
 
     override fun bind(viewObject: LiveOrderViewObject?) {
@@ -49,6 +50,9 @@ class LiveTakeAwayViewHolder(
             if (paymentType == "CASHAC" || unchargeablePaymentType == "CASH") {
                 show(tvIsPaymentInCash)
                 tvIsPaymentInCash.text = capitalized(tvIsPaymentInCash.text.toString())
+                val params = tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
+                params.marginEnd = defaultOrderTypeMarginEnd
+                tvOrderType.layoutParams = params
             } else {
                 // Without the cash label, the order type gets a 16dp end margin.
                 hide(tvIsPaymentInCash)
@@ -84,6 +88,7 @@ class LiveTakeAwayViewHolder(
 
             // Order number mode: 1 = queue number, 2 = buzzer number, 3 = table number
             var transactionIdTextColor = R.color.colorGrayC4C4C4
+            tvTableNumber.visibility = View.VISIBLE
             // Any mode other than 1, 2 or 3 leaves the number INVISIBLE, so it still takes up
             // space, and turns the order id black instead of gray.
             when (sharePreferenceManager.orderNumberMode.value) {
@@ -144,7 +149,7 @@ class LiveTakeAwayViewHolder(
                 btnUnconfirmed.visibility = View.GONE
             } else {
                 // Statuses are checked in the order confirmed, ready for pickup, fulfilled. If
-                // none of them matches, the buttons are left unchanged.
+                // none of them matches, these status buttons are hidden.
                 if (viewObject.transaction.isOrderStatusConfirmed) {
                     showThisStateAndHideOthers(OrderStatus.CONFIRMED)
                     binding?.btnReady?.setOnClickListener {
@@ -183,6 +188,11 @@ class LiveTakeAwayViewHolder(
                         )
                         mParams.listener.updateOrderData(updateOrderData)
                     }
+                } else {
+                    hide(btnReady)
+                    hide(btnComplete)
+                    hide(btnCompleted)
+                    hide(btnRecallFlow)
                 }
             }
         }
