@@ -21,11 +21,10 @@ class ScreenSnackbarContent(
     private val orderFilter: OrderFilter
 ) {
 
-    // Warning wins over negative, which wins over the filter-applied style; otherwise nothing is shown
+    // Warning wins over negative, which wins over the filter-applied style; otherwise the default style
     @Composable
     operator fun invoke(data: SnackbarData) {
-        // There is no else branch, so with no flag set and no filter applied this data is not
-        // rendered.
+        // With no flag set and no filter applied, the data is drawn with the default style.
         when {
             shouldShowWarningSnackbar -> {
                 Snackbar(
@@ -50,6 +49,10 @@ class ScreenSnackbarContent(
                     containerColor = colorResource(id = R.color.colorSuccess60),
                     actionColor = Color.White,
                 )
+            }
+
+            else -> {
+                Snackbar(snackbarData = data)
             }
         }
     }
