@@ -155,14 +155,14 @@ class USBPrinter(val context: Context) : BaseXprinter() {
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent("com.android.example.USB_PERMISSION"),
+                Intent("com.android.example.USB_PERMISSION").setPackage(context.packageName),
                 PendingIntent.FLAG_MUTABLE
             )
         } else {
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent("com.android.example.USB_PERMISSION"),
+                Intent("com.android.example.USB_PERMISSION").setPackage(context.packageName),
                 0
             )
         }
