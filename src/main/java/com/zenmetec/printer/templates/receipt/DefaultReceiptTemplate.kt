@@ -493,7 +493,7 @@ class DefaultReceiptTemplate : CoreTemplate() {
         }
 
         if (takeAwayDetail?.asItem != true && chargeAmount > 0.0) {
-            val leftTextChargeDetail = "${printerRequest.orderHeader?.orderType} ${translate(DefaultTranslationItem.CHARGE)}"
+            val leftTextChargeDetail = (printerRequest.orderHeader?.orderType?.let { "$it " } ?: "") + translate(DefaultTranslationItem.CHARGE)
             val chargeDetail = leftTextChargeDetail + getDivider(" ", maxCharCurrentFontSize - chargeAmount.formatCurrency(selectedCountry, isRemoveDecimal).length - leftTextChargeDetail.length) + chargeAmount.formatCurrency(selectedCountry, isRemoveDecimal) + "\n"
             response += chargeDetail
         }
