@@ -39,7 +39,8 @@ class SectionViewHolder(
             // An empty title hides the header and also skips the divider below.
             tvSectionTitle.isVisible = section.title.isNotEmpty()
 
-            if (section.title.isNotEmpty() && rvSectionItems.itemDecorationCount == 0) {
+            while (rvSectionItems.itemDecorationCount > 0) rvSectionItems.removeItemDecorationAt(0)
+            if (section.title.isNotEmpty()) {
                 // If the drawable resolves to null, no divider is added.
                 ContextCompat.getDrawable(itemView.context, R.drawable.item_divider)?.apply {
                     rvSectionItems.addItemDecoration(
