@@ -104,6 +104,7 @@ class PrinterConsoleViewModel @Inject constructor(
     private val documents: MediatorLiveData<List<Transactions>> = MediatorLiveData()
     private var liveData: LiveData<List<Transactions>>? = null
     private val cancelDeliveryLiveData = SingleLiveEvent<Boolean>()
+    private var isTokenRetried = false
     private val searchLiveData: MutableLiveData<String> = MutableLiveData()
     private val showProgressLiveData = SingleLiveEvent<Pair<Boolean, String>>()
     private val showBottomSheetLiveData = SingleLiveEvent<TransactionViewParam>()
@@ -347,7 +348,7 @@ class PrinterConsoleViewModel @Inject constructor(
                         }
                         showProgressLiveData.postValue(Pair(false, ""))
                     },
-                    { },
+                    { showProgressLiveData.postValue(Pair(false, "")) },
                     {
 
                     }
@@ -534,6 +535,7 @@ class PrinterConsoleViewModel @Inject constructor(
 
     fun updateOrderStatus(data: UpdateOrderData) {
         showProgressLiveData.postValue(Pair(true, ""))
+        isTokenRetried = false
         val currentTime = System.currentTimeMillis() / 1000
         val tokenTimestamp = preferenceManager.getTokenTimestamp() / 1000
         val token = preferenceManager.getToken()
@@ -783,8 +785,10 @@ class PrinterConsoleViewModel @Inject constructor(
                                 "${preferenceManager.getTerminalId()} $orderNo Error updateNormalOrder"
                     )
                     if (it is HttpException) {
-                        // A 401 or 403 fetches a new token, and that callback retries the update.
-                        if (it.code() == 403 || it.code() == 401) {
+                        // A first 401 or 403 fetches a new token, and that callback retries the
+                        // update once.
+                        if ((it.code() == 403 || it.code() == 401) && !isTokenRetried) {
+                            isTokenRetried = true
                             showProgressLiveData.postValue(Pair(true, "Updating token"))
                             getZenmetecToken(
                                 UpdateOrderData(
@@ -799,8 +803,11 @@ class PrinterConsoleViewModel @Inject constructor(
                             // server's message is shown.
                             val gson = Gson()
                             val type = object : TypeToken<BaseResponse>() {}.type
-                            val errorResponse: BaseResponse? =
-                                gson.fromJson(it.response()?.errorBody()?.charStream()!!, type)
+                            val errorResponse: BaseResponse? = runCatching {
+                                it.response()?.errorBody()?.charStream()?.let { reader ->
+                                    gson.fromJson<BaseResponse>(reader, type)
+                                }
+                            }.getOrNull()
                             showProgressLiveData.postValue(
                                 Pair(
                                     false,
@@ -844,7 +851,8 @@ class PrinterConsoleViewModel @Inject constructor(
             .subscribe(
                 {
                     // Success is judged from the status in the response body. Any other value is
-                    // only logged, and neither Firestore nor the local row is touched.
+                    // logged and the spinner hidden, and neither Firestore nor the local row is
+                    // touched.
                     val isSuccess = it.status == 200 || it.status == 201
                     if (isSuccess) {
                         logUpdateOrderStatus(
@@ -861,6 +869,7 @@ class PrinterConsoleViewModel @Inject constructor(
                             "${preferenceManager.getMerchantKey()} " +
                                     "${preferenceManager.getTerminalId()} $orderNo RESPONSE API FOODCOURT IS NOT 200 OR 201"
                         )
+                        showProgressLiveData.postValue(Pair(false, ""))
                     }
                 },
                 {
@@ -884,6 +893,11 @@ class PrinterConsoleViewModel @Inject constructor(
                                     "${preferenceManager.getMerchantKey()} " +
                                             "${preferenceManager.getTerminalId()} $orderNo ERROR CALL API FC ORDER STATUS"
                                 )
+                                if (isTokenRetried) {
+                                    showProgressLiveData.postValue(Pair(false, it.localizedMessage.orEmpty()))
+                                    return@subscribe
+                                }
+                                isTokenRetried = true
                                 showProgressLiveData.postValue(Pair(true, "Updating token"))
                                 getZenmetecToken(
                                     UpdateOrderData(
