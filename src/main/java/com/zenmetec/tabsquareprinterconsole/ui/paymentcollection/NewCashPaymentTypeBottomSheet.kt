@@ -36,7 +36,6 @@ import com.zenmetec.tabsquareprinterconsole.ui.paymentcollection.viewobject.Paym
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlin.math.roundToInt
 import timber.log.Timber
 
 /**
@@ -228,12 +227,11 @@ class NewCashPaymentTypeBottomSheet(
         }
     }
 
-    // Worked numbers: 12.30 gives 15 and 50, 15.00 gives 20 and 50, 50.00 gives 55 and 100. The
-    // small note counts up from the rounded amount, so 14.60 rounds to 15 and gives 20. The medium
-    // note counts up from the truncated amount.
+    // Worked numbers: 12.30 gives 15 and 50, 15.00 gives 20 and 50, 50.00 gives 55 and 100. Both
+    // notes count up from the truncated amount, so 14.60 gives 15.
     private fun getCashOptions(): List<String> {
         // Next multiple of 5 and of 50 strictly above the amount
-        var smallNote = amount.roundToInt()
+        var smallNote = amount.toInt()
         do {
             smallNote++
         } while (smallNote % 5 != 0)
