@@ -30,7 +30,6 @@ import com.zenmetec.console.order.presentation.viewobject.SelectedPayment
 import com.zenmetec.console.qr.domain.model.OrderListDetails
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import kotlin.math.roundToInt
 
 /**
  * Bottom sheet for selecting payment method during POSLESS cash payment flow
@@ -207,9 +206,9 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
      */
     private fun getCashOptions(): List<String> {
         // NEXT DENOMINATION: Round up to next 5 (e.g., 900 → 905)
-        var nextDenominationRoundedOff = amount.roundToInt()
+        var nextDenominationRoundedOff = amount.toInt()
         // The increment runs before the check, so an amount already on a multiple of 5 still moves
-        // up: 900 -> 905, 902.6 -> 903 -> 905.
+        // up: 900 -> 905, 902.6 -> 902 -> 905.
         do {
             nextDenominationRoundedOff++
         } while (nextDenominationRoundedOff % 5 != 0)
