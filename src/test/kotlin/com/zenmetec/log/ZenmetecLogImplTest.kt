@@ -5,6 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.zenmetec.log.util.LogPrefs
 import com.zenmetec.log.util.exception.DatadogUninitializedException
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +44,21 @@ class ZenmetecLogImplTest {
         assertTrue(file.name, file.name.matches(Regex("printer-\\d{8}_0\\.log")))
         // keys are written in lower camel case after the message
         assertTrue(file.readText(), file.readText().trim().endsWith("""printed order >>> {"orderId":"7"}"""))
+    }
+
+    @Test
+    fun fileLogDeletesTheGroupsFileOfAMonthAgo() {
+        // file logs are kept for a month by default
+        val folder = File(context.getExternalFilesDir("logs"), "payment/debug").apply { mkdirs() }
+        val monthAgo = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30))
+        val old = File(folder, "payment-${SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(monthAgo)}_0.log").apply { writeText("old") }
+
+        ZenmetecLogImpl(prefs).fileLogDebug(context, "payment", "paid order", null)
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while (folder.listFiles()!!.none { it != old } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(folder.listFiles()!!.any { it != old })
+        assertFalse(old.name, old.exists())
     }
 
     @Test(expected = DatadogUninitializedException::class)
