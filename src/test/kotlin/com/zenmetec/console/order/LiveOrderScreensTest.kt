@@ -50,6 +50,17 @@ class LiveOrderScreensTest {
     }
 
     @Test
+    fun aStatusUpdateTheBackEndRefusesShowsAnError() = device.onOrdersTab(backend.server) { screens ->
+        val orderId = place()
+        screens.awaitText("#$orderId")
+        // closed at the back end (say on another console) before this console hears of it
+        backend.server.order(orderId)!!.put("status", "STATUS_CLOSED")
+
+        screens.tap("Ready")
+        screens.awaitText("Failed to update order status")
+    }
+
+    @Test
     fun selectedOrdersArePrintedTogether() = device.onOrdersTab(backend.server) { screens ->
         val first = place()
         val second = place()
