@@ -61,6 +61,19 @@ class LiveOrderScreensTest {
     }
 
     @Test
+    fun aSearchShortenedBelowThreeCharactersListsEveryOrderAgain() = device.onOrdersTab(backend.server) { screens ->
+        val first = place()
+        val second = place()
+        screens.awaitText("#$second")
+
+        screens.tap("search")
+        screens.enter(first)
+        device.await { !screens.shows("#$second") }
+        screens.enter(first.take(2))
+        screens.awaitText("#$second")
+    }
+
+    @Test
     fun selectedOrdersArePrintedTogether() = device.onOrdersTab(backend.server) { screens ->
         val first = place()
         val second = place()
