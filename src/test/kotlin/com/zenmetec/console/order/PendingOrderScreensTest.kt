@@ -109,6 +109,9 @@ class PendingOrderScreensTest {
         screens.awaitText(string(R.string.changes))
 
         screens.paid(orderId, bill, "CASH")
+        // printing the receipt closes the success sheet, and the page tells which order was paid
+        screens.tap(string(R.string.print_receipt))
+        screens.awaitText("QUE ${order(orderId).getString("queueNo")}")
     }
 
     @Test
