@@ -292,7 +292,7 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
     /**
      * Generates the shortcut amounts for the bill:
      * - the bill amount itself
-     * - the next multiple of 5 above the rounded bill amount
+     * - the next multiple of 5 above the bill amount
      * - the next multiple of 50 from the rounded bill amount, moved up by 50 if it equals the previous option
      * */
     private fun generateCashAmountOptions() : List<String> {
@@ -310,9 +310,9 @@ class NewCustomCashTypeInSheet() : BottomSheetDialogFragment() {
         // For denomination
         // (ceil(37 / 5) * 5). i.e., 8 * 5 = 40. Feasible amount 5
         var recommendDenomination = ceil(amountRoundingToInt_TO_DOUBLE / numberOfDenomination).toInt() * numberOfDenomination
-        // An exact multiple is bumped by 5 so the option exceeds the rounded bill. For example, 45
-        // gives 50, not 45.
-        if (recommendDenomination == amountRoundingToInt) {
+        // An exact multiple is bumped by 5 so the option exceeds the bill. For example, 45 gives
+        // 50, not 45, while 14.60 gives 15.
+        if (recommendDenomination.toDouble() == billAmount) {
             // e.g, bill amount is 45
             recommendDenomination += numberOfDenomination
             // 45 + 5 = 50
