@@ -309,7 +309,7 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
      * function [generateCashAmountOptions] to generate 3 cash amount options:
      *                                      1- Exact amount
      *                                      2- Rounded up to the nearest 5  :: let [exactAmount] = 52 :: toNearest5 = 5 * ceil(52/5) = 5 * 11 = 55
-     *                                         (5 more when it equals the exact amount)
+     *                                         (5 more when it equals the bill)
      *                                      3- Rounded up to the nearest 50 :: let [exactAmount] = 52 :: toNearest50 = 50 * ceil(52/50)= 50 * 2 = 100
      *                                         (50 more when it equals toNearest5)
      */
@@ -320,8 +320,8 @@ class CustomCashTypeInSheet() : BottomSheetDialogFragment(){
         val exactAmount: Int = ceil(billAmount).toInt()
         var toNearest5 : Int = 5 * (ceil(exactAmount.toDouble()/5).toInt())
         // A bill already on a multiple of 5 moves up one step, so the second option is never equal
-        // to the rounded amount. For example, 55 gives 60.
-        if( toNearest5 == exactAmount ){
+        // to the bill. For example, 55 gives 60, while 54.60 gives 55.
+        if( toNearest5.toDouble() == billAmount ){
             toNearest5 += 5
         }
         var toNearest50: Int = 50 * (ceil(exactAmount.toDouble()/50).toInt())
