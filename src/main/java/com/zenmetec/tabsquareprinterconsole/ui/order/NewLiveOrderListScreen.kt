@@ -99,6 +99,7 @@ fun NewLiveOrderListScreen(
 
     val showWarningSnackbar by model.showWarningSnackbar.collectAsState()
     val showNegativeSnackbar by model.showNegativeSnackbar.collectAsState()
+    val negativeSnackbarMessage by model.negativeSnackbarText.collectAsState()
     val warningSnackbarText by model.warningSnackbarText.collectAsState()
     val warningSnackbarActionText by model.warningSnackbarActionText.collectAsState()
 
@@ -235,12 +236,13 @@ fun NewLiveOrderListScreen(
     LaunchedEffect(showNegativeSnackbar) {
         if (showNegativeSnackbar) {
             snackbarHostState.showSnackbar(
-                message = negativeSnackbarText,
+                message = negativeSnackbarMessage.ifEmpty { negativeSnackbarText },
                 duration = SnackbarDuration.Long
             )
             // This runs only after the snackbar leaves, because showSnackbar suspends until it is
             // dismissed or times out.
             onNegativeSnackbarShown()
+            model.ackNegativeSnackbar()
         }
     }
 
