@@ -129,6 +129,18 @@ class PendingOrderScreensTest {
     }
 
     @Test
+    fun aBillJustBelowFifteenOffersFifteenAsACashOption() = onPendingOrder { screens, orderId ->
+        assertEquals(14.99, order(orderId).getDouble("orderAmount"), 0.001)
+        screens.payInCash()
+
+        screens.tapOption("15.00")
+        screens.tap(string(R.string.confirm_payment).uppercase())
+        screens.awaitText(string(R.string.changes))
+
+        screens.paid(orderId, 15.0, "CASH")
+    }
+
+    @Test
     fun aPendingOrderIsPaidInCashWithAKeyedAmount() = onPendingOrder { screens, orderId ->
         screens.payInCash()
 
