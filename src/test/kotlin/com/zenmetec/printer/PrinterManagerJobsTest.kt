@@ -103,4 +103,14 @@ class PrinterManagerJobsTest {
         listOf(epson, sunmi, sam4s).forEach { assertFalse(it.toString(), PrinterStatus.STATUS_COMPLETED_PRINT.name in it) }
         listOf("epson", "sunmi", "sam4s").forEach { assertEquals(it, "", PrinterDevice.get(it).text) }
     }
+
+    @Test
+    fun offlineRongtaPrinterReportsTheConnectErrorAndNoCompletedPrint() {
+        PrinterDevice.get("rongta").setError(PrinterDevice.Error.OFFLINE)
+        val responses = manager.printReceipt(context, ReceiptSample.getSampleData(), PrinterTarget(PrinterType.RONGTA_TCP, "192.0.2.21"), DefaultReceiptTemplate()).collectAll().describe()
+
+        assertEquals(responses.toString(), "ERROR_DISCONNECTED", responses.last())
+        assertFalse(responses.toString(), PrinterStatus.STATUS_COMPLETED_PRINT.name in responses)
+        assertEquals("", PrinterDevice.get("rongta").text)
+    }
 }
