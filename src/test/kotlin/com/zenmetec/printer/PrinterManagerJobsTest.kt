@@ -5,8 +5,11 @@ import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
 import com.zenmetec.printer.core.constant.PrinterType
 import com.zenmetec.printer.core.constant.ReceiptCopyType
+import com.zenmetec.printer.core.request.AppConfigFlag
+import com.zenmetec.printer.core.request.OrderCategory
 import com.zenmetec.printer.core.request.PrinterTarget
 import com.zenmetec.printer.core.request.ReceiptCopy
+import com.zenmetec.printer.core.request.TakeAwayInfo
 import com.zenmetec.printer.sample.ReceiptSample
 import com.zenmetec.printer.templates.nothing.NoTemplate
 import com.zenmetec.printer.templates.receipt.DefaultReceiptTemplate
@@ -112,5 +115,20 @@ class PrinterManagerJobsTest {
         assertEquals(responses.toString(), "ERROR_DISCONNECTED", responses.last())
         assertFalse(responses.toString(), PrinterStatus.STATUS_COMPLETED_PRINT.name in responses)
         assertEquals("", PrinterDevice.get("rongta").text)
+    }
+
+    @Test
+    fun receiptWithoutOrderTypeOrCategoryNamePrintsNoNull() {
+        val request = ReceiptSample.getSampleData().apply {
+            orderHeader?.orderType = null
+            orderItems.forEach { it.orderCategory = OrderCategory(categoryId = 1) }
+            appConfigFlag = AppConfigFlag(null, isFoodCourt = true)
+            takeAwayInfo = TakeAwayInfo(asItem = false, takeAwayAmount = 4.0)
+        }
+        manager.printReceipt(context, request, PrinterTarget(PrinterType.SUNMI, ""), DefaultReceiptTemplate()).collectAll()
+
+        val paper = PrinterDevice.get("sunmi").text
+        assertTrue(paper, listOf("^Charge +\\$4\\.00", "^Total +\\$350\\.00").all { Regex(it, RegexOption.MULTILINE).containsMatchIn(paper) })
+        assertFalse(paper, paper.contains("null", ignoreCase = true))
     }
 }
