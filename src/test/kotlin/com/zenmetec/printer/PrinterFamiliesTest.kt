@@ -94,6 +94,14 @@ class PrinterFamiliesTest {
         assertEquals(1, PrinterDevice.get("sunmi-cloud").jobs)
     }
 
+    @Test(timeout = 30_000)
+    fun sunmiCloudPrinterWithoutItsSettingsEndsWithAnError() {
+        val responses = print(PrinterType.SUNMI_CLOUD_LAN, "", DefaultKitchenReceiptTemplate())
+
+        assertEquals(responses.describe().toString(), "ERROR_DISCONNECTED", responses.describe().last())
+        assertEquals("", PrinterDevice.get("sunmi-cloud").text)
+    }
+
     @Test
     fun escPosNetworkPrintersPrintFromTheirCommandBytes() {
         assertCompleted(print(PrinterType.SAM4S_TCP, "9100:192.0.2.20", DefaultReceiptTemplate()))
