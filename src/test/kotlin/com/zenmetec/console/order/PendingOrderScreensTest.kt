@@ -109,6 +109,9 @@ class PendingOrderScreensTest {
         screens.awaitText(string(R.string.changes))
 
         screens.paid(orderId, bill, "CASH")
+        // printing the receipt closes the success sheet, and the page tells which order was paid
+        screens.tap(string(R.string.print_receipt))
+        screens.awaitText("QUE ${order(orderId).getString("queueNo")}")
     }
 
     @Test
@@ -123,6 +126,18 @@ class PendingOrderScreensTest {
         screens.awaitText(string(R.string.changes))
 
         screens.paid(orderId, 100.0, "CASH")
+    }
+
+    @Test
+    fun aBillJustBelowFifteenOffersFifteenAsACashOption() = onPendingOrder { screens, orderId ->
+        assertEquals(14.99, order(orderId).getDouble("orderAmount"), 0.001)
+        screens.payInCash()
+
+        screens.tapOption("15.00")
+        screens.tap(string(R.string.confirm_payment).uppercase())
+        screens.awaitText(string(R.string.changes))
+
+        screens.paid(orderId, 15.0, "CASH")
     }
 
     @Test

@@ -99,6 +99,7 @@ fun NewLiveOrderListScreen(
 
     val showWarningSnackbar by model.showWarningSnackbar.collectAsState()
     val showNegativeSnackbar by model.showNegativeSnackbar.collectAsState()
+    val negativeSnackbarMessage by model.negativeSnackbarText.collectAsState()
     val warningSnackbarText by model.warningSnackbarText.collectAsState()
     val warningSnackbarActionText by model.warningSnackbarActionText.collectAsState()
 
@@ -235,12 +236,13 @@ fun NewLiveOrderListScreen(
     LaunchedEffect(showNegativeSnackbar) {
         if (showNegativeSnackbar) {
             snackbarHostState.showSnackbar(
-                message = negativeSnackbarText,
+                message = negativeSnackbarMessage.ifEmpty { negativeSnackbarText },
                 duration = SnackbarDuration.Long
             )
             // This runs only after the snackbar leaves, because showSnackbar suspends until it is
             // dismissed or times out.
             onNegativeSnackbarShown()
+            model.ackNegativeSnackbar()
         }
     }
 
@@ -418,8 +420,8 @@ private fun Screen(
         SnackbarHost(onShowSnackbar) { data ->
             when {
                 // The style comes from the current flags, not from the message itself. Warning
-                // wins over negative, and negative wins over the filter notice. When no branch
-                // matches, nothing is drawn for the current message.
+                // wins over negative, and negative wins over the filter notice. Any other message
+                // is drawn with the default style.
                 isWarning -> {
                     Snackbar(
                         modifier = androidx.compose.ui.Modifier
@@ -457,7 +459,7 @@ private fun Screen(
                     )
                 }
 
-                orderFilter.isApplied -> {
+                else -> {
                     Snackbar(snackbarData = data)
                 }
             }

@@ -74,11 +74,11 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
                     sunmiPrinterService = ExtPrinterService.Stub.asInterface(service)
                     // status 0 means the printer is ready
                     if (sunmiPrinterService.printerStatus == 0) {
-                        // The caller is resumed with STATUS_CONNECTED before printerInit and flush
-                        // run; both still run afterwards on this callback.
-                        continuation.resume(PrinterResponse.Success(STATUS_CONNECTED))
+                        // printerInit and flush run on this callback before the caller is resumed
+                        // with STATUS_CONNECTED.
                         sunmiPrinterService.printerInit()
                         sunmiPrinterService.flush()
+                        continuation.resume(PrinterResponse.Success(STATUS_CONNECTED))
                     } else {
                         continuation.resume(PrinterResponse.Error(ERROR_UNAVAILABLE))
                     }
@@ -97,7 +97,9 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         // Binding needs the connection object built in init. Without it, this returns without
         // binding.
         val conn = serviceConnection ?: return
-        context.bindService(intent, conn, Context.BIND_AUTO_CREATE)
+        if (!context.bindService(intent, conn, Context.BIND_AUTO_CREATE)) {
+            throw IllegalStateException("Printer service could not be bound")
+        }
     }
 
 
@@ -116,7 +118,7 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
     private fun getErrorStatus(): PrinterError {
         // Maps 1 to cover open, 2 to paper empty and 4 to motor overheat. Every other value, 0
         // included, becomes ERROR_FAILURE.
-        return when (sunmiPrinterService.printerStatus) {
+        return when (runCatching { sunmiPrinterService.printerStatus }.getOrNull()) {
             1 -> {
                 ERROR_COVER_OPEN
             }
@@ -147,9 +149,8 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
             } 4 -> {
                 PrinterResponse.Error(ERROR_MOTOR_OVERHEAT)
             } else -> {
-                // Status codes other than 0, 1, 2 and 4 are reported as available here, while
-                // getErrorStatus maps the same codes to ERROR_FAILURE.
-                PrinterResponse.Success(STATUS_AVAILABLE)
+                // Status codes other than 0, 1, 2 and 4 map to ERROR_FAILURE, as in getErrorStatus.
+                PrinterResponse.Error(ERROR_FAILURE)
             }
         }
 
@@ -191,8 +192,9 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         file: File,
         delay: Long
     ) : PrinterResponse {
-        // Rebinds on every PDF print, replacing serviceConnection. The returned response is
-        // ignored, and readiness is checked again below.
+        // Unbinds and rebinds on every PDF print, replacing serviceConnection. The returned
+        // response is ignored, and readiness is checked again below.
+        closeConnection(context)
         openConnection(context)
         return try {
             val bitmap = PdfConverter(context, file).bitmap

@@ -110,6 +110,9 @@ class USBPrinter(val context: Context) : BaseXprinter() {
                     .let { usbManager ->
                         val deviceList =
                             usbManager.deviceList.values.filter { vendorList.contains(it.vendorId.toString()) }
+                        if (deviceList.isEmpty()) {
+                            return PrintingStatus(connected, PaperPrintStatus.PRINTER_OFFLINE)
+                        }
                         // Only the first attached device whose vendorId is listed in vendorList is
                         // used.
                         if (usbManager.hasPermission(deviceList[0])) {
@@ -152,14 +155,14 @@ class USBPrinter(val context: Context) : BaseXprinter() {
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent("com.android.example.USB_PERMISSION"),
+                Intent("com.android.example.USB_PERMISSION").setPackage(context.packageName),
                 PendingIntent.FLAG_MUTABLE
             )
         } else {
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent("com.android.example.USB_PERMISSION"),
+                Intent("com.android.example.USB_PERMISSION").setPackage(context.packageName),
                 0
             )
         }

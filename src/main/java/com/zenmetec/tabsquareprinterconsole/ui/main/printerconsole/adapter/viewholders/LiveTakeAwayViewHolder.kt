@@ -18,6 +18,9 @@ class LiveTakeAwayViewHolder(
     private val mParams: LiveOrderViewHolderParams,
     private val sharePreferenceManager: SharePreferenceManager
 ) : BaseLiveOrderViewHolder<OrderTakeAwayItemBinding>(binding, mParams) {
+    private val defaultOrderTypeMarginEnd = (binding.tvOrderType.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+    private val defaultSourceMarginStart = (binding.tvSource.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     override fun bind(viewObject: LiveOrderViewObject?) {
         // A null view object leaves the row showing whatever it was last bound to.
         if (viewObject == null) return
@@ -47,6 +50,9 @@ class LiveTakeAwayViewHolder(
             if (paymentType == "CASHAC" || unchargeablePaymentType == "CASH") {
                 show(tvIsPaymentInCash)
                 tvIsPaymentInCash.text = capitalized(tvIsPaymentInCash.text.toString())
+                val params = tvOrderType.layoutParams as ViewGroup.MarginLayoutParams
+                params.marginEnd = defaultOrderTypeMarginEnd
+                tvOrderType.layoutParams = params
             } else {
                 // Without the cash label, the order type gets a 16dp end margin.
                 hide(tvIsPaymentInCash)
@@ -54,6 +60,10 @@ class LiveTakeAwayViewHolder(
                 params.marginEnd = 16.dp
                 tvOrderType.layoutParams = params
             }
+            ivAggregator.visibility = View.GONE
+            val sourceParams = tvSource.layoutParams as ViewGroup.MarginLayoutParams
+            sourceParams.marginStart = defaultSourceMarginStart
+            tvSource.layoutParams = sourceParams
             if (!viewObject.transaction.source.isNullOrEmpty()) {
                 // Matching is case-sensitive. An unknown source maps to 0, which means no logo is
                 // set and only the text is shown.
@@ -78,6 +88,7 @@ class LiveTakeAwayViewHolder(
 
             // Order number mode: 1 = queue number, 2 = buzzer number, 3 = table number
             var transactionIdTextColor = R.color.colorGrayC4C4C4
+            tvTableNumber.visibility = View.VISIBLE
             // Any mode other than 1, 2 or 3 leaves the number INVISIBLE, so it still takes up
             // space, and turns the order id black instead of gray.
             when (sharePreferenceManager.orderNumberMode.value) {
@@ -138,7 +149,7 @@ class LiveTakeAwayViewHolder(
                 btnUnconfirmed.visibility = View.GONE
             } else {
                 // Statuses are checked in the order confirmed, ready for pickup, fulfilled. If
-                // none of them matches, the buttons are left unchanged.
+                // none of them matches, these status buttons are hidden.
                 if (viewObject.transaction.isOrderStatusConfirmed) {
                     showThisStateAndHideOthers(OrderStatus.CONFIRMED)
                     binding?.btnReady?.setOnClickListener {
@@ -177,6 +188,11 @@ class LiveTakeAwayViewHolder(
                         )
                         mParams.listener.updateOrderData(updateOrderData)
                     }
+                } else {
+                    hide(btnReady)
+                    hide(btnComplete)
+                    hide(btnCompleted)
+                    hide(btnRecallFlow)
                 }
             }
         }
@@ -184,7 +200,7 @@ class LiveTakeAwayViewHolder(
 
     /**
      * Every state button is hidden first so only the one for the given state ends up visible.
-     * btnRecallFlow is not in this list; only the FULFILLED branch below shows or hides it.
+     * btnRecallFlow is hidden too; only the FULFILLED branch below may show it.
      */
     override fun showThisStateAndHideOthers(state: OrderStatus) {
         binding?.apply {
@@ -195,6 +211,7 @@ class LiveTakeAwayViewHolder(
             hide(btnCompleted)
             hide(btnRejected)
             hide(btnVoided)
+            hide(btnRecallFlow)
 
             when (state) {
                 OrderStatus.CONFIRMED -> show(btnReady)
