@@ -2,6 +2,7 @@ package com.epson.epos2.printer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.epson.epos2.Epos2CallbackCode;
 import com.epson.epos2.Epos2Exception;
 import standin.printer.PrinterDevice;
 
@@ -46,7 +47,6 @@ public class Printer {
     public static final int FONT_B = 1;
     public static final int DRAWER_2PIN = 0;
     public static final int PULSE_500 = 4;
-    public static final int CODE_SUCCESS = 0;
     public static final int CODE_ERR_PAPER_EMPTY = 12;
     public static final int CODE_ERR_OFF_LINE = 5;
 
@@ -144,7 +144,7 @@ public class Printer {
                 else device.text(part);
             }
             device.job();
-            code = CODE_SUCCESS;
+            code = Epos2CallbackCode.CODE_SUCCESS;
         } else {
             code = device.getError() == PrinterDevice.Error.PAPER_EMPTY ? CODE_ERR_PAPER_EMPTY : CODE_ERR_OFF_LINE;
         }

@@ -16,23 +16,10 @@ object SunmiIOTUtil {
     private const val APP_ID = "YOUR_APP_ID"
     private const val APP_KEY = "YOUR_APP_KEY"
     /**
-     * Taken afresh for each request, in whole seconds rounded to the nearest.
-     * getDateTime and generateSign share one value per request, so the timestamp header matches the signed string.
+     * Taken afresh by getDateTime for each request, in whole seconds rounded to the nearest.
+     * Each request reads getDateTime before generateSign, so the timestamp header matches the signed string.
      */
     private var dateTime: Long = round(Date().time / 1000.0).toLong()
-    private var dateTimeSigned = true
-    private var dateTimeRead = true
-
-    @Synchronized
-    private fun takeDateTime(forSign: Boolean): Long {
-        if (if (forSign) dateTimeSigned else dateTimeRead) {
-            dateTime = round(Date().time / 1000.0).toLong()
-            dateTimeSigned = false
-            dateTimeRead = false
-        }
-        if (forSign) dateTimeSigned = true else dateTimeRead = true
-        return dateTime
-    }
 
     /**
      * Hash and sign the text using the HmacSHA256 algorithm to ensure its authority
@@ -42,7 +29,7 @@ object SunmiIOTUtil {
         nonce: Int
     ): String {
         // The order is body, app id, timestamp, nonce. Changing it changes the signature.
-        val signString = jsonBody + APP_ID + takeDateTime(true) + nonce
+        val signString = jsonBody + APP_ID + dateTime + nonce
         val mac = Mac.getInstance(ALGORITHM)
         val secretKey: Key = SecretKeySpec(APP_KEY.toByteArray(charset("UTF-8")), ALGORITHM)
         mac.init(secretKey)
@@ -51,7 +38,10 @@ object SunmiIOTUtil {
     }
 
 
-    fun getDateTime() = takeDateTime(false).toString()
+    fun getDateTime(): String {
+        dateTime = round(Date().time / 1000.0).toLong()
+        return dateTime.toString()
+    }
 
     /**
      * convert a given String to utf-8 string

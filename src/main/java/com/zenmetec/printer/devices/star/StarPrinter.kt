@@ -90,9 +90,7 @@ class StarPrinter(receiptTemplate: CoreTemplate) : BaseUsbPrinter() {
 
                 // The code page is set to UTF8 so that the UTF-8 bytes from appendText are read
                 // correctly. It must be appended before any text.
-                builder = StarIoExt.createCommandBuilder(StarModelCapability.getEmulation(13))
-                builder?.appendCodePage(ICommandBuilder.CodePageType.UTF8)
-                builder?.appendInternational(ICommandBuilder.InternationalType.USA)
+                resetBuilder()
 
                 settingManager?.getPrinterSettings(0)?.let {
                     val port = StarIOPort.getPort(
