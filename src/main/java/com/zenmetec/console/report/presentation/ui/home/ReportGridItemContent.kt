@@ -70,7 +70,7 @@ fun ReportGridItemContent(
             count = item.count,
             icon = item.source.icon,
             isCurrency = true,
-            onInfoClick = GridViewItemNoOp6,
+            onInfoClick = OrderSourceInfoClickNoOp,
             currency = currency,
             hasMoreDetails = true,
             onCardClick = remember(onOrderSourceClick, item) {
