@@ -85,7 +85,7 @@ fun ReportGridItemContent(
             count = item.count,
             icon = item.type.icon,
             isCurrency = true,
-            onInfoClick = GridViewItemNoOp8,
+            onInfoClick = OrderTypeInfoClickNoOp,
             currency = currency,
             hasMoreDetails = true,
             onCardClick = remember(onOrderTypeClick, item) {
