@@ -112,7 +112,7 @@ fun ReportGridItemContent(
             icon = item.method.icon,
             isCurrency = true,
             currency = currency,
-            onInfoClick = GridViewItemNoOp10,
+            onInfoClick = PaymentMethodInfoClickNoOp,
             onCardClick = remember(
                 item,
                 onManualPaymentClick,

@@ -3,7 +3,7 @@ package com.zenmetec.console.report.presentation.ui.home
 /**
  * No-op callback used for a grid item in the report grid view.
  */
-internal object GridViewItemNoOp10 : () -> Unit {
+internal object PaymentMethodInfoClickNoOp : () -> Unit {
     /**
      * Empty body, so invoking it has no effect and returns nothing.
      */
