@@ -53,7 +53,7 @@ internal class SectionListContent(
                         // 11 renders nothing.
                         when (item.viewID) {
                             1 -> fragment.MenuItem(
-                                item = item as SectionItem.MenuItem, ItemClickReference1(fragment)
+                                item = item as SectionItem.MenuItem, MenuItemClickReference(fragment)
                             )
 
                             3 -> ToggleItem(
