@@ -58,7 +58,7 @@ internal class SectionListContent(
 
                             3 -> ToggleItem(
                                 toggleItem = item as SectionItem.ToggleItem,
-                                ItemClickReference2(fragment),
+                                ToggleItemClickReference(fragment),
                                 InfoClickReference1(fragment)
                             )
 
