@@ -69,7 +69,7 @@ internal class SectionListContent(
 
                             4 -> DropDownItem(
                                 item = item as SectionItem.DropDownItem,
-                                ItemClickReference3(fragment),
+                                DropDownItemClickReference(fragment),
                                 InfoClickReference2(fragment)
                             )
 
