@@ -75,7 +75,7 @@ internal class SectionListContent(
 
                             5 -> fragment.InputTextItem(
                                 item = item as SectionItem.InputTextItem,
-                                ItemClickReference4(fragment),
+                                InputTextItemClickReference(fragment),
                                 InfoClickReference3(fragment)
                             )
                         }
