@@ -59,7 +59,7 @@ internal class SectionListContent(
                             3 -> ToggleItem(
                                 toggleItem = item as SectionItem.ToggleItem,
                                 ToggleItemClickReference(fragment),
-                                InfoClickReference1(fragment)
+                                ToggleInfoClickReference(fragment)
                             )
 
                             11 -> fragment.PrinterChipItem(
