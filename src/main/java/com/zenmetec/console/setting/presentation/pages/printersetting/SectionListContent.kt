@@ -70,7 +70,7 @@ internal class SectionListContent(
                             4 -> DropDownItem(
                                 item = item as SectionItem.DropDownItem,
                                 DropDownItemClickReference(fragment),
-                                InfoClickReference2(fragment)
+                                DropDownInfoClickReference(fragment)
                             )
 
                             5 -> fragment.InputTextItem(

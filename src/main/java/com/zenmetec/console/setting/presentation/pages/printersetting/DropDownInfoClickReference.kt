@@ -2,7 +2,7 @@ package com.zenmetec.console.setting.presentation.pages.printersetting
 
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
-internal class InfoClickReference2(
+internal class DropDownInfoClickReference(
     private val receiver: PrinterSettingsFragment
 ) : (SectionItem) -> Unit {
     /**
