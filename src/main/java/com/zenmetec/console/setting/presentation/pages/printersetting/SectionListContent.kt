@@ -76,7 +76,7 @@ internal class SectionListContent(
                             5 -> fragment.InputTextItem(
                                 item = item as SectionItem.InputTextItem,
                                 InputTextItemClickReference(fragment),
-                                InfoClickReference3(fragment)
+                                InputTextInfoClickReference(fragment)
                             )
                         }
                     }

@@ -2,7 +2,7 @@ package com.zenmetec.console.setting.presentation.pages.printersetting
 
 import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 
-internal class InfoClickReference3(
+internal class InputTextInfoClickReference(
     private val receiver: PrinterSettingsFragment
 ) : (SectionItem) -> Unit {
     /**
