@@ -52,7 +52,7 @@ internal class QrConfigurationLazyColumnContent(
                         // ClassCastException. Ids not listed here draw nothing.
                         1 -> {
                             fragment.MenuItem(sectionItem as SectionItem.MenuItem,
-                                QrConfigurationItemClickedRef1(fragment)
+                                QrConfigurationMenuItemClickedRef(fragment)
                             )
                         }
                         3 -> {
