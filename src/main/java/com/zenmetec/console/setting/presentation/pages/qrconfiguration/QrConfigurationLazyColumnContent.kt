@@ -79,7 +79,7 @@ internal class QrConfigurationLazyColumnContent(
                         10 -> {
                             fragment.ChipItem(
                                 sectionItem as SectionItem.QRChipItems,
-                                QrConfigurationItemClickedRef2(fragment),
+                                QrConfigurationChipItemClickedRef(fragment),
                                 QrConfigurationInfoClickedRef3(fragment)
                             )
                         }
