@@ -80,7 +80,7 @@ internal class QrConfigurationLazyColumnContent(
                             fragment.ChipItem(
                                 sectionItem as SectionItem.QRChipItems,
                                 QrConfigurationChipItemClickedRef(fragment),
-                                QrConfigurationInfoClickedRef3(fragment)
+                                QrConfigurationChipInfoClickedRef(fragment)
                             )
                         }
                     }
