@@ -58,7 +58,7 @@ internal class QrConfigurationLazyColumnContent(
                         3 -> {
                             ToggleItem(
                                 sectionItem as SectionItem.ToggleItem,
-                                QrConfigurationItemClickedRef4(fragment),
+                                QrConfigurationToggleItemClickedRef(fragment),
                                 QrConfigurationInfoClickedRef5(fragment)
                             )
                         }
