@@ -59,7 +59,7 @@ internal class QrConfigurationLazyColumnContent(
                             ToggleItem(
                                 sectionItem as SectionItem.ToggleItem,
                                 QrConfigurationToggleItemClickedRef(fragment),
-                                QrConfigurationInfoClickedRef5(fragment)
+                                QrConfigurationToggleInfoClickedRef(fragment)
                             )
                         }
                         4 -> {
