@@ -65,7 +65,7 @@ internal class QrConfigurationLazyColumnContent(
                         4 -> {
                             DropDownItem(
                                 sectionItem as SectionItem.DropDownItem,
-                                QrConfigurationItemClickedRef6(fragment),
+                                QrConfigurationDropDownItemClickedRef(fragment),
                                 QrConfigurationInfoClickedRef7(fragment)
                             )
                         }
