@@ -66,7 +66,7 @@ internal class QrConfigurationLazyColumnContent(
                             DropDownItem(
                                 sectionItem as SectionItem.DropDownItem,
                                 QrConfigurationDropDownItemClickedRef(fragment),
-                                QrConfigurationInfoClickedRef7(fragment)
+                                QrConfigurationDropDownInfoClickedRef(fragment)
                             )
                         }
                         5 -> {
