@@ -72,7 +72,7 @@ internal class QrConfigurationLazyColumnContent(
                         5 -> {
                             fragment.InputTextItem(
                                 sectionItem as SectionItem.InputTextItem,
-                                QrConfigurationItemClickedRef8(fragment),
+                                QrConfigurationInputTextItemClickedRef(fragment),
                                 QrConfigurationInfoClickedRef9(fragment)
                             )
                         }

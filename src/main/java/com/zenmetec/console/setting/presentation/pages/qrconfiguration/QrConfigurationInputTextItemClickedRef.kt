@@ -5,7 +5,7 @@ import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 /**
  * Adapts fragment.onItemClicked to the (SectionItem) -> Unit callback type.
  */
-internal class QrConfigurationItemClickedRef8(private val fragment: QrConfigurationFragment) :
+internal class QrConfigurationInputTextItemClickedRef(private val fragment: QrConfigurationFragment) :
     (SectionItem) -> Unit {
     override fun invoke(it: SectionItem) {
         fragment.onItemClicked(it)
