@@ -73,7 +73,7 @@ internal class QrConfigurationLazyColumnContent(
                             fragment.InputTextItem(
                                 sectionItem as SectionItem.InputTextItem,
                                 QrConfigurationInputTextItemClickedRef(fragment),
-                                QrConfigurationInfoClickedRef9(fragment)
+                                QrConfigurationInputTextInfoClickedRef(fragment)
                             )
                         }
                         10 -> {

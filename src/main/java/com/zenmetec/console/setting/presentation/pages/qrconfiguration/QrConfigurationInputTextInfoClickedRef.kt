@@ -5,7 +5,7 @@ import com.zenmetec.console.setting.presentation.viewobject.SectionItem
 /**
  * Adapts fragment.onInfoClicked to the (SectionItem) -> Unit callback type.
  */
-internal class QrConfigurationInfoClickedRef9(private val fragment: QrConfigurationFragment) :
+internal class QrConfigurationInputTextInfoClickedRef(private val fragment: QrConfigurationFragment) :
     (SectionItem) -> Unit {
     override fun invoke(it: SectionItem) {
         fragment.onInfoClicked(it)
