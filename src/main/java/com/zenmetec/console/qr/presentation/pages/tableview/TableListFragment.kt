@@ -159,7 +159,7 @@ class TableListFragment : Hilt_TableListFragment() {
         )
 
         LaunchedEffect(uiState.value) {
-            TableListFragmentOnViewCreated13(this@TableListFragment, uiState, isVKEnable).execute()
+            OnViewCreatedStateEffect(this@TableListFragment, uiState, isVKEnable).execute()
         }
         LaunchedEffect(isVKEnable.value, outletName.value) {
             if (isVKEnable.value) {
