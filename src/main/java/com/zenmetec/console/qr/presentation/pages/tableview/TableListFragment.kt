@@ -163,7 +163,7 @@ class TableListFragment : Hilt_TableListFragment() {
         }
         LaunchedEffect(isVKEnable.value, outletName.value) {
             if (isVKEnable.value) {
-                TableListFragmentOnViewCreated14(this@TableListFragment, outletName, selectedOutlet).execute()
+                OnViewCreatedOutletSelectorEffect(this@TableListFragment, outletName, selectedOutlet).execute()
             }
         }
         LaunchedEffect(selectedOutlet.value) {

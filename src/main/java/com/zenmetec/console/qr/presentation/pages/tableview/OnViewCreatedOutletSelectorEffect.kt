@@ -3,7 +3,7 @@ package com.zenmetec.console.qr.presentation.pages.tableview
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-internal class TableListFragmentOnViewCreated14(
+internal class OnViewCreatedOutletSelectorEffect(
 
     private val fragment: TableListFragment,
     private val outletName: State<String>,
