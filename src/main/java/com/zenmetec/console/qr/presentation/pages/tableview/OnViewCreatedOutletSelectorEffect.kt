@@ -15,7 +15,7 @@ internal class OnViewCreatedOutletSelectorEffect(
 
         // The outlet selector opens only while no outlet name is known; a non-empty name skips it.
         if (outletName.value.isEmpty()) {
-            fragment.showOutletSelectorBottomSheet(TableListFragmentOnViewCreated141(selectedOutlet))
+            fragment.showOutletSelectorBottomSheet(SetSelectedOutlet(selectedOutlet))
         }
 
 

@@ -198,7 +198,7 @@ class TableListFragment : Hilt_TableListFragment() {
                         modifier = Modifier
                             .weight(1f)
                             .clickable(enabled = isVKEnable.value) {
-                                showOutletSelectorBottomSheet(TableListFragmentOnViewCreated141(selectedOutlet))
+                                showOutletSelectorBottomSheet(SetSelectedOutlet(selectedOutlet))
                             },
                         fontSize = 18.sp,
                         fontWeight = FontWeight.W700,

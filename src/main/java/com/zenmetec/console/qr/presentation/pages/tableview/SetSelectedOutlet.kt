@@ -2,7 +2,7 @@ package com.zenmetec.console.qr.presentation.pages.tableview
 
 import androidx.compose.runtime.MutableState
 
-internal class TableListFragmentOnViewCreated141(
+internal class SetSelectedOutlet(
 
     private val selectedOutlet: MutableState<String>,
 
