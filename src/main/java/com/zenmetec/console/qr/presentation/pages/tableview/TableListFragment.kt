@@ -176,7 +176,7 @@ class TableListFragment : Hilt_TableListFragment() {
 
         Scaffold(
             topBar = `ComposableSingletons$TableListFragmentKt`.lambda_1,
-            snackbarHost = { TableListFragmentOnViewCreated15(snackbarHostState).invoke() }
+            snackbarHost = { TableListSnackbarHost(snackbarHostState).invoke() }
         ) { padding ->
             Column(
                 modifier = Modifier

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
-internal class TableListFragmentOnViewCreated15(
+internal class TableListSnackbarHost(
 
     private val snackbarHostState: SnackbarHostState
 
