@@ -243,7 +243,7 @@ class TableListFragment : Hilt_TableListFragment() {
                     modifier = Modifier.fillMaxSize(),
                     verticalAlignment = Alignment.Top
                 ) { page ->
-                    TableListFragmentOnViewCreated1611(this@TableListFragment, pullRefreshState, isRefreshing)
+                    TableListPageContent(this@TableListFragment, pullRefreshState, isRefreshing)
                         .invoke(this, page)
                 }
             }

@@ -19,7 +19,7 @@ import com.google.accompanist.pager.PagerScope
 import com.zenmetec.android.ui.theme.colorPrimary60
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
-internal class TableListFragmentOnViewCreated1611(
+internal class TableListPageContent(
 
     private val fragment: TableListFragment,
     private val pullRefreshState: PullRefreshState,
