@@ -71,7 +71,7 @@ internal class TableListPageContent(
                     pagedListPostpay,
                     page,
                     currency,
-                    TableListFragmentOnViewCreated16112(fragment, currencyState, merchantKeyState),
+                    OpenActiveQrListOnTableAction(fragment, currencyState, merchantKeyState),
                     TableListFragmentOnViewCreated16113(fragment, currencyState)
                 )
             }
