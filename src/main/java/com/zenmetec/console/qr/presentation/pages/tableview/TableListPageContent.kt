@@ -72,7 +72,7 @@ internal class TableListPageContent(
                     page,
                     currency,
                     OpenActiveQrListOnTableAction(fragment, currencyState, merchantKeyState),
-                    TableListFragmentOnViewCreated16113(fragment, currencyState)
+                    OpenCreateQrBottomSheetAction(fragment, currencyState)
                 )
             }
         } else {

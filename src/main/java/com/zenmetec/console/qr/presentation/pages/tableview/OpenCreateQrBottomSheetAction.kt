@@ -3,7 +3,7 @@ package com.zenmetec.console.qr.presentation.pages.tableview
 import androidx.compose.runtime.State
 import com.zenmetec.console.qr.domain.model.QrTableData
 
-internal class TableListFragmentOnViewCreated16113(
+internal class OpenCreateQrBottomSheetAction(
 
     private val fragment: TableListFragment,
     private val currency: State<String>
