@@ -431,7 +431,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                             .background(colorPrimary10)
                             .border(1.dp, colorPrimary60, shape = RoundedCornerShape(6.dp))
                             .padding(horizontal = 14.dp, vertical = 14.dp)
-                            .clickable(onClick = OrdersListStaffLaunch1(this@OrdersDetailsPostFragment, data, merchantKey))
+                            .clickable(onClick = OrdersListStaffLaunch(this@OrdersDetailsPostFragment, data, merchantKey))
                             .align(Alignment.BottomCenter),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically

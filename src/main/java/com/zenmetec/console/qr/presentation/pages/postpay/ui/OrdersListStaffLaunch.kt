@@ -2,7 +2,7 @@ package com.zenmetec.console.qr.presentation.pages.postpay.ui
 
 import com.zenmetec.console.qr.domain.model.QrData
 
-internal class OrdersListStaffLaunch1(
+internal class OrdersListStaffLaunch(
     private val fragment: OrdersDetailsPostFragment,
     private val qr: QrData,
     private val merchantKey: String
