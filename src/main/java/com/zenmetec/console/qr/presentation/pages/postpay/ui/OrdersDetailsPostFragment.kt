@@ -475,7 +475,7 @@ class OrdersDetailsPostFragment : Hilt_OrdersDetailsPostFragment() {
                             .background(Color.White)
                             .border(1.dp, colorPrimary60, shape = RoundedCornerShape(6.dp))
                             .padding(horizontal = 14.dp)
-                            .clickable(onClick = OrdersListStaffLaunch2(this@OrdersDetailsPostFragment, data, merchantKey)),
+                            .clickable(onClick = EmptyOrdersListStaffLaunch(this@OrdersDetailsPostFragment, data, merchantKey)),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {

@@ -2,7 +2,7 @@ package com.zenmetec.console.qr.presentation.pages.postpay.ui
 
 import com.zenmetec.console.qr.domain.model.QrData
 
-internal class OrdersListStaffLaunch2(
+internal class EmptyOrdersListStaffLaunch(
     private val fragment: OrdersDetailsPostFragment,
     private val qr: QrData,
     private val merchantKey: String
