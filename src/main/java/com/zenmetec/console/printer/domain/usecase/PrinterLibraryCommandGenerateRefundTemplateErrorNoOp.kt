@@ -1,6 +1,6 @@
 package com.zenmetec.console.printer.domain.usecase
 
-class PrinterLibraryCommandGenerateRefundTemplateTransaction1 {
+class PrinterLibraryCommandGenerateRefundTemplateErrorNoOp {
     /**
      * Nothing is added to an exception list, logged or rethrown here.
      */
