@@ -2,7 +2,7 @@ package com.zenmetec.console.printer.domain.usecase
 
 import com.zenmetec.console.printer.domain.model.PrintingQueueModel
 
-class PrinterLibraryCommandGetQrReceiptTemplateQrDataModel1(
+class PrinterLibraryCommandGetQrReceiptTemplateErrorLogger(
     private val command: PrinterLibraryCommand,
     private val model: PrintingQueueModel,
     private val onError: (suspend (exception: Exception) -> Unit)
