@@ -87,8 +87,9 @@ import timber.log.Timber
 /**
  * Compose table view of the QR tab: tables in three pages (all, allocated, vacant), a search
  * field, links to the QR list and the QR history, pull to refresh, and snackbars for errors.
- * The screen's steps live in the split-out classes of this package (TableListFragmentOnViewCreated*,
- * GridWithTwoRowsContent, StartSearchMode, Open*Action, ...); this class holds their shared state.
+ * The screen's steps live in the split-out classes of this package (OnViewCreated*Effect,
+ * TableListPageContent, GridWithTwoRowsContent, StartSearchMode, Open*Action, ...); this class
+ * holds their shared state.
  */
 @OptIn(ExperimentalPagerApi::class)
 @AndroidEntryPoint
