@@ -108,7 +108,7 @@ fun PendingOrderListScreen(
     // region launcher handler
     LaunchedEffect(orderAction) {
         if (orderAction is OrderAction.AfterQSROrder) {
-            fragmentManager.openPaymentCollectionSheet(config, orderAction.orderId, PendingOrderListScreenCallback4(viewModel, coroutine, snackbarHostState, isOrderMoveState))
+            fragmentManager.openPaymentCollectionSheet(config, orderAction.orderId, AfterQSROrderCashPaidCallback(viewModel, coroutine, snackbarHostState, isOrderMoveState))
             // This is called right after the sheet is opened, not after payment, so the caller can
             // clear `orderAction` straight away.
             onAckQSR()
