@@ -181,7 +181,7 @@ fun PendingOrderListScreen(
         },
         onSwipeRefresh = { viewModel.showWarningSnackbar(stringRefreshConfirm, stringRefreshAction) },
         onPay = { orderId ->
-            fragmentManager.openPaymentCollectionSheet(config, orderId, PendingOrderListScreenCallback11(viewModel, coroutine, snackbarHostState, isOrderMoveState))
+            fragmentManager.openPaymentCollectionSheet(config, orderId, PayCashPaidCallback(viewModel, coroutine, snackbarHostState, isOrderMoveState))
         },
         onClickCard = { orderId ->
             fragmentManager.openOrderDetailSheet(orderId, false, PendingOrderListScreenCallback12(viewModel, coroutine, snackbarHostState, isOrderMoveState))
