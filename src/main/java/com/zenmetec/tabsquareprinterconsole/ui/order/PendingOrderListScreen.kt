@@ -184,7 +184,7 @@ fun PendingOrderListScreen(
             fragmentManager.openPaymentCollectionSheet(config, orderId, PayCashPaidCallback(viewModel, coroutine, snackbarHostState, isOrderMoveState))
         },
         onClickCard = { orderId ->
-            fragmentManager.openOrderDetailSheet(orderId, false, PendingOrderListScreenCallback12(viewModel, coroutine, snackbarHostState, isOrderMoveState))
+            fragmentManager.openOrderDetailSheet(orderId, false, OrderDetailCashPaidCallback(viewModel, coroutine, snackbarHostState, isOrderMoveState))
         },
     )
 }

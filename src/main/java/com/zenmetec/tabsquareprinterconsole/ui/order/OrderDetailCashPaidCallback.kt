@@ -11,7 +11,7 @@ import com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.PendingOrderView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class PendingOrderListScreenCallback12(
+internal class OrderDetailCashPaidCallback(
     private val viewModel: PendingOrderViewModel,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
