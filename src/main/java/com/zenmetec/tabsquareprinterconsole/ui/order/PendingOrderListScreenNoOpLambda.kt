@@ -3,7 +3,7 @@ package com.zenmetec.tabsquareprinterconsole.ui.order
 /**
  * Empty no-op callback for places that require a listener.
  */
-internal object PendingOrderListScreenLambda1 : Function0<Unit> {
+internal object PendingOrderListScreenNoOpLambda : Function0<Unit> {
     override fun invoke() {
     }
 }
