@@ -5,12 +5,12 @@ import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 /**
  * Ignores the OrderStatus it receives, so no status change happens through it.
  */
-internal class NewOrderItemCardKtBtnComplete1 :
+internal class NewOrderItemCardBtnCompleteStatusHandler :
     (OrderStatus) -> Unit {
     override fun invoke(it: OrderStatus) {}
 
     companion object {
         @JvmField
-        val INSTANCE = NewOrderItemCardKtBtnComplete1()
+        val INSTANCE = NewOrderItemCardBtnCompleteStatusHandler()
     }
 }
