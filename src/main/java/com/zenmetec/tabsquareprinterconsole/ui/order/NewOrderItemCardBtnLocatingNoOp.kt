@@ -3,12 +3,12 @@ package com.zenmetec.tabsquareprinterconsole.ui.order
 /**
  * A zero-argument no-op with no state, shared through INSTANCE.
  */
-internal class NewOrderItemCardKtBtnLocating1 :
+internal class NewOrderItemCardBtnLocatingNoOp :
     () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val INSTANCE = NewOrderItemCardKtBtnLocating1()
+        val INSTANCE = NewOrderItemCardBtnLocatingNoOp()
     }
 }
