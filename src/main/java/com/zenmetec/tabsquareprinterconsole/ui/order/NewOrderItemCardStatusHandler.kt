@@ -5,12 +5,12 @@ import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 /**
  * Drops the OrderStatus argument and forwards nothing.
  */
-internal class NewOrderItemCardKtNewOrderItemCard4 :
+internal class NewOrderItemCardStatusHandler :
     (OrderStatus) -> Unit {
     override fun invoke(it: OrderStatus) {}
 
     companion object {
         @JvmField
-        val INSTANCE = NewOrderItemCardKtNewOrderItemCard4()
+        val INSTANCE = NewOrderItemCardStatusHandler()
     }
 }
