@@ -3,12 +3,12 @@ package com.zenmetec.tabsquareprinterconsole.ui.order
 /**
  * Discards the String argument, so any value, including empty, is ignored.
  */
-internal class NewOrderItemCardKtNewOrderItemCard8 :
+internal class NewOrderItemCardPayNoOp :
     (String) -> Unit {
     override fun invoke(it: String) {}
 
     companion object {
         @JvmField
-        val INSTANCE = NewOrderItemCardKtNewOrderItemCard8()
+        val INSTANCE = NewOrderItemCardPayNoOp()
     }
 }
