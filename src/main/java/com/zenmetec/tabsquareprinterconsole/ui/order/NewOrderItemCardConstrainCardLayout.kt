@@ -2,7 +2,7 @@ package com.zenmetec.tabsquareprinterconsole.ui.order
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal class NewOrderItemCardKtNewOrderItemCard9_1 :
+internal class NewOrderItemCardConstrainCardLayout :
     (ConstrainScope) -> Unit {
     /**
      * Anchors only to the parent's top-start corner, with no end or bottom links.
@@ -14,6 +14,6 @@ internal class NewOrderItemCardKtNewOrderItemCard9_1 :
 
     companion object {
         @JvmField
-        val INSTANCE = NewOrderItemCardKtNewOrderItemCard9_1()
+        val INSTANCE = NewOrderItemCardConstrainCardLayout()
     }
 }
