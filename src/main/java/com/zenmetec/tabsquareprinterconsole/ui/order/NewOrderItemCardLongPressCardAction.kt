@@ -1,6 +1,6 @@
 package com.zenmetec.tabsquareprinterconsole.ui.order
 
-internal class NewOrderItemCardKtNewOrderItemCard9_2_1(
+internal class NewOrderItemCardLongPressCardAction(
     private val onLongPressCard: () -> Unit
 ) : () -> Unit {
     /**
