@@ -1,6 +1,6 @@
 package com.zenmetec.tabsquareprinterconsole.ui.order
 
-internal class NewOrderItemCardKtNewOrderItemCard9_3_1(
+internal class NewOrderItemCardClickCardAction(
     private val onClickCard: () -> Unit
 ) : () -> Unit {
     /**
