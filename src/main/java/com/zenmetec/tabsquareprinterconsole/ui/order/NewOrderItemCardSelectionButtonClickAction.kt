@@ -1,6 +1,6 @@
 package com.zenmetec.tabsquareprinterconsole.ui.order
 
-internal class NewOrderItemCardKtNewOrderItemCard9_4_1_1_1(
+internal class NewOrderItemCardSelectionButtonClickAction(
     private val onSelectionButtonClick: () -> Unit
 ) : () -> Unit {
     /**
