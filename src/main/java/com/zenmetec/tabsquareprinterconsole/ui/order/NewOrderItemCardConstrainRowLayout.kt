@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class NewOrderItemCardKtNewOrderItemCard9_5_1(
+internal class NewOrderItemCardConstrainRowLayout(
     private val row: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
