@@ -1,3 +1,3 @@
 package com.zenmetec.console.order.presentation.page.driverallocation.ui
 
-internal val SearchAlreadyOngoing1: () -> Unit = {}
+internal val SearchAlreadyOngoingNoOp: () -> Unit = {}
