@@ -108,7 +108,7 @@ fun PendingOrderListScreen(
     // region launcher handler
     LaunchedEffect(orderAction) {
         if (orderAction is OrderAction.AfterQSROrder) {
-            fragmentManager.openPaymentCollectionSheet(config, orderAction.orderId, PendingOrderListScreenCallback4(viewModel, coroutine, snackbarHostState, isOrderMoveState))
+            fragmentManager.openPaymentCollectionSheet(config, orderAction.orderId, AfterQSROrderCashPaidCallback(viewModel, coroutine, snackbarHostState, isOrderMoveState))
             // This is called right after the sheet is opened, not after payment, so the caller can
             // clear `orderAction` straight away.
             onAckQSR()
@@ -181,10 +181,10 @@ fun PendingOrderListScreen(
         },
         onSwipeRefresh = { viewModel.showWarningSnackbar(stringRefreshConfirm, stringRefreshAction) },
         onPay = { orderId ->
-            fragmentManager.openPaymentCollectionSheet(config, orderId, PendingOrderListScreenCallback11(viewModel, coroutine, snackbarHostState, isOrderMoveState))
+            fragmentManager.openPaymentCollectionSheet(config, orderId, PayCashPaidCallback(viewModel, coroutine, snackbarHostState, isOrderMoveState))
         },
         onClickCard = { orderId ->
-            fragmentManager.openOrderDetailSheet(orderId, false, PendingOrderListScreenCallback12(viewModel, coroutine, snackbarHostState, isOrderMoveState))
+            fragmentManager.openOrderDetailSheet(orderId, false, OrderDetailCashPaidCallback(viewModel, coroutine, snackbarHostState, isOrderMoveState))
         },
     )
 }

@@ -3,14 +3,14 @@ package com.zenmetec.tabsquareprinterconsole.ui.order
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 
 /**
- * Accepts any OrderStatus and discards it, so calling it changes nothing.
+ * Ignores the OrderStatus it receives, so no status change happens through it.
  */
-internal class NewOrderItemCardKtBtnReady1 :
+internal class NewOrderItemCardBtnCompleteStatusHandler :
     (OrderStatus) -> Unit {
     override fun invoke(it: OrderStatus) {}
 
     companion object {
         @JvmField
-        val INSTANCE = NewOrderItemCardKtBtnReady1()
+        val INSTANCE = NewOrderItemCardBtnCompleteStatusHandler()
     }
 }

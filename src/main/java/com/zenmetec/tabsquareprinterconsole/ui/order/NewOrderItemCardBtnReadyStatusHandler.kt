@@ -3,14 +3,14 @@ package com.zenmetec.tabsquareprinterconsole.ui.order
 import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 
 /**
- * Ignores the OrderStatus it receives, so no status change happens through it.
+ * Accepts any OrderStatus and discards it, so calling it changes nothing.
  */
-internal class NewOrderItemCardKtBtnComplete1 :
+internal class NewOrderItemCardBtnReadyStatusHandler :
     (OrderStatus) -> Unit {
     override fun invoke(it: OrderStatus) {}
 
     companion object {
         @JvmField
-        val INSTANCE = NewOrderItemCardKtBtnComplete1()
+        val INSTANCE = NewOrderItemCardBtnReadyStatusHandler()
     }
 }

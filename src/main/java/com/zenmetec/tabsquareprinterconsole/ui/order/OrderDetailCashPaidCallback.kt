@@ -11,33 +11,35 @@ import com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.PendingOrderView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class PendingOrderListScreenCallback11(
+internal class OrderDetailCashPaidCallback(
     private val viewModel: PendingOrderViewModel,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
     private val isOrderMove: MutableState<Boolean>
 ) : Function2<Boolean, Transaction, Unit> {
-    private var pendingSnackbars = 0
+    private var pendingMoves = 0
 
     override fun invoke(shouldPrintReceipt: Boolean, transaction: Transaction) {
-        // The receipt is printed first, regardless of the snackbar.
+        // Printing happens before the snackbar and does not wait on it.
         if (shouldPrintReceipt) {
             viewModel.printReceipt(transaction)
         }
-        // showSnackbar suspends until the snackbar is dismissed or times out, so isOrderMove stays
-        // true while it is visible.
+        // isOrderMove is true only while the snackbar is up, because showSnackbar suspends until
+        // it is dismissed or times out.
         scope.launch {
-            pendingSnackbars++
+            pendingMoves++
             isOrderMove.value = true
             try {
-                // Uses the order id when the queue number is empty.
+                // Shows the order id when the queue number is empty.
                 snackbarHostState.showSnackbar(
                     "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
                     duration = SnackbarDuration.Long
                 )
             } finally {
-                pendingSnackbars--
-                isOrderMove.value = pendingSnackbars > 0
+                pendingMoves--
+                if (pendingMoves == 0) {
+                    isOrderMove.value = false
+                }
             }
         }
     }

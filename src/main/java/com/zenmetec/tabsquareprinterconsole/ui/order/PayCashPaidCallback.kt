@@ -11,35 +11,33 @@ import com.zenmetec.tabsquareprinterconsole.ui.order.viewmodels.PendingOrderView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class PendingOrderListScreenCallback12(
+internal class PayCashPaidCallback(
     private val viewModel: PendingOrderViewModel,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
     private val isOrderMove: MutableState<Boolean>
 ) : Function2<Boolean, Transaction, Unit> {
-    private var pendingMoves = 0
+    private var pendingSnackbars = 0
 
     override fun invoke(shouldPrintReceipt: Boolean, transaction: Transaction) {
-        // Printing happens before the snackbar and does not wait on it.
+        // The receipt is printed first, regardless of the snackbar.
         if (shouldPrintReceipt) {
             viewModel.printReceipt(transaction)
         }
-        // isOrderMove is true only while the snackbar is up, because showSnackbar suspends until
-        // it is dismissed or times out.
+        // showSnackbar suspends until the snackbar is dismissed or times out, so isOrderMove stays
+        // true while it is visible.
         scope.launch {
-            pendingMoves++
+            pendingSnackbars++
             isOrderMove.value = true
             try {
-                // Shows the order id when the queue number is empty.
+                // Uses the order id when the queue number is empty.
                 snackbarHostState.showSnackbar(
                     "QUE ${transaction.getQueueNumber().ifEmpty { transaction.orderId }}",
                     duration = SnackbarDuration.Long
                 )
             } finally {
-                pendingMoves--
-                if (pendingMoves == 0) {
-                    isOrderMove.value = false
-                }
+                pendingSnackbars--
+                isOrderMove.value = pendingSnackbars > 0
             }
         }
     }
