@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** DM1/DM2: the device registers with the back end, keeps its device key, and unregisters. */
+/** The device registers with the back end, keeps its device key, and unregisters. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRegistrationTest {
     @get:Rule

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The console records whether the terminal's screen is on (DM3), as the system reports it to MainActivity. */
+/** The console records whether the terminal's screen is on, as the system reports it to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZenmeTecApplication::class)
 class ScreenStateTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * In-app feedback (jobs F1, F2) on an onboarded terminal: the NPS follow-up sheets MainActivity
+ * In-app feedback on an onboarded terminal: the NPS follow-up sheets MainActivity
  * opens, and the feature feedback sheet the feedback router shows over the orders page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The menu tab of a virtual-kitchen terminal (job M2): the outlet picker and the chosen outlet's
+ * The menu tab of a virtual-kitchen terminal: the outlet picker and the chosen outlet's
  * menu, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner::class)

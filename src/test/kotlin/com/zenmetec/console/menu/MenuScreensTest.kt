@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The menu tab of an onboarded terminal (jobs M1-M3), reached from MainActivity's bottom navigation,
+ * The menu tab of an onboarded terminal, reached from MainActivity's bottom navigation,
  * against the stand-in back end: the menu is browsed, a dish stocked out and back,
  * and the menu searched. The Compose page is tapped as a user does and read through the activity's MenuViewModel.
  */

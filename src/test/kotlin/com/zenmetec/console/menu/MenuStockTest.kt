@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Menu availability (jobs M1-M3) through the menu use cases as the component wires them, against
+ * Menu availability through the menu use cases as the component wires them, against
  * the stand-in back end: a dish and a category go out of stock and come back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Logging in with email and password (job B2) through DoLogin as the login screen runs it, against
+ * Logging in with email and password through DoLogin as the login screen runs it, against
  * the stand-in back end: a wrong password is refused and nothing is kept; the right one keeps the
  * session and the merchant configuration (name, printers, payment methods) the app then reads.
  */

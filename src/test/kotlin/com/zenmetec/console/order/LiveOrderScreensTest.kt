@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.printer.PrinterDevice
 
 /**
- * The live orders page of the orders tab (jobs R2, D5, D6), on an onboarded terminal against the
+ * The live orders page of the orders tab, on an onboarded terminal against the
  * stand-in back end: orders the back end holds are listed, moved on, cancelled, printed together,
  * and a rider is allocated and the allocation cancelled.
  */

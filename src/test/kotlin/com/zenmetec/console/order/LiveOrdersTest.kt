@@ -46,7 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Live orders (jobs B3, B4) through ManualFetchLiveOrders and ConnectOrdersSocket as the service
+ * Live orders through ManualFetchLiveOrders and ConnectOrdersSocket as the service
  * component wires them, against the stand-in back end and the in-memory database: new orders are
  * fetched, stored and acknowledged; an order pushed on the socket.io feed is stored and
  * acknowledged, and the feed's reload event hands back to the caller's fetch.

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.printer.PrinterDevice
 
 /**
- * The order detail sheet opened from a live order's card (jobs D1, D2): it shows the order, and its
+ * The order detail sheet opened from a live order's card: it shows the order, and its
  * buttons reprint the customer, kitchen, label and refund receipts on the terminal's (stand-in) printers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Moving an order's status on and cancelling one (jobs O4-O8) through UpdateOrderStatus and
+ * Moving an order's status on and cancelling one through UpdateOrderStatus and
  * CancelOrder as the component wires them, against the stand-in back end and the in-memory
  * database holding the live order.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The future and past orders pages of the orders tab (jobs R4-R7): an order booked yesterday for
+ * The future and past orders pages of the orders tab: an order booked yesterday for
  * tomorrow is listed under future orders; today's completed orders and older ones (the next page)
  * under past orders, searched by order id and filtered by status.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The pending page of the orders tab with hold-pay on (jobs R3, D3, D4): unpaid hold-pay orders
+ * The pending page of the orders tab with hold-pay on: unpaid hold-pay orders
  * the back end holds are listed, and payment is collected in cash (exact change or a keyed amount),
  * on the paired card terminal or by a manual (offline) method; the payment reaches the back end and
  * the order leaves the page.

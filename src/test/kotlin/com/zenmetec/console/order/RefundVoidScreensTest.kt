@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Refund and void from a live order's detail sheet (jobs V1-V5): the refund button leads through
+ * Refund and void from a live order's detail sheet: the refund button leads through
  * the payment details, the refund options and the passcode or OTP check to the back end's refund;
  * the void button through the PIN check to its void.
  */

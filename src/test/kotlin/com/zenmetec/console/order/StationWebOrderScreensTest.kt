@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import standin.printer.PrinterDevice
 
 /**
- * The orders tab's top bar (jobs R8, R9), against the stand-in back end: a kitchen display
+ * The orders tab's top bar, against the stand-in back end: a kitchen display
  * chooses its kitchen station, and the web ordering page hands a confirmed order back to Orders.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Pausing orders (jobs P1-P4) through the pause use cases as the component wires them, against the
+ * Pausing orders through the pause use cases as the component wires them, against the
  * stand-in back end and the in-memory database: an order type's SmartWeb ordering and a delivery
  * partner are paused and resumed.
  */

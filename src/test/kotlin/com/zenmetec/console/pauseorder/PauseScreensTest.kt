@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Pausing orders (jobs P1, P2) from the orders page's status chip on an onboarded terminal,
+ * Pausing orders from the orders page's status chip on an onboarded terminal,
  * against the stand-in back end: an order type's SmartWeb ordering and a delivery partner (with a
  * reason) are paused and resumed through the pause sheet, and a virtual kitchen picks the outlet it pauses.
  */

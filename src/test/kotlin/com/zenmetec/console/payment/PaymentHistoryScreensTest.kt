@@ -27,7 +27,7 @@ import java.util.Date
 import com.zenmetec.console.refundOrVoid.presentation.R as RefundR
 
 /**
- * Settings › Payment history (jobs H1, H2): the payments the back end holds, under their day, and a
+ * Settings › Payment history: the payments the back end holds, under their day, and a
  * payment's detail sheet, whose refund button opens the refund options.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H1: payment history lists the merchant's payments, newest first, a page at a time. */
+/** Payment history lists the merchant's payments, newest first, a page at a time. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryTest {
     @get:Rule

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.printer.PrinterDevice
 
 /**
- * B5/PA1-PA3: queued receipts (customer, kitchen, merge, label, QR, postpay, refund) are printed by
+ * Queued receipts (customer, kitchen, merge, label, QR, postpay, refund) are printed by
  * the queue processor on their printer, acknowledged, and a failed job prints when retried.
  */
 @RunWith(RobolectricTestRunner::class)

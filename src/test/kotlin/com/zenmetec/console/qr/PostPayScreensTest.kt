@@ -41,7 +41,7 @@ import com.zenmetec.console.qr.presentation.R as QrR
 import com.zenmetec.android.ui.R as UiR
 
 /**
- * Post-pay on the QR tab (job Q9): a table with an order on it is opened from the table grid and its
+ * Post-pay on the QR tab: a table with an order on it is opened from the table grid and its
  * bill paid in cash; a paid table is closed and its QR deactivated, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner::class)

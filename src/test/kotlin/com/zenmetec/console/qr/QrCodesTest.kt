@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Table QR codes and post-pay table sessions (jobs Q1-Q9) through the QR use cases as the component
+ * Table QR codes and post-pay table sessions through the QR use cases as the component
  * wires them, against the stand-in back end: the merchant's QR configuration is loaded, a QR is
  * created for a table, listed, and deactivated into the history; the table it opens shows its
  * session, and the orders placed on it make up its bill.

@@ -55,7 +55,7 @@ import com.zenmetec.console.qr.presentation.R as QrR
 import com.zenmetec.android.ui.R as UiR
 
 /**
- * The QR tab of an onboarded terminal (jobs Q1-Q9), reached from MainActivity's bottom navigation,
+ * The QR tab of an onboarded terminal, reached from MainActivity's bottom navigation,
  * against the stand-in back end and printer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -261,7 +261,7 @@ class QrScreensTest {
             }
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
 
-            // the grid's T2, allocated (Q7): the sheet of its QRs, and staff ordering on the table's ordering page
+            // the grid's T2, allocated: the sheet of its QRs, and staff ordering on the table's ordering page
             val tables = main.awaitPage<TableListFragment>()
             device.await { main.elements(tables.view).any { card -> "T2" in card.second && "Allocated" in card.second } }
             main.tap(tables, "T2")

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Refund and void (jobs V1-V5) through the refund/void use cases as the component wires them,
+ * Refund and void through the refund/void use cases as the component wires them,
  * against the stand-in back end: an OTP is requested and checked, a passcode checked, an order
  * refunded in full and another voided; wrong secrets are refused.
  */

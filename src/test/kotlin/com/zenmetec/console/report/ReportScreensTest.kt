@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The sales report (jobs RP1-RP5), opened from Settings › Report on an onboarded terminal, against
+ * The sales report, opened from Settings › Report on an onboarded terminal, against
  * the stand-in back end: the Compose home page is read through the activity's SalesReportViewModel,
  * as the page shows it, and tapped through its semantics, as a finger does.
  */

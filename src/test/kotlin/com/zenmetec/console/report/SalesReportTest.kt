@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** RP1: the sales report home reads its totals and breakdowns from the back end's orders. */
+/** The sales report home reads its totals and breakdowns from the back end's orders. */
 @RunWith(RobolectricTestRunner::class)
 class SalesReportTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Product-usage events (job U1) reach the real Firebase Analytics library: its in-app measurement
+ * Product-usage events reach the real Firebase Analytics library: its in-app measurement
  * service, which the terminal binds as the system does, writes each event it records to the log (tag "FA").
  * The class runs in a process of its own, as the app starts on the terminal: Robolectric shares one
  * sandbox (and its statics) among classes of the same instrumentation config, and the library's
