@@ -84,7 +84,7 @@ class NewCashCollectionViewModel @Inject constructor(
     )
 
     private val _isManualPaymentEnabled = MutableStateFlow<Boolean>(false)
-    val isManualPaymentDisabled: StateFlow<Boolean> = _isManualPaymentEnabled.stateIn(
+    val manualPaymentEnabled: StateFlow<Boolean> = _isManualPaymentEnabled.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         false

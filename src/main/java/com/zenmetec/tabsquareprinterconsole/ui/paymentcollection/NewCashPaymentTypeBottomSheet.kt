@@ -131,7 +131,7 @@ class NewCashPaymentTypeBottomSheet(
 
         composeView.setContent {
             val isTerminalEnabled = viewModel.isTerminalEnabled.collectAsState().value
-            val isManualPayment = viewModel.isManualPaymentDisabled.collectAsState().value
+            val isManualPayment = viewModel.manualPaymentEnabled.collectAsState().value
             val uiState = viewModel.uiState.collectAsState().value
             if (uiState == PaymentCollectionUIState.Loading) {
                 // Show loader

@@ -78,7 +78,7 @@ class CashCollectionViewModel @Inject constructor(
     /**
      * Emits the value of _isManualPaymentEnabled, false until checkManualPaymentFeature succeeds.
      */
-    val isManualPaymentDisabled: StateFlow<Boolean> =
+    val manualPaymentEnabled: StateFlow<Boolean> =
         _isManualPaymentEnabled
             .stateIn(
                 viewModelScope,

@@ -134,7 +134,7 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
 
         composeView.setContent {
             val terminalEnabled by viewModel.isTerminalEnabled.collectAsState()
-            val disableCashPayment by viewModel.isManualPaymentDisabled.collectAsState()
+            val disableCashPayment by viewModel.manualPaymentEnabled.collectAsState()
 
             PosLessCashPaymentTypeScreen(
                 currency = currency,
