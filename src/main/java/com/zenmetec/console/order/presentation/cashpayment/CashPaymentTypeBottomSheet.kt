@@ -134,13 +134,13 @@ class CashPaymentTypeBottomSheet : Hilt_CashPaymentTypeBottomSheet() {
 
         composeView.setContent {
             val terminalEnabled by viewModel.isTerminalEnabled.collectAsState()
-            val disableCashPayment by viewModel.manualPaymentEnabled.collectAsState()
+            val manualPaymentEnabled by viewModel.manualPaymentEnabled.collectAsState()
 
             PosLessCashPaymentTypeScreen(
                 currency = currency,
                 total = amount,
                 isTerminalEnabled = terminalEnabled,
-                isManualPaymentEnabled = disableCashPayment,
+                isManualPaymentEnabled = manualPaymentEnabled,
                 onClickClose = {
                     dismiss()
                 },
