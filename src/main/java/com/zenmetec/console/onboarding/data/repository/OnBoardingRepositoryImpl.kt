@@ -77,7 +77,7 @@ class OnBoardingRepositoryImpl @Inject constructor(
         return true
     }
 
-    override suspend fun isEcmsLogin(isEcmsLogin: Boolean) {
+    override suspend fun setEcmsLogin(isEcmsLogin: Boolean) {
         dataStore.setValue(key = PrefKey.Merchant.keyIsEcms, value = isEcmsLogin)
     }
 

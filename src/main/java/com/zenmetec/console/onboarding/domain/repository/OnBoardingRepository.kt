@@ -32,7 +32,7 @@ interface OnBoardingRepository {
     /**
      * DoLogin sets this to true on every successful backend login.
      */
-    suspend fun isEcmsLogin(isEcmsLogin: Boolean)
+    suspend fun setEcmsLogin(isEcmsLogin: Boolean)
 
     suspend fun updateOrderRefundType(type: Int)
 

@@ -48,7 +48,7 @@ class DoLogin @Inject constructor(
                 is DataResult.Success -> {
                     // This is set before the EU check, so it stays true even when that check
                     // rejects the login.
-                    repository.isEcmsLogin(true)
+                    repository.setEcmsLogin(true)
                     val merchantKey = loginResult.get()?.customerKey ?: ""
                     // In the production EU environment only ECMS merchants are accepted. A
                     // rejection returns before the timezone, merchant key or token is stored.
