@@ -23,7 +23,6 @@ import com.zenmetec.printer.core.constant.PaperType
 import com.zenmetec.printer.core.constant.PrintAlignment
 import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
-import com.zenmetec.printer.core.listener.ReceiptConstructListener
 import com.zenmetec.printer.util.PdfConverter
 import com.zenmetec.printer.util.PrinterResponse
 
@@ -130,11 +129,9 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
                 receiptTemplate?.printerRequest?.restaurant?.topImage = bitmapImage
                 receiptTemplate?.printerRequest?.restaurant?.addTopImageSpace = false
             }
-            // constructReceipt calls back into this printer's append methods. If a subclass does
-            // not implement ReceiptConstructListener, the cast throws and the catch below returns
-            // ERROR_FAILURE. A null template prints nothing but still reports success after the
-            // delay.
-            receiptTemplate?.constructReceipt(listener = this as ReceiptConstructListener)
+            // constructReceipt calls back into this printer's append methods. A null template
+            // prints nothing but still reports success after the delay.
+            receiptTemplate?.constructReceipt(listener = this)
             delay(delay)
             // getPrinterStatus() here always returns Success without querying the device, so this
             // maps to STATUS_SUCCESS_PRINT whenever no exception was thrown. A subclass override
