@@ -11,7 +11,6 @@ import com.zenmetec.printer.core.constant.PaperType
 import com.zenmetec.printer.core.constant.PrintAlignment
 import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
-import com.zenmetec.printer.core.listener.ReceiptConstructListener
 import com.zenmetec.printer.devices.sunmi.utils.SunmiPrintHelper
 import com.zenmetec.printer.util.PdfConverter
 import com.zenmetec.printer.util.PrinterResponse
@@ -214,7 +213,7 @@ class LDSunmiPrinter(
             // Status is checked before any content is sent; a null template prints nothing yet
             // still returns success.
             if (isPrinterAvailable()) {
-                receiptTemplate?.constructReceipt(this as ReceiptConstructListener)
+                receiptTemplate?.constructReceipt(this)
             } else {
                 return PrinterResponse.Error(getErrorStatus())
             }
