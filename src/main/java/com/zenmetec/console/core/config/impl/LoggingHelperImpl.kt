@@ -73,7 +73,7 @@ class LoggingHelperImpl @Inject constructor(
 
         // Reads the stored mode alias. When nothing is stored it falls back to Normal, so the
         // device is treated as non-KDS.
-        val appMode = configDataStore.getValue(PrefKey.Device.keyAppMode, AppMode.Normal.alias) as String
+        val appMode = configDataStore.getValue(PrefKey.Device.keyAppMode, AppMode.Normal.alias)
         val isKDSDevice = AppMode.getModeFromAlias(appMode) == AppMode.KDS
         settingsMap["KDSmode"] = isKDSDevice.toString()
         // Non-KDS devices return here, so "KDSStation" is only present when KDSmode is "true".
