@@ -227,7 +227,7 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
         // stored custom value and the fixed option equal to paxOption is selected. For example, 3
         // selects the "3" option and 12 selects custom showing 12. The default of -1 selects
         // nothing.
-        paxOptionAdapter?.submitList(List(8) { PaxOption.FixPaxNumber(it + 1, paxOption == it + 1) } + PaxOption.CustomPaxNumber((if (paxOption > 8) paxOption else viewModel.customPaxValue.value as Int), paxOption > 8))
+        paxOptionAdapter?.submitList(List(8) { PaxOption.FixPaxNumber(it + 1, paxOption == it + 1) } + PaxOption.CustomPaxNumber((if (paxOption > 8) paxOption else viewModel.customPaxValue.value), paxOption > 8))
     }
 
     private fun handleSelectedPaxOption(paxOption: Int) {
