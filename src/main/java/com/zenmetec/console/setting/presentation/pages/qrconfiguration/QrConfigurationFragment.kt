@@ -288,10 +288,9 @@ class QrConfigurationFragment : Hilt_QrConfigurationFragment() {
 			is SectionItem.InputTextItem -> {
 				when (item.type) {
 					InputTextType.HeadingQR -> {
-						// menuState must hold a QrMenuState or null, or this cast throws. When it
-						// is null or the heading is empty, the editor opens with the default
-						// heading.
-						val qrState = viewModel.menuState.value as QrMenuState?
+						// When menuState is null or the heading is empty, the editor opens with
+						// the default heading.
+						val qrState = viewModel.menuState.value
 						openQrSectionEditor(
 							qrState?.heading.ifNullOrEmpty { getString(com.zenmetec.console.weblate.R.string.default_heading_qr) },
 							getString(com.zenmetec.console.weblate.R.string.qr_print_heading_label),
@@ -299,7 +298,7 @@ class QrConfigurationFragment : Hilt_QrConfigurationFragment() {
 						)
 					}
 					InputTextType.SubHeadingQR -> {
-						val qrState = viewModel.menuState.value as QrMenuState?
+						val qrState = viewModel.menuState.value
 						openQrSectionEditor(
 							qrState?.subHeading.ifNullOrEmpty { getString(com.zenmetec.console.weblate.R.string.default_subheading_qr) },
 							getString(com.zenmetec.console.weblate.R.string.qr_print_sub_heading_label),
@@ -307,7 +306,7 @@ class QrConfigurationFragment : Hilt_QrConfigurationFragment() {
 						)
 					}
 					InputTextType.FooterQR -> {
-						val qrState = viewModel.menuState.value as QrMenuState?
+						val qrState = viewModel.menuState.value
 						openQrSectionEditor(
 							qrState?.footer.ifNullOrEmpty { getString(com.zenmetec.console.weblate.R.string.default_footer_qr) },
 							getString(com.zenmetec.console.weblate.R.string.qr_print_footer_label),
@@ -492,7 +491,7 @@ class QrConfigurationFragment : Hilt_QrConfigurationFragment() {
 		val instructions =
 			getString(
 				com.zenmetec.console.weblate.R.string.qr_instruction,
-				(viewModel.menuState.value as QrMenuState?)?.instructions ?: ""
+				viewModel.menuState.value?.instructions ?: ""
 			)
 		// The three formatted strings are joined with no separator added here.
 		val description = "$pax$table$instructions"
