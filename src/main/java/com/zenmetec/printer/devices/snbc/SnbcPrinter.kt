@@ -15,6 +15,7 @@ import com.zenmetec.printer.core.constant.PaperType
 import com.zenmetec.printer.core.constant.PrintAlignment
 import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
+import com.zenmetec.printer.devices.snbc.util.SnbcConstant
 import com.zenmetec.printer.util.PdfConverter
 import com.zenmetec.printer.util.PrinterResponse
 import com.zenmetec.printer.util.toQRBitmap
@@ -56,7 +57,7 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
             val errorStatus = interfaceUsb?.OpenDevice()
             when {
                 // 1000 is the success code this class checks after every SDK call.
-                errorStatus == 1000 -> {
+                errorStatus == SnbcConstant.STATUS_POS_SUCCESS -> {
                     // posSdk is created only after OpenDevice succeeds, so a non-null posSdk means
                     // the device was opened.
                     posSdk = POSSDK_2(interfaceUsb as POSInterfaceAPI)
@@ -66,7 +67,7 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
                 else -> {
                     isConnected = false
                     // A null status is mapped to 1001, so it is reported as ERROR_PROCESSING.
-                    convertToZenmetecError(errorStatus ?: 1001)
+                    convertToZenmetecError(errorStatus ?: SnbcConstant.STATUS_ERROR_PROCESSING)
                 }
             }
         } catch (e: Exception) {
@@ -209,13 +210,13 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
                 val errorStatus = posSdk?.imageDownloadToPrinterRAM(2, it, 640)
                 // A null bitmap or a failed download or print skips printing and returns an
                 // error.
-                if (errorStatus == 1000) {
+                if (errorStatus == SnbcConstant.STATUS_POS_SUCCESS) {
                     val printErrorStatus = posSdk?.imageRAMPrint(2, 0)
-                    if (printErrorStatus == 1000) {
+                    if (printErrorStatus == SnbcConstant.STATUS_POS_SUCCESS) {
                         posSdk?.pos_command?.WriteBuffer(cmd, 0, cmd.size, 5000)
                         cutPaper()
-                    } else return convertToZenmetecError(printErrorStatus ?: 1001)
-                } else return convertToZenmetecError(errorStatus ?: 1001)
+                    } else return convertToZenmetecError(printErrorStatus ?: SnbcConstant.STATUS_ERROR_PROCESSING)
+                } else return convertToZenmetecError(errorStatus ?: SnbcConstant.STATUS_ERROR_PROCESSING)
             } ?: return PrinterResponse.Error(PrinterError.ERROR_PROCESSING)
 
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
@@ -258,10 +259,10 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
         val errorStatus = posSdk?.imageDownloadToPrinterRAM(1, image, image.width)
         // Failures here return silently, so callers such as appendQR cannot detect a missing
         // image.
-        if (errorStatus != 1000) return
+        if (errorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
 
         val printErrorStatus = posSdk?.imageRAMPrint(1, 0)
-        if (printErrorStatus != 1000) return
+        if (printErrorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
         posSdk?.pos_command?.WriteBuffer(cmd, 0, cmd.size, 5000)
     }
 
@@ -322,10 +323,10 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
      */
     private fun convertToZenmetecError(errorStatus: Int): PrinterResponse.Error {
         return when (errorStatus) {
-            1001 -> {
+            SnbcConstant.STATUS_ERROR_PROCESSING -> {
                 PrinterResponse.Error(PrinterError.ERROR_PROCESSING)
             }
-            1002 -> {
+            SnbcConstant.STATUS_ERROR_PARAM -> {
                 PrinterResponse.Error(PrinterError.ERROR_PARAM)
             }
             else -> {
@@ -374,19 +375,19 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
         // The first call that does not return 1000 stops the method before textPrint, and the text
         // is dropped without an error. A null posSdk yields null, which also returns here.
         var errorStatus = posSdk?.textStandardModeAlignment(1)
-        if (errorStatus != 1000) return
+        if (errorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
 
         errorStatus = posSdk?.systemSetMotionUnit(100, 100)
-        if (errorStatus != 1000) return
+        if (errorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
 
         errorStatus = posSdk?.textSetLineHeight(0)
-        if (errorStatus != 1000) return
+        if (errorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
 
         errorStatus = posSdk?.textSelectFont(0, fontStyleCode)
-        if (errorStatus != 1000) return
+        if (errorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
 
         errorStatus = posSdk?.textSelectFontMagnifyTimes(magnifyCode, magnifyCode)
-        if (errorStatus != 1000) return
+        if (errorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
 
         val gb18030 = Charset.forName("GB18030")
         // The length passed is the encoded byte count, not the character count. For example, "A中"
