@@ -290,7 +290,7 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
      * Command to printer to cut the paper
      */
     override fun cutPaper() {
-        posSdk?.systemCutPaper(66, 0)
+        posSdk?.systemCutPaper(SnbcConstant.CUT_HALF, 0)
     }
 
     /**
@@ -356,10 +356,10 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
 
         val fontStyleCode: Int = when (isBold) {
             true -> {
-                8
+                SnbcConstant.FONT_BOLD
             }
             false -> {
-                0
+                SnbcConstant.FONT_NORMAL
             }
         }
 
@@ -374,7 +374,7 @@ class SnbcPrinter(var template: CoreTemplate? = null) : BaseUsbPrinter() {
 
         // The first call that does not return 1000 stops the method before textPrint, and the text
         // is dropped without an error. A null posSdk yields null, which also returns here.
-        var errorStatus = posSdk?.textStandardModeAlignment(1)
+        var errorStatus = posSdk?.textStandardModeAlignment(SnbcConstant.ALIGNMENT_CENTER)
         if (errorStatus != SnbcConstant.STATUS_POS_SUCCESS) return
 
         errorStatus = posSdk?.systemSetMotionUnit(100, 100)
