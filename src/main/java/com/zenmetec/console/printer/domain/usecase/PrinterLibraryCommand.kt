@@ -262,7 +262,7 @@ class PrinterLibraryCommand @Inject constructor(
         var response = list.processPrintReceipt(queue, isSunmiNewLib = isSunmiNewLib)
 
         // Keep rebuilding while the printer still answers 502, up to the rebuild limit
-        while (response.printerResponseCode == 502 && rebuildTime < 4) {
+        while (response.printerResponseCode == ERROR_BLANK && rebuildTime < 4) {
             val listTemplate = queue.generateReceiptTemplate(config).filterRebuildTemplate()
             response = listTemplate.processPrintReceipt(queue, isSunmiNewLib = isSunmiNewLib)
         }
@@ -285,7 +285,7 @@ class PrinterLibraryCommand @Inject constructor(
     internal fun errorResponse(exception: Exception): PrinterStateResponse {
         return PrinterStateResponse(
             PrintStatus.Failed.code,
-            501,
+            ERROR_EXCEPTION,
             exception.message.orEmpty(),
             null
         )
