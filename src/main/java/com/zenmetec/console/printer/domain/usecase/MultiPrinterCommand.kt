@@ -960,7 +960,7 @@ class MultiPrinterCommand @Inject constructor(
                 // can tell which printer failed.
                 responses += PrinterStateResponse(
                     printerStatus = PrintStatus.Failed.code,
-                    printerResponseCode = 501,
+                    printerResponseCode = ERROR_EXCEPTION,
                     printerResponseMessage = "Failed for $printerTarget: ${e.message}",
                     printerTarget = printerTarget,
                 )
