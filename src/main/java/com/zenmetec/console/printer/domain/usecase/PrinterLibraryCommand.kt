@@ -659,7 +659,7 @@ class PrinterLibraryCommand @Inject constructor(
                     }
             }
 
-            if (printerStateResponse.printerStatus == 4) return printerStateResponse
+            if (printerStateResponse.printerStatus == PrintStatus.Success.code) return printerStateResponse
             // The pause also runs after the third failed attempt, just before returning.
             delay(DELAY_500)
         }
