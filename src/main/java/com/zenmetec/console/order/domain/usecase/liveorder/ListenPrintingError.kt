@@ -1,5 +1,6 @@
 package com.zenmetec.console.order.domain.usecase.liveorder
 
+import com.zenmetec.console.printer.domain.enum_.PrintStatus
 import com.zenmetec.console.printer.domain.repository.PrintingQueueRepository
 
 import javax.inject.Inject
@@ -14,6 +15,6 @@ class ListenPrintingError @Inject constructor(
     // emits the order id of each status update whose status code is 3
     suspend fun execute(): Flow<String> = printerRepository.getLastPrintingStatus().mapNotNull {
         // mapNotNull drops null updates and all other statuses, so each emission is one order id.
-        if (it != null && it.status == 3) it.orderId else null
+        if (it != null && it.status == PrintStatus.Failed.code) it.orderId else null
     }
 }
