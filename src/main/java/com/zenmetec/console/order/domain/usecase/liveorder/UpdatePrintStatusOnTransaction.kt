@@ -3,6 +3,7 @@ package com.zenmetec.console.order.domain.usecase.liveorder
 import com.zenmetec.console.order.domain.model.OrderPrintStatus
 import com.zenmetec.console.order.domain.model.transaction.RawTransaction
 import com.zenmetec.console.order.domain.repository.LiveOrderRepository
+import com.zenmetec.console.printer.domain.enum_.PrintStatus
 import com.zenmetec.console.printer.domain.model.PrintingQueueModel
 
 import javax.inject.Inject
@@ -23,7 +24,7 @@ class UpdatePrintStatusOnTransaction @Inject constructor(
         // dispatcher.
         withContext(Dispatchers.IO){
             // status 3 marks a failed print job
-            val printStatus: OrderPrintStatus = if(printingModel.status == 3){
+            val printStatus: OrderPrintStatus = if(printingModel.status == PrintStatus.Failed.code){
                 OrderPrintStatus.Failed
             } else {
                 OrderPrintStatus.Completed
