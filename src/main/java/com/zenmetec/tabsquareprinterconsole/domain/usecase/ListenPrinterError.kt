@@ -1,5 +1,6 @@
 package com.zenmetec.tabsquareprinterconsole.domain.usecase
 
+import com.zenmetec.console.printer.domain.enum_.PrintStatus
 import com.zenmetec.console.printer.domain.repository.PrintingQueueRepository
 import com.zenmetec.tabsquareprinterconsole.domain.model.PrinterError
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class ListenPrinterError @Inject constructor(
             .getLastPrintingStatus()
             .mapNotNull { printingQueueModel ->
                 // only entries with status 3 are reported as printer errors
-                printingQueueModel?.takeIf { it.status == 3 }?.let {
+                printingQueueModel?.takeIf { it.status == PrintStatus.Failed.code }?.let {
                     // Copies only the response, order and receipt fields from the queue entry into
                     // the error.
                     PrinterError(
