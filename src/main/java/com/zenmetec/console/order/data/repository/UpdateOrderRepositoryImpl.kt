@@ -11,6 +11,7 @@ import com.zenmetec.console.order.data.service.OrderApi
 import com.zenmetec.console.order.domain.model.CancelOrderData
 import com.zenmetec.console.order.domain.model.UpdateOrderData
 import com.zenmetec.console.order.domain.model.UpdateOrderStatusResult
+import com.zenmetec.console.order.domain.model.transaction.data.OrderStatus
 import com.zenmetec.console.order.domain.repository.UpdateOrderRepository
 import javax.inject.Inject
 
@@ -54,7 +55,7 @@ class UpdateOrderRepositoryImpl @Inject constructor(
             apiCall = { cancelOrder(
                 request = UpdateOrderDataRequest(
                     merchantKey = merchantKey,
-                    status = -3,
+                    status = OrderStatus.Rejected.actionCode,
                     orderId = data.orderId,
                     categoryId = -1L
                 )
