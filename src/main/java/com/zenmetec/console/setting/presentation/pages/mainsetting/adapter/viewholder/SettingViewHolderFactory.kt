@@ -48,40 +48,40 @@ object SettingViewHolderFactory {
         // own case here.
         return when (viewID) {
             // Label rows receive no callbacks, so clicks on them are never reported.
-            0 -> LabelItemViewHolder(
+            SectionItem.LabelViewID -> LabelItemViewHolder(
                 ViewItemLabelSettingBinding.inflate(layoutInflater, parent, false)
             )
 
-            1 -> MenuItemViewHolder(
+            SectionItem.MenuViewID -> MenuItemViewHolder(
                 ViewItemMenuSettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
-            2 -> MerchantKeyItemViewHolder(
+            SectionItem.MerchantViewID -> MerchantKeyItemViewHolder(
                 ViewItemMerchantKeySettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
             // Toggle rows are the only ones given onButtonInfoClicked as well as onItemClicked.
-            3 -> ToggleItemViewHolder(
+            SectionItem.ToggleViewID -> ToggleItemViewHolder(
                 ViewItemToggleSettingBinding.inflate(layoutInflater, parent, false), onItemClicked, onButtonInfoClicked
             )
 
-            4 -> DropDownItemViewHolder(
+            SectionItem.DropDownViewID -> DropDownItemViewHolder(
                 ViewItemDropdownSettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
-            5 -> InputTextItemViewHolder(
+            SectionItem.InputTextViewID -> InputTextItemViewHolder(
                 ViewItemInputTextSettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
-            7 -> ButtonItemViewHolder(
+            SectionItem.ButtonViewID -> ButtonItemViewHolder(
                 ViewItemButtonSettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
-            8 -> LogoutItemViewHolder(
+            SectionItem.LogoutViewID -> LogoutItemViewHolder(
                 ViewItemLogoutSettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
-            9 -> RegionItemViewHolder(
+            SectionItem.RegionViewID -> RegionItemViewHolder(
                 ViewItemRegionSettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
