@@ -68,7 +68,7 @@ class AppEnvironmentFragment : Hilt_AppEnvironmentFragment() {
                     section.item.map { item ->
                         when (item.viewID) {
                             // drop-down item view
-                            4 -> {
+                            SectionItem.DropDownViewID -> {
                                 // The cast relies on viewID 4 being used only by
                                 // SectionItem.DropDownItem; any other item type carrying 4 throws
                                 // ClassCastException here.
