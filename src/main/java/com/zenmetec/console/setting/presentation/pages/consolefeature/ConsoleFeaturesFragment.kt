@@ -140,7 +140,7 @@ class ConsoleFeaturesFragment :
                             if (!sectionItem.hidden) {
                                 // viewID 3 renders a toggle row, 4 a drop-down row
                                 when (sectionItem.viewID) {
-                                    3 -> {
+                                    SectionItem.ToggleViewID -> {
                                         ToggleItem(
                                             toggleItem = sectionItem as SectionItem.ToggleItem,
                                             onItemClicked = { onItemClicked(it) },
@@ -148,7 +148,7 @@ class ConsoleFeaturesFragment :
                                         )
                                     }
 
-                                    4 -> {
+                                    SectionItem.DropDownViewID -> {
                                         DropDownItem(
                                             item = sectionItem as SectionItem.DropDownItem,
                                             onItemClicked = { onItemClicked(it) },
