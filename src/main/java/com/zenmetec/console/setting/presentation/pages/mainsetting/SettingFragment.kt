@@ -322,8 +322,8 @@ class SettingFragment(
                     when (sectionItem.viewID) {
                         // The cast depends on viewID matching the subtype. A mismatch throws a
                         // ClassCastException.
-                        1 -> MenuItem(sectionItem as SectionItem.MenuItem, onItemClick = { onItemClicked(it) })
-                        9 -> TextItem(sectionItem as SectionItem.RegionItem, onInfoButtonClicked = {})
+                        SectionItem.MenuViewID -> MenuItem(sectionItem as SectionItem.MenuItem, onItemClick = { onItemClicked(it) })
+                        SectionItem.RegionViewID -> TextItem(sectionItem as SectionItem.RegionItem, onInfoButtonClicked = {})
                         else -> {}
                     }
                 }
