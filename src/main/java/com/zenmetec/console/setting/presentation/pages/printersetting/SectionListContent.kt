@@ -52,28 +52,28 @@ internal class SectionListContent(
                         // subtype throws ClassCastException. Any viewID other than 1, 3, 4, 5 or
                         // 11 renders nothing.
                         when (item.viewID) {
-                            1 -> fragment.MenuItem(
+                            SectionItem.MenuViewID -> fragment.MenuItem(
                                 item = item as SectionItem.MenuItem, ItemClickReference1(fragment)
                             )
 
-                            3 -> ToggleItem(
+                            SectionItem.ToggleViewID -> ToggleItem(
                                 toggleItem = item as SectionItem.ToggleItem,
                                 ItemClickReference2(fragment),
                                 InfoClickReference1(fragment)
                             )
 
-                            11 -> fragment.PrinterChipItem(
+                            SectionItem.PrinterChipItemsID -> fragment.PrinterChipItem(
                                 sectionItem = item as SectionItem.PrinterChipItems,
                                 ItemChipClickReference(fragment)
                             )
 
-                            4 -> DropDownItem(
+                            SectionItem.DropDownViewID -> DropDownItem(
                                 item = item as SectionItem.DropDownItem,
                                 ItemClickReference3(fragment),
                                 InfoClickReference2(fragment)
                             )
 
-                            5 -> fragment.InputTextItem(
+                            SectionItem.InputTextViewID -> fragment.InputTextItem(
                                 item = item as SectionItem.InputTextItem,
                                 ItemClickReference4(fragment),
                                 InfoClickReference3(fragment)
