@@ -50,33 +50,33 @@ internal class QrConfigurationLazyColumnContent(
                     when(sectionItem.viewID) {
                         // The viewID must match the item's subclass, or the cast below throws
                         // ClassCastException. Ids not listed here draw nothing.
-                        1 -> {
+                        SectionItem.MenuViewID -> {
                             fragment.MenuItem(sectionItem as SectionItem.MenuItem,
                                 QrConfigurationItemClickedRef1(fragment)
                             )
                         }
-                        3 -> {
+                        SectionItem.ToggleViewID -> {
                             ToggleItem(
                                 sectionItem as SectionItem.ToggleItem,
                                 QrConfigurationItemClickedRef4(fragment),
                                 QrConfigurationInfoClickedRef5(fragment)
                             )
                         }
-                        4 -> {
+                        SectionItem.DropDownViewID -> {
                             DropDownItem(
                                 sectionItem as SectionItem.DropDownItem,
                                 QrConfigurationItemClickedRef6(fragment),
                                 QrConfigurationInfoClickedRef7(fragment)
                             )
                         }
-                        5 -> {
+                        SectionItem.InputTextViewID -> {
                             fragment.InputTextItem(
                                 sectionItem as SectionItem.InputTextItem,
                                 QrConfigurationItemClickedRef8(fragment),
                                 QrConfigurationInfoClickedRef9(fragment)
                             )
                         }
-                        10 -> {
+                        SectionItem.QRChipItemsID -> {
                             fragment.ChipItem(
                                 sectionItem as SectionItem.QRChipItems,
                                 QrConfigurationItemClickedRef2(fragment),
