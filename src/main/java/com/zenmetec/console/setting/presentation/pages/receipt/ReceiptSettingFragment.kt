@@ -107,14 +107,14 @@ class ReceiptSettingFragment : Hilt_ReceiptSettingFragment(){
                     for (item in data.item) {
                         // 3 = toggle row, 4 = drop-down row
                         when(item.viewID) {
-                            3 -> {
+                            SectionItem.ToggleViewID -> {
                                 ToggleItem(
                                     toggleItem = item as SectionItem.ToggleItem,
                                     onItemClicked = ::onItemClicked,
                                     onInfoButtonClicked = ::onInfoButtonClicked
                                 )
                             }
-                            4 -> {
+                            SectionItem.DropDownViewID -> {
                                 DropDownItem(
                                     item = item as SectionItem.DropDownItem,
                                     onItemClicked = ::onItemClicked,
