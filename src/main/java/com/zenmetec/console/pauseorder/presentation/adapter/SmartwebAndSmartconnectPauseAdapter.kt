@@ -43,7 +43,7 @@ class SmartwebAndSmartconnectPauseAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 must be the ordinal that PauseOrderType gives for position 0.
         // onBindViewHolder casts by position, so a mismatch causes a ClassCastException.
-        return if (viewType == 0) {
+        return if (viewType == PauseOrderType.SMARTWEB.ordinal) {
             val view = LayoutSmartwebPauseSectionBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
