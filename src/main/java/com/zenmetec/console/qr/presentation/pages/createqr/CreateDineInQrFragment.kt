@@ -46,12 +46,12 @@ class CreateDineInQrFragment : Hilt_CreateDineInQrFragment<FragmentCreateDineInQ
 
         paxListOption.apply {
             itemAnimator = null
-            layoutManager = GridLayoutManager(context, 4).apply {
+            layoutManager = GridLayoutManager(context, PaxItemDecorator.COLUMN_SIZE).apply {
                 // Fixed pax options take one column, the custom option spans the full row
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int) = when {
                         adapter?.getItemViewType(position) == PaxOptionAdapter.Pax.Fixed.ordinal -> 1
-                        else -> 4
+                        else -> PaxItemDecorator.COLUMN_SIZE
                     }
                 }
             }
