@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.zenmetec.console.core.util.Constants
 import com.zenmetec.console.pauseorder.domain.models.PartnerEnum
 import com.zenmetec.console.pauseorder.domain.models.PartnerWithPauseStatus
 import com.zenmetec.console.pauseorder.domain.models.PauseDuration
@@ -64,7 +65,7 @@ class PartnerViewHolder(
             if (!swPausePartner.isChecked) {
                 // 3_600_000 ms is one hour. More than an hour left shows the next-day text;
                 // otherwise a mm:ss countdown is shown.
-                if (partner.pausedTill - System.currentTimeMillis() > 3_600_000L) {
+                if (partner.pausedTill - System.currentTimeMillis() > Constants.ONE_HOUR_MILLIS) {
                     tvPartnerStatus.text = root.context.getString(R.string.order_pause_next_day)
                 } else {
                     tvPartnerStatus.text = root.context.getString(R.string.order_pause, getPausedMinutes())
