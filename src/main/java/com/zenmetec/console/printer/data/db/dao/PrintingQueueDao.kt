@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import com.zenmetec.console.core.util.Constants
 import com.zenmetec.console.printer.data.db.entity.PrintingQueue
 
 import kotlinx.coroutines.flow.Flow
@@ -65,7 +66,7 @@ abstract class PrintingQueueDao {
      * The default cutoff is 3,600,000 ms, one hour before the call. Passing a time overrides it.
      */
     @Query("SELECT * FROM printing_queue WHERE timestamp > :oneHourAgo ORDER BY timestamp DESC")
-    abstract fun observeQrReceipts(oneHourAgo: Long = System.currentTimeMillis() - 3600000): Flow<List<PrintingQueue>>
+    abstract fun observeQrReceipts(oneHourAgo: Long = System.currentTimeMillis() - Constants.ONE_HOUR_MILLIS): Flow<List<PrintingQueue>>
 
     /**
      * Emits only the newest entry whose status is 2, 3 or 4.
