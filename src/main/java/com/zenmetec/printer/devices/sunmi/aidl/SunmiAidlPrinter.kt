@@ -336,17 +336,16 @@ class SunmiAidlPrinter(var receiptTemplate: CoreTemplate?) : CorePrinter() {
         return "Sunmi K2 Pro Printer"
     }
     /**
-     * These values duplicate the companion constants. Zoom 2 doubles glyph width, so LARGE and
-     * EXTRA_LARGE fit 48 / 2 = 24 characters. MEDIUM prints at the same zoom as REGULAR but allows
-     * 43.
+     * Zoom 2 doubles glyph width, so LARGE and EXTRA_LARGE fit 48 / 2 = 24 characters. MEDIUM
+     * prints at the same zoom as REGULAR but allows 43.
      */
     override fun getMaxCharacters(fontSize: FontSize): Int {
         return when (fontSize) {
-            FontSize.REGULAR -> 48
-            FontSize.MEDIUM -> 43
-            FontSize.LARGE -> 24
-            FontSize.EXTRA_LARGE -> 24
-            else -> 48
+            FontSize.REGULAR -> MAX_CHAR_PER_LINE_REGULAR_FONT
+            FontSize.MEDIUM -> MAX_CHAR_PER_LINE_MEDIUM_FONT
+            FontSize.LARGE -> MAX_CHAR_PER_LINE_LARGE_FONT
+            FontSize.EXTRA_LARGE -> MAX_CHAR_PER_LINE_LARGE_FONT
+            else -> MAX_CHAR_PER_LINE_REGULAR_FONT
         }
     }
 
