@@ -675,7 +675,7 @@ class SunmiCloudIOT(
         var width = bmp.width
         var height = bmp.height
         // A targetWidth outside 1..384 falls back to DOTS_PER_LINE.
-        val printWidth = if (targetWidth in 1..384) targetWidth else DOTS_PER_LINE
+        val printWidth = if (targetWidth in 1..DOTS_PER_LINE) targetWidth else DOTS_PER_LINE
         // Images are only ever scaled down, keeping the aspect ratio. A 576x300 bitmap becomes
         // 384x200, and narrower images are sent at their own width.
         if (width > printWidth) {
