@@ -24,10 +24,10 @@ class ReceiptConfigRepositoryImpl @Inject constructor(
         val terminalId = config.getValue(PrefKey.Device.keyTerminalId, "")
         // A stored size goes through ReceiptFontSize.fromSize the same way as the 300 fallback.
         val kitchenFontSize = ReceiptFontSize.fromSize(
-            config.getValue(PrefKey.Receipt.keyKitchenFontSize, 300)
+            config.getValue(PrefKey.Receipt.keyKitchenFontSize, ReceiptFontSize.REGULAR.size)
         )
         val customerFontSize = ReceiptFontSize.fromSize(
-            config.getValue(PrefKey.Receipt.keyCustomerFontSize, 300)
+            config.getValue(PrefKey.Receipt.keyCustomerFontSize, ReceiptFontSize.REGULAR.size)
         )
         // Receipt counts are passed on unchecked, so a stored 0 or negative reaches ReceiptConfig
         // as is.
