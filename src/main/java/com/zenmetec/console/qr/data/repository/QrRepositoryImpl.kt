@@ -37,7 +37,7 @@ class QrRepositoryImpl @Inject constructor(
      * type. It defaults to code 2 when unset.
      */
     override suspend fun getQrList(page : Int, limit : Int): DataResult<List<QrData>> {
-        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
+        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id))
         return dataSource.safelyGetDataWithParentResponse(
             {
                 getQrList(getMerchantKey(), page, limit)
@@ -51,7 +51,7 @@ class QrRepositoryImpl @Inject constructor(
         // every request detail.
         val configId = dataStore.getValue(PrefKey.QR.keyConfigId, -1)
         // Type code 21 marks dynamic QR codes
-        val isDynamic = dataStore.getValue(PrefKey.QR.keyQrType, 2) == 21
+        val isDynamic = dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id) == QrType.PostPay.id
 
 
         val request = CreateQrRequest(
@@ -70,7 +70,7 @@ class QrRepositoryImpl @Inject constructor(
                 )
             }
         )
-        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
+        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id))
         return dataSource.safelyGetDataOnly({
             createQrCodes(request, getMerchantKey())
         }, { data -> data.map { it.toQrData(qrType) } })
@@ -94,14 +94,14 @@ class QrRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getHistoryQr(page: Int, limit: Int): DataResult<List<QrData>> {
-        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
+        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id))
         return dataSource.safelyGetDataOnly({
             getDeletedQr(getMerchantKey(), page, limit)
         }, { data -> data.map { it.toQrData(qrType) } })
     }
 
     override suspend fun searchQrByTableNumber(page: Int, limit: Int, tableNumber: String): DataResult<List<QrData>> {
-        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, 2))
+        val qrType = QrType.fromCode(dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id))
 
         return dataSource.safelyGetDataWithParentResponse({
             searchTableNumber(merchantKey = getMerchantKey(), page = page, limit = limit, tableNumber = tableNumber)
@@ -129,7 +129,7 @@ class QrRepositoryImpl @Inject constructor(
         // every later read of keyQrType (list mapping, view choice, getQrType) treats it as
         // PostPay.
         val qrType =
-            if (configData.type.id == 2 && configData.postPayStatus == 1) {
+            if (configData.type.id == QrType.Dynamic.id && configData.postPayStatus == 1) {
                 QrType.PostPay.id
             } else {
                 configData.type.id
@@ -190,7 +190,7 @@ class QrRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getQrType(): DataResult<QrType> {
-        var data = dataStore.getValue(PrefKey.QR.keyQrType, 2)
+        var data = dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id)
         var type = QrType.fromCode(data)
         return DataResult.Success(type)
     }
