@@ -79,7 +79,7 @@ class OrderConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getQrConfig(): QrType {
-        val code = dataStore.getValue(PrefKey.QR.keyQrType, 2)
+        val code = dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id)
         return QrType.fromCode(code)
     }
 
