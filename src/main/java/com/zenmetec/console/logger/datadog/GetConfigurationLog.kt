@@ -178,7 +178,7 @@ class GetConfigurationLog @Inject constructor(
                 PrefKey.Device.keyIsErrorPrintingSoundEnabled,
                 false
             ),
-            "qrConfig" to QrType.fromCode(getConfig(PrefKey.QR.keyQrType, 2)),
+            "qrConfig" to QrType.fromCode(getConfig(PrefKey.QR.keyQrType, QrType.Dynamic.id)),
             "batteryLevel" to getConfig(PrefKey.Device.keyBatteryLevel, 0),
             "isPcAppOpened" to getConfig(PrefKey.Device.keyAppState, false)
         ).toMutableMap().apply {
