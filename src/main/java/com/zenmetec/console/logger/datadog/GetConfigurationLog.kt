@@ -26,7 +26,7 @@ class GetConfigurationLog @Inject constructor(
     suspend fun execute(): Map<String, Any> {
 
         val map = mapOf(
-            "printer" to PrinterType.fromCode(getConfig(PrefKey.Printer.keyDefaultPrinterType, 0)).label,
+            "printer" to PrinterType.fromCode(getConfig(PrefKey.Printer.keyDefaultPrinterType, PrinterType.NONE.code)).label,
             "printerIp" to getConfig(PrefKey.Printer.keyDefaultPrinterIpAddress, ""),
             "printerPort" to getConfig(PrefKey.Printer.keyDefaultPrinterPort, ""),
             "printerBtName" to getConfig(PrefKey.Printer.keyPrinterBluetoothName, ""),
