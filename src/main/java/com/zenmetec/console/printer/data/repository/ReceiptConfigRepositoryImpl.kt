@@ -2,6 +2,7 @@ package com.zenmetec.console.printer.data.repository
 
 import com.zenmetec.console.core.constant.MultiPrinterType
 import com.zenmetec.console.core.constant.OrderNumberType
+import com.zenmetec.console.core.constant.PrinterType
 import com.zenmetec.console.core.constant.ReceiptFontSize
 import com.zenmetec.console.core.database.entity.util.ReceiptType
 import com.zenmetec.console.core.model.AppMode
@@ -117,7 +118,7 @@ class ReceiptConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPrinterType(): Int {
-        return config.getValue(PrefKey.Printer.keyDefaultPrinterType, 0)
+        return config.getValue(PrefKey.Printer.keyDefaultPrinterType, PrinterType.NONE.code)
     }
 
     /**
