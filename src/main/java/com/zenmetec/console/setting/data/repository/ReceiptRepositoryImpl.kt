@@ -234,7 +234,7 @@ class ReceiptRepositoryImpl @Inject constructor(
         return PrinterType.fromCode(
             config.getValue(
                 key = keyDefaultPrinterType,
-                defaultValue = 0
+                defaultValue = PrinterType.NONE.code
             )
         )
     }
