@@ -45,8 +45,7 @@ class FeatureSpecificFeedbackBottomSheet : Hilt_FeatureSpecificFeedbackBottomShe
     private var featureTypeString = ""
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog_RoundCorner)
-        return dialog
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialog_RoundCorner)
     }
 
     override fun onCreateView(
