@@ -58,8 +58,7 @@ object Utils {
             val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", getCurrentLocale(context))
             val format = sdf1.parse(time)
             val sdf2 = SimpleDateFormat("MMM d, h:mm a", getCurrentLocale(context))
-            val stringFormat = sdf2.format(format)
-            return stringFormat
+            return sdf2.format(format)
         } catch (e: Exception) {
             Timber.d(e)
             return ""
