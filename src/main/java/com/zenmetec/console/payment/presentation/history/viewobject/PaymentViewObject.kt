@@ -45,8 +45,7 @@ data class PaymentViewObject(
             // Two fixed decimals with grouping: 1234.5 becomes "1,234.50" and 0.0 becomes "0.00".
             // The separators follow the default locale.
             val formatter = DecimalFormat("#,##0.00")
-            val amount = formatter.format(this.amount)
-            return amount
+            return formatter.format(this.amount)
         }
     }
 }
