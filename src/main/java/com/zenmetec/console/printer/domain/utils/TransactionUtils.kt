@@ -20,8 +20,7 @@ fun PrintOrderDetails.getOrderTypes(): String {
     val isMovedLiveOrder = this.orderAdvance?.isMovedLiveOrders ?: true
     val orderType =
         if (this.orderCSODetail == null) this.orderType ?: "DINE_IN" else "Curbside"
-    val convertIfDelivery = orderType.convertIfDelivery(isMovedLiveOrder)
-    return convertIfDelivery
+    return orderType.convertIfDelivery(isMovedLiveOrder)
 }
 
 fun String.getOrderTypeString(context: Context): String {
