@@ -12,7 +12,6 @@ class SetQRBluetoothPrinterAddress @Inject constructor(
      * The repository result is returned as it is, so an error result reaches the caller.
      */
     override suspend fun build(param: String): DataResult<Unit> {
-        val response = repository.setQRBluetoothAddress(param)
-        return response
+        return repository.setQRBluetoothAddress(param)
     }
 }
