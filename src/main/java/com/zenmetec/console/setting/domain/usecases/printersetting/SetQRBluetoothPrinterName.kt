@@ -12,7 +12,6 @@ class SetQRBluetoothPrinterName @Inject constructor(
      * The repository result is returned as it is, so an error result reaches the caller.
      */
     override suspend fun build(param: String): DataResult<Unit> {
-        val response = repository.setQRBluetoothDeviceName(param)
-        return response
+        return repository.setQRBluetoothDeviceName(param)
     }
 }
