@@ -14,7 +14,6 @@ class SetQRPrinter @Inject constructor(
      * error result reaches the caller.
      */
     override suspend fun build(param: PrinterType): DataResult<Unit> {
-        val response = repository.setQRPrinter(param)
-        return response
+        return repository.setQRPrinter(param)
     }
 }
