@@ -14,7 +14,6 @@ class SetQRPrinterIpAddress @Inject constructor(
      * result reaches the caller.
      */
     override suspend fun build(param: String): DataResult<Unit> {
-        val response = repository.setQRPrinterIPAddress(param)
-        return response
+        return repository.setQRPrinterIPAddress(param)
     }
 }
