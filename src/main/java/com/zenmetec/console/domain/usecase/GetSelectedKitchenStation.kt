@@ -15,7 +15,6 @@ class GetSelectedKitchenStation @Inject constructor(
      * propagates instead of becoming a failure result.
      */
     override suspend fun build(param: Unit): DataResult<KitchenStation?> {
-        val result = repository.getSelectedKitchen()
-        return DataResult.Success(result)
+        return DataResult.Success(repository.getSelectedKitchen())
     }
 }
