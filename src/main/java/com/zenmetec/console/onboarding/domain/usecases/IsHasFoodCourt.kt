@@ -11,7 +11,6 @@ class IsHasFoodCourt @Inject constructor(private val repository: OnBoardingRepos
      * Always wraps the repository's answer in Success; no failure branch is added here.
      */
     override suspend fun build(param: Unit): DataResult<Boolean> {
-        val result: Boolean = repository.isMerchantHasFoodCourt()
-        return DataResult.Success(result)
+        return DataResult.Success(repository.isMerchantHasFoodCourt())
     }
 }
