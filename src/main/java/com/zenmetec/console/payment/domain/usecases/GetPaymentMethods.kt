@@ -11,8 +11,7 @@ class GetPaymentMethods @Inject constructor(private val repository: PaymentMetho
     override suspend fun build(param: Unit): DataResult<List<OnlinePaymentMethod>> {
         // Always wrapped in Success, even for an empty list. A repository exception propagates
         // instead of becoming an error result.
-        val result = repository.getPaymentMethods()
-        return DataResult.Success(result)
+        return DataResult.Success(repository.getPaymentMethods())
     }
 
 }
