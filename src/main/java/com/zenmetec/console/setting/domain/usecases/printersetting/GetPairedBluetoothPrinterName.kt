@@ -14,7 +14,6 @@ class GetPairedBluetoothPrinterName @Inject constructor(
      * never produces a Failed result.
      */
     override suspend fun build(param: None): DataResult<String> {
-        val result = repository.getBluetoothPrinterName()
-        return DataResult.Success(result)
+        return DataResult.Success(repository.getBluetoothPrinterName())
     }
 }
