@@ -113,8 +113,7 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
     }
 
     override suspend fun getPrinterStatus(): PrinterResponse {
-        val status = PrinterStatus.STATUS_AVAILABLE
-        return PrinterResponse.Success(status)
+        return PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
     }
 
     override suspend fun printReceipt(context: Context, delay: Long): PrinterResponse {
