@@ -2,6 +2,7 @@ package com.zenmetec.console.printer.data.repository
 
 import com.zenmetec.console.core.constant.MultiPrinterType
 import com.zenmetec.console.core.constant.OrderNumberType
+import com.zenmetec.console.core.constant.PrinterType
 import com.zenmetec.console.core.constant.ReceiptFontSize
 import com.zenmetec.console.core.database.entity.util.ReceiptType
 import com.zenmetec.console.core.model.AppMode
@@ -24,10 +25,10 @@ class ReceiptConfigRepositoryImpl @Inject constructor(
         val terminalId = config.getValue(PrefKey.Device.keyTerminalId, "")
         // A stored size goes through ReceiptFontSize.fromSize the same way as the 300 fallback.
         val kitchenFontSize = ReceiptFontSize.fromSize(
-            config.getValue(PrefKey.Receipt.keyKitchenFontSize, 300)
+            config.getValue(PrefKey.Receipt.keyKitchenFontSize, ReceiptFontSize.REGULAR.size)
         )
         val customerFontSize = ReceiptFontSize.fromSize(
-            config.getValue(PrefKey.Receipt.keyCustomerFontSize, 300)
+            config.getValue(PrefKey.Receipt.keyCustomerFontSize, ReceiptFontSize.REGULAR.size)
         )
         // Receipt counts are passed on unchecked, so a stored 0 or negative reaches ReceiptConfig
         // as is.
@@ -117,7 +118,7 @@ class ReceiptConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPrinterType(): Int {
-        return config.getValue(PrefKey.Printer.keyDefaultPrinterType, 0)
+        return config.getValue(PrefKey.Printer.keyDefaultPrinterType, PrinterType.NONE.code)
     }
 
     /**

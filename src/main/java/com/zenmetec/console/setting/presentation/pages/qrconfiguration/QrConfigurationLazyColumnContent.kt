@@ -50,33 +50,33 @@ internal class QrConfigurationLazyColumnContent(
                     when(sectionItem.viewID) {
                         // The viewID must match the item's subclass, or the cast below throws
                         // ClassCastException. Ids not listed here draw nothing.
-                        1 -> {
+                        SectionItem.MenuViewID -> {
                             fragment.MenuItem(sectionItem as SectionItem.MenuItem,
                                 QrConfigurationMenuItemClickedRef(fragment)
                             )
                         }
-                        3 -> {
+                        SectionItem.ToggleViewID -> {
                             ToggleItem(
                                 sectionItem as SectionItem.ToggleItem,
                                 QrConfigurationToggleItemClickedRef(fragment),
                                 QrConfigurationToggleInfoClickedRef(fragment)
                             )
                         }
-                        4 -> {
+                        SectionItem.DropDownViewID -> {
                             DropDownItem(
                                 sectionItem as SectionItem.DropDownItem,
                                 QrConfigurationDropDownItemClickedRef(fragment),
                                 QrConfigurationDropDownInfoClickedRef(fragment)
                             )
                         }
-                        5 -> {
+                        SectionItem.InputTextViewID -> {
                             fragment.InputTextItem(
                                 sectionItem as SectionItem.InputTextItem,
                                 QrConfigurationInputTextItemClickedRef(fragment),
                                 QrConfigurationInputTextInfoClickedRef(fragment)
                             )
                         }
-                        10 -> {
+                        SectionItem.QRChipItemsID -> {
                             fragment.ChipItem(
                                 sectionItem as SectionItem.QRChipItems,
                                 QrConfigurationChipItemClickedRef(fragment),
