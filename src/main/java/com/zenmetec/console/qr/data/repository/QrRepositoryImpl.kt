@@ -51,7 +51,7 @@ class QrRepositoryImpl @Inject constructor(
         // every request detail.
         val configId = dataStore.getValue(PrefKey.QR.keyConfigId, -1)
         // Type code 21 marks dynamic QR codes
-        val isDynamic = dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id) == QrType.PostPay.id
+        val isDynamic = dataStore.getValue(PrefKey.QR.keyQrType, QrType.Dynamic.id) == 21
 
 
         val request = CreateQrRequest(
