@@ -12,9 +12,9 @@ import com.zenmetec.android.ui.utils.Event
  * Post a value to an event-wrapped LiveData.
  */
 fun <T> MutableLiveData<Event<T>>.postEvent(data: T) {
-    // Assigns value directly rather than posting, so this must be called on the main thread;
-    // observers get the event synchronously.
-    value = Event.of(data)
+    // Posted to the main thread, so this may be called from any thread; observers get the event
+    // there, after this returns.
+    postValue(Event.of(data))
 }
 
 // Event LiveData
