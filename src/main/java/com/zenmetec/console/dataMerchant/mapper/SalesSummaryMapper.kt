@@ -13,11 +13,11 @@ object SalesSummaryMapper {
     @FromJson
     fun mapAllSummaries(data: AllSummaryDto?): SummaryData {
         return SummaryData(
-            orderTypeSalesSummary = data?.summary?.orderTypeSalesSummary?.toSalesSummary(),
-            paymentTypeSalesSummary = data?.summary?.paymentTypeSalesSummary?.toSalesSummary(),
+            orderTypeSalesSummaries = data?.summary?.orderTypeSalesSummary?.toSalesSummary(),
+            paymentTypeSalesSummaries = data?.summary?.paymentTypeSalesSummary?.toSalesSummary(),
             salesSummary = data?.summary?.salesSummary?.toSalesSummary(),
-            sourceSalesSummary = data?.summary?.sourceSalesSummary?.toSalesSummary(),
-            topProductBySales = data?.summary?.sourceSalesSummary?.toSalesSummary()
+            sourceSalesSummaries = data?.summary?.sourceSalesSummary?.toSalesSummary(),
+            statusSalesSummaries = data?.summary?.statusSalesSummary?.toSalesSummary()
         )
     }
 }
