@@ -41,6 +41,10 @@ class OnBoardingViewModel @Inject constructor(
     private val _onBoardingFlowPosition = MutableLiveData<Int>()
     val onBoardingFlowPosition : LiveData<Int> get() = _onBoardingFlowPosition
 
+    fun updateCountry(country: String) {
+        _country.value = country
+    }
+
     fun getLanguage() {
         // Errors are ignored, so currentLanguage keeps its last value and stays empty if it was
         // never loaded.

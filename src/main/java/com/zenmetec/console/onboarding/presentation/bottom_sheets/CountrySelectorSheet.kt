@@ -138,6 +138,7 @@ class CountrySelectorSheet : BottomSheetDialogFragment(), OnItemClickListener {
      */
     override fun onClick(position: Int) {
         itemsAdapter.selectedOption = countriesList.getOrNull(position)?.name ?: return
+        viewModel.updateCountry(itemsAdapter.selectedOption)
         itemsAdapter.setItems(countriesList)
         dismiss()
     }
