@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import com.zenmetec.console.onboarding.presentation.OnBoardingActivity
 import com.zenmetec.console.onboarding.presentation.R
 import com.zenmetec.console.onboarding.presentation.bottom_sheets.LanguageSelectorSheet
+import com.zenmetec.console.onboarding.presentation.pages.appmodesetup.KitchenUnavailableBottomSheet
 import com.zenmetec.console.onboarding.presentation.pages.appmodesetup.OnBoardingAppModeFragment
 import com.zenmetec.console.onboarding.presentation.pages.getstarted.GetStartedFragment
 import com.zenmetec.console.onboarding.presentation.pages.login.LoginEmailFragment
@@ -212,6 +213,30 @@ class OnboardingScreensTest {
             device.await { server.feedConnections() > 0 }
         }
         assertNotNull(server.devices().single())
+    }
+
+    @Test
+    fun kdsForAMerchantWithoutKitchenStationsShowsTheNoticeWhoseButtonChecksOnceMore() {
+        server.state.merchant(server.merchantKey)!!.put("kitchenStations", org.json.JSONArray())
+        open().use { scenario ->
+            loginPage(scenario).signIn(server.loginEmail, server.loginPassword)
+            val appMode = scenario.awaitPage<OnBoardingAppModeFragment>()
+            val modes = appMode.binding.appModeList
+            device.await { modes.adapter?.itemCount == 2 && modes.findViewHolderForAdapterPosition(1) != null }
+            val checks = { server.requests.count { it.path.contains("pc-backend/printer/") } }
+            val notices = { appMode.parentFragmentManager.fragments.filterIsInstance<KitchenUnavailableBottomSheet>().filter { it.dialog?.isShowing == true } }
+            val before = checks()
+            // KDS asks the back end for the merchant's kitchen stations: there are none
+            modes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val notice = device.awaitValue { notices().singleOrNull() }
+            assertEquals(before + 1, checks())
+            // its button asks once more (still none), and one notice says so
+            notice.binding!!.primaryButton.getChildAt(0).performClick()
+            device.await { checks() > before + 1 && notices().isNotEmpty() }
+            device.settle()
+            assertEquals(before + 2, checks())
+            assertEquals(1, notices().size)
+        }
     }
 
     @Test

@@ -14,10 +14,9 @@ class KitchenUnavailableBottomSheet(
     }
 
     override fun BottomSheetKitchenUnavailableBinding.initView() {
-        // Pressing the button runs the callback and then dismiss(), which triggers
-        // onDismiss(dialog) below, so the callback can run twice.
+        // Pressing the button calls dismiss(), which triggers onDismiss(dialog) below, where the
+        // callback runs once.
         primaryButton.onClick = {
-            onDismiss()
             dismiss()
         }
     }
