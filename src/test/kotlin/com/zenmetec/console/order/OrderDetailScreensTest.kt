@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.printer.PrinterDevice
+import com.zenmetec.console.weblate.R as WeblateR
 
 /**
  * The order detail sheet opened from a live order's card: it shows the order, and its
@@ -125,6 +126,22 @@ class OrderDetailScreensTest {
         screens.tap("Print receipt")
         device.await { paper.text.substring(printed).contains("Order ID: $orderId") }
         device.await { !screens.shows("Dan Dan Noodles") }
+    }
+
+    @Test
+    fun anOrderTheBackEndNoLongerHasOpensAnEmptySheetWhoseRefreshButtonClosesIt() = device.onOrdersTab(backend.server) { screens ->
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T4")
+            .put("items", org.json.JSONArray().put(JSONObject().put("dishId", 1002).put("quantity", 1)))).getInt("id").toString()
+        screens.awaitText("#$orderId")
+        device.await { backend.server.printingAcks().any { it.getString("orderId") == orderId } }
+        device.settle()
+        // the back end no longer has the order when its detail is asked for
+        backend.server.state.run { synchronized(this) { orders.removeIf { it.getInt("id").toString() == orderId } } }
+        screens.tap("#$orderId")
+        val empty = device.app.getString(WeblateR.string.no_order_details)
+        screens.awaitText(empty)
+        screens.tap("Refresh orders")
+        device.await { !screens.shows(empty) }
     }
 
     private fun OrderScreens.openDetailAgain(orderId: String) {

@@ -96,7 +96,7 @@ fun EmptyDetailScreen(state: OrderDetailsUIState, onClickReload: () -> Unit) {
                 onClick = onClickReload,
                 containerColor = Color.White,
             ) {
-
+                lambda1()
             }
         }
         Spacer(Modifier.weight(1f))
