@@ -36,6 +36,7 @@ import com.zenmetec.android.ui.theme.colorNeutral60
 import com.zenmetec.android.ui.theme.rubik
 
 import com.zenmetec.console.order.presentation.R
+import com.zenmetec.console.order.presentation.orderdetail.ui.lambda1
 import com.zenmetec.console.weblate.R as WeblateR
 
 import kotlinx.coroutines.launch
@@ -120,7 +121,7 @@ fun NoOrdersComingScreen(
             FloatingActionButton(
                 onClick = onRefreshOrders,
                 containerColor = Color.White,
-            ) {}
+            ) { lambda1() }
 
             Spacer(modifier = Modifier.weight(1f))
         }
