@@ -60,13 +60,14 @@ object SettingViewHolderFactory {
                 ViewItemMerchantKeySettingBinding.inflate(layoutInflater, parent, false), onItemClicked
             )
 
-            // Toggle rows are the only ones given onButtonInfoClicked as well as onItemClicked.
+            // Toggle and drop-down rows are the only ones given onButtonInfoClicked as well as
+            // onItemClicked.
             SectionItem.ToggleViewID -> ToggleItemViewHolder(
                 ViewItemToggleSettingBinding.inflate(layoutInflater, parent, false), onItemClicked, onButtonInfoClicked
             )
 
             SectionItem.DropDownViewID -> DropDownItemViewHolder(
-                ViewItemDropdownSettingBinding.inflate(layoutInflater, parent, false), onItemClicked
+                ViewItemDropdownSettingBinding.inflate(layoutInflater, parent, false), onItemClicked, onButtonInfoClicked
             )
 
             SectionItem.InputTextViewID -> InputTextItemViewHolder(
