@@ -182,4 +182,28 @@ class LiveOrdersTest {
         // nothing is queued to print again
         assertEquals(emptyList<String>(), runBlocking(Dispatchers.IO) { printingQueue.getAllActivePrintQueues() }.map { it.orderId })
     }
+
+    /** An order with no vouchers, as a transaction holds it by default, is saved and read back. */
+    @Test
+    fun anOrderSavedWithoutVouchersIsReadBack() {
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T4")).getInt("id").toString()
+        val order = runBlocking(Dispatchers.IO) { liveOrders.getOrderDetailFor(orderId, false).get()!! }
+
+        runBlocking(Dispatchers.IO) { liveOrders.saveAllNewTransaction(listOf(order.copy(vouchers = null))) }
+
+        assertEquals("T4", stored(orderId)!!.number.table)
+        assertEquals(null, stored(orderId)!!.vouchers)
+    }
+
+    /** An order with no creation time, as its info holds it when the feed gives none, is saved and read back. */
+    @Test
+    fun anOrderSavedWithoutACreationTimeIsReadBack() {
+        val orderId = backend.server.placeOrder(JSONObject().put("tableNo", "T5")).getInt("id").toString()
+        val order = runBlocking(Dispatchers.IO) { liveOrders.getOrderDetailFor(orderId, false).get()!! }
+
+        runBlocking(Dispatchers.IO) { liveOrders.saveAllNewTransaction(listOf(order.copy(info = order.info.copy(createdAt = null)))) }
+
+        assertEquals("T5", stored(orderId)!!.number.table)
+        assertEquals(null, stored(orderId)!!.info.createdAt)
+    }
 }

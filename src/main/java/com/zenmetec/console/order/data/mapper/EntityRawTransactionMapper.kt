@@ -87,7 +87,8 @@ fun RawTransaction.toEntity(
 
 /**
  * Restaurant fields come back blank. Delivery and smart-connect
- * info are always non-null, even if they were absent before saving.
+ * info are always non-null, even if they were absent before saving. Vouchers and creation time
+ * saved as null (an empty string) come back null.
  */
 fun NewTransactionEntity.toRawTransaction() = RawTransaction(
     orderId = orderId,
@@ -98,7 +99,7 @@ fun NewTransactionEntity.toRawTransaction() = RawTransaction(
         totalPrice = totalPrice.toDoubleOrNull() ?: 0.0,
         itemCount = itemCount.toIntOrNull() ?: 0,
         timeStamp = timestamp,
-        createdAt = myDate.toIsoDate(),
+        createdAt = myDate.takeIf { it.isNotEmpty() }?.toIsoDate(),
         status = OrderStatus.fromStatusString(status),
         advanceOrderDate = advanceOrderDate,
         specialNote = specialNote,
@@ -149,7 +150,7 @@ fun NewTransactionEntity.toRawTransaction() = RawTransaction(
     message = message,
     isVoid = isVoid,
     totalVoucher = totalVoucher.toDoubleOrNull()?: 0.0,
-    vouchers = vouchersString.toVouchers(),
+    vouchers = vouchersString.takeIf { it.isNotEmpty() }?.toVouchers(),
     printStatus = OrderPrintStatus.fromCode(printStatus),
     printType = com.zenmetec.console.order.domain.model.transaction.PrintType.fromCode(printType),
     liveOrderSource = LiveOrderSource.fromCode(orderSource),
