@@ -63,8 +63,8 @@ class PaymentNotificationSource @Inject constructor(
                     "getOrCreatePayment", "Error in onFailureListener",
                     it
                 )
-                // A failed read, such as one refused for lack of sign-in, leads to an anonymous
-                // sign-in and then the whole lookup starting again.
+                // A failed read with no user signed in, such as one refused for lack of sign-in,
+                // leads to an anonymous sign-in and then the whole lookup starting again.
                 authenticateForReadingData(merchantKey, environment, onNewPayment)
             }
         } catch (e: Throwable) {
@@ -207,9 +207,9 @@ class PaymentNotificationSource @Inject constructor(
                         )
                     }
             } else {
-                // With a user already signed in, the lookup starts again right away, without a
-                // fresh sign-in.
-                getOrCreateMerchantPaymentDocument(environment, merchantKey, onNewPayment)
+                // With a user already signed in, sign-in is not what the read lacked: the lookup is
+                // not started again, as it would fail the same way at once, without end. It starts
+                // again when a screen next observes payment notifications.
             }
         } catch (e: Throwable) {
             logErrorToDataDog(
