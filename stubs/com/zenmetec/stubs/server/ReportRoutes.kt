@@ -12,7 +12,9 @@ import org.json.JSONObject
  * Stand-in for the sales-report calls the app makes: every report is computed from the orders
  * the server holds in the requested period (startDate/endDate, filtered by order types, payment
  * types (an unpaid order has none to filter by), sources and statuses): sales summary, summaries by payment type, order type and source,
- * order lists, offline-payment list and summary, the PDF summary and the payment-type mapping.
+ * order lists, offline-payment list and summary, the PDF summary and the payment-type mapping. A
+ * request that gives offset and limit gets one page of an order list: offset is the page's number,
+ * from 1, and limit its size.
  */
 internal fun HttpApi.reportRoutes(state: BackendState) {
     fun orders(call: HttpApi.Call): List<JSONObject> {
@@ -29,6 +31,11 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
         }
     }
     fun sales(call: HttpApi.Call) = orders(call).filter { !it.optBoolean("isVoid") && it.getString("status") != "STATUS_REJECTED" }
+    fun page(call: HttpApi.Call, rows: List<JSONObject>): List<JSONObject> {
+        val limit = call.body.optInt("limit")
+        if (limit <= 0 || !call.body.has("offset")) return rows
+        return rows.drop(((call.body.getLong("offset") - 1) * limit).toInt().coerceAtLeast(0)).take(limit)
+    }
 
     post("api/v2/merchants/{merchantKey}/reports/generalsalessummary/generate") { call ->
         val sales = sales(call)
@@ -56,9 +63,9 @@ internal fun HttpApi.reportRoutes(state: BackendState) {
     post("api/v2/merchants/{merchantKey}/reports/ordertypesummary/generate") { grouped(it, "orderType") { o -> listOf(orderTypeCode(o)) } }
     post("api/v2/merchants/{merchantKey}/reports/ordersourcesummary/generate") { grouped(it, "source") { o -> listOf(sourceCode(o)) } }
 
-    post("api/v2/merchants/{merchantKey}/reports/orderlist/generate") { call -> ok(orders(call).map { reportRow(it) }.toJsonArray()) }
+    post("api/v2/merchants/{merchantKey}/reports/orderlist/generate") { call -> ok(page(call, orders(call)).map { reportRow(it) }.toJsonArray()) }
     post("api/v2/merchants/{merchantKey}/reports/offlinepaymentorderlist") { call ->
-        ok(sales(call).filter { o -> offline(o).isNotEmpty() }.map { reportRow(it) }.toJsonArray())
+        ok(page(call, sales(call).filter { o -> offline(o).isNotEmpty() }).map { reportRow(it) }.toJsonArray())
     }
     post("api/v2/merchants/{merchantKey}/reports/offlinepaymentsummary/generate") { call ->
         val byType = linkedMapOf<String, MutableList<Pair<JSONObject, JSONObject>>>()

@@ -34,6 +34,8 @@ object SalesReportMapper {
             paymentTypes = this.paymentTypes,
             sources = this.sources,
             status = this.status,
+            offset = this.offset,
+            limit = this.limit,
         )
     }
 }

@@ -37,14 +37,15 @@ class ReportDetailPagingSource @AssistedInject constructor(
         // null.
         val param = params.key ?: initialConfig
 
-        // A key without a payload makes no call; the response stays null and paging stops.
+        // A key without a payload makes no call; the response stays null and paging stops. The
+        // request carries the key's offset and limit.
         val response = try { if (isOfflinePayment) {
             param.payload?.let {
-                loadOfflinePayment(it)
+                loadOfflinePayment(it.copy(offset = param.offset, limit = param.limit))
             }
         } else {
             param.payload?. let {
-                loadOnlinePayment(it)
+                loadOnlinePayment(it.copy(offset = param.offset, limit = param.limit))
             }
         } } catch (e: CancellationException) {
             throw e

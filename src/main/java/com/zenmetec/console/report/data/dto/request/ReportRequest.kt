@@ -3,7 +3,8 @@ package com.zenmetec.console.report.data.dto.request
 import com.squareup.moshi.JsonClass
 
 /**
- * Both dates are required. The filters default to null when the JSON leaves them out.
+ * Both dates are required. The filters, and the page's offset and limit, default to null when the
+ * JSON leaves them out.
  */
 @JsonClass(generateAdapter = true)
 data class ReportRequest constructor(
@@ -13,4 +14,6 @@ data class ReportRequest constructor(
     val paymentTypes: List<String>? = null,
     val sources: List<String>? = null,
     val status: List<String>? = null,
+    val offset: Long? = null,
+    val limit: Int? = null,
 )

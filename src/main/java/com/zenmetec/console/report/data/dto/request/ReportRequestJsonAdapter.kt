@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Moshi adapter for ReportRequest that reads and writes the six keys by name.
+ * Moshi adapter for ReportRequest that reads and writes the eight keys by name.
  */
 class ReportRequestJsonAdapter(
     moshi: Moshi,
@@ -25,6 +25,8 @@ class ReportRequestJsonAdapter(
             "paymentTypes",
             "sources",
             "status",
+            "offset",
+            "limit",
         )
 
     private val stringAdapter: JsonAdapter<String> =
@@ -39,6 +41,20 @@ class ReportRequestJsonAdapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "orderTypes",
+        )
+
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(
+            Long::class.javaObjectType,
+            emptySet(),
+            "offset",
+        )
+
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(
+            Int::class.javaObjectType,
+            emptySet(),
+            "limit",
         )
 
     /**
@@ -60,6 +76,8 @@ class ReportRequestJsonAdapter(
         var paymentTypes: List<String>? = null
         var sources: List<String>? = null
         var status: List<String>? = null
+        var offset: Long? = null
+        var limit: Int? = null
         // Bit i set means parameter i was absent and should take its default. The mask starts with
         // every bit set.
         var mask1 = -1
@@ -117,12 +135,22 @@ class ReportRequestJsonAdapter(
                     status = nullableListOfStringAdapter.fromJson(reader)
                     mask1 = mask1 and 0b100000.inv()
                 }
+
+                6 -> {
+                    offset = nullableLongAdapter.fromJson(reader)
+                    mask1 = mask1 and 0b1000000.inv()
+                }
+
+                7 -> {
+                    limit = nullableIntAdapter.fromJson(reader)
+                    mask1 = mask1 and 0b10000000.inv()
+                }
             }
         }
         reader.endObject()
-        // -1 with bits 2 to 5 cleared (60) is -61. That means every optional key was present, so
+        // -1 with bits 2 to 7 cleared (252) is -253. That means every optional key was present, so
         // the primary constructor is enough.
-        if (mask1 == -61) {
+        if (mask1 == -253) {
             return ReportRequest(
                 startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
                 endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
@@ -130,6 +158,8 @@ class ReportRequestJsonAdapter(
                 paymentTypes = paymentTypes,
                 sources = sources,
                 status = status,
+                offset = offset,
+                limit = limit,
             )
         } else {
             val localConstructorRef =
@@ -142,6 +172,8 @@ class ReportRequestJsonAdapter(
                             List::class.java,
                             List::class.java,
                             List::class.java,
+                            Long::class.javaObjectType,
+                            Int::class.javaObjectType,
                             Int::class.javaPrimitiveType,
                             Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.constructorRef = it }
@@ -154,6 +186,8 @@ class ReportRequestJsonAdapter(
                 paymentTypes,
                 sources,
                 status,
+                offset,
+                limit,
                 mask1,
                 null,
             )
@@ -182,6 +216,10 @@ class ReportRequestJsonAdapter(
         nullableListOfStringAdapter.toJson(writer, value_.sources)
         writer.name("status")
         nullableListOfStringAdapter.toJson(writer, value_.status)
+        writer.name("offset")
+        nullableLongAdapter.toJson(writer, value_.offset)
+        writer.name("limit")
+        nullableIntAdapter.toJson(writer, value_.limit)
         writer.endObject()
     }
 }
