@@ -22,6 +22,7 @@ class NetworkLoggerInterceptor(
 ) : Interceptor {
     companion object {
         const val HEADER_NO_RETRY = "X-No-Retry"
+        private val NON_IDEMPOTENT_METHODS = setOf("POST", "PATCH")
         private val REDACTED_HEADERS = setOf("authorization", "proxy-authorization", "cookie", "set-cookie")
     }
 
@@ -64,7 +65,9 @@ class NetworkLoggerInterceptor(
                 response = chain.proceed(request)
                 logToDatadog("Request", requestLogMessage, requestLogsData)
             } catch (e: Exception) {
-                if (attempt < 3 && request.header(HEADER_NO_RETRY) != "true") {
+                if (attempt < 3 && request.header(HEADER_NO_RETRY) != "true" &&
+                    request.method !in NON_IDEMPOTENT_METHODS && !chain.call().isCanceled()
+                ) {
                     logToDatadog("Request", requestLogMessage, requestLogsData, e)
                     attempt++
                     Timber.d("Retry attempt $attempt of 3 for $requestLogMessage")
@@ -133,7 +136,9 @@ class NetworkLoggerInterceptor(
             response = chain.proceed(request)
             logToDatadog(action, requestLogMessage, requestLogsData)
         } catch (e: Exception) {
-            if (retryCount >= 3 || request.header(HEADER_NO_RETRY) == "true" ) {
+            if (retryCount >= 3 || request.header(HEADER_NO_RETRY) == "true" ||
+                request.method in NON_IDEMPOTENT_METHODS || chain.call().isCanceled()
+            ) {
                 logToDatadog("Request", requestLogMessage, requestLogsData, e)
                 Timber.e(e, "Error in proceed chain request")
             } else {

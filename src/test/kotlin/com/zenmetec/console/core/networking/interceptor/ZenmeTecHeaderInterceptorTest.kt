@@ -11,6 +11,9 @@ import com.zenmetec.console.core.networking.TokenExpiredEventBus
 import com.zenmetec.console.core.util.datastore.ConfigDataStoreImpl
 import com.zenmetec.console.core.util.datastore.PrefKey
 import com.zenmetec.console.core.util.encryption.EncryptionManagerImpl
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -18,11 +21,15 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +52,17 @@ class ZenmeTecHeaderInterceptorTest {
     private fun client(): OkHttpClient {
         val interceptor = ZenmeTecHeaderInterceptor(store).also { it.repository = repository }
         return OkHttpClient.Builder().addInterceptor(interceptor.getInterceptor()).build()
+    }
+
+    /** The app's client (NetworkModule.provideOkHttp): this interceptor, then the network logger, with a Datadog router that keeps nothing. */
+    private fun appClient(readTimeoutMs: Long = 30_000): OkHttpClient {
+        val router = object : LoggingRouter {
+            override suspend fun logToDatadog(event: String, action: String, message: String, data: Map<String, Any?>) {}
+            override suspend fun errorLogToDatadog(event: String, action: String, message: String, exception: Exception, data: Map<String, Any?>) {}
+        }
+        val header = ZenmeTecHeaderInterceptor(store).also { it.repository = repository }
+        return NetworkModule().provideOkHttp(HttpLoggingInterceptor(), NetworkLoggerInterceptor(router), header, CrashlyticsReportingInterceptor())
+            .newBuilder().readTimeout(readTimeoutMs, TimeUnit.MILLISECONDS).build()
     }
 
     private fun call(client: OkHttpClient) = client.newCall(
@@ -94,5 +112,26 @@ class ZenmeTecHeaderInterceptorTest {
 
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"status":400,"message":"Token revoked"}"""))
         assertEquals(DataResult.Failed<String>(400, "Token revoked"), repository.getToken())
+    }
+
+    @Test
+    fun aPostWhoseReplyTimesOutIsSentOnce() {
+        repeat(4) { server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)) }
+        val post = Request.Builder().url(server.url("/api/v1/orders")).post("{}".toRequestBody()).build()
+
+        assertThrows(IOException::class.java) { appClient(readTimeoutMs = 300).newCall(post).execute() }
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aCancelledCallEndsAtOnce() {
+        repeat(4) { server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)) }
+        val call = appClient().newCall(Request.Builder().url(server.url("/api/v1/orders")).build())
+        thread { server.takeRequest(); call.cancel() }
+
+        val started = System.currentTimeMillis()
+        assertThrows(IOException::class.java) { call.execute() }
+        assertTrue(System.currentTimeMillis() - started < 1_000)
+        assertEquals(1, server.requestCount)
     }
 }
