@@ -62,7 +62,7 @@ class ConsoleGraph(val app: Application = ApplicationProvider.getApplicationCont
     val dataStore = ConfigDataStoreImpl(app, EncryptionManagerImpl())
     val launchDarkly = LaunchDarklyInstance(app, dataStore)
 
-    /** Datadog records are kept here instead of being sent (the test JVM reaches no outside host). */
+    /** Datadog records (title and data) are kept here instead of being sent (the test JVM reaches no outside host). */
     val datadogRecords = mutableListOf<String>()
 
     /** The app's logger, with its Datadog records kept instead of sent. */
@@ -73,15 +73,15 @@ class ConsoleGraph(val app: Application = ApplicationProvider.getApplicationCont
         override fun getAppName() = ""; override fun getVersionName() = ""; override fun getVersionCode() = 0L
     }) {
         override fun dataDogDebug(group: String, message: String, data: Map<String, Any?>?) {
-            synchronized(datadogRecords) { datadogRecords += message }
+            synchronized(datadogRecords) { datadogRecords += "$message $data" }
         }
 
         override fun dataDogError(group: String, message: String, err: Throwable?, data: Map<String, Any?>?) {
-            synchronized(datadogRecords) { datadogRecords += message }
+            synchronized(datadogRecords) { datadogRecords += "$message $data" }
         }
 
         override fun dataDogWarning(group: String, message: String, err: Throwable?, data: Map<String, Any?>?) {
-            synchronized(datadogRecords) { datadogRecords += message }
+            synchronized(datadogRecords) { datadogRecords += "$message $data" }
         }
     }
     val logToDataDog = LogToDataDog(dataStore, logger, GetConfigurationLog(dataStore), launchDarkly)

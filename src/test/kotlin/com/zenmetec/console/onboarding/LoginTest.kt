@@ -56,4 +56,20 @@ class LoginTest {
         val reloaded = GetMerchantConfig(graph.getMerchantConfiguration()).run(server.merchantKey).getOrThrow()!!
         assertEquals(config.isECMS, reloaded.isECMS)
     }
+
+    @Test
+    fun theLoginIsLoggedWithoutItsPasswordOrToken() = runBlocking {
+        graph.doLogin().run(LoginRequest(server.loginEmail, server.loginPassword, "prod")).getOrThrow()
+        val token = graph.dataStore.getValue(PrefKey.Device.keyAccessToken, "")
+
+        // the login's request and response are logged to Datadog off the calling thread
+        fun loginRecords() = synchronized(graph.datadogRecords) { graph.datadogRecords.filter { "users/login" in it } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (loginRecords().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+
+        val records = loginRecords()
+        assertTrue(records.any { server.loginEmail in it && "\"password\":\"██\"" in it })
+        assertTrue(records.any { "\"userToken\":\"██\"" in it })
+        assertTrue(records.none { server.loginPassword in it || token in it })
+    }
 }

@@ -24,6 +24,12 @@ class NetworkLoggerInterceptor(
         const val HEADER_NO_RETRY = "X-No-Retry"
         private val NON_IDEMPOTENT_METHODS = setOf("POST", "PATCH")
         private val REDACTED_HEADERS = setOf("authorization", "proxy-authorization", "cookie", "set-cookie")
+
+        // A credential field's string value, or a body that is one JSON string (the token refresh sends the token so).
+        private val REDACTED_BODY_VALUES = Regex(
+            """("(?:password|passcode|otp|token|userToken|accessToken|secret)"\s*:\s*)"(?:[^"\\]|\\.)*"|^"(?:[^"\\]|\\.)*"$""",
+            RegexOption.IGNORE_CASE,
+        )
     }
 
     private var retryCount = 0
@@ -55,7 +61,7 @@ class NetworkLoggerInterceptor(
         val requestCharset: Charset = requestBody?.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
         if (isProbablyUtf8(requestBuffer)) {
             requestBodyString = requestBuffer.readString(requestCharset)
-            requestLogsData["request"] = requestBodyString
+            requestLogsData["request"] = bodyForLog(requestBodyString)
         }
         val requestStartTime = System.nanoTime()
         var attempt = 0
@@ -113,7 +119,7 @@ class NetworkLoggerInterceptor(
             if (contentLength != 0L && buffer != null) {
                 val clonedBuffer = buffer.clone()
                 responseBodyString = clonedBuffer?.readString(charset)
-                responseLogsData["response"] = responseBodyString.toString()
+                responseLogsData["response"] = bodyForLog(responseBodyString.toString())
             }
             logToDatadog("Response", responseLogMessage, responseLogsData)
             response ?: run {
@@ -185,6 +191,8 @@ class NetworkLoggerInterceptor(
 
     private fun headerValueForLog(name: String, value: String): String =
         if (name.lowercase() in REDACTED_HEADERS) "██" else value
+
+    private fun bodyForLog(body: String): String = body.replace(REDACTED_BODY_VALUES, "$1\"██\"")
 
     /**
      * Check byte string if contains valid utf8 parsable string.
