@@ -22,7 +22,14 @@ class NetworkLoggerInterceptor(
 ) : Interceptor {
     companion object {
         const val HEADER_NO_RETRY = "X-No-Retry"
+        private val NON_IDEMPOTENT_METHODS = setOf("POST", "PATCH")
         private val REDACTED_HEADERS = setOf("authorization", "proxy-authorization", "cookie", "set-cookie")
+
+        // A credential field's string value, or a body that is one JSON string (the token refresh sends the token so).
+        private val REDACTED_BODY_VALUES = Regex(
+            """("(?:password|passcode|otp|token|userToken|accessToken|secret)"\s*:\s*)"(?:[^"\\]|\\.)*"|^"(?:[^"\\]|\\.)*"$""",
+            RegexOption.IGNORE_CASE,
+        )
     }
 
     private var retryCount = 0
@@ -54,7 +61,7 @@ class NetworkLoggerInterceptor(
         val requestCharset: Charset = requestBody?.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
         if (isProbablyUtf8(requestBuffer)) {
             requestBodyString = requestBuffer.readString(requestCharset)
-            requestLogsData["request"] = requestBodyString
+            requestLogsData["request"] = bodyForLog(requestBodyString)
         }
         val requestStartTime = System.nanoTime()
         var attempt = 0
@@ -64,7 +71,9 @@ class NetworkLoggerInterceptor(
                 response = chain.proceed(request)
                 logToDatadog("Request", requestLogMessage, requestLogsData)
             } catch (e: Exception) {
-                if (attempt < 3 && request.header(HEADER_NO_RETRY) != "true") {
+                if (attempt < 3 && request.header(HEADER_NO_RETRY) != "true" &&
+                    request.method !in NON_IDEMPOTENT_METHODS && !chain.call().isCanceled()
+                ) {
                     logToDatadog("Request", requestLogMessage, requestLogsData, e)
                     attempt++
                     Timber.d("Retry attempt $attempt of 3 for $requestLogMessage")
@@ -110,7 +119,7 @@ class NetworkLoggerInterceptor(
             if (contentLength != 0L && buffer != null) {
                 val clonedBuffer = buffer.clone()
                 responseBodyString = clonedBuffer?.readString(charset)
-                responseLogsData["response"] = responseBodyString.toString()
+                responseLogsData["response"] = bodyForLog(responseBodyString.toString())
             }
             logToDatadog("Response", responseLogMessage, responseLogsData)
             response ?: run {
@@ -133,7 +142,9 @@ class NetworkLoggerInterceptor(
             response = chain.proceed(request)
             logToDatadog(action, requestLogMessage, requestLogsData)
         } catch (e: Exception) {
-            if (retryCount >= 3 || request.header(HEADER_NO_RETRY) == "true" ) {
+            if (retryCount >= 3 || request.header(HEADER_NO_RETRY) == "true" ||
+                request.method in NON_IDEMPOTENT_METHODS || chain.call().isCanceled()
+            ) {
                 logToDatadog("Request", requestLogMessage, requestLogsData, e)
                 Timber.e(e, "Error in proceed chain request")
             } else {
@@ -180,6 +191,8 @@ class NetworkLoggerInterceptor(
 
     private fun headerValueForLog(name: String, value: String): String =
         if (name.lowercase() in REDACTED_HEADERS) "██" else value
+
+    private fun bodyForLog(body: String): String = body.replace(REDACTED_BODY_VALUES, "$1\"██\"")
 
     /**
      * Check byte string if contains valid utf8 parsable string.
