@@ -19,6 +19,8 @@ class ConfirmationBottomSheet(
     private val onPrimaryButtonClicked: () -> Unit,
 ):
     BaseBottomSheetFragment<ConfirmationBottomSheetBinding>() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(0, "", "", "", "", false, onPrimaryButtonClicked = {})
 
     // Set by either button before dismiss() so onDismiss can tell a button close from any other
     // close.
@@ -30,6 +32,7 @@ class ConfirmationBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // setStyle must run before the dialog is created, which is why it belongs in onCreate.
         if (isDestructiveAction) {
             setStyle(STYLE_NORMAL, R.style.ZenmeTecBottomSheet_Destructive)
