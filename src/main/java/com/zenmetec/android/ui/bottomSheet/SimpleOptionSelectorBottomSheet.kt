@@ -1,5 +1,6 @@
 package com.zenmetec.android.ui.bottomSheet
 
+import android.os.Bundle
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
 
@@ -25,6 +26,14 @@ class SimpleOptionSelectorBottomSheet(
     shouldShowCloseButton,
     items, true, isPaddingAlreadyApplied
 ) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", "", listOf(), false, false, hasConfirmButton = false, onItemChangeConfirmed = {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * With a confirm button, a tap only selects and the callback fires here; without one, the
      * first tap confirms.
