@@ -1,5 +1,6 @@
 package com.zenmetec.android.ui.bottomSheet.envselector
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
@@ -20,6 +21,13 @@ class EnvironmentSelectorBottomSheet(
     false,
     false
 ) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val viewModel : EnvSelectorViewModel by viewModels()
 
