@@ -1,5 +1,6 @@
 package com.zenmetec.android.ui.bottomSheet.outletselector
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,6 +10,13 @@ class OutletSelectorSheet(
     title: String,
     private val onOutletSelected: (String) -> Unit
 ) : Hilt_OutletSelectorSheet(title, "", "", false, false, false, false, false) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val viewModel: OutletViewModel by viewModels()
 
