@@ -29,6 +29,13 @@ class PaymentDetailsBottomSheet(
         private val paymentCode: String,
         private val onTransactionNotFound: () -> Unit,
         private val onRefundSuccess: (() -> Unit)? = null) : Hilt_PaymentDetailsBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(TransactionsPayment(null, null, null, null, null, null, null, null, null), "", "", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
