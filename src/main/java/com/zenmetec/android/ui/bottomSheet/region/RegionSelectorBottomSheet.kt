@@ -1,5 +1,6 @@
 package com.zenmetec.android.ui.bottomSheet.region
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.zenmetec.android.ui.base.adapter.OptionItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,6 +10,13 @@ class RegionSelectorBottomSheet(
     title: String,
     val onRegionChanged: (String) -> Unit
 ) : Hilt_RegionSelectorBottomSheet(title, "", "", true, false, false) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val viewModel: RegionSelectorViewModel by viewModels()
 
