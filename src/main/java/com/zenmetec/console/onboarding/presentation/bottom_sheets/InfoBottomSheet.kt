@@ -13,6 +13,14 @@ import com.zenmetec.console.weblate.R
  * The title and subtitle come only from constructor parameters and are shown unchanged.
  */
 class InfoBottomSheet(private val title: String, private val subtitle: String) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: InfoBottomSheetBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
