@@ -27,6 +27,14 @@ class CollectManualBottomSheet(
     private val callPostPay: (Double,String) -> Unit,
     private val onClose: () -> Unit,
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this({ _, _ -> }, { _, _ -> }, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var billAmount = 0.0
     private var hasUserInteractedWithKeypad: MutableLiveData<Boolean> = MutableLiveData()
     private lateinit var composeView: ComposeView
