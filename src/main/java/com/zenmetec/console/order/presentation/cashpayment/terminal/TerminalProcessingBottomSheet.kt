@@ -51,6 +51,9 @@ class TerminalProcessingBottomSheet(
     val orderId: String,
     val onPaymentSuccess: (String, String) -> Unit,
 ) : Hilt_TerminalProcessingBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(0.0, "", { _, _ -> })
+
     private var binding: BaseComposeBottomSheetBinding? = null
 
     /**
@@ -60,6 +63,7 @@ class TerminalProcessingBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // The transparent style works with the transparent container below to show only the
         // rounded Surface.
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheet)
