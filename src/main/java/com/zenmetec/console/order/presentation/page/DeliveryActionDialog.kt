@@ -14,6 +14,13 @@ class DeliveryActionDialog(
     private val onReadyClicked: () -> Unit,
     private val onCancelClicked: () -> Unit
 ) : DialogFragment() {
+    // Used by the framework when the dialog is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this({}, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     var binding: DialogDeliveryActionBinding? = null
     private var isDismissByAction = false
