@@ -1,5 +1,6 @@
 package com.zenmetec.console.order.presentation.page.driverallocation
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -19,6 +20,13 @@ class DriverAllocationBottomSheet(
     private val onCancelSuccess: () -> Unit,
     private val onCancelFailed: () -> Unit,
 ) : Hilt_DriverAllocationBottomSheet(true) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", false, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val viewModel: DriverAllocationViewModel by viewModels()
 
