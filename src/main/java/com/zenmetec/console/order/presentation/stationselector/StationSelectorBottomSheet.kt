@@ -1,5 +1,6 @@
 package com.zenmetec.console.order.presentation.stationselector
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
@@ -20,6 +21,13 @@ class StationSelectorBottomSheet(
     false,
     false,
 ) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val viewModel: StationSelectionViewModel by viewModels()
 
