@@ -28,6 +28,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PaymentDetailBottomSheet(val payment: Payment) : Hilt_PaymentDetailBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(Payment("", "", 0.0, "", "", 0L, "", "", "", "", 0.0))
 
     /**
      * Injected by Hilt, so it is usable only once the fragment is attached. RefundAction reads it.
@@ -50,6 +52,7 @@ class PaymentDetailBottomSheet(val payment: Payment) : Hilt_PaymentDetailBottomS
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // Must run in onCreate. The style is applied when the dialog is created, which happens
         // after this.
         setStyle(STYLE_NORMAL, com.zenmetec.android.ui.R.style.BottomSheetDialog_RoundCorner_Advance)
