@@ -41,6 +41,13 @@ import java.util.Locale
  * millis used by the quick-range chips.
  */
 class FilterBottomSheet(private val today: Pair<Long, Long>) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(Pair(0L, 0L))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: FragmentFilterBottomSheetBinding
     private val viewModel by activityViewModels<SalesReportViewModel>()
