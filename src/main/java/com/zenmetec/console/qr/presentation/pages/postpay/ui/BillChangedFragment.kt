@@ -21,6 +21,13 @@ class BillChangedFragment(
     private val cancelBtnTxt: String,
     private val callback: () -> Unit
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", "", "", "", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private var binding: FragmentBillChangedBinding? = null
 
