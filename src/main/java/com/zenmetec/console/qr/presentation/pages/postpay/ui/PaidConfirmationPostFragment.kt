@@ -34,6 +34,13 @@ class PaidConfirmationPostFragment(
     private val orderData: OrderListDetails?,
     private var onCashPaidSuccess: (tableNumber: String?, shouldPrintReceipt: Boolean) -> Unit
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(null, null, null, null, null, null, { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private var _binding: FragmentPaidConfirmationPostBinding? = null
     private val binding get() = _binding!!
