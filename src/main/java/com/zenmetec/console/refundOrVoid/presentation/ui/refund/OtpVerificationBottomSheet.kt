@@ -34,6 +34,8 @@ class OtpVerificationBottomSheet(
     private val onRefundSuccess: (() -> Unit)? = null
 
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(orderId = "", refundType = "", currency = "", email = null, paymentCode = "", isFromPaymentHistory = false)
 
     private lateinit var binding: FragmentOtpVerificationBottomSheetBinding
     private val viewModel: RefundVoidViewModel by activityViewModels()
@@ -42,6 +44,7 @@ class OtpVerificationBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, com.zenmetec.android.ui.R.style.BottomSheetDialog_RoundCorner_Advance)
     }
 
