@@ -31,6 +31,8 @@ class RefundOptionBottomSheet(
     private val isFromPaymentHistory: Boolean,
     private val onRefundSuccessOption: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", "", null, "", false)
 
     private lateinit var binding: FragmentRefundOptionBottomSheetBinding
     private val viewModel: RefundVoidViewModel by activityViewModels()
@@ -49,6 +51,7 @@ class RefundOptionBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(
             STYLE_NORMAL,
             UiR.style.BottomSheetDialog_RoundCorner_Advance
