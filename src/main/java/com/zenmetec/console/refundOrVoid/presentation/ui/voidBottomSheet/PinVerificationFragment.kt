@@ -30,6 +30,8 @@ class PinVerificationFragment(
     private val orderNo: String,
     private val tableNumber: String
 ) : Hilt_PinVerificationFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "")
 
     lateinit var binding: FragmentPinVerificationBinding
 
@@ -43,6 +45,7 @@ class PinVerificationFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog_RoundCorner_Advance)
     }
 
