@@ -18,6 +18,14 @@ import com.zenmetec.console.refundOrVoid.presentation.viewModels.RefundVoidViewM
  * instance the host activity and sibling fragments see.
  */
 class VoidOrderBottomSheet(private val orderNo: String) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: FragmentVoidOrderBottomSheetBinding
     private val viewModel: RefundVoidViewModel by activityViewModels()
 
