@@ -25,6 +25,13 @@ class FilterPaymentOptionBottomSheet(
     private val onCheckedChange: (String, String) -> Unit = { _, _ -> },
     private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(listOf())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
