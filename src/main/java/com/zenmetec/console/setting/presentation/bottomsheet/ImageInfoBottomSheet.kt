@@ -18,6 +18,13 @@ class ImageInfoBottomSheet(
     private val buttonText: String,
     private val onDismiss: () -> Unit = {}
 ) : Hilt_ImageInfoBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(0, "", "", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: ImageInfoBottomSheetBinding
 
