@@ -19,6 +19,13 @@ class InfoBottomSheet(
     private val infoNotification: Pair<String, String> = Pair("", "")
 ) :
     BaseBottomSheetFragment<SettingsInfoBottomSheetBinding>() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(InfoSheetType.APP_UPDATES)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
