@@ -1,6 +1,7 @@
 package com.zenmetec.console.setting.presentation.pages.consolefeature.bottomsheets
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -15,6 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StoreIdFormBottomSheet(private val initialValue : Long) : Hilt_StoreIdFormBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(0L)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Scoped to the parent fragment, so the submission state is shared with the screen that opened
