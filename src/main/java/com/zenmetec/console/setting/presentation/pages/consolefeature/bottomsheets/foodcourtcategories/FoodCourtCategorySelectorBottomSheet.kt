@@ -1,5 +1,6 @@
 package com.zenmetec.console.setting.presentation.pages.consolefeature.bottomsheets.foodcourtcategories
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.zenmetec.android.ui.base.BaseOptionSelectorBottomSheet
 import com.zenmetec.android.ui.base.adapter.OptionItem
@@ -22,6 +23,14 @@ class FoodCourtCategorySelectorBottomSheet(
         true,
         isPaddingAlreadyApplied,
     ) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", false, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val viewModel: FoodCourtOptionViewModel by viewModels()
 
     override fun onDialogCreated() {
