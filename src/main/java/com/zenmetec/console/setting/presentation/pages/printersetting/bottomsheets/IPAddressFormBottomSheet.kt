@@ -1,5 +1,6 @@
 package com.zenmetec.console.setting.presentation.pages.printersetting.bottomsheets
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -15,6 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IPAddressFormBottomSheet(private val value: String, private val printerLabel: String,private val inputType: InputTextType) : Hilt_IPAddressFormBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", InputTextType.IpAddress)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Scoped to the parent fragment so the confirm button updates the same PrinterSettingViewModel
