@@ -1,5 +1,6 @@
 package com.zenmetec.console.setting.presentation.pages.printersetting.bottomsheets
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -18,6 +19,13 @@ class PortAddressFormBottomSheet(
     private val printerLabel: String,
     private val inputType: InputTextType
 ) : Hilt_PortAddressFormBottomSheet<TextfieldBottomSheetBinding>() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", InputTextType.Port)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Scoped to the parent fragment, so this sheet shares the parent's PrinterSettingViewModel
