@@ -1,5 +1,6 @@
 package com.zenmetec.console.setting.presentation.pages.printersetting.bottomsheets
 
+import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
@@ -21,6 +22,13 @@ class SerialNumberFormBottomSheet(
     private val printerLabel: String,
     private val inputType: InputTextType
 ) : Hilt_SerialNumberFormBottomSheet<TextfieldBottomSheetBinding>() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", InputTextType.IpAddress)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     //shared viewModel with the parent fragment
     private val viewModel: PrinterSettingViewModel by viewModels(
