@@ -1,6 +1,7 @@
 package com.zenmetec.console.setting.presentation.pages.qrconfiguration.bottomsheets
 
 import android.content.res.Resources
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -24,6 +25,13 @@ class QrSectionBottomSheet(
     private val qrSection: QrSectionType,
     private val res: Resources,
 ) : Hilt_QrSectionBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", QrSectionType.Heading, Resources.getSystem())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Shared with the parent QrConfigurationFragment, so the saved value reaches its list.
