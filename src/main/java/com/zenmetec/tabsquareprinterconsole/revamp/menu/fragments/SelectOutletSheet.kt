@@ -32,6 +32,13 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SelectOutletSheet(val title: String) : Hilt_SelectOutletSheet(),
     OnVKItemClickListener {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val menuViewModel: MenuViewModel by activityViewModels()
 
