@@ -1,5 +1,6 @@
 package com.zenmetec.tabsquareprinterconsole.revamp.menu.fragments
 
+import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.zenmetec.console.menu.presentation.enums.ItemType
@@ -34,6 +35,14 @@ class StockoutSelectorSheet(
     untilDate = untilDate,
     dish = dish
 ) {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this("", "", listOf(), null, 0, "", "", 0, "", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     // Scoped to the hosting activity so the menu screen shares the same instance
     private val viewModel: MenuViewModel by viewModels(ownerProducer = { requireActivity() })
 
