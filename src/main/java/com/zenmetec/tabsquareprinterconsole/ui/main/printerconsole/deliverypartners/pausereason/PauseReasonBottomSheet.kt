@@ -18,6 +18,13 @@ import com.zenmetec.tabsquareprinterconsole.databinding.BottomSheetPauseReasonBi
  */
 class PauseReasonBottomSheet(private val onFilterUpdated: (String) -> Unit) :
     BottomSheetDialogFragment(), OnReasonClicked {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     var viewBinder: BottomSheetPauseReasonBinding? = null
     private lateinit var itemsAdapter: ReasonAdapter
