@@ -18,6 +18,14 @@ import dagger.hilt.android.AndroidEntryPoint
 class DriverAllocationBottomSheet(
     private val listener: AllocateDriverListener,
 ) : Hilt_DriverAllocationBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(object : AllocateDriverListener { override fun onAllocateDriverSuccess(orderNo: String) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * TAG also acts as the single-instance key for the show() check.
      */
