@@ -32,6 +32,14 @@ class NewCollectManualBottomSheet(
     private val callPostPay: (Double, String) -> Unit,
     private val onClose: () -> Unit,
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this({ _, _ -> }, { _, _ -> }, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         const val TAG = "CollectManualBottomSheet"
         const val BILL_AMOUNT = "bill_amount"
