@@ -48,12 +48,15 @@ class NewTerminalProcessingBottomSheet(
     val orderId: String,
     val onPaymentSuccess: (String, String) -> Unit
 ) : Hilt_NewTerminalProcessingBottomSheet() {
+    // Used by the framework when the sheet is recreated; onCreate then dismisses it, as what it was given is lost.
+    constructor() : this(0.0, "", { _, _ -> })
 
     private var binding: BaseComposeBottomSheetBinding? = null
     private val viewModel: NewTerminalCollectionViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // This uses a transparent bottom sheet style together with the container background
         // cleared below.
         setStyle(STYLE_NORMAL, com.zenmetec.android.ui.R.style.TransparentBottomSheet)
