@@ -19,6 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {}) :
     Hilt_CashPaymentSuccessBottomSheet() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var totalCharge = 0.0
     var amountPaid = 0.0
     private var isPostpay : Boolean = false
@@ -121,7 +126,7 @@ class CashPaymentSuccessBottomSheet(private var onDismiss: (Boolean) -> Unit = {
                 }
             )
         }
-        // This runs on every view creation, including after recreation.
+        // This runs on every view creation.
         viewModel.updateLocalCashPaidStatus()
     }
 }
