@@ -36,8 +36,8 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet {
     private val viewModel: OrderDetailViewModel by viewModels()
 
     /**
-     * The framework recreates fragments through this no-argument constructor, and the fields then
-     * keep their defaults: an empty orderNo and callbacks that do nothing.
+     * The framework recreates fragments through this no-argument constructor; onCreate then
+     * dismisses the recreated sheet, as the order number and callbacks it was given are lost.
      */
     constructor() : super()
 
@@ -51,6 +51,11 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet {
         this.onPrintCustomerClicked = onPrintCustomerClicked
         this.onPrintKitchenClicked = onPrintKitchenClicked
         this.onTransactionNotFound = onTransactionNotFound
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
