@@ -26,6 +26,11 @@ class NewDriverAllocationBottomSheet(
     var onCancelFailed: () -> Unit = {},
 ) : Hilt_NewDriverAllocationBottomSheet() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     // This ViewModel is scoped to this fragment, so its state is cleared when the fragment is
     // destroyed.
     private val viewModel: DriverAllocationViewModel by viewModels()
