@@ -48,6 +48,7 @@ class RefundVerifiedBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         arguments?.let { args ->
             orderId = args.getString(ARG_ORDER_ID)
             refundType = args.getString(ARG_REFUND_TYPE)
