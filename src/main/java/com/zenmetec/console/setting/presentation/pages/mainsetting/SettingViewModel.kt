@@ -85,8 +85,7 @@ class SettingViewModel @Inject constructor(
     val foodPandaUrl : LiveData<String> get() = _foodPandaUrl
 
     /**
-     * Every call, including each retry made from onError, records a fresh logout custom action and
-     * emits a new IsLogoutSuccess result.
+     * Every call records a fresh logout custom action and emits a new IsLogoutSuccess result.
      */
     fun logout() {
         logCustomAction(
@@ -124,8 +123,6 @@ class SettingViewModel @Inject constructor(
                         error = Throwable(it),
                     )
                 }
-                // retry until the logout goes through
-                logout()
             }
         )
     }
