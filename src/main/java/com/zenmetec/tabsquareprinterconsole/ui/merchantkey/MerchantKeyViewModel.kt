@@ -6,10 +6,12 @@ import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.tabsquareprinterconsole.base.BaseViewModel
 import com.zenmetec.tabsquareprinterconsole.firestore.TabsFirestoreManager
 import com.zenmetec.tabsquareprinterconsole.util.SharePreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MerchantKeyViewModel @Inject constructor(): BaseViewModel() {
 
     @Inject
