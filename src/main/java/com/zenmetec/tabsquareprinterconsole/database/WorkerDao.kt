@@ -14,13 +14,13 @@ interface WorkerDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertActiveWorker(workerEntity: WorkerEntity)
 
-    @Query("DELETE FROM workers")
+    @Query("DELETE FROM active_worker")
     fun deleteAllWorker()
 
     /**
-     * Returns null when the table is empty. With no ORDER BY, any row may come back.
+     * Returns null when the table is empty; otherwise the row with the latest timestamp.
      */
-    @Query("SELECT * FROM workers LIMIT 1")
+    @Query("SELECT * FROM active_worker ORDER BY timestamp DESC limit 1")
     fun getActiveWorker() : WorkerEntity?
 
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The caller supplies id; nothing is generated.
  */
-@Entity(tableName = "workers")
+@Entity(tableName = "active_worker")
 data class WorkerEntity(
     @PrimaryKey(autoGenerate = false)
     val id: String,
