@@ -110,12 +110,14 @@ class SearchExpandableListAdapter @Inject constructor(
                         }
                     }
 
-                    // Inserts the dish rows right after this sub category row
+                    // Inserts the dish rows right after this sub category row, once: when the row is
+                    // bound again, its dishes (type 6) already follow it
+                    val insertDishes = subCategoryItemList.getOrNull(position + 1)?.type != 6
                     var position = position
                     // Each dish goes one slot further down, keeping dish order. For a row at
                     // position 3 with two dishes, they land at 4 and 5 and push later rows down by
                     // two.
-                    tempList.forEach { data ->
+                    if (insertDishes) tempList.forEach { data ->
                         position += 1
                         subCategoryItemList.add(
                             position,
@@ -125,6 +127,8 @@ class SearchExpandableListAdapter @Inject constructor(
                             ),
                         )
                     }
+                    // RecyclerView can't be told of a change while it binds, so it is told after
+                    if (insertDishes && tempList.isNotEmpty()) holder.itemView.post { notifyDataSetChanged() }
                     switchCompat.setOnClickListener {
                     }
                 }
