@@ -180,9 +180,11 @@ internal class PrinterManagerImp @Inject constructor(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        // WorkManager caps Data at 10 KB, so an html journal larger than that makes build() throw.
+        // WorkManager caps Data at 10 KB, so the html journal goes to the worker in a file of the
+        // app's own storage.
+        val htmlFile = File.createTempFile("ejournal", ".html", context.filesDir).apply { writeText(request.html) }
         val inputData = Data.Builder()
-            .putString("html", request.html)
+            .putString("htmlFile", htmlFile.path)
             .putString("merchantKey", request.merchantKey)
             .putString("terminalId", request.terminalId)
             .putString("orderNo", request.orderNo)

@@ -1,6 +1,14 @@
 package com.zenmetec.printer
 
 import android.app.Application
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
 import com.zenmetec.printer.core.constant.PrinterType
@@ -14,8 +22,12 @@ import com.zenmetec.printer.sample.ReceiptSample
 import com.zenmetec.printer.templates.nothing.NoTemplate
 import com.zenmetec.printer.templates.receipt.DefaultReceiptTemplate
 import com.zenmetec.printer.util.PrinterResponse
+import com.zenmetec.printer.worker.PrinterWorkerFactory
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import standin.printer.PrinterDevice
 
 /**
@@ -130,5 +145,35 @@ class PrinterManagerJobsTest {
         val paper = PrinterDevice.get("sunmi").text
         assertTrue(paper, listOf("^Charge +\\$4\\.00", "^Total +\\$350\\.00").all { Regex(it, RegexOption.MULTILINE).containsMatchIn(paper) })
         assertFalse(paper, paper.contains("null", ignoreCase = true))
+    }
+
+    @Test
+    fun journalOverTenKilobytesIsUploadedWhole() {
+        val journal = MockWebServer().apply { enqueue(MockResponse().setBody("{}")) }
+        val retrofit = Retrofit.Builder().baseUrl(journal.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
+        val configuration = Configuration.Builder().setWorkerFactory(PrinterWorkerFactory(retrofit)).build()
+        val workManager = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
+        WorkManagerImpl.setDelegate(workManager)
+        try {
+            val html = "<html><body>" + "<p>Nasi Lemak x1 ${'$'}4.00</p>".repeat(800) + "</body></html>"
+            manager.sendReceiptToJournal(context, ReceiptSample.getSampleData(), journal.url("/ejournal/").toString(), html)
+
+            // the network is up: the upload runs now
+            val work = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().single()
+            workManager.startWork(StartStopToken(WorkGenerationalId(work.id.toString(), 0)))
+            val end = System.currentTimeMillis() + 15000
+            while (!workManager.getWorkInfoById(work.id).get().state.isFinished && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+
+            assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(work.id).get().state)
+            val upload = journal.takeRequest()
+            assertEquals("/ejournal/reports", upload.path)
+            assertEquals(html, JSONObject(upload.body.readUtf8()).getString("html"))
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+            journal.shutdown()
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.zenmetec.printer.service.ReceiptJournalService
 import com.zenmetec.printer.service.request.ReportRequest
+import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import timber.log.Timber
@@ -17,8 +18,10 @@ class ReportWorker @Inject constructor(
 
     override fun doWork(): Result {
         // Missing input keys become empty strings, so the request is still sent with those fields
-        // blank.
-        val html = inputData.getString("html").orEmpty()
+        // blank. The html comes in the file named by htmlFile (work queued before that came with
+        // the html itself).
+        val htmlFile = inputData.getString("htmlFile")?.let { File(it) }
+        val html = htmlFile?.readText() ?: inputData.getString("html").orEmpty()
         val merchantKey = inputData.getString("merchantKey").orEmpty()
         val terminalId = inputData.getString("terminalId").orEmpty()
         val orderNo = inputData.getString("orderNo").orEmpty()
@@ -44,6 +47,7 @@ class ReportWorker @Inject constructor(
         }
         return if (sent) {
             Timber.i("Success send eJournal")
+            htmlFile?.delete()
             Result.success()
         } else {
             Timber.e("Failed send eJournal")
