@@ -38,7 +38,9 @@ class ButtonNegative @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ZenmeTecButton).apply {
-            // the label attribute is not read by this button
+            val nameResId = getString(R.styleable.ZenmeTecButton_label) ?: ""
+            label = nameResId
+
             buttonEnabled = getBoolean(R.styleable.ZenmeTecButton_enabled, true)
 
             recycle()
