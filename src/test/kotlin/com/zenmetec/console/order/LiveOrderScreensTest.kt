@@ -120,6 +120,21 @@ class LiveOrderScreensTest {
         screens.confirm()
         device.await { !backend.server.order(orderId)!!.has("orderDeliveryPartner") }
     }
+
+    @Test
+    fun aCancelOfTheAllocationThatFailsSaysItWasNotCancelled() = device.onOrdersTab(backend.server) { screens ->
+        val orderId = place("DELIVERY")
+        screens.awaitText("#$orderId")
+
+        screens.tap("Allocate rider")
+        screens.awaitText("Allocating driver label")
+
+        screens.tap("Cancel allocating driver label")
+        // the back end can't be reached when the cancel is confirmed
+        backend.server.stop()
+        screens.confirm()
+        screens.awaitText("Driver allocation could not be cancelled")
+    }
 }
 
 /** A console terminal's screen: a landscape tablet. */

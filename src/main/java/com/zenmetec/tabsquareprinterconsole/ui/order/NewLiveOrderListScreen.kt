@@ -117,7 +117,7 @@ fun NewLiveOrderListScreen(
     val refreshConfirmMessage = stringResource(R.string.refresh_confirm_message)
     val refreshActionYes = stringResource(R.string.refresh_action_yes)
     val allocatingCancelled = stringResource(R.string.order_cancel_delivery_partner_success)
-    val allocatingFailed = stringResource(R.string.order_cancel_delivery_partner_success)
+    val allocatingFailed = stringResource(R.string.order_cancel_delivery_partner_failed)
 
 
     // A pull only posts the refresh confirmation snackbar. The reload happens later, when its
