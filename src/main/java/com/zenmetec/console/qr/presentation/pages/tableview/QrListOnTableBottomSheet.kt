@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -393,9 +394,11 @@ class QrListOnTableBottomSheet : Hilt_QrListOnTableBottomSheet() {
                     onReceiptClicked = {
                     },
                     onDismiss = {
+                        (parent as? ViewGroup)?.removeView(this@apply)
                     }
                 )
             }
+            requireActivity().addContentView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 
