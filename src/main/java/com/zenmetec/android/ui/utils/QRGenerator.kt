@@ -82,13 +82,13 @@ object QRGenerator {
      * deprecated insertImage.
      */
     @Suppress("Deprecation")
-    fun generateURIBelow29(contentId: String, content: String, contentResolver: ContentResolver): Uri {
+    fun generateURIBelow29(contentId: String, content: String, contentResolver: ContentResolver): Uri? {
         val bitmapQR = generate(content)
 
         val bytes = ByteArrayOutputStream()
         bitmapQR?.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
 
-        val path: String = MediaStore.Images.Media.insertImage(
+        val path: String? = MediaStore.Images.Media.insertImage(
             contentResolver,
             bitmapQR,
             "TS_$contentId",
@@ -96,7 +96,7 @@ object QRGenerator {
 
         )
         bytes.close()
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
 }
