@@ -133,8 +133,9 @@ class PauseScreensTest {
             assertEquals("30m", pause.getString("duration"))
             assertEquals("Busy kitchen", pause.getString("reasonText"))
 
-            // the sheet opened again lists Grab paused; its switch back on, then the update button
-            it.onActivity { if (sheet.isAdded) sheet.dismiss() }
+            // the sheet closes itself once the pause is done (opened again before that, the new one would close);
+            // opened again it lists Grab paused; its switch back on, then the update button
+            device.await { !sheet.isAdded }
             val (again, reloaded) = screens.openPauseSheet()
             val listed = device.awaitValue { reloaded.deliveryPartners.value?.takeIf { it.isNotEmpty() } }
             assertEquals(true, listed.first { it.partnerId == 31 }.isPaused)
