@@ -286,7 +286,7 @@ class SunmiPrinter(
                 logViewParam
             )
         }
-        return PrintingStatus(true, sunmiStatus)
+        return PrintingStatus(sunmiStatus == PaperPrintStatus.SUCCESS, sunmiStatus)
     }
 
 
