@@ -49,8 +49,8 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
     internal var numberOfPausedPartners = 0
     internal var timerRunning = false
     /**
-     * Set only when a running timer is cancelled through the listener. It lets the next tap on the
-     * status pill restart that timer with the time left.
+     * Set only when a running timer is cancelled through the listener. It lets the next status
+     * emission, or a tap on the status pill before it, restart that timer with the time left.
      */
     private var wasPartnerPauseCancelledRecently = false
 
@@ -191,12 +191,17 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
             Timber.tag("PauseTimer").d("Duration is $duration")
             Timber.tag("PauseTimer").d("Number of paused partners is $numberOfPausedPartners")
             // A new timer starts only when none is running and some partner is paused. A running
-            // timer is retargeted to the new end time.
+            // timer is retargeted to the new end time, and one cancelled while partners stay
+            // paused starts again with it.
             if (!timerRunning && numberOfPausedPartners > 0) {
                 startCountdownTimer(duration)
             } else if (timerRunning) {
                 Timber.tag("PauseTimer").d("Changing the duration of Timer")
                 countdownTimer.setMillisInFuture(duration)
+                if (wasPartnerPauseCancelledRecently) {
+                    countdownTimer.start()
+                    wasPartnerPauseCancelledRecently = false
+                }
             }
             val formattedTime = getFormattedTime(duration)
 
@@ -325,7 +330,7 @@ class PrinterConsoleFragment @Inject constructor() : Hilt_PrinterConsoleFragment
 
     /**
      * timerRunning is cleared only once no partner is paused. Otherwise it stays true, so the next
-     * status emission retargets the timer rather than starting a second one.
+     * status emission retargets and restarts this timer rather than starting a second one.
      */
     override fun deactivateCountdownTimer() {
         if (timerRunning) {
