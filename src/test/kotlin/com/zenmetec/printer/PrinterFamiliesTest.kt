@@ -1,6 +1,7 @@
 package com.zenmetec.printer
 
 import android.app.Application
+import android.os.Looper
 import com.zenmetec.printer.core.constant.PrinterStatus
 import com.zenmetec.printer.core.constant.PrinterType
 import com.zenmetec.printer.core.request.PrinterTarget
@@ -11,6 +12,12 @@ import com.zenmetec.printer.templates.label.DefaultLabelReceiptTemplate
 import com.zenmetec.printer.templates.payment.TyroReceiptTemplate
 import com.zenmetec.printer.templates.receipt.DefaultReceiptTemplate
 import com.zenmetec.tabsquareprinterconsole.ConsoleDevice
+import com.zenmetec.tabsquareprinterconsole.util.MerchantType
+import com.zenmetec.tabsquareprinterconsole.util.ReceiptType
+import com.zenmetec.tabsquareprinterconsole.util.printer.base.PrintingStatus
+import com.zenmetec.tabsquareprinterconsole.util.printer.xprinter.BluetoothPrinter
+import com.zenmetec.tabsquareprinterconsole.util.printer.xprinter.PrintListener
+import com.zenmetec.tabsquareprinterconsole.viewparam.PrintLogViewParam
 import com.zenmetec.printer.util.PrinterResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.printer.PrinterDevice
 
 /**
@@ -119,6 +127,24 @@ class PrinterFamiliesTest {
         val paper = PrinterDevice.get("xprinter").text
         assertTrue(paper, paper.contains("TS Cafe") && paper.contains("Item Sold: 2") && paper.contains("DINE IN Total"))
         assertEquals(1, PrinterDevice.get("xprinter").cuts)
+    }
+
+    @Test
+    fun consoleBluetoothXprinterReportsAJobThePrinterRefusesWithoutResendingItEndlessly() {
+        PrinterDevice.get("xprinter").setError(PrinterDevice.Error.PAPER_EMPTY)
+        val results = mutableListOf<Boolean>()
+        val printer = BluetoothPrinter(context, object : PrintListener {
+            override fun onPrint(orderNo: String?, orderId: String?, printingStatus: PrintingStatus, logViewParam: PrintLogViewParam?) {
+                results += printingStatus.status
+            }
+        })
+
+        printer.selectPrinter("", emptyList(), "Order #: Q#1", "1 Item 1", "", "Q#1", "order-1", "BT:00:11:22:33:44:55",
+            ReceiptType.KITCHEN_RECEIPT, Pair(301, 300), MerchantType.NORMAL_MERCHANT, null, "")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(false, false), results)
+        assertEquals(0, PrinterDevice.get("xprinter").jobs)
     }
 
     @Test

@@ -22,6 +22,8 @@ class BluetoothPrinter(val context: Context,private val listener: PrintListener)
     var bluetoothAddress: String?=null
     var orderId: String?=null
     var orderNo: String?=null
+    // Set while a failed job is being sent once more, so a second failure in a row is only reported.
+    private var retried: Boolean=false
     var conn=object : ServiceConnection {
         override fun onServiceDisconnected(componentName: ComponentName) {
             // Clearing this makes the next selectPrinter bind the service again instead of reusing
@@ -139,6 +141,7 @@ class BluetoothPrinter(val context: Context,private val listener: PrintListener)
         }
         binder?.writeDataByYouself(object : UiExecute {
             override fun onsucess() {
+                retried=false
                 statusFlag=true
                 errorMessage=PaperPrintStatus.SUCCESS
                 if(logViewParam!=null)
@@ -153,10 +156,11 @@ class BluetoothPrinter(val context: Context,private val listener: PrintListener)
                 statusFlag=false
                 connected=false
                 errorMessage=PaperPrintStatus.UNKNOWN_ERROR
-                // Marks the link down and resubmits the same job, so selectPrinter reconnects and
-                // connectBluetooth's success callback prints it again. The listener is still told
-                // about this failure.
-                selectPrinter(reprint,header,orderDetails,items,remark,orderNo,orderId,bluetoothAddress,receiptType,fontSize,merchantType,logViewParam,qrString)
+                // Marks the link down and resubmits the same job once, so selectPrinter reconnects
+                // and connectBluetooth's success callback prints it again; a failure of that second
+                // try is not resubmitted. The listener is told about every failure.
+                retried=!retried
+                if(retried) selectPrinter(reprint,header,orderDetails,items,remark,orderNo,orderId,bluetoothAddress,receiptType,fontSize,merchantType,logViewParam,qrString)
 
                 if(logViewParam!=null)
                 {
