@@ -9,4 +9,9 @@ public class WiFiConfigBean {
         this.ip = ip;
         this.port = port;
     }
+
+    @Override
+    public String toString() {
+        return ip + ":" + port;
+    }
 }

@@ -70,6 +70,17 @@ class PrinterManagerJobsTest {
     }
 
     @Test
+    fun networkPrinterMovedToANewAddressIsReachedThere() {
+        status(PrinterType.RONGTA_TCP, "192.0.2.21")
+        status(PrinterType.SAM4S_TCP, "9100:192.0.2.20")
+        status(PrinterType.RONGTA_TCP, "192.0.2.31")
+        status(PrinterType.SAM4S_TCP, "9100:192.0.2.30")
+
+        assertEquals("192.0.2.31:9100", PrinterDevice.get("rongta").address)
+        assertEquals("192.0.2.30:9100", PrinterDevice.get("sam4s").address)
+    }
+
+    @Test
     fun pdfReportPrintsOneImagePerPageThenCuts() {
         val pdf = writeTwoPagePdf(File(context.cacheDir, "report.pdf"))
         val responses = manager.printPdf(context, ReceiptSample.emptyPrinterRequest(), PrinterTarget(PrinterType.EPSON_TM_M30_TCP, "192.0.2.10"), NoTemplate(), pdf).collectAll()

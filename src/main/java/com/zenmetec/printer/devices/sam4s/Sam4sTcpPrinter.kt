@@ -25,7 +25,7 @@ import timber.log.Timber
  */
 class Sam4sTcpPrinter(
     var receiptTemplate: CoreTemplate,
-    private val ipAddress: String
+    var ipAddress: String
 ) : CorePrinter() {
 
     private var mSam4sPrint: PrinterConnection? = null

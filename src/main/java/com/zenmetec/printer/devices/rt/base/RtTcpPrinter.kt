@@ -10,7 +10,7 @@ import com.zenmetec.printer.util.PrinterResponse
 import timber.log.Timber
 
 abstract class RtTcpPrinter(
-    private val printerTarget: String,
+    var printerTarget: String,
     receiptTemplate: CoreTemplate?
 ) : RtBasePrinter(receiptTemplate) {
     override suspend fun openConnection(context: Context): PrinterResponse {

@@ -13,15 +13,18 @@ internal object SingletonRongtaTcpPrinter {
         template: CoreTemplate,
         ipAddress: String
     ): RongataTcpPrinter {
-        // An existing instance is reused with its template replaced; ipAddress is not applied to
-        // it.
+        // An existing instance is reused with its template and ipAddress replaced.
         val printer = instance
         if (printer != null) {
             printer.receiptTemplate = template
+            printer.printerTarget = ipAddress
             return printer
         }
         return synchronized(this) {
-            val printerTcpInstance = instance?.also { it.receiptTemplate = template } ?: RongataTcpPrinter(ipAddress, template)
+            val printerTcpInstance = instance?.also {
+                it.receiptTemplate = template
+                it.printerTarget = ipAddress
+            } ?: RongataTcpPrinter(ipAddress, template)
             instance = printerTcpInstance
             printerTcpInstance
         }
