@@ -14,14 +14,15 @@ object SingletonSunmiCloudPrinter {
         sunmiCloudModel: SunmiCloudModel?,
         zenmetecLog: ZenmetecLog
     ): SunmiCloudPrinter {
-        // One printer serves every model. Each call rebinds it to the latest template and model
-        // instead of creating another.
-        return instance?.apply {
+        // One printer serves each printer source in turn. A call for the same source rebinds it
+        // to the latest template and model; a call for another source gets a new printer, so a
+        // print still running on the last one keeps its own template, model and connection.
+        return instance?.takeIf { it.sunmiCloudModel?.printerSource == sunmiCloudModel?.printerSource }?.apply {
             receiptTemplate = template
             this.sunmiCloudModel = sunmiCloudModel
         } ?: run {
             synchronized(this){
-                instance?.apply {
+                instance?.takeIf { it.sunmiCloudModel?.printerSource == sunmiCloudModel?.printerSource }?.apply {
                     receiptTemplate = template
                     this.sunmiCloudModel = sunmiCloudModel
                 } ?: SunmiCloudPrinter(template, sunmiCloudModel,zenmetecLog).apply {
