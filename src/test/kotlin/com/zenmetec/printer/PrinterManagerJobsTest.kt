@@ -18,6 +18,7 @@ import com.zenmetec.printer.core.request.OrderCategory
 import com.zenmetec.printer.core.request.PrinterTarget
 import com.zenmetec.printer.core.request.ReceiptCopy
 import com.zenmetec.printer.core.request.TakeAwayInfo
+import com.zenmetec.printer.devices.rt.rongata.RongataUsbPrinter
 import com.zenmetec.printer.sample.ReceiptSample
 import com.zenmetec.printer.templates.nothing.NoTemplate
 import com.zenmetec.printer.templates.receipt.DefaultReceiptTemplate
@@ -78,6 +79,16 @@ class PrinterManagerJobsTest {
 
         assertEquals("192.0.2.31:9100", PrinterDevice.get("rongta").address)
         assertEquals("192.0.2.30:9100", PrinterDevice.get("sam4s").address)
+    }
+
+    @Test
+    fun rongtaPdfWithNoPageIsAFailure() {
+        val pdf = File(context.cacheDir, "empty.pdf").apply {
+            writeText("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [] /Count 0 >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n")
+        }
+        val response = runBlocking { RongataUsbPrinter(NoTemplate()).printPdf(context, pdf, 0) }
+
+        assertEquals("ERROR_FAILURE", response.describe())
     }
 
     @Test

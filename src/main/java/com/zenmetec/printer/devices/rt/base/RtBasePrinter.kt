@@ -152,9 +152,9 @@ abstract class RtBasePrinter(var receiptTemplate: CoreTemplate?) : CorePrinter()
             if (image == null) {
                 val e = Exception("Bitmap is null")
                 logError(message = "Error when print pdf", e = e)
-                // A PDF that yields no bitmap is logged but reported as Success with
-                // STATUS_UNKNOWN, not as an Error, and nothing is sent to the printer.
-                return PrinterResponse.Success(PrinterStatus.STATUS_UNKNOWN)
+                // A PDF that yields no bitmap is logged and reported as a failure, and nothing is
+                // sent to the printer.
+                return PrinterResponse.Error(PrinterError.ERROR_FAILURE)
             }
 
             appendImage(image)

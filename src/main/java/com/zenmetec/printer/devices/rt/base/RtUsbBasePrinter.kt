@@ -203,9 +203,8 @@ abstract class RtUsbBasePrinter(
             // Convert PDF to bitmap
             val strPdf = PdfConverter(context, file).bitmap ?: run {
                 logError("Error when print pdf", Exception("Bitmap is null"))
-                // A failed conversion is logged but reported as a Success with STATUS_UNKNOWN, not
-                // as an Error.
-                return PrinterResponse.Success(PrinterStatus.STATUS_UNKNOWN)
+                // A failed conversion is logged and reported as a failure: nothing was printed.
+                return PrinterResponse.Error(PrinterError.ERROR_FAILURE)
             }
             // Image, three blank lines, then the cut, in that order.
             appendImage(strPdf)
