@@ -575,11 +575,12 @@ class NewEpsonPrinter(
     }
 
     /**
-     * Waits at most 3 s for the printer's receive event and returns ERROR_NO_RESPONSE if none
-     * arrives. The listener must be registered before sendData is called, or a fast reply could be
-     * missed.
+     * Waits at most 30 s for the printer's receive event and returns ERROR_NO_RESPONSE if none
+     * arrives. The event comes once the job has printed, so a long receipt or PDF still printing
+     * is waited for. The listener must be registered before sendData is called, or a fast reply
+     * could be missed.
      */
-    private suspend fun internalSendData(): PrinterResponse = withTimeoutOrNull(3000) {
+    private suspend fun internalSendData(): PrinterResponse = withTimeoutOrNull(30000) {
         suspendCancellableCoroutine { continuation ->
             mPrinter?.setReceiveEventListener(object : ReceiveListener {
                 override fun onPtrReceive(printer: Printer?, code: Int, status: PrinterStatusInfo, printJobId: String?) {
