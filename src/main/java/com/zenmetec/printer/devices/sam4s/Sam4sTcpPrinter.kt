@@ -158,11 +158,13 @@ class Sam4sTcpPrinter(
     }
 
     override suspend fun printText(text: String, delay: Long): PrinterResponse {
-        // This only queues text and a cut in builder, and nothing is sent here. A failure reports
-        // the current printer status instead.
+        // The text and a cut are queued in builder, sent at once, and the buffer is cleared. A
+        // failure reports the current printer status instead.
         return try {
             appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
             cutPaper()
+            mSam4sPrint?.sendData(builder)
+            builder.clearCommandBuffer()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (ex: Exception) {
             getPrinterStatus()
