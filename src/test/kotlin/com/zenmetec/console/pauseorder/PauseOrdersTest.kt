@@ -18,6 +18,7 @@ import com.zenmetec.stubs.server.StandInServerRule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -87,5 +88,12 @@ class PauseOrdersTest {
         setPaused(false)
         assertFalse(pausedOnTheBackEnd())
         assertFalse(runBlocking { repository.getPartnersFromDb() }.first { it.partnerId == 31 }.isPaused)
+    }
+
+    @Test
+    fun noPartnerPausedGivesNoLowestPauseTime() {
+        // the back end's partners are stored, none of them paused
+        NewGetAllDeliveryPartners(repository).run(Unit).getOrThrow()
+        assertNull(runBlocking { repository.getPartnerWithLowestPauseTime() })
     }
 }

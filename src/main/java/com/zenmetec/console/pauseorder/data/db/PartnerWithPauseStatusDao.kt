@@ -22,7 +22,7 @@ interface PartnerWithPauseStatusDao {
      * datetime takes the fixed fallback value instead.
      */
     @Query("select * from partners_table order by status asc, ifnull(datetime(pausedTill),9999999999999) asc limit 1")
-    fun getPartnerWithLowestPauseTime(): PartnerWithPauseStatusEntity
+    fun getPartnerWithLowestPauseTime(): PartnerWithPauseStatusEntity?
     /**
      * partnerId is not the key, so every row with that partnerId is updated.
      */

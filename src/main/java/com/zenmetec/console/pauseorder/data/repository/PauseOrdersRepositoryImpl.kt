@@ -445,7 +445,7 @@ class PauseOrdersRepositoryImpl @Inject constructor(
                     )
                 }
             }
-            DeliveryPartnerMapper.mapFromDbObjectToDomain(dao.getPartnerWithLowestPauseTime())
+            dao.getPartnerWithLowestPauseTime()?.let { DeliveryPartnerMapper.mapFromDbObjectToDomain(it) }
         }
     } catch (error: Throwable) {
         null
