@@ -100,6 +100,9 @@ class StandInServer private constructor(seed: JSONObject) {
     fun sendInvalidOrderUpdate(merchantKey: String = this.merchantKey, message: String = "reload") =
         feed.emitInvalidOrderUpdate(merchantKey, message)
 
+    /** The feed ends the app's sockets for this merchant, as a back end that restarts does. */
+    fun dropFeedConnections(merchantKey: String = this.merchantKey) = feed.connected[merchantKey]?.toList()?.forEach { it.disconnect(false) }
+
     /** Number of order-feed sockets the app has connected for this merchant. */
     fun feedConnections(merchantKey: String = this.merchantKey): Int = feed.connected[merchantKey]?.size ?: 0
 

@@ -399,6 +399,7 @@ class OrdersSocket @Inject constructor(
             )
             onDisconnected()
             scheduleReconnect(
+                onConnected,
                 onDisconnected,
                 onMaxDisconnectReached,
                 onOrderEventReceived,
@@ -409,6 +410,7 @@ class OrdersSocket @Inject constructor(
             logErrorThrottled("socket_error_connect", "Socket connect error: $error", Exception(error))
             onDisconnected()
             scheduleReconnect(
+                onConnected,
                 onDisconnected,
                 onMaxDisconnectReached,
                 onOrderEventReceived,
@@ -418,6 +420,7 @@ class OrdersSocket @Inject constructor(
     }
 
     private fun scheduleReconnect(
+        onConnected: () -> Unit,
         onDisconnected: () -> Unit,
         onMaxDisconnectReached: () -> Unit,
         onOrderEventReceived: (OrderDetailDto?) -> Unit,
@@ -449,10 +452,8 @@ class OrdersSocket @Inject constructor(
                 // The flag is cleared before connect() so that a failure raised by the new socket
                 // can schedule again.
                 isReconnecting = false
-                // A reconnect passes its own onConnected, which only logs. The caller's original
-                // onConnected is not invoked for sockets opened here.
                 connect(
-                    onConnected = { Timber.d("Socket connected successfully") },
+                    onConnected = onConnected,
                     onDisconnected = onDisconnected,
                     onMaxDisconnectReached = onMaxDisconnectReached,
                     onOrderEventReceived = onOrderEventReceived,

@@ -28,6 +28,7 @@ import com.zenmetec.router.SocketAddToPrintQueueRouterRouterImpl
 import com.zenmetec.stubs.server.StandInServerRule
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -145,6 +146,24 @@ class LiveOrdersTest {
 
             backend.server.sendInvalidOrderUpdate()
             assertTrue("reload hands back to the caller's fetch", reloadAsked.await(10, TimeUnit.SECONDS))
+        } finally {
+            socket.disconnect()
+        }
+    }
+
+    @Test
+    fun aFeedTheServerDropsReconnectsAndTellsTheCaller() {
+        val socket = OrdersSocket(graph.dataStore, graph.url, PayloadParser(), graph.logToDataDog, graph.logErrorToDataDog, graph.launchDarkly)
+        val connected = Semaphore(0)
+        val dropped = CountDownLatch(1)
+        CoroutineScope(Dispatchers.IO).launch {
+            socket.connect({ connected.release() }, { dropped.countDown() }, {}, {}, {})
+        }
+        try {
+            assertTrue("feed connected", connected.tryAcquire(10, TimeUnit.SECONDS))
+            backend.server.dropFeedConnections()
+            assertTrue("feed dropped", dropped.await(10, TimeUnit.SECONDS))
+            assertTrue("feed connected again", connected.tryAcquire(10, TimeUnit.SECONDS))
         } finally {
             socket.disconnect()
         }
