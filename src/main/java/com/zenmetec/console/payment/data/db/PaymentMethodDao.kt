@@ -9,13 +9,13 @@ import androidx.room.Transaction
 @Dao
 abstract class PaymentMethodDao {
 
-    @Query("SELECT * FROM payment_methods")
+    @Query("SELECT * FROM payment_method")
     abstract fun getPaymentMethods(): List<PaymentMethodEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertPaymentMethods(entities: List<PaymentMethodEntity>): List<Long>
 
-    @Query("DELETE FROM payment_methods")
+    @Query("DELETE FROM payment_method")
     abstract fun removeAllPaymentMethods(): Int
 
     /**

@@ -4,11 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Rows are keyed by id; inserting a duplicate id replaces that row.
+ * Rows are keyed by id; an id of 0 is generated on insert, and inserting a stored id replaces that row.
  */
-@Entity(tableName = "payment_methods")
+@Entity(tableName = "payment_method")
 data class PaymentMethodEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     val categoryName: String,
     val categorySequence: Int,
