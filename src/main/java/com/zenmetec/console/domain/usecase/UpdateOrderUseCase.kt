@@ -59,7 +59,7 @@ class UpdateOrderUseCase @Inject constructor(
             updateOrderRepository.setToken(tsqTokenResponse.data?.token ?: "")
             updateOrderRepository.setTokenTimestamp(System.currentTimeMillis())
             // The order update runs only after the new token and its timestamp are saved.
-            updateOrder(orderId, status, orderNo, merchantKey)
+            updateOrder(orderId, status, orderNo, merchantKey, isTokenRetried = true)
         } catch (e: HttpException) {
             DataResult.Failed(e.code(), e.message())
         } catch (t: Throwable) {
@@ -73,13 +73,14 @@ class UpdateOrderUseCase @Inject constructor(
         status: Int,
         orderNo: String,
         merchantKey: String,
+        isTokenRetried: Boolean = false,
     ): DataResult<SimpleResponse> {
         // The food-court setting is read on every call, so it applies to retries after a token
         // refresh too.
         return if (updateOrderRepository.isFoodCourtEnabled()) {
-            updateFoodCourtOrder(orderId, status, orderNo)
+            updateFoodCourtOrder(orderId, status, orderNo, isTokenRetried)
         } else {
-            updateNormalOrder(orderId, status, orderNo, merchantKey)
+            updateNormalOrder(orderId, status, orderNo, merchantKey, isTokenRetried)
         }
     }
 
@@ -87,6 +88,7 @@ class UpdateOrderUseCase @Inject constructor(
         orderId: String,
         status: Int,
         orderNo: String,
+        isTokenRetried: Boolean,
     ): DataResult<SimpleResponse> {
         return try {
             val response = updateOrderRepository.updateFoodCourtOrder(orderId, status, orderNo)
@@ -100,9 +102,9 @@ class UpdateOrderUseCase @Inject constructor(
             }
         } catch (e: HttpException) {
             logUpdateOrderStatus(updateOrderRepository.getUpdateUrl(), orderNo, e.message(), true, " updateFoodCourtOrder")
-            // A 401 or 403 refreshes the token and runs the whole update again, including the
-            // food-court check.
-            if (e.code() == 403 || e.code() == 401) {
+            // A first 401 or 403 refreshes the token and runs the whole update again once,
+            // including the food-court check.
+            if ((e.code() == 403 || e.code() == 401) && !isTokenRetried) {
                 refreshZenmetecTokenAndUpdate(orderId, status, orderNo, "")
             } else {
                 DataResult.Failed(e.code(), e.message())
@@ -119,6 +121,7 @@ class UpdateOrderUseCase @Inject constructor(
         status: Int,
         orderNo: String,
         merchantKey: String,
+        isTokenRetried: Boolean,
     ): DataResult<SimpleResponse> {
         return try {
             val updateOrderResponse = updateOrderRepository.updateOrder(orderId, status, orderNo)
@@ -127,7 +130,7 @@ class UpdateOrderUseCase @Inject constructor(
             DataResult.Success(updateOrderResponse)
         } catch (e: HttpException) {
             logUpdateOrderStatus(updateOrderRepository.getUpdateUrl(), orderNo, e.message(), false, " updateNormalOrder")
-            if (e.code() == 403 || e.code() == 401) {
+            if ((e.code() == 403 || e.code() == 401) && !isTokenRetried) {
                 refreshZenmetecTokenAndUpdate(orderId, status, orderNo, merchantKey)
             } else {
                 DataResult.Failed(e.code(), e.message())
