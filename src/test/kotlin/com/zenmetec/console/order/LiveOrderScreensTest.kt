@@ -99,6 +99,7 @@ class LiveOrderScreensTest {
         screens.tap("Mark as ready")
         screens.click<DeliveryActionDialog>(com.zenmetec.console.order.presentation.R.id.btn_cancel_delivery_order)
         screens.confirm()
+        screens.awaitText("Order cancelled")
 
         // the back end rejects it and refunds what the card shows (the order's amount with its charge and tax) in full
         device.await { status(orderId) == "STATUS_REFUNDED" && backend.server.order(orderId)!!.getJSONArray("orderRefunds").length() == 1 }

@@ -163,19 +163,23 @@ fun NewLiveOrderListScreen(
     // The effect is keyed on the flag, so the snackbar shows again only after the flag goes false
     // and back to true.
     LaunchedEffect(showCancelSuccess) {
-        if (showCancelSuccess)
+        if (showCancelSuccess) {
             snackbarHostState.showSnackbar(
                 message = cancelSuccess,
                 duration = SnackbarDuration.Long
             )
+            model.ackDeliveryCancelledNotice()
+        }
     }
     val cancelFailed = stringResource(R.string.order_cancel_order_failed)
     LaunchedEffect(showCancelFailed) {
-        if (showCancelFailed)
+        if (showCancelFailed) {
             snackbarHostState.showSnackbar(
                 message = cancelFailed,
                 duration = SnackbarDuration.Long
             )
+            model.ackDeliveryNotCancelledNotice()
+        }
     }
 
     // Listening starts once when the screen enters composition. A manual refresh or a confirmed

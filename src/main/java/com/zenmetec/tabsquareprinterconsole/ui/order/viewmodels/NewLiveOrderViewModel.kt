@@ -185,13 +185,11 @@ class NewLiveOrderViewModel @Inject constructor(
                     toggleLoading(false)
                     _showDeliveryCancelledNotice.update { true }
                     closeHighlightMode()
-                    _showDeliveryCancelledNotice.update { false }
                 },
                 onError = {
                     closeHighlightMode()
                     _showDeliveryNotCancelledNotice.update { true }
                     toggleLoading(false)
-                    _showDeliveryNotCancelledNotice.update { false }
                 }
             )
         }
@@ -318,6 +316,14 @@ class NewLiveOrderViewModel @Inject constructor(
 
     fun ackNegativeSnackbar() {
         _showNegativeSnackbar.update { false }
+    }
+
+    fun ackDeliveryCancelledNotice() {
+        _showDeliveryCancelledNotice.update { false }
+    }
+
+    fun ackDeliveryNotCancelledNotice() {
+        _showDeliveryNotCancelledNotice.update { false }
     }
 
     private fun addToSelectedOrder(orderNo: String) {
