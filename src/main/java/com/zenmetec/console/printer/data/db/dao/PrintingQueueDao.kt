@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class PrintingQueueDao {
-    @Query("SELECT * FROM printing_queue WHERE status < 2")
+    @Query("SELECT * FROM printing_queue WHERE status = :status")
     abstract fun getPrinterQueue(status: Int): Flow<PrintingQueue>
 
     @Query("SELECT * FROM printing_queue WHERE id = :id AND orderId = :orderId")
@@ -56,7 +56,7 @@ abstract class PrintingQueueDao {
     @Query("DELETE FROM printing_queue WHERE timestamp < :time")
     abstract fun deleteOldEntries(time: Long)
 
-    @Query("SELECT * FROM printing_queue WHERE status < 2")
+    @Query("SELECT * FROM printing_queue WHERE status = :status")
     abstract fun getPrinterPendingQueue(status: Int): PrintingQueue
 
     @Query("DELETE FROM printing_queue")

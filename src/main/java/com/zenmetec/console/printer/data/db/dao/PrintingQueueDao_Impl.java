@@ -392,8 +392,9 @@ public final class PrintingQueueDao_Impl extends PrintingQueueDao {
 
   @Override
   public Flow<PrintingQueue> getPrinterQueue(final int status) {
-    final String _sql = "SELECT * FROM printing_queue WHERE status < 2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM printing_queue WHERE status = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, status);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"printing_queue"}, new Callable<PrintingQueue>() {
       @Override
       public PrintingQueue call() throws Exception {
@@ -447,8 +448,9 @@ public final class PrintingQueueDao_Impl extends PrintingQueueDao {
 
   @Override
   public PrintingQueue getPrinterPendingQueue(final int status) {
-    final String _sql = "SELECT * FROM printing_queue WHERE status < 2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM printing_queue WHERE status = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, status);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
