@@ -138,8 +138,8 @@ class OrderSettingsViewModel @Inject constructor(
         _errorLiveData.postValue(ERROR_MESSAGE to isShowRetry)
     }
 
-    fun getOrderTypeLiveData(): LiveData<List<OrderTypeViewParam>> = _orderTypesLiveData
-    fun getLoadingLiveData(): LiveData<Boolean> = _loadingLiveData
-    fun getErrorLiveData(): LiveData<Pair<String, Boolean>> = _errorLiveData
-    fun getSuccessLiveData(): LiveData<Boolean> = _successLiveData
+    val orderTypeLiveData: LiveData<List<OrderTypeViewParam>> get() = _orderTypesLiveData
+    val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData
+    val errorLiveData: LiveData<Pair<String, Boolean>> get() = _errorLiveData
+    val successLiveData: LiveData<Boolean> get() = _successLiveData
 }
