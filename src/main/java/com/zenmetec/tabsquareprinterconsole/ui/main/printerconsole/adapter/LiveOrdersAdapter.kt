@@ -92,7 +92,7 @@ class LiveOrdersAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: BaseLiveOrderViewHolder<*>, position: Int) {
-        holder.bind(data = getItem(position))
+        holder.bind(viewObject = getItem(position))
     }
 
     /**

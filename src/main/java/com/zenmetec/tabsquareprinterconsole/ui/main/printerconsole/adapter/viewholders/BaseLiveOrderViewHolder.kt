@@ -14,7 +14,7 @@ abstract class BaseLiveOrderViewHolder<VB : ViewBinding>(vb: VB, private val par
 
     abstract fun showThisStateAndHideOthers(state: OrderStatus)
 
-    abstract fun bind(viewObject: LiveOrderViewObject)
+    abstract fun bind(viewObject: LiveOrderViewObject?)
 
     fun hide(view : View){
         // GONE also frees the view's layout space.
